@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import unnamed.AiImageTaskHandler
+import unnamed.AiTaskFlow
 import unnamed.PhotoParams
 import unnamed.TaskApiGateway
 import unnamed.TaskRequester
@@ -12,7 +12,7 @@ import unnamed.TaskRequester
 class AiFlashFlow @Keep constructor(
     private val repository: AiFlashPortRepository,
     private val apiGateway: TaskApiGateway,
-) : AiImageTaskHandler<PhotoParams>(12) {
+) : AiTaskFlow<PhotoParams>(12) {
 
     private val taskRequester = TaskRequester(apiGateway)
 

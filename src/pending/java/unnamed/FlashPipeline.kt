@@ -1,0 +1,370 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.ixdaza.ai_flash.AiFlashFlow
+import com.ixdaza.ai_flash.AiFlashPortRepository
+import com.ixdaza.ai_task.entity.AiCommonFlowException
+import java.io.File
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+
+/*
+ * The AI flash pipeline FlashPresenter.runFlashTask builds: prepare the picture, run the cloud task
+ * (upload, create, poll, download through CloudAiTaskOperator, base url from ImageServerRouter, i.e.
+ * the `cloud.server.url` setting), keep the result for the sink, queue one task at a time, report
+ * the transfer states, clean up.
+ */
+
+/** A step of the AI task pipeline: the AI task handlers (AiFlashFlow, FlowExecutor) are TypedHolders. */
+typealias FlowStep = TypedHolder
+
+/**
+ * Runs the step on its input: the flow executor moves a flow to its dispatcher (kind 12: IO); the
+ * flash flow runs the cloud task of a FlashRequest.
+ */
+@Suppress("UNCHECKED_CAST")
+fun FlowStep.execute(input: Any?): Flow<Any?> = when (this) {
+    is AiTaskFlow<*> -> (this as AiTaskFlow<Any?>).createFlow(input)
+    else -> (input as Flow<Any?>).flowOn((value as? CoroutineDispatcher) ?: Dispatchers.IO)
+}
+
+/** An AI task handler that turns its params into a flow of the task's events (AiFlashFlow: PhotoParams). */
+abstract class AiTaskFlow<P>(kind: Int) : TypedHolder(kind) {
+    abstract fun createFlow(params: P): Flow<Any?>
+}
+
+/** Sends one task request: the cloud task of the params runs to its end; its last event is the answer. */
+class TaskRequester(val gateway: TaskApiGateway) {
+    suspend fun request(domain: String, params: PhotoParams): Any? = CloudFlashTask.flowOf(params).last()
+}
+
+/** The presenter's lazily made parts: 10 the flash flow, 11 the executor, 12 the gateway, 13 the uploader. */
+class FlashComponentFactory<T>(val kind: Int) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = when (kind) {
+        10 -> AiFlashFlow(
+            AiFlashPortRepository(ImageServerRouter.getBaseUrl("flash"), AiTaskConfig(), PortTool()),
+            TaskApiGateway(),
+        )
+        11 -> FlowExecutor()
+        12 -> PrepareGateway()
+        else -> CloudResourceResolver()
+    } as T
+}
+
+/** Runs the task flows on Dispatchers.IO (TypedHolder kind 12). */
+class FlowExecutor : TypedHolder(12)
+
+/** Settings of a cloud AI task port (none are configured: the server's defaults apply). */
+class AiTaskConfig
+
+/** The port tool of a task repository (the cloud client does the port work). */
+class PortTool
+
+/** The gateway to the AI task service: requests go through the cloud client, CloudAiTaskOperator. */
+open class TaskApiGateway
+
+/** The flash request: the picture, its resolution, the output folder, pro, access flags, task config. */
+typealias FlashRequest = PhotoParams
+
+/** What TaskPreparation made of the picture; resourceKeys are the files the uploader holds for it. */
+class PreparedFlashTask(
+    val mediaInput: FileSource,
+    val mediaMeta: Size2,
+    val enabled: Boolean,
+    val label: String,
+    val options: AiCommonTaskConfig,
+    val resourceKeys: List<String>,
+)
+
+object TaskPreparation {
+    /**
+     * The picture of a task of function: its file, size, pro state, access flags and the task
+     * config (the picture's md5, to query a result already made); the uploader keeps the path as
+     * the task's resource.
+     */
+    fun prepare(uploader: CloudResourceResolver, context: Context, function: String, imagePath: String): PreparedFlashTask {
+        val bounds = BitmapFactory.Options()
+        bounds.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(imagePath, bounds)
+        uploader.register(imagePath)
+        val file = File(imagePath)
+        return PreparedFlashTask(
+            FileSource(file),
+            Size2(bounds.outWidth, bounds.outHeight),
+            BillingHelper.getInstance(context).isPro(),
+            AbstractValueDecoder.getAccessFlag(function),
+            AiCommonTaskConfig(Collector.computeFileMd5(file)),
+            listOf(imagePath),
+        )
+    }
+}
+
+/** The resources (files) a task uploads: registered at preparation, tracked per upload, released at the end. */
+class CloudResourceResolver {
+    val resources = LinkedHashSet<String>()
+    val uploaded = LinkedHashMap<String, Long>()
+
+    fun register(key: String) {
+        synchronized(this) { resources.add(key) }
+    }
+
+    /** An upload started: its resource id and size. */
+    fun track(resId: String, size: Long) {
+        synchronized(this) { uploaded[resId] = size }
+    }
+
+    /** The task ended: its keys are no longer held. */
+    fun release(keys: Set<String>) {
+        synchronized(this) {
+            resources.removeAll(keys)
+            uploaded.keys.removeAll(keys)
+        }
+    }
+}
+
+object StoragePaths {
+    /** The app's own folder on the external storage, or the internal one when there is none. */
+    fun rootDir(context: Context): String = (context.getExternalFilesDir(null) ?: context.filesDir).absolutePath
+}
+
+object SharedUtils {
+    fun ensureDir(path: String) {
+        val dir = File(path)
+        if (!dir.exists()) dir.mkdirs()
+    }
+
+    fun <T> toSet(items: Collection<T>): Set<T> = LinkedHashSet(items)
+}
+
+object AppDispatchers {
+    val background: CoroutineDispatcher = Dispatchers.Default
+}
+
+/** Reports a failed runCatching (showing a dialog) as a non-fatal. */
+object ResultReporter {
+    fun report(result: Result<*>) {
+        val e = result.exceptionOrNull() ?: return
+        Analytics.recordException(e, null, "")
+    }
+}
+
+/** The flash result the waiting caller gets: the result path, or the failure. */
+open class FlashResultSink {
+    val result = CompletableDeferred<String>()
+
+    fun succeed(path: String) {
+        result.complete(path)
+    }
+
+    fun fail(e: Throwable) {
+        result.completeExceptionally(e)
+    }
+
+    suspend fun await(): String = result.await()
+}
+
+/** How many flash tasks run at once (StrategyLambda(1): one). */
+class StrategyLambda(val permits: Int) : () -> Int {
+    override fun invoke(): Int = permits
+}
+
+class StrategyWrapper(val strategy: () -> Int) {
+    fun permits(): Int = strategy().coerceAtLeast(1)
+}
+
+/** Options of a task queue; the strategy is shared by every queue. */
+class QueueOptions {
+    companion object {
+        var sharedStrategy: StrategyWrapper = StrategyWrapper(StrategyLambda(1))
+    }
+}
+
+/** Runs the queued task flows, as many at once as the shared strategy permits. */
+class FlashTaskQueue(val options: QueueOptions) {
+    private val semaphore = Semaphore(QueueOptions.sharedStrategy.permits())
+
+    suspend fun run(flow: Flow<Any?>, scope: ProducerScope<Any?>) {
+        semaphore.withPermit {
+            flow.collect { scope.send(it) }
+        }
+    }
+}
+
+/** Reports the transfer progress of the states that pass through, then passes them on. */
+class PrepareGateway {
+    suspend fun run(flow: Flow<Any?>, progress: suspend (Double) -> Unit, scope: ProducerScope<Any?>) {
+        flow.collect { state ->
+            when (state) {
+                is UploadFileProcess -> progress(state.progress)
+                is DownloadProgress -> progress(state.progress)
+            }
+            scope.send(state)
+        }
+    }
+}
+
+object FlowBuilders {
+    fun channelOf(block: suspend (ProducerScope<Any?>) -> Unit): Flow<Any?> = channelFlow { block(this) }
+
+    fun onDispatcher(flow: Flow<Any?>, dispatcher: CoroutineDispatcher): Flow<Any?> = flow.flowOn(dispatcher)
+
+    suspend fun collectAll(flow: Flow<Any?>) {
+        flow.collect()
+    }
+}
+
+/** Each value of a flow, after the transform saw it (as FlowMapper's source-first form). */
+typealias TransformedFlow = FlowMapper
+
+typealias EachFlow = FlowMapper
+
+/** Collects the source, then hands the action the cause it ended with (null when it completed). */
+class CompletionFlow(val kind: Int, val source: Flow<Any?>, val action: suspend (Throwable?) -> Unit) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        try {
+            source.collect(collector)
+        } catch (e: Throwable) {
+            action(e)
+            throw e
+        }
+        action(null)
+    }
+}
+
+/** Records every upload start in the map and with the uploader. */
+class UploadTrackLambda(
+    val uploadedMap: MutableMap<Any?, Any?>,
+    val uploader: CloudResourceResolver,
+    val continuation: Any?,
+    val arity: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(state: Any?) {
+        if (state is UploadFileStartEvent) {
+            uploadedMap[state.resId] = state.size
+            uploader.track(state.resId, state.size)
+        }
+    }
+}
+
+/** At the end of the task, however it ended, the uploader releases the task's resources. */
+class ResourceCleanupLambda(
+    val keys: Set<String>,
+    val uploader: CloudResourceResolver,
+    val continuation: Any?,
+    val arity: Int,
+) : suspend (Throwable?) -> Unit {
+    override suspend fun invoke(cause: Throwable?) {
+        uploader.release(keys)
+    }
+}
+
+/** Sends the task flow's values through the queue. */
+class QueueLambda(
+    val queue: FlashTaskQueue,
+    val flow: Flow<Any?>,
+    val continuation: Any?,
+    val arity: Int,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        queue.run(flow, scope)
+    }
+}
+
+/** Sends the queued values through the gateway, which reports their progress. */
+class GatewayLambda(
+    val gateway: PrepareGateway,
+    val progress: suspend (Double) -> Unit,
+    val flow: Flow<Any?>,
+    val continuation: Any?,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        gateway.run(flow, progress, scope)
+    }
+}
+
+/** The end of the pipeline: a failure goes to the sink; an end without a result is one too. */
+class SinkLambda(val sink: FlashResultSink, val continuation: Any?) : suspend (Throwable?) -> Unit {
+    override suspend fun invoke(cause: Throwable?) {
+        if (cause != null) {
+            sink.fail(cause)
+        } else if (!sink.result.isCompleted) {
+            sink.fail(AiCommonFlowException.ServiceCodeException(-1, "flash ended without a result"))
+        }
+    }
+}
+
+/** A lifecycle for one cloud task: destroyed when the task's flow ends, so the operator lets go. */
+class FlashTaskLifecycle : LifecycleOwner {
+    private val registry = LifecycleRegistry(this)
+
+    init {
+        registry.currentState = Lifecycle.State.STARTED
+    }
+
+    override fun getLifecycle(): Lifecycle = registry
+
+    fun destroy() {
+        registry.currentState = Lifecycle.State.DESTROYED
+    }
+}
+
+/**
+ * The cloud flash task: CloudAiTaskOperator uploads the picture, creates the "flash" task, polls it
+ * and downloads the result; its listener's calls become transfer states (ItemEvent), the result is
+ * copied into the request's output folder. Runs on the main thread, as the operator's callbacks.
+ */
+object CloudFlashTask {
+    fun flowOf(request: PhotoParams): Flow<Any?> = callbackFlow<Any?> {
+        val input = request.originSource.file.absolutePath
+        val owner = FlashTaskLifecycle()
+        val operator = CloudAiTaskOperator(owner.lifecycle)
+        operator.statusListener = object : StoreListener {
+            override fun onTaskStart(function: String) {
+                trySend(ItemEvent(UploadFileStartEvent(input, File(input).length())))
+            }
+
+            override fun onTaskStageTime(stage: Int, value: Long, function: String) {
+            }
+
+            override fun onTaskSuccess(taskStatus: Int, function: String, resultUrl: String, cloudUrl: String) {
+                val source = File(resultUrl)
+                val target = File(request.outputDir, source.name)
+                val path = try {
+                    if (source.absolutePath != target.absolutePath) source.copyTo(target, true)
+                    target.absolutePath
+                } catch (e: Exception) {
+                    source.absolutePath
+                }
+                trySend(ItemEvent(DownloadFileFinish(function, path)))
+                trySend(ItemEvent(FinishResult(path)))
+                channel.close()
+            }
+
+            override fun onTaskFailed(taskStatus: Int, errorCode: Int, function: String, message: String) {
+                channel.close(AiCommonFlowException.ServiceCodeException(errorCode, message))
+            }
+        }
+        operator.uploadFile(FaceDetectionResult(request.modelType), input)
+        awaitClose {
+            operator.cancelAll()
+            owner.destroy()
+        }
+    }.flowOn(Dispatchers.Main)
+}
