@@ -361,6 +361,9 @@ object CloudFlashTask {
                 channel.close(AiCommonFlowException.ServiceCodeException(errorCode, message))
             }
         }
+        // No service tag is configured for "flash": it goes to the service of the other newer AI
+        // functions (expand, ai_remove: "hair"), else the operator fails it as unconfigured.
+        operator.modelTagMap.putIfAbsent(request.modelType, "hair")
         operator.uploadFile(FaceDetectionResult(request.modelType), input)
         awaitClose {
             operator.cancelAll()
