@@ -1,14 +1,6 @@
 // Stand-in for ExoPlayer internals (TTML: a region) that MultiRoleHolder case 22 (the default of buildDrawables) names; nothing in the app creates that case.
 package unnamed;
 
-public class TextStyleInfo22 {
-    public float position;
-    public float line;
-    public int lineType;
-    public int lineAnchor;
-    public float size;
-    public float bitmapHeight;
-    public int verticalType;
-    public float textSize;
-    public int textSizeType;
+/** A region, as TextStyleInfo. */
+public class TextStyleInfo22 extends TextStyleInfo {
 }
