@@ -1,7 +1,10 @@
 package unnamed
 
 import com.bravonex.pridavio.data.itembean.adjust.FlashJob
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.FlashSuspendLambda as SuspendLambda
+import unnamed.FlashContinuation as Continuation2
+import unnamed.FlashImageSource as TaskApiGateway
+import unnamed.FlashResultSink as Signal
 
 /**
  * Resolves the presenter's image path, stores it on the job, runs the flash step, and then returns
@@ -13,9 +16,17 @@ class FlashImagePathCoroutine(
     val job: FlashJob
 ) :
     SuspendLambda(1, n),
-    Function1<Continuation2, Any?> {
+    suspend () -> Any? {
     var saved: Any? = null
     var state: Int = 0
+
+    /** Made outside a coroutine (FlashJobCoroutine passes no completion): invoke() supplies one. */
+    constructor(n: Nothing?, presenter: FlashPresenter, job: FlashJob) : this(FlashSteps.NO_COMPLETION, presenter, job)
+
+    /** As a plain suspend step: a fresh copy runs from state 0 and this caller gets what the await produces. */
+    override suspend fun invoke(): Any? {
+        return FlashSteps.run { completion -> this@FlashImagePathCoroutine.invoke(completion) }
+    }
 
     override fun create(completion: Continuation2): Continuation2 {
         return FlashImagePathCoroutine(completion, presenter, job)
@@ -77,7 +88,7 @@ class FlashImagePathCoroutine(
             // await.
             saved = signal
             state = 2
-            if (FlashPresenter.runFlash(presenter, job, taskSignal, this) === suspended) {
+            if (FlashSteps.runFlash(presenter, job, taskSignal, this) === suspended) {
                 return suspended
             }
         }
