@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 object DataPreDownloadManager {
 
     var models: List<Any> = listOf()
-    var defaultModels: List<Any> = listOf()
+    @JvmField var defaultModels: List<ModelEntry> = listOf()
 
     suspend fun preDownloadModel(context: Context, modelItem: ModelDownloadItem, downloadManager2: DownloadManager2): Boolean {
         var result = false

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class PreDownloadCoroutine(val appContext : Context?, private val mContext: Context) : suspend (CoroutineScope) -> Unit {
 
+    /** The start-up's call: the trailing argument is unused. */
+    constructor(appContext: Context?, mContext: Context, unused: Any?) : this(appContext, mContext)
 
 override suspend fun invoke(scope: CoroutineScope) {
     // Copied so removals never touch the shared default list.
