@@ -25,4 +25,9 @@ public abstract class TypedHolder {
     public Object resumeWith(Object input) {
         return input;
     }
+
+    /** The player's timeline where a handler stands for a player (ExoPlayer analytics role); none here. */
+    public com.google.android.exoplayer2.Timeline getTimeline() {
+        return null;
+    }
 }

@@ -14,4 +14,25 @@ public final class AdSearchParams {
     public String localPath;
     public File targetFile;
     public String prefix;
+
+    // ExoPlayer queue tracker role (TaskRunnable case 28/default: a stand-in nothing in the app creates).
+    public Object queue;
+    public Object playingPeriod;
+    public Object readingPeriod;
+    public Object currentPeriod;
+    public Object period;
+
+    public static Object findCurrentPeriod(TypedHolder player, Lazies queue, MediaPeriodKey playing, PeriodInfo period) {
+        return playing;
+    }
+
+    public static Object findCurrentPeriodInQueue(PlayerHandle player, Lazies queue, PeriodKey playing, PeriodData period) {
+        return playing;
+    }
+
+    public void updateTimelines(com.google.android.exoplayer2.Timeline timeline) {
+    }
+
+    public void refreshTimelines(com.google.android.exoplayer2.Timeline timeline) {
+    }
 }

@@ -12,6 +12,7 @@ public final class CrashReporter {
    public final ToolLogger logger;
    public boolean enabled;
    public final FirebaseCrashlytics crashlytics;
+   public CrashReportController controller;
 
    public CrashReporter(Context context) {
       this.context = context;

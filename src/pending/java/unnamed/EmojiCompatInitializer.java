@@ -23,10 +23,13 @@ public final class EmojiCompatInitializer implements EmojiMetadataLoader,
         zzdjm,
         zzgvc {
         public final Context appContext;
+        /** The same application context, under the name the emoji loader task (TaskRunnable 14) reads. */
+        public final Context context;
 
         public EmojiCompatInitializer(Context context) {
         // Only the application context is kept, so an activity passed in is not retained.
         appContext = context.getApplicationContext();
+        this.context = appContext;
     }
 
     @Override
@@ -85,5 +88,6 @@ public final class EmojiCompatInitializer implements EmojiMetadataLoader,
     public EmojiCompatInitializer(Context context, boolean useAsIs) {
         // Unlike the other constructor, this one stores the context as given.
         appContext = context;
+        this.context = appContext;
     }
 }

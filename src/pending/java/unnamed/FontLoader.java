@@ -20,4 +20,8 @@ public class FontLoader {
                                     boolean isRequestFromLayoutInflator, boolean isCachedOnly) {
         return ResourcesCompat.getFont(context, id, value, style, null);
     }
+
+    /** As the emoji font loader: loads the emoji metadata for the callback (no font provider here: nothing loads). */
+    public void load(LoaderCallback callback) {
+    }
 }

@@ -562,4 +562,8 @@ public abstract class ModelUtils {
     public static Single loadTeethModel(Context context) {
         return teethRepairModel(context);
     }
+
+    /** As EmojiCompat's metadata loader callback: the emoji font could not be loaded (EmojiCompat stays unloaded). */
+    public void onFailed(Throwable th) {
+    }
 }

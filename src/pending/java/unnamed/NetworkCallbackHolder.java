@@ -12,4 +12,8 @@ public class NetworkCallbackHolder {
         completed = true;
         disposable = null;
     }
+
+    /** Crashlytics custom-key role (TaskRunnable case 9, nothing in the app creates it): keys are not kept. */
+    public void setKey(String key, String value) {
+    }
 }

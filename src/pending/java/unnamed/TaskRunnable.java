@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 14:
-                EmojiLoaderTask emojiLoaderTask = (EmojiLoaderTask) this.arg1;
+                EmojiCompatInitializer emojiLoaderTask = (EmojiCompatInitializer) this.arg1;
                 ModelUtils modelUtils = (ModelUtils) this.arg2;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg3;
                 try {
