@@ -1329,4 +1329,12 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     public Object getValue() {
         return getValue((TextureInfo) primary);
     }
+
+    /** Pending post entries (SwitchTask type 2 takes one per run). */
+    public final java.util.ArrayDeque<Entry> pendingPosts = new java.util.ArrayDeque<>();
+
+    /** The oldest pending post entry, or null when none is left. */
+    public Entry popHead() {
+        return pendingPosts.pollFirst();
+    }
 }

@@ -35,6 +35,8 @@ public class ServiceState implements ObservableOnSubscribe {
    public int kind;
    public Object primary;
    public Object secondary;
+   /** As a Retrofit executor callback (TaskRunnable 11/12): the call whose response it delivers. */
+   public Object target;
 
    /**
     * Only kinds 12, 21, 22 and 29 get special fields. Every other kind gets an insertion-ordered

@@ -546,7 +546,7 @@ public final class TaskRunnable implements Runnable {
                 if (((PeriodKey) tracker2.currentPeriod) == null) {
                     tracker2.currentPeriod = AdSearchParams.findCurrentPeriodInQueue(player2, (Lazies) tracker2.queue, (PeriodKey) tracker2.playingPeriod, (PeriodData) tracker2.period);
                 }
-                tracker2.refreshTimelines(((Player) player2).getTimeline());
+                tracker2.refreshTimelines(player2.getTimeline());
                 return;
         }
     }
