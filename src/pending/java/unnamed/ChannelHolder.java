@@ -8,4 +8,7 @@ public class ChannelHolder {
      * first (as ManifestSchemaFactory does); a LiteInfoFactoryHandler stand-in (kind 0).
      */
     public static final LiteMessageInfoFactory defaultFactory = new LiteInfoFactoryHandler(0);
+
+    /** As a custom-tabs session holder (SwitchTask case 5): the callback told when the message channel is ready. */
+    public MessageChannelCallback callback;
 }

@@ -207,4 +207,9 @@ public final class CropLayoutHelper {
         this.type = type;
     }
 
+
+    /** Lays a freshly loaded sticker out (TaskRunnable 22): the same fit as applyFit. */
+    public void applyLayout(EditableSticker sticker, boolean half) {
+        applyFit(sticker, half);
+    }
 }

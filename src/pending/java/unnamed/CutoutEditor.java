@@ -127,4 +127,11 @@ public interface CutoutEditor  extends CutoutBase {
     void exitEraser();
 
     float getRotation();
+
+    /**
+     * Applies the named cutout selection mode (SwitchTask case 6, which nothing creates yet); the
+     * implementers keep their own selection, so the default does nothing.
+     */
+    default void applySelection(String mode) {
+    }
 }

@@ -522,4 +522,9 @@ public abstract class ImageLoadUtils {
    };
    public static final Runnable sLruCache;
    public static Boolean sCompatChecked;
+
+    /** A loaded bitmap ready for a sticker (TaskRunnable 22): it is used as decoded. */
+    public static Bitmap prepareBitmap(Bitmap bitmap) {
+        return bitmap;
+    }
 }

@@ -801,4 +801,13 @@ public abstract class MediaMetadataUtils {
         options.inMutable = mutable;
         return new android.util.Pair<>(sampleSize, BitmapFactory.decodeFile(path, options));
     }
+
+    /**
+     * Decodes the image at path within maxWidth x maxHeight (subsampled by the smaller bound) for the
+     * pip and remove pages (TaskRunnable 22/23); value is null when decoding fails. The last flag
+     * is passed on by the callers (remove page true, pip false) but plain files need no decryption.
+     */
+    public static LoadedBitmap loadBitmap(ContextWrapper context, String path, int maxWidth, int maxHeight, boolean fromRemovePage) {
+        return new LoadedBitmap(ImageLoadUtils.decodeBitmapFromFile(Math.min(maxWidth, maxHeight), context, path, false));
+    }
 }

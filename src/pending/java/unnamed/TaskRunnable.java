@@ -61,6 +61,20 @@ public final class TaskRunnable implements Runnable {
     public final Object arg2;
     public final Object arg3;
 
+    /**
+     * An ads SDK request task (SwitchTask case 26); ads never fill, so it runs as nothing (task id
+     * ADS_REQUEST).
+     */
+    public TaskRunnable(Object adRequest, int kind) {
+        this.taskId = ADS_REQUEST;
+        this.arg1 = adRequest;
+        this.arg2 = Integer.valueOf(kind);
+        this.arg3 = null;
+    }
+
+    /** Task id of an ads SDK request task: run() returns at once. */
+    public static final int ADS_REQUEST = -1;
+
     public TaskRunnable(int taskId, Object arg1, Object arg2, Object arg3) {
         this.taskId = taskId;
         this.arg1 = arg1;
@@ -93,6 +107,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         int taskId = this.taskId;
+        if (taskId == ADS_REQUEST) return; // ads never fill: an ads request task does nothing
         boolean flag = false;
         // Any taskId outside 0 to 28, including negatives, falls through to the default
         // queue-update task. flag is never set, so it stays false throughout.
