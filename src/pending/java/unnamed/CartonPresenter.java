@@ -70,6 +70,8 @@ public final class CartonPresenter extends AbstractEditPresenter
 
     /** 广告是否已放行 */
     public boolean rewardUnlocked = false;
+    /** How a finished result task starts for a non-Pro user (TaskRunnable 7). */
+    public final CartonTaskOptions taskOptions = new CartonTaskOptions();
 
     /** 当前网格项的工具属性 */
     public ToolsProperty toolsProperty;

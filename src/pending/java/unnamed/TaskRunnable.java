@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                 String fontType = (String) this.arg3;
                 CartonPresenter cartonPresenter = (CartonPresenter) actionDispatcher.target;
                 RunnableDispatcher runnableDispatcher = new RunnableDispatcher(cartonPresenter.context, str2);
-                DispatchRunnable7 dispatchRunnable7 = new DispatchRunnable7(cartonPresenter, fontType, str2, runnableDispatcher, 1);
+                DispatchRunnable7 dispatchRunnable7 = new DispatchRunnable7(cartonPresenter, fontType, (Object) str2, runnableDispatcher, 1);
                 // flag is always false here, so an enabled feature flag always runs the task
                 // directly. Only when the flag is disabled does taskOptions.runImmediately decide.
                 // Otherwise the task is launched in the fragment's lifecycle scope with the
