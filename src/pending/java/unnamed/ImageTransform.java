@@ -293,4 +293,9 @@ public final class ImageTransform {
     public final boolean isSameAs(ImageTransform other) {
         return other != null && isEquivalent(other);
     }
+
+    /** Takes the picked ratio over (the expand page's ratio list, TaskRunnable 16): the same as setRatio. */
+    public final void copyFrom(ScaledValue ratio) {
+        setRatio(ratio);
+    }
 }

@@ -361,7 +361,7 @@ public final class TaskRunnable implements Runnable {
                 ScaledValue scaledValue = (ScaledValue) this.arg2;
                 // The editing property is copied before the view model applies it with mode 3.
                 expandRecordChain.getMEditingProperty().copyFrom(scaledValue);
-                AiExpandViewModel.applyEditingProperty(((ExpandFragmentUi2) this.arg3).getViewModel(), 3);
+                AiExpandViewModel.applyEditingProperty(((ExpandFragment) this.arg3).getViewModel(), 3);
                 return;
 
             case 17:
