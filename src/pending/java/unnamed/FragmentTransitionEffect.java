@@ -11,9 +11,12 @@ import android.view.animation.Animation;
  */
 public final class FragmentTransitionEffect extends SpecialEffect {
     public final AnimationEffectInfo transition;
+    /** The same info, under the name TaskRunnable case 13 reads. */
+    public final AnimationEffectInfo info;
 
     public FragmentTransitionEffect(AnimationEffectInfo transition) {
         this.transition = transition;
+        this.info = transition;
     }
 
     /**
