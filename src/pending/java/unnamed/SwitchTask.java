@@ -315,7 +315,7 @@ public final class SwitchTask implements Runnable {
                     ResultFuture foregroundFuture = new ResultFuture();
                     TaskScheduler taskScheduler = foregroundSetter.taskExecutor;
                     MultiTask multiTask = new MultiTask(foregroundSetter, foregroundFuture, id, foregroundInfo2, workerContext, 2);
-                    ((VariantHolder) taskScheduler).post(multiTask);
+                    taskScheduler.post(multiTask);
                     // resultFuture completes with whatever foregroundFuture completes with.
                     resultFuture.setFuture(foregroundFuture);
                 } catch (Throwable th2) {
