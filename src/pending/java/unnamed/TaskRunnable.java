@@ -178,7 +178,7 @@ public final class TaskRunnable implements Runnable {
                 String str = (String) this.arg2;
                 // The previous detection result is cleared before either outcome is reported.
                 bodyAdjustPresenter.detectResult = null;
-                ExpandScope presenterView = bodyAdjustPresenter.view;
+                Object presenterView = bodyAdjustPresenter.view;
                 BodyAdjustDataUtils.update(null, list3);
                 // Only the "Body_Figure" type shows the no-body toast and sets the detect state to
                 // 4. Every other type passes its results to the fragment.
