@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /** One fragment operation: its fragment, final state and the effects still running for it. */
 public class ItemData {
-    public EffectFragment fragment;
+    public OperationFragment fragment;
     public int finalState;
     public final ArrayList effects = new ArrayList();
 
