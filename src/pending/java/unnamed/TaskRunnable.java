@@ -61,6 +61,20 @@ public final class TaskRunnable implements Runnable {
     public final Object arg2;
     public final Object arg3;
 
+    /**
+     * An ads SDK request task (SwitchTask case 26); ads never fill, so it runs as nothing (task id
+     * ADS_REQUEST).
+     */
+    public TaskRunnable(Object adRequest, int kind) {
+        this.taskId = ADS_REQUEST;
+        this.arg1 = adRequest;
+        this.arg2 = Integer.valueOf(kind);
+        this.arg3 = null;
+    }
+
+    /** Task id of an ads SDK request task: run() returns at once. */
+    public static final int ADS_REQUEST = -1;
+
     public TaskRunnable(int taskId, Object arg1, Object arg2, Object arg3) {
         this.taskId = taskId;
         this.arg1 = arg1;
@@ -93,6 +107,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         int taskId = this.taskId;
+        if (taskId == ADS_REQUEST) return; // ads never fill: an ads request task does nothing
         boolean flag = false;
         // Any taskId outside 0 to 28, including negatives, falls through to the default
         // queue-update task. flag is never set, so it stays false throughout.
@@ -163,7 +178,7 @@ public final class TaskRunnable implements Runnable {
                 String str = (String) this.arg2;
                 // The previous detection result is cleared before either outcome is reported.
                 bodyAdjustPresenter.detectResult = null;
-                ExpandScope presenterView = bodyAdjustPresenter.view;
+                Object presenterView = bodyAdjustPresenter.view;
                 BodyAdjustDataUtils.update(null, list3);
                 // Only the "Body_Figure" type shows the no-body toast and sets the detect state to
                 // 4. Every other type passes its results to the fragment.
@@ -181,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                 String fontType = (String) this.arg3;
                 CartonPresenter cartonPresenter = (CartonPresenter) actionDispatcher.target;
                 RunnableDispatcher runnableDispatcher = new RunnableDispatcher(cartonPresenter.context, str2);
-                DispatchRunnable7 dispatchRunnable7 = new DispatchRunnable7(cartonPresenter, fontType, str2, runnableDispatcher, 1);
+                DispatchRunnable7 dispatchRunnable7 = new DispatchRunnable7(cartonPresenter, fontType, (Object) str2, runnableDispatcher, 1);
                 // flag is always false here, so an enabled feature flag always runs the task
                 // directly. Only when the flag is disabled does taskOptions.runImmediately decide.
                 // Otherwise the task is launched in the fragment's lifecycle scope with the
@@ -272,7 +287,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 14:
-                EmojiLoaderTask emojiLoaderTask = (EmojiLoaderTask) this.arg1;
+                EmojiCompatInitializer emojiLoaderTask = (EmojiCompatInitializer) this.arg1;
                 ModelUtils modelUtils = (ModelUtils) this.arg2;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg3;
                 try {
@@ -346,7 +361,7 @@ public final class TaskRunnable implements Runnable {
                 ScaledValue scaledValue = (ScaledValue) this.arg2;
                 // The editing property is copied before the view model applies it with mode 3.
                 expandRecordChain.getMEditingProperty().copyFrom(scaledValue);
-                AiExpandViewModel.applyEditingProperty(((ExpandFragmentUi2) this.arg3).getViewModel(), 3);
+                AiExpandViewModel.applyEditingProperty(((ExpandFragment) this.arg3).getViewModel(), 3);
                 return;
 
             case 17:
@@ -546,7 +561,7 @@ public final class TaskRunnable implements Runnable {
                 if (((PeriodKey) tracker2.currentPeriod) == null) {
                     tracker2.currentPeriod = AdSearchParams.findCurrentPeriodInQueue(player2, (Lazies) tracker2.queue, (PeriodKey) tracker2.playingPeriod, (PeriodData) tracker2.period);
                 }
-                tracker2.refreshTimelines(((Player) player2).getTimeline());
+                tracker2.refreshTimelines(player2.getTimeline());
                 return;
         }
     }
