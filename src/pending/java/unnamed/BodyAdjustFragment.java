@@ -53,6 +53,8 @@ public class BodyAdjustFragment
     public AnimatorSet groupAnimatorSet;
 
     public boolean isAnimating;
+    /** Set while a body is picked without touching the item list and top bar (BodyAdjustTouchHandler). */
+    public boolean ignoreSelection;
 
     public int lastOrientation;
 
@@ -269,7 +271,7 @@ public class BodyAdjustFragment
                 // The LinkedHashSet copy drops duplicate ids and keeps first-seen order, and it
                 // leaves the presenter's own set unchanged when ids are added below.
                 Set<String> usedIds = new LinkedHashSet<>(bodyPresenter.usedItemIds);
-                List<BodyAdjustRvGroup> groups = bodyPresenter.groups;
+                List<BodyAdjustRvGroup> groups = bodyPresenter.groupList;
                 if (groups != null) {
                     for (BodyAdjustRvGroup group : groups) {
                         if (group == null || group.mItems == null) {

@@ -47,6 +47,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     
     var originalPath: String? = null
     
+    @JvmField
     var groupList: List<BodyAdjustRvGroup>? = null
     @JvmField
     var renderer: MultiRoleHolder? = null
@@ -61,6 +62,69 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     
     @JvmField
     var groupLoader: ResourceManager? = null
+
+    // The names the body-adjust Java files (BodyAdjustTouchHandler, BodyAdjustFragment, MultiRoleDelegate) read.
+    /** The panel this presenter was built with. */
+    @JvmField
+    val viewRef: ViewRef = c
+
+    /** The panel again, under the shrunk name MultiRoleDelegate reads. */
+    @JvmField
+    val a: Any = c
+
+    /** The edited container (graphicItem), set with it in initGraphicItem. */
+    @JvmField
+    var item: ContainerItem? = null
+
+    /** The presenter itself: BodyAdjustTouchHandler reads the container as holder.item. */
+    @JvmField
+    val holder: BodyAdjustPresenter = this
+
+    /** True once the open group was changed; apply without it goes back to the groups unsaved. */
+    @JvmField
+    var edited: Boolean = false
+
+    /** The ids of the items left modified (the same set as modifiedItemIds). */
+    @JvmField
+    val usedItemIds: HashSet<String> = modifiedItemIds
+
+    /** What AdjustCompareUtils compares an item against: the ids of the modified items. */
+    @JvmField
+    val currentValues: Set<String> = modifiedItemIds
+
+    override fun initGraphicItem() {
+        super.initGraphicItem()
+        item = graphicItem
+    }
+
+    /** Redraws the panel with the current adjustment. */
+    fun updateRender() = (view as BaseEditFragment<*, *, *>).requestRender()
+
+    /** Touches of the compare button: the original is shown while it is held. */
+    fun handleTouch(event: android.view.MotionEvent, v: android.view.View): Boolean = onMaskTouch(event, v)
+
+    /** Runs the task off the main thread, in the host's lifecycle. */
+    fun submitBackgroundTask(task: Runnable) {
+        host.lifecycleScope.launch(Dispatchers.IO) { task.run() }
+    }
+
+    /** A bitmap callback: gets the current picture, as postTask does. */
+    fun submitBackgroundTask(callback: BitmapCallback) = postTask(callback)
+
+    /**
+     * Asks the renderer for the current picture; it comes back to the callback on the presenter's
+     * handler (as ImageCropPresenter2.captureBitmap). Without a renderer the callback gets null.
+     */
+    fun postTask(callback: BitmapCallback) {
+        val panel = view as PresenterView2<*, *, *>
+        val render = panel.getImageRender()
+        if (render == null) {
+            callback.onBitmapLoaded(null)
+            return
+        }
+        render.setCaptureCallback(callback, handler)
+        panel.refreshSurface()
+    }
 
     /** Set by the first onDestroy, so the teardown runs once. */
     private var destroyed = false

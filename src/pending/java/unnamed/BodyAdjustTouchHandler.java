@@ -111,8 +111,8 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
 
         BaseItemElement selectedItem = controller.getSelectedItem();
         BodyAdjustPresenter presenter = (BodyAdjustPresenter) controller.presenter;
-        ImageSize containerSize = controller.previewView.getContainerSize();
-        Rect previewRect = controller.previewView.getPreviewRect();
+        ImageSize containerSize = controller.touchControlView.getContainerSize();
+        Rect previewRect = controller.touchControlView.getPreviewRect();
         String groupKey = controller.currentGroupKey;
         ViewRef view = presenter.viewRef;
         if (!TextUtils.isEmpty(groupKey)) {
@@ -125,8 +125,8 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
                     if (itemRef.mScale < 1.0F) {
                         presenter.resetTransform();
                     } else {
-                        int width = containerSize.a;
-                        int height = containerSize.b;
+                        int width = containerSize.width;
+                        int height = containerSize.height;
                         Transform2D targetTransform = presenter.storage.computeTransform(itemRef, width, height, previewRect);
                         ContainerItem itemRef2 = presenter.item;
                         // Offsets under 0.005 in both x and y count as already in place, so no
@@ -181,13 +181,13 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
             // Picking a body works only on touch down, and only when a detection result exists.
             if (!isTouchDown || presenter.detectResult == null)
                 return;
-            ArrayList points = presenter.detectResult.points;
+            ArrayList points = presenter.detectResult.bodies;
             // With one body or none there is nothing to choose, so the tap is ignored.
             if (points == null || points.size() <= 1 || !TextUtils.equals(selectedItem.mGroupId, "Body_Figure"))
                 return;
 
             BodyAdjustFragment fragment = (BodyAdjustFragment) (ExtendableMarker) view;
-            Rect rect = fragment.previewView.getPreviewRect();
+            Rect rect = fragment.touchControlView.getPreviewRect();
             int rectWidth = rect.width();
             int rectHeight = rect.height();
             // The touch is normalised to the preview rect, then scaled by the state's factors. For
@@ -197,7 +197,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
 
             // first body whose bounds contain the touch point
             BodyInfo selected = null;
-            Iterator iterator = presenter.detectResult.points.iterator();
+            Iterator iterator = presenter.detectResult.bodies.iterator();
             while (iterator.hasNext()) {
                 BodyInfo info = (BodyInfo) iterator.next();
                 if (!AudioUtils.isOutsideRect(info.bounds, adjX, adjY)) {
@@ -213,11 +213,11 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
                 adapterData = fragment.itemAdapter.getData();
 
             DetectResult detectResult = presenter.detectResult;
-            detectResult.selected = selected;
+            detectResult.primary = selected;
             if (adapterData != null)
                 BodyAdjustDataUtils.attachItems(detectResult, adapterData);
 
-            ImageSize partSize = fragment.previewView.getContainerSize();
+            ImageSize partSize = fragment.touchControlView.getContainerSize();
             Rect bounds;
             // The zoom target is the union of both boxes when boundsRect is non-empty. It is built
             // as a new Rect so the body's own bounds are never changed.
@@ -234,7 +234,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
             // The loader is created on first use and then reused.
             if (presenter.groupLoader == null)
                 presenter.groupLoader = new ResourceManager(presenter.context, 17);
-            Rect previewRect2 = fragment.previewView.getPreviewRect();
+            Rect previewRect2 = fragment.touchControlView.getPreviewRect();
             FilterPoint adjustState = presenter.adjustState;
             Transform2D newTransform = presenter.groupLoader.computeTransform(bounds, partSize, previewRect2, adjustState.scaleX, adjustState.scaleY);
 
