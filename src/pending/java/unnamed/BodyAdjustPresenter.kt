@@ -48,6 +48,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     var originalPath: String? = null
     
     @JvmField
+    @JvmSuppressWildcards
     var groupList: List<BodyAdjustRvGroup>? = null
     @JvmField
     var renderer: MultiRoleHolder? = null
