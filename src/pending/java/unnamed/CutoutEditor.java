@@ -128,10 +128,7 @@ public interface CutoutEditor  extends CutoutBase {
 
     float getRotation();
 
-    /**
-     * Applies the named cutout selection mode (SwitchTask case 6, which nothing creates yet); the
-     * implementers keep their own selection, so the default does nothing.
-     */
+    /** SwitchTask case 6's selection mode; nothing creates that case. */
     default void applySelection(String mode) {
     }
 }
