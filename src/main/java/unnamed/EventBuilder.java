@@ -389,9 +389,9 @@ public final class EventBuilder implements zzcxh {
      * leftState, start to topRightState, queued to stateList, completed to bottomRightState,
      * paused to topLeftState, error to bottomLeftState and progress to bottomState.
      */
-    public EventBuilder(TaskCallback cancelledCallback, TaskStartCallback startCallback,
-            TaskProgressCallback progressCallback, TaskCallback queuedCallback, TaskCallback completedCallback,
-            TaskCallback pausedCallback, TaskErrorCallback retryCallback, TaskErrorCallback errorCallback,
+    public EventBuilder(DownloadStateCallback cancelledCallback, TaskStartCallback startCallback,
+            TaskProgressCallback progressCallback, DownloadStateCallback queuedCallback, DownloadStateCallback completedCallback,
+            DownloadStateCallback pausedCallback, TaskErrorCallback retryCallback, TaskErrorCallback errorCallback,
             FinishCallback finishCallback) {
         centerState = cancelledCallback;
         topState = finishCallback;

@@ -212,7 +212,7 @@ class DownloadRetryLambda(
 class TaskStateObserveLambda(
     private val controller: AiTaskController,
     private val index: Int,
-    private val callback: TaskCallback,
+    private val callback: DownloadStateCallback,
     private val request: TaskRequest
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,5 +5,5 @@ package unnamed;
  * completed and paused (beside TaskStartCallback, TaskProgressCallback and TaskErrorCallback);
  * nothing calls it yet.
  */
-public interface TaskCallback {
+public interface DownloadStateCallback {
 }
