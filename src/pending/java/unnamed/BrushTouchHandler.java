@@ -564,4 +564,10 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
         matrix.mapPoints(mapped);
         return new PointF(mapped[0], mapped[1]);
     }
+
+    /** The stroke mode and paths RemoveFragment reads and clears. */
+    public final BrushPathData pathData = new BrushPathData();
+    /** The mask renderer and preview listener RemoveFragment clears; none until one is attached. */
+    public MaskRenderer maskRenderer;
+    public MaskPreviewListener maskListener;
 }

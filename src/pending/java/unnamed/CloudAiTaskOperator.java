@@ -805,4 +805,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
         this.taskState = 3;
         this.failTask(3, function, message);
     }
+
+    /** What the remove presenter reads before building an operator: it only loads this class. */
+    public static Object sDefault;
 }

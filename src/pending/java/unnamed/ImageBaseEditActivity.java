@@ -1073,4 +1073,9 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
     public final void backToHome(boolean showGallery) {
         saveAndOpenMainGallery(showGallery);
     }
+
+    /** The pro page opened from a source name only (ToolsEditActivity's AIGC result dialog). */
+    public final void showProPage(String source) {
+        showProPage(source, null, false);
+    }
 }

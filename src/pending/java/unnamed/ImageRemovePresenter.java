@@ -618,4 +618,34 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         ListenerRegistry2.getInstance().removeListener(eventListener);
     }
 
+
+    /** The brush's starting mask, handed to it when the panel opens; none yet means a blank one. */
+    public Bitmap alphaBitmap;
+    /** Set when undo or redo changes the history, so leaving the panel keeps the change. */
+    public boolean historyChanged;
+
+    /** RemoveFragment's redo of a cached auto-stage result: restoreCachedState. */
+    public final void restoreCachedResult() {
+        restoreCachedState();
+    }
+
+    /** Before an undo or redo: the running remove is dropped and its unapplied strokes with it. */
+    public final void resetPendingState() {
+        cancelPending();
+        pendingItems.clear();
+    }
+
+    /** The AI remove button: runs the removal on the current mask. */
+    public final void startAiRemove() {
+        runRemoveAsync();
+    }
+
+    /** Leaving without applying: pending work dropped, the item's state on entry put back. */
+    public final void cancelEdit(int tool) {
+        cancelPending();
+        applyMattingResult(tool);
+    }
+
+    /** Stickers attached to the item while removing, put back into the container before it is saved (none are attached here). */
+    public final ArrayList<StickerItem> mAttachedItems = new ArrayList<>();
 }

@@ -41,6 +41,8 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     public String functionName;
     public boolean needBack = true;
     public View.OnClickListener backClickListener;
+    /** The back listener RemoveFragment sets (its code 4); back falls to it when backClickListener is unset. */
+    public View.OnClickListener backCancelListener;
     public boolean showTip = true;
     public View.OnClickListener purchaseListener;
     public View.OnClickListener cancelListener;
@@ -313,6 +315,9 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     @Override
     public final boolean onBackPressed() {
         View.OnClickListener listener = backClickListener;
+        if (listener == null) {
+            listener = backCancelListener;
+        }
         if (listener != null) {
             listener.onClick(((DialogEnhanceProgressBinding) binding).ivBack);
         }

@@ -678,4 +678,28 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         maskView.invalidate();
     }
 
+
+    /** The apply button's purchase step (billing unpaid). */
+    public final RemovePurchaseHelper purchaseHelper = new RemovePurchaseHelper(this);
+
+    /** Hides the processing overlay (item 4), as the remove steps do when they end. */
+    public final void hideProgress() {
+        setItemVisible(4, false);
+    }
+
+    /** The lifecycle the presenter's cloud-task operator follows (this fragment's own). */
+    public final androidx.lifecycle.Lifecycle lifecycleRegistry = getLifecycle();
+
+    /** Called from the presenter's constructor, before the view exists: nothing to set up yet. */
+    public final void initRemoveMode() {
+    }
+
+    /** Runs the runnable once the given view has been laid out (posted to it); at once without a view. */
+    public final void runAfterLayout(View layoutView, Runnable runnable) {
+        if (layoutView == null) {
+            runnable.run();
+        } else {
+            layoutView.post(runnable);
+        }
+    }
 }

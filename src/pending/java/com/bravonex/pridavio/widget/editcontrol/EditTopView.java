@@ -33,6 +33,8 @@ import unnamed.UpActionListener2;
 public class EditTopView extends ConstraintLayout {
 
     public LayoutEditTopViewBinding binding;
+    /** The same inflated layout, under the name RemoveFragment reads. */
+    public LayoutEditTopViewBinding includedBinding;
 
     public final boolean isRtl;
     public ClickAndProgressListener clickAndProgressListener;
@@ -69,6 +71,7 @@ public class EditTopView extends ConstraintLayout {
         super.onFinishInflate();
 
         binding = LayoutEditTopViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        includedBinding = binding;
         binding.ivTopviewRight.setOnTouchListener(new TouchDispatcher(1, this));
         binding.btnTopviewLeft.setOnClickListener(v -> {
             if (clickAndProgressListener != null) {

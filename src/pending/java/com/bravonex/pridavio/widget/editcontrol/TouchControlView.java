@@ -1131,4 +1131,9 @@ public class TouchControlView extends View
 
         return new PointF(pxx, pyy);
     }
+
+    /** Installs a handler built by the caller (RemoveFragment's brush) under the given touch type. */
+    public final void addHandler(int touchType, GestureSurface handler) {
+        switchHandler(touchType, handler);
+    }
 }

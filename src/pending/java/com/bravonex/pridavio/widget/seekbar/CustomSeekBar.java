@@ -718,4 +718,9 @@ public class CustomSeekBar extends View {
     public void setmLimitRefreshTime(final int refreshIntervalMs) {
         this.refreshIntervalMs = refreshIntervalMs;
     }
+
+    /** The thumb's colours: the thumb reads the progress segment's two stops (see setProgressColors). */
+    public final void setThumbColors(final int startColor, final int endColor) {
+        setGradientColorPair(startColor, endColor);
+    }
 }

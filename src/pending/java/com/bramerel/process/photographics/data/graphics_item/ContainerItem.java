@@ -1773,4 +1773,8 @@ public final class ContainerItem extends BaseItem {
     public final void setDefaultText(String text) {
         this.defaultText = text;
     }
+
+    /** Mesh edge handles (lost mesh-edit feature): off, and no mesh settings, on every item. */
+    public boolean meshEnabled;
+    public unnamed.MeshParam meshParam;
 }
