@@ -1024,6 +1024,12 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       }
    }
 
+   /** RemoteCall.accept: the gms call under its real name; q holds the body. */
+   @Override
+   public void accept(Object client, Object source) {
+      q((Api.AnyClient) client, (TaskCompletionSource) source);
+   }
+
    public void onInstallReferrerSetupFinished(int responseCode) {
       Logger2.log(3, "InstallReferrerHandler", "onInstallReferrerSetupFinished " + responseCode);
       InstallReferrerHelper helper = (InstallReferrerHelper)this.delegate;
