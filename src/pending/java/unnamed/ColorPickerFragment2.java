@@ -105,4 +105,19 @@ public class ColorPickerFragment2 extends BaseFragment2<FragmentColorDropBinding
 
       return true;
    }
+
+   /**
+    * TaskDispatchRunnable 17: with no renderer no capture will come, so UI flag 4 is cleared at
+    * once (ResultDispatcher2 3 clears it when the capture arrives).
+    */
+   public final void setPanelState(int flag, boolean enable) {
+      setUiFlag(flag, enable);
+   }
+
+   /**
+    * Renders the editor once, so the capture callback set just before receives the frame.
+    */
+   public final void refreshPreview() {
+      requestRender();
+   }
 }

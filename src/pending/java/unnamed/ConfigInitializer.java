@@ -6,6 +6,7 @@ import com.bravonex.pridavio.AppApplication;
 import com.ixdaza.ai_task.entity.network.AiCommonResult;
 
 import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
@@ -27,6 +28,14 @@ public final class ConfigInitializer implements Function0 {
 
     public ConfigInitializer(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Kind 30: the HTTP client of MultiRoleHolder kind 1 (the two-string constructor), the lazy
+     * one its chunk uploads take from primary.
+     */
+    public ConfigInitializer(MultiRoleHolder owner) {
+        this.kind = 30;
     }
 
     @Override
@@ -61,6 +70,8 @@ public final class ConfigInitializer implements Function0 {
                         new Annotation[0]);
             case 26:
                 return new ObjectSerializer("unnamed.UnknownVersion", UnknownVersion.INSTANCE, new Annotation[0]);
+            case 30:
+                return new OkHttpClient();
             default:
                 return null;
         }

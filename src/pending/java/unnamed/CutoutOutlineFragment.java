@@ -233,4 +233,12 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
             }
         }
     }
+
+    /**
+     * Whether the panel's views exist (TaskDispatchRunnable 23's progress refresh checks it first):
+     * the same test as isViewReady().
+     */
+    public final boolean isPanelReady() {
+        return isViewReady();
+    }
 }
