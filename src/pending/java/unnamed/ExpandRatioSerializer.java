@@ -5,6 +5,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Maps a numeric index to an aspect ratio choice and builds the polymorphic serializer for every
