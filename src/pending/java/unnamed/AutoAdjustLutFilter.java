@@ -339,4 +339,26 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                 return;
         }
     }
+
+    /**
+     * The output size the variant-0 draw reads (width/height); recorded by the base filter's size hook.
+     */
+    public int width;
+    public int height;
+
+    /**
+     * The base filter's size hook (setSize ends here): keeps the size and hands it on to onSizeChanged,
+     * which resizes the variant-0 delegate.
+     */
+    @Override
+    public void onOutputSizeChanged(int width, int height) {
+        this.width = width;
+        this.height = height;
+        onSizeChanged(width, height);
+    }
+
+    /** The init code's name for an int uniform, value sent on the next draw (BaseFilter.setInteger). */
+    public final void setUniformInt(int location, int value) {
+        setInteger(location, value);
+    }
 }
