@@ -361,4 +361,9 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
     public final void setUniformInt(int location, int value) {
         setInteger(location, value);
     }
+
+    /** The draw's name for the third input texture (ThirdTextureFilter.setTexture; owned = delete it later). */
+    public final void setExtraTexture(int texture, boolean owned) {
+        setTexture(texture, owned);
+    }
 }
