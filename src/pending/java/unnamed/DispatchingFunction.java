@@ -348,10 +348,7 @@ public final class DispatchingFunction implements Function1 {
                     final Object element = elements[0];
                     Objects.requireNonNull(element);
                     if (!copy.add(element)) {
-                        // Added guard: keeps the return after the throw reachable for javac; the throw always runs.
-                        if (true)
                         throw new IllegalArgumentException("duplicate element: " + element);
-                        return null;
                     }
                     // Kept entries are replaced by a read-only set that holds just that one key.
                     prefsEditor.set(key, Collections.unmodifiableSet(copy));
