@@ -18,6 +18,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.google.android.gms.internal.measurement.zzcm;
+import com.google.android.gms.internal.measurement.zzez;
+import com.google.android.gms.measurement.internal.zzkw;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment;
 
@@ -33,9 +36,9 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour depends on mode. Mode 0 drives ad placement and mode 1 logs and registers fragment
- * callbacks. Any other value does nothing.
+ * callbacks. Mode 2 hands each event to the delegate as a task. Any other value does nothing.
  */
-public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks, zzkw {
 
    public final Object delegate;
    public final int mode;
@@ -223,6 +226,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(observer, true);
          }
          return;
+      case 2:
+         ActivityCallbackTask task = new ActivityCallbackTask(this, savedInstanceState, activity);
+         ((zzez) delegate).c(task);
+         return;
       default:
          return;
       }
@@ -248,6 +255,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          activity.getClass();
          Logger2.log(4, "FragmentLifecycleCallbacks", "onActivityDestroyed " + activity);
          return;
+      case 2:
+         ActivityEventTask task = new ActivityEventTask(this, activity, 4);
+         ((zzez) delegate).c(task);
+         return;
       default:
          return;
       }
@@ -269,6 +280,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          synchronized(screens) {
             screens.remove(name);
          }
+         return;
+      case 2:
+         ActivityEventTask task = new ActivityEventTask(this, activity, 2);
+         ((zzez) this.delegate).c(task);
          return;
       default:
          return;
@@ -311,6 +326,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             screens.add(name);
          }
          return;
+      case 2:
+         ActivityEventTask task = new ActivityEventTask(this, activity, 1);
+         ((zzez) this.delegate).c(task);
+         return;
       default:
          return;
       }
@@ -328,6 +347,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          outState.getClass();
          Logger2.log(4, "FragmentLifecycleCallbacks", "onActivitySaveInstanceState " + activity);
          return;
+      case 2:
+         zzcm result = new zzcm();
+         ActivityCallbackTask task = new ActivityCallbackTask(this, activity, result);
+         ((zzez) this.delegate).c(task);
+         // The bundle comes back from the task through result; when none arrives, outState is left
+         // unchanged.
+         Bundle saved = result.U(50L);
+         if(saved != null) {
+            outState.putAll(saved);
+         }
+         return;
       default:
          return;
       }
@@ -341,6 +371,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          return;
       case 1:
          activity.getClass();
+         return;
+      case 2:
+         // Event codes passed to ActivityEventTask: 0 started, 1 resumed, 2 paused, 3 stopped, 4
+         // destroyed.
+         ActivityEventTask task = new ActivityEventTask(this, activity, 0);
+         ((zzez) this.delegate).c(task);
          return;
       default:
          return;
@@ -365,6 +401,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          return;
       case 1:
          activity.getClass();
+         return;
+      case 2:
+         ActivityEventTask task = new ActivityEventTask(this, activity, 3);
+         ((zzez) this.delegate).c(task);
          return;
       default:
          return;
