@@ -4,12 +4,19 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
+import android.icu.text.DecimalFormatSymbols;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.gms.internal.consent_sdk.zzpm;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -195,6 +202,15 @@ public abstract class CommonUtilsKt {
             throw new IllegalArgumentException(format);
         }
         throw new IllegalStateException(format);
+    }
+
+    public static final String byteToHex(byte value) {
+        char[] chars = new char[2];
+        // The & 15 keeps the index in 0..15 even for negative bytes, which sign-extend when
+        // shifted.
+        chars[0] = CommonUtils2.HEX_DIGITS[(value >> 4) & 15];
+        chars[1] = CommonUtils2.HEX_DIGITS[value & 15];
+        return new String(chars);
     }
 
     public static boolean checkModelMd5(String filePath, String targetMd5) {
@@ -589,6 +605,56 @@ public abstract class CommonUtilsKt {
         }
     }
 
+    public static TextLayoutParams createTextParams(AppCompatTextView textView) {
+        final TextLayoutParams textParams;
+        if (Build.VERSION.SDK_INT >= 28) {
+            textParams = new TextLayoutParams(NotificationApi28Helper.getTextMetricsParams(textView));
+        } else {
+            // The paint is copied so that the view's own paint is not shared with the params.
+            TextPaint textPaint = new TextPaint(textView.getPaint());
+            TextDirectionHeuristic textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+            int breakStrategy = textView.getBreakStrategy();
+            int hyphenationFrequency = textView.getHyphenationFrequency();
+            // Password fields are always laid out LTR.
+            if (!(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 15) == 3) {
+                    final String digitString = NotificationApi28Helper.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0];
+                    byte result = Character.getDirectionality(digitString.codePointAt(0));
+                    if (result == 1 || result == 2) {
+                        textDir = TextDirectionHeuristics.RTL;
+                    } else {
+                        textDir = TextDirectionHeuristics.LTR;
+                    }
+                } else {
+                    // The values 2 to 7 are the View TEXT_DIRECTION constants. With no explicit
+                    // direction, an RTL layout direction (1) switches the default to
+                    // FIRSTSTRONG_RTL.
+                    boolean hasRtl = textView.getLayoutDirection() == 1;
+                    int textDirection = textView.getTextDirection();
+                    if (textDirection == 2) {
+                        textDir = TextDirectionHeuristics.ANYRTL_LTR;
+                    } else if (textDirection == 3) {
+                        textDir = TextDirectionHeuristics.LTR;
+                    } else if (textDirection == 4) {
+                        textDir = TextDirectionHeuristics.RTL;
+                    } else if (textDirection == 5) {
+                        textDir = TextDirectionHeuristics.LOCALE;
+                    } else if (textDirection == 6) {
+                        textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+                    } else if (textDirection == 7) {
+                        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL;
+                    } else if (hasRtl) {
+                        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL;
+                    }
+                }
+            } else {
+                textDir = TextDirectionHeuristics.LTR;
+            }
+            textParams = new TextLayoutParams(textPaint, textDir, breakStrategy, hyphenationFrequency);
+        }
+        return textParams;
+    }
+
     public static boolean isKnownBoxType(int type, boolean acceptHeic) {
         // "3gp" brand family
         if (type >>> 8 == 3368816) {
@@ -759,6 +825,15 @@ public abstract class CommonUtilsKt {
         return Collections.singleton(element);
     }
 
+    public static LinkedHashSet plusElement(Set set, Object element) {
+        // Insertion order is kept, with set's elements first and element last. An element already
+        // present is not duplicated.
+        LinkedHashSet result = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
+        result.addAll(set);
+        result.add(element);
+        return result;
+    }
+
     public static LinkedHashSet union(Set first, Iterable other) {
         Integer otherSize;
         if (other instanceof Collection) {
@@ -781,6 +856,87 @@ public abstract class CommonUtilsKt {
         }
         // Null-safe: two nulls are equal, and a null never equals a non-null value.
         return first != null && first.equals(second);
+    }
+
+    public static String escapeBytes(zzpm bytes) {
+        StringBuilder builder = new StringBuilder(bytes.l());
+        for (int i = 0; i < bytes.l(); i++) {
+            byte value = bytes.a(i);
+            switch (value) {
+                case 7:
+                    builder.append("\\a");
+                    break;
+                case 8:
+                    builder.append("\\b");
+                    break;
+                case 9:
+                    builder.append("\\t");
+                    break;
+                case 10:
+                    builder.append("\\n");
+                    break;
+                case 11:
+                    builder.append("\\v");
+                    break;
+                case 12:
+                    builder.append("\\f");
+                    break;
+                case 13:
+                    builder.append("\\r");
+                    break;
+                case 34:
+                    builder.append("\\\"");
+                    break;
+                case 39:
+                    builder.append("\\'");
+                    break;
+                case 92:
+                    builder.append("\\\\");
+                    break;
+                default:
+                    // A Java byte is signed, so bytes 128 to 255 arrive negative and are caught by
+                    // value < 32. 127 is caught by value > 126.
+                    if (value < 32 || value > 126) {
+                        // Octal escape for non-printable bytes
+                        builder.append('\\');
+                        // Three octal digits are built from the low 8 bits. Example: byte -1 gives
+                        // \377 and byte 0 gives \000.
+                        builder.append((char) (((value >>> 6) & 3) + 48));
+                        builder.append((char) (((value >>> 3) & 7) + 48));
+                        builder.append((char) ((value & 7) + 48));
+                        break;
+                    } else {
+                        builder.append((char) value);
+                        break;
+                    }
+            }
+        }
+        return builder.toString();
+    }
+
+    public static final String intToHex(int value) {
+        // Zero is handled first because removing leading '0' digits would leave it as an empty
+        // string.
+        if (value == 0) {
+            return "0";
+        }
+        char[] result = new char[8];
+        char[] digits = CommonUtils2.HEX_DIGITS;
+        result[0] = digits[(value >> 28) & 15];
+        result[1] = digits[(value >> 24) & 15];
+        result[2] = digits[(value >> 20) & 15];
+        result[3] = digits[(value >> 16) & 15];
+        result[4] = digits[(value >> 12) & 15];
+        result[5] = digits[(value >> 8) & 15];
+        result[6] = digits[(value >> 4) & 15];
+        result[7] = digits[value & 15];
+        // Leading zero digits are dropped. Example: 255 keeps only its last two digits. Negative
+        // values always keep all 8 digits.
+        int startIndex = 0;
+        while (startIndex < 8 && result[startIndex] == '0') {
+            startIndex++;
+        }
+        return new String(result, startIndex, 8 - startIndex);
     }
 
     public static final boolean bytesRegionEqual(byte[] first, int firstOffset, byte[] second, int secondOffset, int count) {
