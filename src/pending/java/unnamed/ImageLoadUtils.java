@@ -1,13 +1,22 @@
 package unnamed;
 
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.view.KeyEventDispatcher;
 
 import com.getkeepsafe.relinker.ReLinker;
 import com.bramerel.baseutils.cache.ImageCache;
@@ -25,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -189,6 +199,116 @@ public abstract class ImageLoadUtils {
 
       return result;
    }
+
+    public static boolean dispatchKeyEventCompat(KeyEventDispatcher.Component keyEventDispatcher,
+                                                 View view, Window.Callback callback, KeyEvent keyEvent) {
+        if (keyEventDispatcher == null) {
+            return false;
+        }
+        // On API 28 and above the dispatcher's own dispatch is used directly, and none of the
+        // steps below run.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return keyEventDispatcher.superDispatchKeyEvent(keyEvent);
+        }
+        boolean handled = false;
+        ActionBar actionBar;
+        Window window;
+        if (callback instanceof Activity) {
+            ((Activity) callback).onUserInteraction();
+            window = ((Activity) callback).getWindow();
+
+            if (window.hasFeature(Window.FEATURE_ACTION_BAR)
+                    && (actionBar = ((Activity) callback).getActionBar()) != null
+                    && keyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU) {
+
+                // The hidden onMenuKeyEvent method is looked up once per process. The flag is set
+                // even when the lookup fails, so a missing method is not searched for again.
+                if (!sKeyMethodResolved) {
+                    try {
+                        sOnMenuKeyEventMethod = actionBar.getClass().getMethod("onMenuKeyEvent",
+                                KeyEvent.class);
+                    } catch (NoSuchMethodException ex) {
+                        // Ignore
+                    }
+                    sKeyMethodResolved = true;
+                }
+                if (sOnMenuKeyEventMethod != null) {
+                    try {
+                        Object result = sOnMenuKeyEventMethod.invoke(actionBar, keyEvent);
+                        // A null result from the reflective call counts as not handled.
+                        if (result != null) {
+                            handled = (Boolean) result;
+                        }
+                    } catch (IllegalAccessException | InvocationTargetException ex) {
+                        // Ignore
+                    }
+                }
+
+                if (handled) {
+                    return true;
+                }
+            }
+
+            if (window.superDispatchKeyEvent(keyEvent)) {
+                return true;
+            }
+
+            View decorView = window.getDecorView();
+            if (ViewCompatCache.dispatchKeyEvent(decorView, keyEvent)) {
+                return true;
+            }
+            // With no decor view, dispatch runs without a dispatcher state.
+            return (decorView != null)
+                    ? keyEvent.dispatch((Activity) callback, decorView.getKeyDispatcherState(),
+                    (Activity) callback) : keyEvent.dispatch((Activity) callback,
+                    null, (Activity) callback);
+        }
+        if (callback instanceof Dialog) {
+            // Dialog exposes no getter for its key listener, so the private field is read by
+            // reflection. As with the menu method, the lookup is tried only once.
+            if (!sKeyListenerResolved) {
+                try {
+                    sOnKeyListenerField = Dialog.class.getDeclaredField("mOnKeyListener");
+                    sOnKeyListenerField.setAccessible(true);
+                } catch (NoSuchFieldException ex) {
+                    // Ignore
+                }
+                sKeyListenerResolved = true;
+            }
+            DialogInterface.OnKeyListener mOnKeyListener = null;
+            if (sOnKeyListenerField != null) {
+                try {
+                    mOnKeyListener = (DialogInterface.OnKeyListener) sOnKeyListenerField.get(callback);
+                } catch (IllegalAccessException ex) {
+                    // Ignore
+                }
+            }
+            // The dialog's own key listener is asked before the window, and it can consume the
+            // event.
+            if (mOnKeyListener != null && mOnKeyListener.onKey((Dialog) callback,
+                    keyEvent.getKeyCode(), keyEvent)) {
+                return true;
+            }
+
+            window = ((Dialog) callback).getWindow();
+            if (window.superDispatchKeyEvent(keyEvent)) {
+                return true;
+            }
+
+            View decorView = window.getDecorView();
+            if (ViewCompatCache.dispatchKeyEvent(decorView, keyEvent)) {
+                return true;
+            }
+            return (decorView != null)
+                    ? keyEvent.dispatch((Dialog) callback, decorView.getKeyDispatcherState(),
+                    (Dialog) callback) : keyEvent.dispatch((Dialog) callback,
+                    null, (Dialog) callback);
+        }
+        // For any other callback, the view's listeners are asked first, then the dispatcher's
+        // default handling.
+        return (view != null && ViewCompatCache.dispatchKeyEvent(view, keyEvent))
+                || keyEventDispatcher.superDispatchKeyEvent(keyEvent);
+    }
 
     /**
      * Returns width / height, or -1 when the URI is empty, the load type is not 0 to 2, or the
