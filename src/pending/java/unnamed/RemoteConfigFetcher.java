@@ -2,6 +2,13 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.internal.ads.zzbjg;
+import com.google.android.gms.internal.ads.zzcgo;
+import com.google.android.gms.internal.ads.zzemt;
+import com.google.android.gms.internal.ads.zzemu;
+import com.google.android.gms.internal.ads.zzers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -153,6 +160,29 @@ public final class RemoteConfigFetcher implements SingleObserver
         ((ArrayList)this.primary).clear();
     }
     
+    public synchronized void clear() {
+        ((zzcgo)this.primary).b(null);
+    }
+    
+    /**
+     * Reports at most once per object. Later codes are ignored until the flag is reset.
+     */
+    public synchronized void reportError(final int n) {
+        if (this.initialized) {
+            return;
+        }
+        this.initialized = true;
+        final String c = zzers.c(n, ((zzemt)this.secondary).a);
+        this.sendReport(new zze(n, c, "undefined", null, null));
+    }
+    
+    public synchronized void sendReport(final zze zze) {
+        // 1 when the zzbjg.w6 flag reads false, otherwise 3.
+        final int n = true != (boolean)zzba.e.c.a(zzbjg.w6) ? 1 : 3;
+        final zzemu zzemu = new zzemu(n, zze);
+        ((zzcgo)this.primary).c(zzemu);
+    }
+    
     @Override
     public void onError(final Throwable t) {
         // After a failed onSubscribe the error bypasses downstream, so it sees only one terminal
@@ -171,6 +201,12 @@ public final class RemoteConfigFetcher implements SingleObserver
             return;
         }
         ((SingleObserver)this.secondary).onSuccess(o);
+    }
+    
+    public RemoteConfigFetcher(final zzers zzers, final zzemt secondary, final zzcgo primary) {
+        this.secondary = secondary;
+        this.primary = primary;
+        this.initialized = false;
     }
     
     public RemoteConfigFetcher(final SingleObserver secondary, final Consumer primary) {

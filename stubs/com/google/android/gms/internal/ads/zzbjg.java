@@ -6,4 +6,5 @@ public class zzbjg {
     public static final zzbjg t9 = new zzbjg();
     public static final zzbjg I6 = new zzbjg();
     public static final zzbjg q2 = new zzbjg();
+    public static final zzbjg w6 = new zzbjg();
 }

@@ -3,4 +3,17 @@ package com.google.android.gms.ads.internal.client;
 
 public class zze {
     public int a;
+    public String b;
+    public String c;
+    public zze d;
+    public Object e;
+
+    /** Code, message, domain, cause and response info, as RemoteConfigFetcher.reportError passes them. */
+    public zze(int a, String b, String c, zze d, Object e) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
 }
