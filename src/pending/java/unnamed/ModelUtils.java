@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Properties;
 
+import okhttp3.Headers;
+import okhttp3.internal.Util;
+
 import io.reactivex.Single;
 import io.reactivex.functions.Function3;
 import io.reactivex.functions.Function9;
@@ -27,6 +30,7 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.serialization.MissingFieldException;
@@ -40,6 +44,8 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 public abstract class ModelUtils {
 
     public static final byte[] startCode = {0, 0, 0, 1};
+
+    public static final String[] profileSpaceNames = {"", "A", "B", "C"};
 
     public static final Symbol NULL_STATE = new Symbol("NULL");
 
@@ -249,6 +255,168 @@ public abstract class ModelUtils {
         return index;
     }
 
+
+    public static String buildHevcCodecString(int generalProfileSpace, boolean generalTierFlag, int generalProfileIdc, int generalProfileCompatibilityFlags, int[] constraintBytes, int generalLevelIdc) {
+
+        // generalProfileSpace must be 0 to 3 because it indexes profileSpaceNames, and space 0
+        // adds no prefix. For space 0, profile 1, flags 0x6, low tier and level 93, the result is
+        // "hvc1.1.6.L93".
+        String codecString = String.format(Locale.US, "hvc1.%s%d.%X.%c%d", profileSpaceNames[generalProfileSpace],
+                generalProfileIdc, generalProfileCompatibilityFlags,
+                generalTierFlag ? 'H' : 'L', generalLevelIdc);
+
+
+        StringBuilder codecStringBuilder = new StringBuilder(codecString);
+        // Omit useless trailing 0 bytes:
+        int trimmedConstraintBytes = constraintBytes.length;
+        // Trailing zero constraint bytes are dropped, but zeros before a nonzero byte are kept.
+        // For {0x90, 0, 0, 0, 0, 0} the suffix is ".90". An all-zero or empty array adds no
+        // suffix.
+        while (trimmedConstraintBytes > 0 && constraintBytes[trimmedConstraintBytes - 1] == 0) {
+            trimmedConstraintBytes--;
+        }
+        for (int i = 0; i < trimmedConstraintBytes; i++) {
+            // Each entry is printed as at least two hex digits, so entries are expected to be in 0
+            // to 255.
+            codecStringBuilder.append(String.format(".%02X", constraintBytes[i]));
+        }
+        return codecStringBuilder.toString();
+    }
+
+    // Reads the Cache-Control and Pragma headers into a set of cache directives.
+    public static CacheDirectives parseCacheControl(Headers headers) {
+        int size = headers.size();
+        boolean canUseHeaderValue = true;
+        String headerValue = null;
+        boolean noCache = false;
+        boolean noStore = false;
+        int maxAgeSeconds = -1;
+        int sMaxAgeSeconds = -1;
+        boolean isPrivate = false;
+        boolean isPublic = false;
+        boolean mustRevalidate = false;
+        int maxStaleSeconds = -1;
+        int minFreshSeconds = -1;
+        boolean onlyIfCached = false;
+        boolean noTransform = false;
+        boolean immutable = false;
+        for (int i = 0; i < size; i++) {
+            String name = headers.name(i);
+            String value = headers.value(i);
+            if (name.equalsIgnoreCase("Cache-Control")) {
+                if (headerValue == null) {
+                    headerValue = value;
+                } else {
+                    canUseHeaderValue = false;
+                }
+            } else {
+                if (!name.equalsIgnoreCase("Pragma")) {
+                    continue;
+                }
+                canUseHeaderValue = false;
+            }
+            int pos = 0;
+            while (pos < value.length()) {
+                int length = value.length();
+                int tokenEnd = pos;
+                // A directive name ends at '=', ',' or ';', or at the end of the value. For
+                // "max-age=60, private", the first name is "max-age" and the parameter is "60".
+                while (true) {
+                    if (tokenEnd >= length) {
+                        tokenEnd = value.length();
+                        break;
+                    }
+                    if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
+                        break;
+                    }
+                    tokenEnd++;
+                }
+                String directive = StringsKt.trim((CharSequence) value.substring(pos, tokenEnd)).toString();
+                String parameter;
+                // A parameter is read only when the name stopped at '='. A name ending at ',', ';'
+                // or the end of the value has a null parameter, and the next scan starts just past
+                // that separator.
+                if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
+                    tokenEnd++;
+                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+                    int whitespaceEnd = value.length();
+                    // skip spaces and tabs after '='
+                    while (true) {
+                        if (tokenEnd >= whitespaceEnd) {
+                            tokenEnd = value.length();
+                            break;
+                        }
+                        char c = value.charAt(tokenEnd);
+                        if (c != ' ' && c != '\t') {
+                            break;
+                        }
+                        tokenEnd++;
+                    }
+                    // A quoted parameter runs up to the next '"' and may contain ',' or ';'.
+                    // Scanning resumes just after the closing quote.
+                    if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
+                        tokenEnd++;
+                        int closingQuote = value.indexOf('"', tokenEnd);
+                        parameter = value.substring(tokenEnd, closingQuote);
+                        pos = closingQuote + 1;
+                    } else {
+                        int parameterLength = value.length();
+                        // An unquoted parameter stops at ',' or ';' but does not consume it. The
+                        // next pass then reads an empty directive at that separator, which matches
+                        // no branch and simply advances past it.
+                        pos = tokenEnd;
+                        while (true) {
+                            if (pos >= parameterLength) {
+                                pos = value.length();
+                                break;
+                            }
+                            if (StringsKt.contains(",;", value.charAt(pos), false)) {
+                                break;
+                            }
+                            pos++;
+                        }
+                        parameter = StringsKt.trim((CharSequence) value.substring(tokenEnd, pos)).toString();
+                    }
+                } else {
+                    tokenEnd++;
+                    pos = tokenEnd;
+                    parameter = null;
+                }
+                if ("no-cache".equalsIgnoreCase(directive)) {
+                    noCache = true;
+                } else if ("no-store".equalsIgnoreCase(directive)) {
+                    noStore = true;
+                } else if ("max-age".equalsIgnoreCase(directive)) {
+                    maxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
+                } else if ("s-maxage".equalsIgnoreCase(directive)) {
+                    sMaxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
+                } else if ("private".equalsIgnoreCase(directive)) {
+                    isPrivate = true;
+                } else if ("public".equalsIgnoreCase(directive)) {
+                    isPublic = true;
+                } else if ("must-revalidate".equalsIgnoreCase(directive)) {
+                    mustRevalidate = true;
+                } else if ("max-stale".equalsIgnoreCase(directive)) {
+                    // Unlike the other numeric directives, which pass -1, max-stale passes
+                    // Integer.MAX_VALUE as its fallback. The value -1 in the int fields means the
+                    // directive was not seen.
+                    maxStaleSeconds = Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
+                } else if ("min-fresh".equalsIgnoreCase(directive)) {
+                    minFreshSeconds = Util.toNonNegativeInt(parameter, -1);
+                } else if ("only-if-cached".equalsIgnoreCase(directive)) {
+                    onlyIfCached = true;
+                } else if ("no-transform".equalsIgnoreCase(directive)) {
+                    noTransform = true;
+                } else if ("immutable".equalsIgnoreCase(directive)) {
+                    immutable = true;
+                }
+            }
+        }
+        String resultHeaderValue = canUseHeaderValue ? headerValue : null;
+        return new CacheDirectives(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic,
+                mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable,
+                resultHeaderValue);
+    }
 
     public static Single buffingModels(Context context) {
         ModelConfig config = ModelConfig.getInstance(context);
