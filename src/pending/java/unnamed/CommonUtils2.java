@@ -18,7 +18,9 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.GenericDeclaration;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -31,10 +33,18 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
+
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 
 /**
@@ -154,6 +164,10 @@ public abstract class CommonUtils2 {
         return new PointF(center.getX(), center.getY());
     }
 
+    public static void checkNotPrimitive(Type type) {
+        $Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
+    }
+
     /**
      * Bit flags: 1 emulator, 2 rooted, 4 debugger attached or awaited. For example, an emulator
      * under a debugger gives 5.
@@ -209,6 +223,16 @@ public abstract class CommonUtils2 {
         }
     }
 
+    /**
+     * Each buffer is wrapped, not copied, so later changes to the array show through. Keys come
+     * from the "csd-" prefix and the index.
+     */
+    public static void setCodecSpecificData(MediaFormat format, List buffers) {
+        for (int i = 0; i < buffers.size(); i++) {
+            format.setByteBuffer("csd-" + i, ByteBuffer.wrap((byte[]) buffers.get(i)));
+        }
+    }
+
     // Header, then the 48 kHz sample count at bytes 10-11 and a fixed 80 ms, both as nanoseconds
     public static ArrayList buildCodecInitData(byte[] header) {
         // Bytes 10 and 11 form a little-endian sample count at 48 kHz, converted to nanoseconds.
@@ -221,6 +245,37 @@ public abstract class CommonUtils2 {
         list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNs).array());
         list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000L).array());
         return list;
+    }
+
+    /**
+     * A TypeVariable erases to Object and a wildcard to its first upper bound. A generic array
+     * becomes the array class of its component. For example, List<String>[] becomes List[].class.
+     */
+    public static Class<?> getRawClass(Type type) {
+        if (type instanceof Class) {
+            return (Class) type;
+        }
+        if (type instanceof ParameterizedType) {
+            ParameterizedType parameterizedType = (ParameterizedType) type;
+            Type rawType = parameterizedType.getRawType();
+            $Gson$Preconditions.checkArgument(rawType instanceof Class);
+            return (Class) rawType;
+        }
+        if (type instanceof GenericArrayType) {
+            GenericArrayType genericArrayType = (GenericArrayType) type;
+            Type componentType = genericArrayType.getGenericComponentType();
+            return Array.newInstance(getRawClass(componentType), 0).getClass();
+        }
+        if (type instanceof TypeVariable) {
+            return Object.class;
+        }
+        if (type instanceof WildcardType) {
+            WildcardType wildcardType = (WildcardType) type;
+            Type[] upperBounds = wildcardType.getUpperBounds();
+            return getRawClass(upperBounds[0]);
+        }
+        throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <" + type + "> is of type "
+                + (type == null ? "null" : type.getClass().getName()));
     }
 
     /**
@@ -272,6 +327,176 @@ public abstract class CommonUtils2 {
             }
         }
         return false;
+    }
+
+    /**
+     * Array classes and generic arrays both come back as TextItem over the component, so equal
+     * types share one representation.
+     */
+    public static Type copyType(Type type) {
+        Type result;
+        if (type instanceof Class) {
+            Class<?> c = (Class) type;
+            result = (Type) (c.isArray() ? $Gson$Types.arrayOf(copyType(c.getComponentType())) : c);
+        } else if (type instanceof ParameterizedType) {
+            ParameterizedType p = (ParameterizedType) type;
+            result = $Gson$Types.newParameterizedTypeWithOwner(p.getOwnerType(), p.getRawType(), p.getActualTypeArguments());
+        } else if (type instanceof GenericArrayType) {
+            GenericArrayType g = (GenericArrayType) type;
+            result = $Gson$Types.arrayOf(g.getGenericComponentType());
+        } else {
+            result = type;
+            if (type instanceof WildcardType) {
+                WildcardType w = (WildcardType) type;
+                result = $Gson$Types.canonicalize(w);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * visitedTypeVariables caches each resolved variable. It holds void.class while a variable is
+     * in progress, so a cycle returns the variable itself instead of recursing forever.
+     */
+    public static Type resolveType(Type context, Class<?> contextRawType, Type toResolve, HashMap<TypeVariable<?>, Type> visitedTypeVariables) {
+        TypeVariable<?> toResolvePrime = null;
+        TypeVariable<?> typeVariable = null;
+
+        resolving:
+        do {
+            if (!(toResolve instanceof TypeVariable)) {
+                if (toResolve instanceof Class) {
+                    Class<?> original = (Class) toResolve;
+                    if (original.isArray()) {
+                        Class<?> componentType = original.getComponentType();
+                        Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
+                        toResolve = (Type) (typesEqual(componentType, newComponentType) ? original : $Gson$Types.arrayOf(newComponentType));
+                        // This break leaves the loop directly with the rebuilt array type. The
+                        // first variable in the chain is still cached below.
+                        break;
+                    }
+                }
+
+                if (toResolve instanceof GenericArrayType) {
+                    GenericArrayType original = (GenericArrayType) toResolve;
+                    Type componentType = original.getGenericComponentType();
+                    Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
+                    toResolve = (Type) (typesEqual(componentType, newComponentType) ? original : $Gson$Types.arrayOf(newComponentType));
+                } else if (toResolve instanceof ParameterizedType) {
+                    ParameterizedType original = (ParameterizedType) toResolve;
+                    Type ownerType = original.getOwnerType();
+                    Type newOwnerType = resolveType(context, contextRawType, ownerType, visitedTypeVariables);
+                    boolean changed = !typesEqual(newOwnerType, ownerType);
+                    Type[] args = original.getActualTypeArguments();
+                    int argCount = args.length;
+
+                    for (int argIndex = 0; argIndex < argCount; ++argIndex) {
+                        Type arg = resolveType(context, contextRawType, args[argIndex], visitedTypeVariables);
+                        if (!typesEqual(arg, args[argIndex])) {
+                            // The arguments array is cloned only on the first change, so the
+                            // original type's array is never written to.
+                            if (!changed) {
+                                args = (Type[]) args.clone();
+                                changed = true;
+                            }
+
+                            args[argIndex] = arg;
+                        }
+                    }
+
+                    toResolve = (Type) (changed ? $Gson$Types.newParameterizedTypeWithOwner(newOwnerType, original.getRawType(), args) : original);
+                } else if (toResolve instanceof WildcardType) {
+                    WildcardType original = (WildcardType) toResolve;
+                    Type[] originalLowerBound = original.getLowerBounds();
+                    Type[] originalUpperBound = original.getUpperBounds();
+                    Type resolvedBound;
+                    // Only a single lower or single upper bound is resolved. A resolved lower
+                    // bound keeps Object as its upper bound, matching "? super X".
+                    if (originalLowerBound.length == 1) {
+                        resolvedBound = resolveType(context, contextRawType, originalLowerBound[0], visitedTypeVariables);
+                        // Identity, not equals, decides whether a bound changed, so an equal but
+                        // distinct result still rebuilds the wildcard.
+                        if (resolvedBound != originalLowerBound[0]) {
+                            Type[] lowerBounds;
+                            if (resolvedBound instanceof WildcardType) {
+                                lowerBounds = ((WildcardType) resolvedBound).getLowerBounds();
+                            } else {
+                                lowerBounds = new Type[]{resolvedBound};
+                            }
+
+                            toResolve = $Gson$Types.supertypeOf(resolvedBound);
+                        }
+                    } else if (originalUpperBound.length == 1) {
+                        resolvedBound = resolveType(context, contextRawType, originalUpperBound[0], visitedTypeVariables);
+                        if (resolvedBound != originalUpperBound[0]) {
+                            Type[] upperBounds;
+                            if (resolvedBound instanceof WildcardType) {
+                                upperBounds = ((WildcardType) resolvedBound).getUpperBounds();
+                            } else {
+                                upperBounds = new Type[]{resolvedBound};
+                            }
+
+                            toResolve = $Gson$Types.subtypeOf(resolvedBound);
+                        }
+                    }
+                }
+                break;
+            }
+
+            // Following a chain of variables, e.g. E of a subclass bound to T of its parent, loops
+            // here through continue resolving.
+            typeVariable = (TypeVariable) toResolve;
+            Type previouslyResolved = visitedTypeVariables.get(typeVariable);
+            if (previouslyResolved != null) {
+                // void.class marks a variable that is still being resolved
+                if (previouslyResolved == void.class) {
+                    return toResolve;
+                }
+                return previouslyResolved;
+            }
+
+            visitedTypeVariables.put(typeVariable, void.class);
+            // Only the first variable of a chain gets the final result cached, at the end of the
+            // method.
+            if (toResolvePrime == null) {
+                toResolvePrime = typeVariable;
+            }
+
+            GenericDeclaration genericDeclaration = typeVariable.getGenericDeclaration();
+            Class<?> declaredByRaw;
+            if (genericDeclaration instanceof Class) {
+                declaredByRaw = (Class) genericDeclaration;
+            } else {
+                declaredByRaw = null;
+            }
+            // A variable declared by a method or constructor, or one whose declaring class appears
+            // only as a raw type in the context, cannot be narrowed. It resolves to itself, and
+            // that ends the loop.
+            if (declaredByRaw != null) {
+                Type declaredBy = getGenericSupertype(context, contextRawType, declaredByRaw);
+                if (declaredBy instanceof ParameterizedType) {
+                    TypeVariable<?>[] typeParameters = declaredByRaw.getTypeParameters();
+                    for (int index = 0; index < typeParameters.length; index++) {
+                        if (typeVariable.equals(typeParameters[index])) {
+                            // For example, with class Foo extends ArrayList<String>, E of
+                            // ArrayList resolves here to String.
+                            toResolve = ((ParameterizedType) declaredBy).getActualTypeArguments()[index];
+                            continue resolving;
+                        }
+                    }
+                    Preconditions3.noSuchElement();
+                    return null;
+                }
+            }
+            toResolve = typeVariable;
+        } while (toResolve != typeVariable);
+
+        if (toResolvePrime != null) {
+            visitedTypeVariables.put(toResolvePrime, toResolve);
+        }
+
+        return toResolve;
     }
 
     /**
@@ -650,6 +875,38 @@ public abstract class CommonUtils2 {
         }
 
         return allPositive || allNegative;
+    }
+
+    /**
+     * This needs exactly major.minor.patch with an optional -suffix. "1.2.3-beta" gives (1, 2, 3,
+     * "beta"). "1.2" or blank input gives null. A digit run too large for int throws
+     * NumberFormatException.
+     */
+    public static VersionInfo parseVersion(String versionName) {
+        if (versionName != null && !StringsKt.isBlank(versionName)) {
+            Pattern p = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?");
+            Matcher matcher = p.matcher(versionName);
+            if (matcher.matches()) {
+                String group1 = matcher.group(1);
+                if (group1 != null) {
+                    int major = Integer.parseInt(group1);
+
+                    String group2 = matcher.group(2);
+                    if (group2 != null) {
+                        int minor = Integer.parseInt(group2);
+
+                        String group3 = matcher.group(3);
+                        if (group3 != null) {
+                            int patch = Integer.parseInt(group3);
+
+                            String suffix = matcher.group(4) != null ? matcher.group(4) : "";
+                            return new VersionInfo(major, minor, patch, Objects.requireNonNull(suffix));
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** ImageTransform's name for rectsApproximatelyEqual. */
