@@ -41,7 +41,10 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
+
+import kotlinx.serialization.SerializationException;
 
 import com.google.gson.internal.$Gson$Preconditions;
 import com.google.gson.internal.$Gson$Types;
@@ -907,6 +910,28 @@ public abstract class CommonUtils2 {
             }
         }
         return null;
+    }
+
+    /**
+     * A null serialName means the class discriminator was missing.
+     */
+    public static final void throwSubtypeNotFound(KClass baseClass, String serialName) {
+        baseClass.getClass();
+
+        String scopeMessage = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
+        String message;
+        if (serialName == null) {
+            message = "Class discriminator was missing and no default serializers were registered " + scopeMessage + '.';
+        } else {
+            StringBuilder builder = new StringBuilder("Serializer for subclass '").append(serialName).append("' is not found ").append(scopeMessage)
+                    .append(".\nCheck if class with serial name '");
+            builder.append(serialName)
+                    .append("' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '")
+                    .append(serialName).append("' has to be '@Serializable', and the base class '");
+            message = builder.append(baseClass.getSimpleName()).append("' has to be sealed and '@Serializable'.").toString();
+        }
+
+        throw new SerializationException(message);
     }
 
     /** ImageTransform's name for rectsApproximatelyEqual. */
