@@ -2,10 +2,13 @@ package unnamed;
 
 import android.opengl.GLES20;
 import android.os.BaseBundle;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -17,26 +20,49 @@ import com.bravonex.pridavio.exception.firebase.RemoveOrPopFragmentException;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import jp.co.cyberagent.android.gpuimage.compat.utils.OpenGlUtils;
 import kotlin.Result;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+import okhttp3.Headers;
+
+import okio.Buffer;
+import okio.BufferedSource;
+
 import kotlin.ResultKt;
 import kotlinx.coroutines.android.HandlerDispatcher;
 import kotlinx.coroutines.android.HandlerDispatcherKt;
 import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.Polymorphic;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.NamedCompanion;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 public abstract class AppUtils3 {
     public static final Object lock = new Object();
     public static final Object pool = new Object();
+    public static CacheIndexStore reflectionCache;
     public static HandlerDispatcher nativeDispatcher;
     public static MessageHandler nativeDispatcherHandler;
 
@@ -73,6 +99,175 @@ public abstract class AppUtils3 {
                 // message, the wrapper's message is kept.
                 throw new InvocationTargetException(cause, cause.getMessage() == null ? e.getMessage() : cause.getMessage());
             }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Tries sources in a fixed order and returns the first hit: a plain enum, a "Companion"
+     * field's serializer(...), a Kotlin object's serializer(), a static field whose type carries
+     * CompanionMarker, a nested "$serializer" INSTANCE, and last an ObjectSerializer. Returns null
+     * when none applies.
+     */
+    public static final Serializer serializerOrNull(KClass runtimeClass, Serializer... serializerArr) {
+        try {
+            Class loaderClass = AppUtils.getJavaClass(runtimeClass);
+            Serializer[] typeSerializers = (Serializer[]) Arrays.copyOf(serializerArr, serializerArr.length);
+            // Enums that carry either annotation skip the generic enum serializer, so their own
+            // serializer can be found further down.
+            if (loaderClass.isEnum() && loaderClass.getAnnotation(SerializedWith.class) == null && loaderClass.getAnnotation(Polymorphic.class) == null) {
+                Object[] enumConstants = loaderClass.getEnumConstants();
+                String qualifiedName = loaderClass.getCanonicalName();
+                return new KSerializerAdapter(new EnumSerializer(qualifiedName, (Enum[]) enumConstants));
+            }
+            Serializer[] typeSerializers2 = (Serializer[]) Arrays.copyOf(typeSerializers, typeSerializers.length);
+            Object companionObjectInstance = null;
+            try {
+                Field field = loaderClass.getDeclaredField("Companion");
+                field.setAccessible(true);
+                companionObjectInstance = field.get((Object) null);
+            } catch (Throwable unused) {
+            }
+            Serializer serializer = companionObjectInstance == null ? null : findSerializerViaMethod(companionObjectInstance, (Serializer[]) Arrays.copyOf(typeSerializers2, typeSerializers2.length));
+            if (serializer == null) {
+                String canonicalName = loaderClass.getCanonicalName();
+                Object objectSerializer = null;
+                // getCanonicalName is null for local and anonymous classes. Platform java. and
+                // kotlin. types are never probed as objects.
+                if (canonicalName != null && !StringsKt.startsWith(canonicalName, "java.", false) && !StringsKt.startsWith(canonicalName, "kotlin.", false)) {
+                    // A Kotlin object exposes a single static INSTANCE field and a no-arg serializer() method.
+                    Field[] fields = loaderClass.getDeclaredFields();
+                    Field field2 = null;
+                    int i = 0;
+                    for (Field field3 : fields) {
+                        if (Intrinsics.areEqual(field3.getName(), "INSTANCE") && Intrinsics.areEqual(field3.getType(), (Object) loaderClass) && Modifier.isStatic(field3.getModifiers())) {
+                            // A second match clears the choice, so this path is taken only when
+                            // exactly one field matches. The same one-match rule applies to the
+                            // method and nested-class searches below.
+                            if (i != 0) {
+                                field2 = null;
+                            } else {
+                                field2 = field3;
+                                i = 1;
+                            }
+                        }
+                    }
+                    if (i == 0) {
+                        field2 = null;
+                    }
+                    Field field4 = field2;
+                    if (field4 != null) {
+                        Object objectInstance = field4.get((Object) null);
+                        Method[] methods = loaderClass.getMethods();
+                        Method method = null;
+                        int i2 = 0;
+                        for (Method method2 : methods) {
+                            if (Intrinsics.areEqual(method2.getName(), "serializer")) {
+                                Class<?>[] parameterTypes = method2.getParameterTypes();
+                                // The declared return type must be Serializer itself. An override
+                                // that returns a subtype does not match.
+                                if (parameterTypes.length == 0 && Intrinsics.areEqual(method2.getReturnType(), (Object) Serializer.class)) {
+                                    if (i2 != 0) {
+                                        method = null;
+                                    } else {
+                                        method = method2;
+                                        i2 = 1;
+                                    }
+                                }
+                            }
+                        }
+                        if (i2 == 0) {
+                            method = null;
+                        }
+                        Method method3 = method;
+                        objectSerializer = method3 != null ? method3.invoke(objectInstance, new Object[0]) : null;
+                    }
+                }
+                if (objectSerializer instanceof Serializer) {
+                    serializer = (Serializer) objectSerializer;
+                }
+                if (serializer == null) {
+                    Serializer[] typeSerializers3 = (Serializer[]) Arrays.copyOf(typeSerializers2, typeSerializers2.length);
+                    Field[] declaredFields = loaderClass.getDeclaredFields();
+                    int length = declaredFields.length;
+                    int i3 = 0;
+                    Field companionField;
+                    while (true) {
+                        if (i3 >= length) {
+                            companionField = null;
+                            break;
+                        }
+                        companionField = declaredFields[i3];
+                        // The first static field whose declared type is annotated CompanionMarker
+                        // wins. The loop leaves companionField null when none is found.
+                        if (Modifier.isStatic(companionField.getModifiers()) && companionField.getType().getAnnotation(NamedCompanion.class) != null) {
+                            break;
+                        }
+                        i3++;
+                    }
+                    Object namedCompanionInstance = null;
+                    if (companionField != null) {
+                        try {
+                            companionField.setAccessible(true);
+                            namedCompanionInstance = companionField.get((Object) null);
+                        } catch (Throwable unused2) {
+                            namedCompanionInstance = null;
+                        }
+                    }
+                    serializer = namedCompanionInstance == null ? null : findSerializerViaMethod(namedCompanionInstance, (Serializer[]) Arrays.copyOf(typeSerializers3, typeSerializers3.length));
+                    if (serializer == null) {
+                        try {
+                            Class[] declaredClasses = loaderClass.getDeclaredClasses();
+                            Class serializerClass = null;
+                            int i4 = 0;
+                            for (Class declaredClass : declaredClasses) {
+                                if (declaredClass.getSimpleName().equals("$serializer")) {
+                                    if (i4 != 0) {
+                                        serializerClass = null;
+                                    } else {
+                                        serializerClass = declaredClass;
+                                        i4 = 1;
+                                    }
+                                }
+                            }
+                            if (i4 == 0) {
+                                serializerClass = null;
+                            }
+                            // getField sees only public fields. A missing INSTANCE ends in the
+                            // NoSuchFieldException catch and gives null.
+                            Field instanceField = serializerClass != null ? serializerClass.getField("INSTANCE") : null;
+                            Object obj2 = instanceField == null ? null : instanceField.get((Object) null);
+                            if (obj2 instanceof Serializer) {
+                                serializer = (Serializer) obj2;
+                            } else {
+                                serializer = null;
+                            }
+                        } catch (NoSuchFieldException unused3) {
+                            serializer = null;
+                        }
+                    }
+                    if (serializer == null) {
+                        // A SerializableMarker class always falls back to ObjectSerializer.
+                        // Without it, the fallback applies only when SerializedWith names
+                        // ObjectSerializer itself.
+                        if (loaderClass.getAnnotation(Polymorphic.class) == null) {
+                            SerializedWith annotation = (SerializedWith) loaderClass.getAnnotation(SerializedWith.class);
+                            if (annotation == null) {
+                                return null;
+                            }
+                            Class with = annotation.with();
+                            if (!Reflection.getOrCreateKotlinClass(with).equals(Reflection.getOrCreateKotlinClass(PolymorphicSerializer.class))) {
+                                return null;
+                            }
+                        }
+                        KClass kotlinClass = Reflection.getOrCreateKotlinClass(loaderClass);
+                        return new KSerializerAdapter(new PolymorphicSerializer(kotlinClass));
+                    }
+                }
+                return serializer;
+            }
+            return serializer;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -168,6 +363,63 @@ public abstract class AppUtils3 {
     }
 
     /**
+     * Returns null, not false, when Class.isSealed is not available on this runtime.
+     */
+    public static Boolean isSealedClass(Class cls) {
+        try {
+            Method method = (Method) getReflectionCache().source;
+            if (method == null) {
+                return null;
+            }
+            Object bool = method.invoke(cls, new Object[0]);
+            return (Boolean) bool;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Vary names are matched case-insensitively and values are split on commas and trimmed.
+     * "Accept-Encoding, accept-encoding" yields one entry. With no Vary header, LogTag.EMPTY_SET
+     * is returned, never null.
+     */
+    public static Set parseVaryHeaders(Headers headers) {
+        Set set = null;
+        for (int i = 0; i < headers.size(); i++) {
+            if ("Vary".equalsIgnoreCase(headers.name(i))) {
+                String value = headers.value(i);
+                if (set == null) {
+                    set = new TreeSet(String.CASE_INSENSITIVE_ORDER);
+                }
+                for (String trim : (List<String>) StringsKt.split(value, new char[]{','}, false, 0)) {
+                    set.add(StringsKt.trim((CharSequence) trim).toString());
+                }
+            }
+        }
+        return set != null ? set : Collections.emptySet();
+    }
+
+    /**
+     * On API 35 and above and on API 30 to 34, the insets helper is used. Below that, true clears
+     * the three layout flags and false sets them, and other visibility bits are kept.
+     */
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 35) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+            return;
+        }
+        if (sdkInt >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+            return;
+        }
+        View decorView = window.getDecorView();
+        int systemUiVisibility = decorView.getSystemUiVisibility();
+        // 0x700: layout-stable, layout-hide-navigation and layout-fullscreen flags.
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+    }
+
+    /**
      * Returns the shader handle, or 0 after reporting when compilation fails.
      */
     public static int compileShader(int i, String str) {
@@ -183,6 +435,25 @@ public abstract class AppUtils3 {
             return 0;
         }
         return glCreateShader;
+    }
+
+    public static CacheIndexStore getReflectionCache() {
+        CacheIndexStore cache = reflectionCache;
+        if (cache == null) {
+            CacheIndexStore created;
+            try {
+                // All four lookups share one try. If any one is missing, all four handles are null
+                // and the features read as unavailable.
+                created = new CacheIndexStore(Class.class.getMethod("isSealed", new Class[0]),
+                        Class.class.getMethod("getPermittedSubclasses", new Class[0]), Class.class.getMethod("isRecord", new Class[0]),
+                        Class.class.getMethod("getRecordComponents", new Class[0]), 25, false);
+            } catch (NoSuchMethodException unused) {
+                created = new CacheIndexStore(null, null, null, null, 25, false);
+            }
+            reflectionCache = created;
+            return created;
+        }
+        return cache;
     }
 
     /**
@@ -502,6 +773,51 @@ public abstract class AppUtils3 {
             HandlerDispatcher dispatcher = HandlerDispatcherKt.from(nativeDispatcherHandler, "NativeCallDispatcher");
             nativeDispatcher = dispatcher;
             return dispatcher;
+        }
+    }
+
+    /**
+     * Reads one line holding a non-negative int. Only a leading '-' and digits are scanned.
+     * Examples: "42\n" gives 42. "x\n" has no digit first, so the error is logged and 0 is
+     * returned. "-1\n", "42x\n" and "3000000000\n" throw IOException.
+     */
+    public static int readStrictInt(BufferedSource zipSource) {
+        try {
+            try {
+                Buffer buffer2 = zipSource.getBuffer();
+                zipSource.require(1L);
+                long j = 0;
+                while (true) {
+                    long j2 = j + 1;
+                    if (!zipSource.request(j2)) {
+                        break;
+                    }
+                    byte b = buffer2.getByte(j);
+                    if ((b >= 48 && b <= 57) || (j == 0 && b == 45)) {
+                        j = j2;
+                        continue;
+                    }
+                    if (j == 0) {
+                        CharsKt.checkRadix(16);
+                        String num = Integer.toString(b, 16);
+                        throw new NumberFormatException("Expected a digit or '-' but was 0x".concat(num));
+                    }
+                    break;
+                }
+                long readDecimalLong = buffer2.readDecimalLong();
+                String readUtf8LineStrict = zipSource.readUtf8LineStrict(Long.MAX_VALUE);
+                // The '-' passes the scan but is rejected here, and so is any value above
+                // Integer.MAX_VALUE or any text left on the line after the digits.
+                if (readDecimalLong < 0 || readDecimalLong > 2147483647L || readUtf8LineStrict.length() > 0) {
+                    throw new IOException("expected an int but was \"" + readDecimalLong + readUtf8LineStrict + '\"');
+                }
+                return (int) readDecimalLong;
+            } catch (NumberFormatException e) {
+                Logger4.warn(e.getMessage());
+                return 0;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
         }
     }
 
