@@ -13,4 +13,10 @@ public abstract class AudioAttributesHelper {
     public static void setCapturePolicy(AudioAttributes.Builder builder, int policy) {
         builder.setAllowedCapturePolicy(policy);
     }
+    public static void applySpatializationBehavior(AudioAttributes.Builder builder) {
+        builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
+    }
+    public static void applyContentSpatialized(AudioAttributes.Builder builder) {
+        builder.setIsContentSpatialized(false);
+    }
 }

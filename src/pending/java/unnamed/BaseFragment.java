@@ -353,4 +353,11 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
     public String getFragmentName() {
         return getClass().getSimpleName();
     }
+
+    /**
+     * Asks the editor's preview for a new frame. Only the edit panels draw one (BaseFragment2,
+     * BaseEditFragment); other pages have nothing to draw.
+     */
+    public void requestRender() {
+    }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.animation.BounceInterpolator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.sticker.StickerRvItem;
 import com.bravonex.pridavio.databinding.FragmentNormalStickerBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.sticker.NormalStickerAdapter;
 
-public final class NormalStickerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class NormalStickerItemClickListener implements OnItemClickListener {
     public final NormalStickerFragment fragment;
 
     public NormalStickerItemClickListener(NormalStickerFragment fragment) {
