@@ -599,7 +599,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         HeadshotPresenter presenter = (HeadshotPresenter) payload;
         // The container is re-read from the current selection each time. A missing editing grid
         // item goes through `onError`, which shows the failure toast.
-        presenter.containerItem = (ContainerItem) presenter.itemProvider.selectedItem;
+        presenter.graphicItem = (ContainerItem) presenter.serviceState.primary;
         GridImageItem gridImageItem = presenter.containerItem.getEditingGridItem();
         if (gridImageItem != null) {
             presenter.toolsProperty = gridImageItem.drawParams;
