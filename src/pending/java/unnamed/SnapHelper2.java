@@ -170,7 +170,7 @@ public final class SnapHelper2 {
             for (Object o : itemList) {
                 GridImageItem item = (GridImageItem) o;
 
-                PathUpdate update = new PathUpdate();
+                MatrixHolder update = new MatrixHolder();
                 updates.add(update);
                 ItemPath path = item.path;
 
