@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -424,5 +426,21 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
     public final void onDestroy() {
         cancelAnimation();
         super.onDestroy();
+    }
+
+    /**
+     * The top bar's compare icon (MultiTypeHandler2 kind 20): the original picture shows while it
+     * is pressed, as on the other edit pages.
+     */
+    public final boolean handleTouch(MotionEvent event, View view) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            view.setPressed(true);
+            ((BaseEditFragment) this.view).setPreviewVisible(true);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            view.setPressed(false);
+            ((BaseEditFragment) this.view).setPreviewVisible(false);
+        }
+        return true;
     }
 }
