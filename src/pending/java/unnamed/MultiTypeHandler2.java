@@ -510,6 +510,10 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         return (DrmSession$DrmSessionException) this.payload;
     }
 
+    /** A session that only reports its error holds nothing, so releasing it does nothing. */
+    public void release(Object dispatcher) {
+    }
+
     public UUID getUuid() {
         return DrmUuids.DEFAULT_UUID;
     }

@@ -690,6 +690,14 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
     /** The lifecycle the presenter's cloud-task operator follows (this fragment's own). */
     public final androidx.lifecycle.Lifecycle lifecycleRegistry = getLifecycle();
 
+    /**
+     * The page's picture is loaded (TaskRunnable kind 23, on the loading thread): a new frame is
+     * asked for, which draws it.
+     */
+    public final void onImageLoaded() {
+        requestRender();
+    }
+
     /** Called from the presenter's constructor, before the view exists: nothing to set up yet. */
     public final void initRemoveMode() {
     }
