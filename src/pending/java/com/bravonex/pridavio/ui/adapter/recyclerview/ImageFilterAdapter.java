@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.LruCache;
 import android.widget.ImageView;
@@ -37,10 +38,10 @@ import unnamed.CommonUtilsKt;
 import unnamed.FilterProperty;
 import unnamed.LoadFilteredThumbnailTask;
 import unnamed.MultiRoleHolder;
-import unnamed.ThumbnailLoader;
+import unnamed.GlRenderer;
 import unnamed.ThumbnailSource;
 import unnamed.ThumbnailTarget;
-import unnamed.fw5;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RedPointManager;
 
 /**
@@ -104,12 +105,12 @@ public class ImageFilterAdapter extends XBaseAdapter<Object> {
             holder.primary = appContext;
             ThumbnailSource source = new ThumbnailSource(appContext);
             holder.second = source;
-            ThumbnailLoader thumbLoader = new ThumbnailLoader(source);
+            GlRenderer thumbLoader = new GlRenderer(source);
             holder.first = thumbLoader;
             thumbLoader.cacheEnabled = true;
             thumbLoader.scaleMode = 1;
             thumbLoader.prepare();
-            ((ThumbnailLoader) holder.first).scaleType = ImageView.ScaleType.CENTER_CROP;
+            ((GlRenderer) holder.first).scaleType = ImageView.ScaleType.CENTER_CROP;
             loader = holder;
         }
         // Rebinds every item so each preview is rendered again from the new source.
@@ -177,10 +178,10 @@ public class ImageFilterAdapter extends XBaseAdapter<Object> {
                     AppUtils.loadAssetImage(data.mIconPath,
                             R.drawable.shape_item_place, ivFilter, new CodedOutput((byte) 0, 3));
                 } else {
-                    fw5 requestBuilder = (fw5) Glide.with(mContext)
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(mContext)
                             .load(data.mIconPath)
-                            .l(R.drawable.shape_item_place);
-                    requestBuilder.H(new ThumbnailTarget(ivFilter, ivFilter, cacheKey), requestBuilder);
+                            .placeholder(R.drawable.shape_item_place);
+                    requestBuilder.into(new ThumbnailTarget(ivFilter, ivFilter, cacheKey));
                 }
             } catch (Exception ignored) {
             }
