@@ -156,6 +156,11 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         applyEdits();
     }
 
+    /** Whether a back press may leave this page; the save page (ImageSaveFragment) says no. */
+    public boolean isBackEnabled() {
+        return true;
+    }
+
     /**
      * What the presenters call after each edit: a new frame of the edited picture (as applyEdits).
      */
