@@ -270,7 +270,7 @@ public final class SwitchTask implements Runnable {
                 errorDispatch.observer.onError(errorDispatch.value, (Throwable) this.payload);
                 return;
             case 18:
-                BitmapConsumer bitmapConsumer = (BitmapConsumer) ((BitmapCallback) this.target).consumer;
+                ResultDispatcher2 bitmapConsumer = ((CaptureBitmapCallback) this.target).dispatcher;
                 if (bitmapConsumer != null) {
                     bitmapConsumer.accept((Bitmap) this.payload);
                     return;
