@@ -110,7 +110,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
             case 15: {
                 DoodleFragment doodleFragment = (DoodleFragment) this.payload;
                 DoodleImagePresenter imagePresenter = (DoodleImagePresenter) doodleFragment.presenter;
-                DoodleView doodleView = (DoodleView) imagePresenter.view;
+                ScopedProvider3 doodleView = (ScopedProvider3) imagePresenter.view;
                 int color = imagePresenter.loadState;
                 // The presenter's view is the same DoodleFragment, cast back to reach its model
                 // and paint state.
