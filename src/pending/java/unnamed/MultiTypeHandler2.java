@@ -110,7 +110,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
             case 15: {
                 DoodleFragment doodleFragment = (DoodleFragment) this.payload;
                 DoodleImagePresenter imagePresenter = (DoodleImagePresenter) doodleFragment.presenter;
-                DoodleView doodleView = (DoodleView) imagePresenter.view;
+                ScopedProvider3 doodleView = (ScopedProvider3) imagePresenter.view;
                 int color = imagePresenter.loadState;
                 // The presenter's view is the same DoodleFragment, cast back to reach its model
                 // and paint state.
@@ -510,6 +510,10 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         return (DrmSession$DrmSessionException) this.payload;
     }
 
+    /** A session that only reports its error holds nothing, so releasing it does nothing. */
+    public void release(Object dispatcher) {
+    }
+
     public UUID getUuid() {
         return DrmUuids.DEFAULT_UUID;
     }
@@ -599,7 +603,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         HeadshotPresenter presenter = (HeadshotPresenter) payload;
         // The container is re-read from the current selection each time. A missing editing grid
         // item goes through `onError`, which shows the failure toast.
-        presenter.containerItem = (ContainerItem) presenter.itemProvider.selectedItem;
+        presenter.graphicItem = (ContainerItem) presenter.serviceState.primary;
         GridImageItem gridImageItem = presenter.containerItem.getEditingGridItem();
         if (gridImageItem != null) {
             presenter.toolsProperty = gridImageItem.drawParams;
