@@ -105,7 +105,7 @@ public final class HairPresenter extends PresenterBase2 {
             hairData.reset();
         } else {
             hairData.state = BackgroundType.AI;
-            hairData.pending = AspectRatioMatrix.fromString(overrideAlpha);
+            hairData.pending = java.util.Collections.singletonList(overrideAlpha);
 
             if (hairData.retries < 0) {
                 hairData.retries = 100;

@@ -38,7 +38,7 @@ public class StickerEditFragment2 extends BaseEditFragment<FragmentStickerEditBi
         if (!(binding == null)) {
             ContextWrapper context = localeContext;
             FragmentStickerEditBinding binding = (FragmentStickerEditBinding) this.binding;
-            SeekBarLabelHelper.layoutLabel(context, binding.tvStickerOpacity, binding.sbStickerAlpha, 0.0f, 15.0f, true);
+            Preferences.bindProgressText(context, binding.tvStickerOpacity, binding.sbStickerAlpha, 0.0f, 15.0f, true);
         }
         // While this panel is open the container cannot be handled and the guide is shown.
         // onFragmentSwitched reverts both only when fromScreen is 1.
@@ -103,7 +103,7 @@ public class StickerEditFragment2 extends BaseEditFragment<FragmentStickerEditBi
         if (!(binding == null)) {
             ContextWrapper context = localeContext;
             FragmentStickerEditBinding binding = (FragmentStickerEditBinding) this.binding;
-            SeekBarLabelHelper.layoutLabel(context, binding.tvStickerOpacity, binding.sbStickerAlpha, 0.0f, 15.0f, true);
+            Preferences.bindProgressText(context, binding.tvStickerOpacity, binding.sbStickerAlpha, 0.0f, 15.0f, true);
         }
     }
 
