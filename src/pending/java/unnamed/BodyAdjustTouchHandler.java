@@ -127,7 +127,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
                     } else {
                         int width = containerSize.width;
                         int height = containerSize.height;
-                        Transform2D targetTransform = presenter.storage.computeTransform(itemRef, width, height, previewRect);
+                        Transform2D targetTransform = presenter.storage.computeFitTransform(itemRef, width, height, previewRect);
                         ContainerItem itemRef2 = presenter.item;
                         // Offsets under 0.005 in both x and y count as already in place, so no
                         // animator is started for them.
@@ -215,7 +215,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
             DetectResult detectResult = presenter.detectResult;
             detectResult.primary = selected;
             if (adapterData != null)
-                BodyAdjustDataUtils.attachItems(detectResult, adapterData);
+                BodyAdjustDataUtils.update(detectResult, adapterData);
 
             ImageSize partSize = fragment.touchControlView.getContainerSize();
             Rect bounds;
@@ -236,7 +236,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
                 presenter.groupLoader = new ResourceManager(presenter.context, 17);
             Rect previewRect2 = fragment.touchControlView.getPreviewRect();
             FilterPoint adjustState = presenter.adjustState;
-            Transform2D newTransform = presenter.groupLoader.computeTransform(bounds, partSize, previewRect2, adjustState.scaleX, adjustState.scaleY);
+            Transform2D newTransform = presenter.groupLoader.computeTransform(bounds, partSize, previewRect2, adjustState.imageWidth, adjustState.imageHeight);
 
             ContainerItem currentItem = presenter.item;
             // The animation runs when tx, ty or scale differs by 0.005 or more. It starts from the
