@@ -541,4 +541,36 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 	public final void resetSelection() {
 		resetCollageSelection();
 	}
+
+	/**
+	 * A ratio picked in the ratio list (RatioItemClickListener's collage case): the container takes
+	 * the ratio type (style.blurLevel) and the ratio (style.angle) as a fresh collage load stores
+	 * them, its texture size follows the ratio, and it is refit into the preview area as
+	 * onNoItemSelected does, with its background stickers; the editor then lays the render area out
+	 * for the new ratio.
+	 */
+	public final void applyRatio(CropRvItem item) {
+		ContainerItem current = graphicItem;
+		if (current == null || item == null) {
+			return;
+		}
+		current.mStyle.blurLevel = item.mCropMode;
+		current.mStyle.angle = item.mRatio;
+		current.updateTextureSizeForRatio(item.mRatio);
+		BaseEditFragment panel = (BaseEditFragment) view;
+		ImageSize area = panel.touchControlView.getContainerSize();
+		if (area != null) {
+			Rect rect = AudioUtils.centerCropRect(area, item.mRatio);
+			current.onSizeChanged(rect.width(), rect.height());
+		}
+		Iterator iterator = current.mBgItems.iterator();
+		while (iterator.hasNext()) {
+			EditableSticker sticker = (EditableSticker) iterator.next();
+			sticker.setPreviewPort(sticker.mPreviewPortWidth, sticker.mPreviewPortHeight);
+			CropLayoutHelper.getInstance(context).resetTransform(sticker);
+			sticker.resetMatrix(current.getRatio(), sticker.getDisplayRatio());
+		}
+		panel.hostActivity.refreshEditorLayout();
+		panel.requestRender();
+	}
 }

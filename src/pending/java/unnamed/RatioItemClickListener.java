@@ -2,13 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.CropRvItem;
 import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
+import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
 import com.bravonex.pridavio.databinding.FragmentToolsExpandBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ImageCropAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import java.util.List;
 
 /**
  * Applies a new crop ratio when an entry in the ratio list is tapped.
@@ -20,8 +26,41 @@ public final class RatioItemClickListener implements OnItemClickListener {
         this.fragment = fragment;
     }
 
+    /**
+     * The collage layout panel's ratio list (CollageLayoutFragment2 builds it with its CropRvItems):
+     * a tap applies that ratio to the collage.
+     */
+    public CollageLayoutFragment collageFragment;
+    public List collageRatios;
+
+    public RatioItemClickListener(CollageLayoutFragment fragment, List ratios) {
+        this.fragment = null;
+        this.collageFragment = fragment;
+        this.collageRatios = ratios;
+    }
+
+    /** Tapping the selected ratio again does nothing; another one is selected, centred and applied. */
+    private void onCollageRatioClick(int position) {
+        ImageCropAdapter adapter = collageFragment.ratioAdapter;
+        if (adapter == null || collageRatios == null || position < 0 || position >= collageRatios.size()
+                || adapter.getSelectedPosition() == position) {
+            return;
+        }
+        adapter.setSelectedPosition(position);
+        if (collageFragment.ratioLayoutManager != null && collageFragment.binding != null) {
+            collageFragment.ratioLayoutManager.smoothScrollToPosition(
+                    ((FragmentCollageLayoutBinding) collageFragment.binding).containerRatio.rvRatio,
+                    new RecyclerView.State(), position);
+        }
+        ((CollageLayoutFragment2) collageFragment.presenter).applyRatio((CropRvItem) collageRatios.get(position));
+    }
+
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (collageFragment != null) {
+            onCollageRatioClick(position);
+            return;
+        }
         ExpandFragment expandFragment = this.fragment;
         XBaseAdapter ratioAdapter = expandFragment.ratioAdapter;
         if (ratioAdapter == null) {
