@@ -377,7 +377,12 @@ public final class ImageTextureRender implements GlRendererCloseable {
          if (handler != null) {
             handler.post(new SwitchTask(7, request, result, false));
          } else {
+            // The consumer's checked exception goes up unchecked.
+            try {
             request.downstream.accept(result);
+            } catch (Exception e) {
+               throw new RuntimeException(e);
+            }
          }
 
          this.pendingRequest = null;
