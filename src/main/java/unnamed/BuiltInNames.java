@@ -7,4 +7,7 @@ public final class BuiltInNames {
 
     private BuiltInNames() {
     }
+
+    /** kotlin.reflect.KClass (an annotation argument of a class-reference type). */
+    public static final QualifiedName CLASS_REFERENCE = new QualifiedName("kotlin.reflect.KClass");
 }

@@ -261,3 +261,17 @@ fun hasRequestBody(method: String): Boolean {
     // lowercase or unknown names.
     return method != "GET" && method != "HEAD"
 }
+
+/**
+ * The class id at [index] of a serialized class's name table (kotlin-reflect's NameResolver
+ * getClassId, DispatchHolder case 3): "pkg/sub/Outer.Inner", a leading "." marking a local class.
+ */
+fun fromIndex(nameResolver: NameTable, index: Int): ClassIdentifier {
+    val name = nameResolver.getString(index)
+    val local = name.startsWith(".")
+    val text = if (local) name.substring(1) else name
+    val slash = text.lastIndexOf('/')
+    val id = ClassIdentifier(if (slash < 0) "" else text.substring(0, slash).replace('/', '.'), text.substring(slash + 1))
+    id.isLocal = local
+    return id
+}

@@ -27,4 +27,8 @@ public final class CollectionsExt {
     public static String joinToString(Collection items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
     }
+
+    public static Object singleOrNull(Iterable items) {
+        return CollectionsKt.singleOrNull(items);
+    }
 }

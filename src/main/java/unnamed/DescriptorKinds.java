@@ -8,4 +8,13 @@ public final class DescriptorKinds {
 
     private DescriptorKinds() {
     }
+
+    // The annotation-argument deserializer's names (DispatchHolder case 3).
+    /** The kind filter's state flag the deserializer reads before testing a class's kind. */
+    public static final int STATE = 0;
+
+    /** Whether the class is of the given kind; no class kind is modelled here, so none is. */
+    public static boolean isKind(ClassDescriptorRef descriptor, kotlin.reflect.jvm.internal.impl.descriptors.ClassKind kind) {
+        return false;
+    }
 }

@@ -450,4 +450,12 @@ public final class TransformState2 implements Cloneable, Serializable {
     }
     /** How the cutout background fills the picture (0: a plain colour; the colour list resets it). */
     public int fillMode;
+
+    /** The cutout edit page's degree bar (0 to 100), as its last applied step left it. */
+    public int size;
+
+    /** Takes the degree bar's value (ActionDispatcher 15: steps of 2 or more). */
+    public final void updateSize(int size) {
+        this.size = size;
+    }
 }
