@@ -133,8 +133,8 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                 ((ImageEditorHolder) target).onFontListLoaded((List) object);
                 return;
             case 5: {
-                ImageEditorHolder uk = (ImageEditorHolder) this.target;
-                BodyAdjustPresenter.applyBitmapResult((BodyAdjustPresenter) uk.target, null, null, null);
+                ListPresenter uk = (ListPresenter) this.target;
+                LoadingHelper.update((LoadingHelper) uk.owner, null, null, null);
                 return;
             }
             case 9:
