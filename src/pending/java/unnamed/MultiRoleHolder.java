@@ -80,6 +80,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import io.reactivex.Scheduler;
 import kotlin.ResultKt;
@@ -285,7 +286,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         secondary = new StateSaver(3, this);
     }
 
-    public MultiRoleHolder(StoreOwner owner, StoreSource source) {
+    public MultiRoleHolder(ViewModelStoreOwner owner, StoreSource source) {
         kind = 7;
         first = owner;
         second = source;
