@@ -25,6 +25,8 @@ public final class AudioEncoder extends MediaEncoder {
 
     public Context context;
     public Thread audioThread;
+    /** The audio source's callback; a new recording starts without one (CameraFilterFragment). */
+    public Object sourceCallback;
 
     public AudioEncoder(MediaMuxerCaptureWrapper muxer, MultiRoleDelegate controller) {
         super(muxer, controller);

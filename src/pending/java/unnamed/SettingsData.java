@@ -14,4 +14,7 @@ public final class SettingsData {
     public AppConfigProvider seventh;
     public AppConfigProvider eighth;
     public AppConfigProvider ninth;
+
+    /** As the Crashlytics settings DispatchHolder's settings loader parses: when they expire (ms). */
+    public long expiresAt;
 }
