@@ -75,6 +75,7 @@ import java.util.concurrent.Executor;
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
 import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.JvmClassMappingKt;
@@ -923,7 +924,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         FirebaseApp clientController = (FirebaseApp) ((ComponentProvider) second).get();
         SuspendHelper intervalCalculator = (SuspendHelper) ((ComponentProvider) third).get();
         Ride3 kindState = (Ride3) ((ComponentProvider) primary).get();
-        ContextElement context = (ContextElement) ((ComponentProvider) secondary).get();
+        CoroutineContext context = (CoroutineContext) ((ComponentProvider) secondary).get();
         return new SamplingGate(clientId, clientController, intervalCalculator, kindState, context);
     }
 
