@@ -14,6 +14,13 @@ public abstract class ThirdTextureFilter extends BaseFilter {
     public int textureCoordinate3Location;
     public int inputImageTexture3Location;
     public int textureId = -1;
+    // The second input (inputImageTexture2 on unit 3, as the two-input filters bind it); -1: none given.
+    public int secondTextureId = -1;
+    public boolean ownsSecondTexture;
+    public int textureCoordinate2Location = -1;
+    public int inputImageTexture2Location = -1;
+    // Uniform "blendMode" of shaders that have one; -1: the shader has none (callers then skip it).
+    public int blendModeLocation = -1;
 
     @Override
     public void onDestroy() {
@@ -23,6 +30,10 @@ public abstract class ThirdTextureFilter extends BaseFilter {
         if (this.ownsTexture && this.textureId != -1) {
             DensityUtils.deleteTexture(this.textureId);
             this.textureId = -1;
+        }
+        if (this.ownsSecondTexture && this.secondTextureId != -1) {
+            DensityUtils.deleteTexture(this.secondTextureId);
+            this.secondTextureId = -1;
         }
     }
 
@@ -38,6 +49,14 @@ public abstract class ThirdTextureFilter extends BaseFilter {
         ((Buffer) b).position(0);
         // Two floats per vertex, tightly packed.
         GLES20.glVertexAttribPointer(textureCoordinate3Location, 2, GLES20.GL_FLOAT, false, 0, b);
+        if (this.secondTextureId != -1 && this.textureCoordinate2Location != -1) {
+            GLES20.glEnableVertexAttribArray(this.textureCoordinate2Location);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.secondTextureId);
+            GLES20.glUniform1i(this.inputImageTexture2Location, 3);
+            ((Buffer) b).position(0);
+            GLES20.glVertexAttribPointer(this.textureCoordinate2Location, 2, GLES20.GL_FLOAT, false, 0, b);
+        }
     }
 
     @Override
@@ -46,6 +65,9 @@ public abstract class ThirdTextureFilter extends BaseFilter {
         this.textureCoordinate3Location = GLES20.glGetAttribLocation(this.programId, "inputTextureCoordinate3");
         this.inputImageTexture3Location = GLES20.glGetUniformLocation(this.programId, "inputImageTexture3");
         GLES20.glEnableVertexAttribArray(this.textureCoordinate3Location);
+        this.textureCoordinate2Location = GLES20.glGetAttribLocation(this.programId, "inputTextureCoordinate2");
+        this.inputImageTexture2Location = GLES20.glGetUniformLocation(this.programId, "inputImageTexture2");
+        this.blendModeLocation = GLES20.glGetUniformLocation(this.programId, "blendMode");
     }
 
     public final void setTexture(int texture, boolean need) {
@@ -58,6 +80,15 @@ public abstract class ThirdTextureFilter extends BaseFilter {
         this.textureId = texture;
         // need records ownership, so onDestroy deletes this texture only when need was true.
         this.ownsTexture = need;
+    }
+
+    /** Sets the second input; need: the filter owns it and deletes it when replaced or destroyed. */
+    public final void setSecondTexture(int texture, boolean need) {
+        if (texture != this.secondTextureId && this.ownsSecondTexture && this.secondTextureId != -1) {
+            DensityUtils.deleteTexture(this.secondTextureId);
+        }
+        this.secondTextureId = texture;
+        this.ownsSecondTexture = need;
     }
 
     public ThirdTextureFilter(Context context, String fragmentShader) {

@@ -345,7 +345,7 @@ public final class FilterPipeline {
             z = gridImageItem.itemId != item.itemId;
             Iterator it = gridImageItem.getStickers().iterator();
             while (it.hasNext()) {
-                BoundItem boundItem = (EditableSticker) it.next();
+                EditableSticker boundItem = (EditableSticker) it.next();
                 // Maps bound id to the previous sticker so the loop below can compare old and new
                 // paths for the same id.
                 hashMap.put(boundItem.mBoundId, boundItem);
@@ -585,10 +585,10 @@ public final class FilterPipeline {
                             thirdTextureFilter.setSecondTexture(faceInfo.blendFramebuffer.textureIds[0], false);
                             ThirdTextureFilter thirdTextureFilter1 = filterGroupHolder.blendFilter;
                             int baseTextureId = faceInfo.baseFramebuffer.textureIds[0];
-                            int previousTextureId = thirdTextureFilter1.thirdTextureId;
+                            int previousTextureId = thirdTextureFilter1.textureId;
                             // GL_TEXTURE5
                             GLES20.glActiveTexture(33989);
-                            thirdTextureFilter1.thirdTextureId = baseTextureId;
+                            thirdTextureFilter1.textureId = baseTextureId;
                             ThirdTextureFilter thirdTextureFilter2 = filterGroupHolder.blendFilter;
                             // Inside this branch blendLevel is always 100, so this is 1.
                             int fullBlend = faceInfo.blendLevel == 100 ? 1 : 0;
@@ -1451,7 +1451,7 @@ public final class FilterPipeline {
                 // With no active config, an initialized filter gets a reset config pushed to it,
                 // is released, and the field is cleared.
                 RenderableBase particleFilter = this.particleFilter;
-                if (particleFilter != null && particleFilter.initialized) {
+                if (particleFilter != null && particleFilter.ready) {
                     if (m != null) {
                         m.released = false;
                         m.reset();
