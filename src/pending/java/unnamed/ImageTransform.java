@@ -22,7 +22,7 @@ public final class ImageTransform {
             null,
             null,
             null,
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (new DefaultFactory(2))),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ScaledValue.Companion.serializer()),
             null,
             null,
             null,
