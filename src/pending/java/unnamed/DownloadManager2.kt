@@ -29,9 +29,10 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val listeners = CopyOnWriteArrayList<ItemOperationCallback>()
     /**
-     * Urls being downloaded now.
+     * Downloads running now, by url (CameraTemplatePresenter counts them before a preload).
      */
-    private val running = HashSet<String>()
+    @JvmField
+    val taskRegistry = TaskRegistry()
 
     fun addListener(listener: ItemOperationCallback) {
         if (!listeners.contains(listener)) {
@@ -157,10 +158,11 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
         callback: ItemOperationCallback?,
         type: Int
     ) {
-        synchronized(running) {
-            if (!running.add(url)) {
+        synchronized(taskRegistry) {
+            if (taskRegistry.tasks.containsKey(url)) {
                 return
             }
+            taskRegistry.tasks[url] = item ?: url
         }
         notify(callback) { it.onItemStateChanged(1, item, url) }
         if (!StringUtils.isNetworkAvailable(context)) {
@@ -260,8 +262,8 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
     }
 
     private fun finish(url: String) {
-        synchronized(running) {
-            running.remove(url)
+        synchronized(taskRegistry) {
+            taskRegistry.tasks.remove(url)
         }
     }
 
