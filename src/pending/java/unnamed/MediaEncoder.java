@@ -189,7 +189,7 @@ public abstract class MediaEncoder implements Runnable {
                         }
                         ByteBuffer outputBuffer = mMediaCodec.getOutputBuffer(index);
                         if (outputBuffer == null) {
-                            Log2.error(InlineHelpers.concat(index, "encoderOutputBuffer ", " was null"));
+                            Logger2.error("MediaEncoder", "encoderOutputBuffer " + index + " was null");
                             return;
                         }
                         MediaCodec.BufferInfo info = this.mBufferInfo;
@@ -224,8 +224,8 @@ public abstract class MediaEncoder implements Runnable {
                                         if (delegate != null) {
                                             CameraPreviewController previewController = ((RecordingState) delegate.target).storage;
                                             if (previewController != null) {
-                                                CameraActivity activity = (CameraActivity) (BaseActivity) ((CameraPresenter) previewController.presenter).activity;
-                                                activity.runOnUiThread(new ActivityUiTask(activity, 1));
+                                                CameraActivity activity = (CameraActivity) (BaseActivity) previewController.activity;
+                                                activity.runOnUiThread(new CameraUiTask(activity, 1));
                                             }
                                         }
                                     } else {
@@ -437,7 +437,9 @@ public abstract class MediaEncoder implements Runnable {
             // otherwise both video and audio must have stopped. The UI is told unless the activity
             // is finishing or recordState is 1.
             RecordingState state = (RecordingState) stateController.target;
-            boolean enabled = state.settings.enabled;
+            // settings.enabled: the recording has no audio track (no audio encoder joined its muxer).
+            MediaMuxerCaptureWrapper recordingMuxer = this.mWeakMuxer.get();
+            boolean enabled = recordingMuxer == null || recordingMuxer.mTotalEncoderCount < 2;
             boolean finished = state.videoStopped;
             if (!enabled) {
                 if (finished && ((RecordingState) stateController.target).audioStopped) {
@@ -449,11 +451,11 @@ public abstract class MediaEncoder implements Runnable {
             if (finished) {
                 CameraPreviewController previewController = ((RecordingState) stateController.target).storage;
                 if (previewController != null) {
-                    CameraPresenter presenter = (CameraPresenter) previewController.presenter;
+                    CameraPreviewController presenter = previewController;
                     if (!((BaseActivity) presenter.activity).isFinishing()) {
                         CameraActivity activity = (CameraActivity) (BaseActivity) presenter.activity;
                         if (activity.recordState != 1) {
-                            activity.runOnUiThread(new ActivityUiTask(activity, 0));
+                            activity.runOnUiThread(new CameraUiTask(activity, 0));
                         }
                     }
                 }
