@@ -89,4 +89,12 @@ public final class CropOverlayManager {
         item.drawRendererLayer(this.imageRenderer, target, new ImageSize(target.width, target.height));
         return target;
     }
+
+    /**
+     * The datatransport upload scheduler's form (EventBusComponents.dispatcher, as TaggedCallback's
+     * store case calls it): asks for an upload of the events stored for a transport context. No
+     * backend takes uploads here, so nothing is scheduled.
+     */
+    public final void schedule(BufferAllocator transportContext, int attemptNumber, boolean force) {
+    }
 }
