@@ -48,6 +48,8 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     public ArrayList<EffectRvItem> items;
     /** The blur page's listener on this presenter's items (set by BlurEraserFragment). */
     public BlurPresenterListener itemListener;
+    /** The file a blurred result is written to as PNG (MultiTaskCallable kind 10); null until a save names one. */
+    public String savePath;
 
     public BlurEffectPresenter(OutlineHost editorState) {
         super(editorState);

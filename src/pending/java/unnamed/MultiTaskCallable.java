@@ -52,7 +52,7 @@ public final class MultiTaskCallable implements Callable {
             default:
                 return null;
             case 0:
-                return BitmapLoader.load(((CartonPresenter) this.first).context, (String) this.second).first;
+                return ImageLoadUtils.loadBitmapCached(((CartonPresenter) this.first).context, (String) this.second, false, (String) this.second, true);
             case 2:
                 return ImageLoadUtils.loadSource(2, ((BasePresenter) this.first).context, (String) this.second, false);
             case 3:
@@ -60,7 +60,7 @@ public final class MultiTaskCallable implements Callable {
             case 4:
                 return MattingHelper.getInstance(((AbstractEditPresenter) this.first).context).segment(((GridImageItem) this.second).mThumbBitmap);
             case 6:
-                return BitmapLoader.load(((HeadshotPresenter) this.first).context, (String) this.second);
+                return ImageLoadUtils.loadBitmapCached(((HeadshotPresenter) this.first).context, (String) this.second, false, (String) this.second, true);
             case 7:
                 return CommonUtils.loadCachedBitmap(((ImageBgStylePresenter2) this.first).context, new CacheKey((String) this.second), (String) this.second);
             case 8:
