@@ -396,6 +396,37 @@ public abstract class MediaMetadataUtils {
     }
 
     /**
+     * The editor's bottom-panel animation (ImageBaseEditActivity.onEvent(OpenCloseFragmentEvent)):
+     * while the progress runs 0 to 100 over 300 ms, the picture's bottom offset moves from the
+     * current panel height to the new one (updateBottomOffset, as RestoreFragmentEvent sets it at
+     * once) and, when resetMatrix is set and the picture is moved or zoomed (start is not null),
+     * the picture goes back to its plain place. At the end the new height is kept and the
+     * activity finishes the animation: the banner and, if asked, the toolbar come back only when
+     * a panel closes.
+     */
+    public static void startPanelAnimation(ValueAnimator anim, ContainerItem item, int panelHeight, int currentPanelHeight,
+                                           ImageBaseEditActivity activity, Transform2D start, boolean open,
+                                           boolean showToolbar, boolean resetMatrix) {
+        final Transform2D end = new Transform2D(0f, 0f, 1f);
+        anim.setDuration(300);
+        anim.addUpdateListener(animation -> {
+            float progress = (Float) animation.getAnimatedValue();
+            activity.updateBottomOffset(progress, currentPanelHeight + (panelHeight - currentPanelHeight) * progress / 100f);
+            if (resetMatrix && item != null && start != null) {
+                interpolateTransform(item, progress, start, end);
+            }
+        });
+        anim.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                activity.bottomPanelHeight = panelHeight;
+                activity.onAnimationFinished(!open, showToolbar);
+            }
+        });
+        anim.start();
+    }
+
+    /**
      * Moves translation and scale linearly; rotation is untouched. Example: start 0, end 200 and
      * progress 25 give 50.
      */
