@@ -51,6 +51,8 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    public List savePathList;
    public LambdaObserver saveSubscription;
    public LambdaObserver exportSubscription;
+   /** The save page's load of its recommended-app content (ImageSaveFragment subscribes it and cancels an earlier one). */
+   public LambdaObserver loadObserver;
    public Bundle savedBundle;
    public final CompositeDisposable subscriptions = new CompositeDisposable();
    public long createTime = System.currentTimeMillis();
@@ -188,6 +190,9 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
 
       if (this.exportSubscription != null && !this.exportSubscription.isDisposed()) {
          this.exportSubscription.dispose();
+      }
+      if (this.loadObserver != null && !this.loadObserver.isDisposed()) {
+         this.loadObserver.dispose();
       }
 
       BillingManager.instance.destroyClient(this);
