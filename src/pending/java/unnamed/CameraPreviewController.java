@@ -223,14 +223,7 @@ public final class CameraPreviewController extends ActivityHolder {
         releasePlayer();
     }
 
-    /**
-     * The screen this controller drives (its view, CameraActivity); the encoders tell it on its UI
-     * thread when a recording ends or storage runs out.
-     */
-    public android.app.Activity activity;
-
     public CameraPreviewController(ViewRef view) {
         super(view);
-        this.activity = view instanceof android.app.Activity ? (android.app.Activity) view : null;
     }
 }
