@@ -145,9 +145,9 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
                if (!isTextEmpty) {
                   PaintHolder paintSettings = imageRenderer.getPaintSettings();
                   Matrix matrix = (Matrix) paintSettings.matrix;
-                  List<GridPathData> specialGridPaths = containerItem.mSpecialGridPaths;
+                  List<ItemDescriptor> specialGridPaths = containerItem.mMaskList;
                   if (specialGridPaths != null && index < specialGridPaths.size()) {
-                     Path specialGridPath = PathUtils.createPath(containerItem.mSpecialGridPaths.get(index));
+                     Path specialGridPath = MaskPaths.toPath(containerItem.mMaskList.get(index));
                      // This reads as (hasBorder and not released) or highlighted. A highlighted
                      // item is outlined even when released.
                      if (gridImageItem.hasBorder && !gridImageItem.released || gridImageItem.highlighted) {
