@@ -207,11 +207,11 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
 
     @Override
     public final void removeFragment(Class cls) {
-        ((ImageAdjustPresenter) this.presenter).setReleasing(true);
+        ((ImageAdjustPresenter) this.presenter).setMaskEnabled(true);
         hideUnlockView();
         this.hostActivity.clearUnlockView();
         ((ActivityEditBinding) this.hostActivity.binding).unlockRemove.setOnClickListener(null);
-        ((ImageAdjustPresenter) this.presenter).applyItemIfValid();
+        ((ImageAdjustPresenter) this.presenter).resetCollageSelection();
         EventBus.getDefault().unregister(this);
         super.removeFragment(cls);
     }
@@ -266,7 +266,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                 // While locked content is present, apply shows the unlock prompt and a bounce
                 // instead of saving.
                 if (this.hostActivity.isUnlockShowing()) {
-                    showUnlockPrompt(this.localeContext.getString(R.string.bottom_navigation_edit_adjust), new ClickDispatcher4(0, this));
+                    showConfirmDialog(this.localeContext.getString(R.string.bottom_navigation_edit_adjust), () -> new ClickDispatcher4(0, this).onClick(getView()));
                     this.hostActivity.playBounceAnimation();
                     return;
                 }

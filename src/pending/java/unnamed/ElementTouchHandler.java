@@ -122,7 +122,7 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
             BaseItem item = (ContainerItem) cropOverlayManager.item;
             if (item != null) {
                 float scale = item.mScale;
-                ImageSize controlSize = (ImageSize) cropOverlayManager.size;
+                ImageSize controlSize = (ImageSize) cropOverlayManager.imageSize;
                 // The step shrinks as scale grows; e.g. velocityX 500, scale 2, width 1000 gives
                 // dx = 500*2/2/1000 = 0.5.
                 float dx = velocityX * 2.0f / scale / controlSize.width;
@@ -224,6 +224,6 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
     @Override
     public final void finishGesture() {
         // Only clears the delegate's dragging flag; nothing else is reset.
-        this.gestureDelegate.dragging2 = false;
+        this.gestureDelegate.dragging = false;
     }
 }

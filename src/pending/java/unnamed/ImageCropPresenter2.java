@@ -490,7 +490,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         contentView.setTouchEnabled(false);
         // For style type 0 the container takes the crop size in displayed orientation, and the
         // ratio is width over height.
-        if (graphicsItem.mStyle.type == 0) {
+        if (graphicsItem.mStyle.gradientType == 0) {
             ImageSize size;
             if (cropItem.mRotation90 % 180 == 0) {
                 size = cropProperty.getCropSize(cropItem.mDealTextureWidth, cropItem.mDealTextureHeight, tempCropProperty.mRatioMode);
@@ -514,7 +514,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
      */
     public final void fitCropToRatio(boolean addNewItem) {
         graphicsItem.mCropViewScale = cropItem.mCropViewScale = 1.0f;
-        RectF src = cropItem.clipInfo.bounds.toRectF();
+        RectF src = cropItem.gridLayout.shape.getBounds();
         float graphicsItemRatio = cropItem.getRatio();
         float srcRatio = src.width() * 1.0f / src.height();
         // a texture much larger than the crop area is captured as a bitmap first
