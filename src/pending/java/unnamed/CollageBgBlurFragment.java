@@ -108,7 +108,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
      */
     @Subscribe
     public void onEvent(SelectedItemChangedEvent event) {
-        if ((((ImageBgStylePresenter2) presenter).isItemMode() || ((ImageBgStylePresenter2) presenter).isBgMode())
+        if ((((ImageBgStylePresenter2) presenter).isCollageMode() || ((ImageBgStylePresenter2) presenter).isBackgroundMode())
                 && TextUtils.isEmpty(((ImageBgStylePresenter2) presenter).initialPath)
                 && parentFragment instanceof BackgroundFragment2) {
             BackgroundFragment2 backgroundFragment2 = (BackgroundFragment2) parentFragment;
@@ -153,13 +153,13 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
      * item mode. Does nothing when that item is null or neither mode holds.
      */
     public final void applyDefaultBackground() {
-        if (((ImageBgStylePresenter2) presenter).isBgMode()) {
-            EditableSticker editableSticker = ((ContainerItem) ((ImageBgStylePresenter2) presenter).stateHolder.item).getCurrentBgItem();
+        if (((ImageBgStylePresenter2) presenter).isBackgroundMode()) {
+            EditableSticker editableSticker = ((ImageBgStylePresenter2) presenter).containerItem.getCurrentBgItem();
             if (editableSticker != null) {
                 String path = editableSticker.path;
                 ((ImageBgStylePresenter2) presenter).loadImageFromPath(path, true);
             }
-        } else if (((ImageBgStylePresenter2) presenter).isItemMode()) {
+        } else if (((ImageBgStylePresenter2) presenter).isCollageMode()) {
             GridImageItem gridImageItem = ((ImageBgStylePresenter2) presenter).containerItem.getSelectedItem();
             if (gridImageItem != null) {
                 String path = gridImageItem.imagePath;
@@ -207,7 +207,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
         // reloads the own photo before reapplying the radius.
         if (reset) {
             ((ImageBgStylePresenter2) presenter).initialPath = "";
-            ((ImageBgStylePresenter2) presenter).containerItem.style.selectedIndex = ((ImageBgStylePresenter2) presenter).containerItem.getSelectedIndex();
+            ((ImageBgStylePresenter2) presenter).containerItem.mStyle.selectedIndex = ((ImageBgStylePresenter2) presenter).containerItem.getSelectedIndex();
             ((ImageBgStylePresenter2) presenter).loadSelfPhotoData();
             ((ImageBgStylePresenter2) presenter).applyMode(alpha);
             return;
