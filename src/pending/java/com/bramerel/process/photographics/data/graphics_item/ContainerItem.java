@@ -1774,6 +1774,33 @@ public final class ContainerItem extends BaseItem {
         this.defaultText = text;
     }
 
+    /**
+     * The free-style frame's thickness slider (TaskDispatcher2 kind 20, user drags only): the value
+     * is kept as the frame border, which the editor saves as FrameBorder.
+     */
+    public final void changeBgAlpha(int progress) {
+        this.frameBorder = progress;
+    }
+
+    /**
+     * Lays the grid items out again after the collage's spacing or corner radius changed
+     * (CollageLayoutFragment's inner border and corner sliders): each item takes the given slots
+     * (null: its own layout's), the current spacing and the container size, as onSizeChanged
+     * does; fullRebuild builds each item's path anew. Outside a template (no mText) corners follow
+     * mPadding, square when only one item shows.
+     */
+    public final void updateLayout(List points, boolean fullRebuild) {
+        boolean hasText = !TextUtils.isEmpty(this.mText);
+        boolean single = hasSingleVisibleItem();
+        for (int i = 0; i < this.mItems.size(); i++) {
+            GridImageItem imageItem = (GridImageItem) this.mItems.get(i);
+            imageItem.updateContainerSize(points, getSpacing(), this.mDealContainerWidth, this.mDealContainerHeight, hasText, fullRebuild);
+            if (!hasText && imageItem.gridLayout != null) {
+                imageItem.gridLayout.setPadding(single ? 0.0f : this.mPadding);
+            }
+        }
+    }
+
     /** Mesh edge handles (lost mesh-edit feature): off, and no mesh settings, on every item. */
     public boolean meshEnabled;
     public unnamed.MeshParam meshParam;
