@@ -1774,6 +1774,11 @@ public final class ContainerItem extends BaseItem {
         this.defaultText = text;
     }
 
+    /** Whether the container is locked against edits (setLocked; a tap then changes no selection: DelayedTouchAction). */
+    public final synchronized boolean isLocked() {
+        return this.mLocked;
+    }
+
     /**
      * The free-style frame's thickness slider (TaskDispatcher2 kind 20, user drags only): the value
      * is kept as the frame border, which the editor saves as FrameBorder.
