@@ -5,12 +5,12 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import java.util.List;
 
 /**
- * Runs once the editor has restored its picture-in-picture stickers after loading (PurchaseRunnable
- * kind 1, restoreStickers). Restoring places them anew, so each sticker gets back the translation,
- * scale and rotation taken before the restore (the arrays are indexed like the list), and the
- * editor redraws.
+ * Ends the reload of the editor's picture-in-picture stickers after loading (PurchaseRunnable kind 1,
+ * restoreStickers; Solver loads their images on the graphics thread). Loading places them anew, so
+ * each sticker gets back the translation, scale and rotation taken before (the arrays are indexed
+ * like the list), and the editor redraws.
  */
-public final class StickerRestoreCallback implements Runnable {
+public final class StickerRestoreCallback implements LoadCallback {
     public final BaseEditFunctionPresenter presenter;
     public final int size;
     public final List stickers;
@@ -30,7 +30,7 @@ public final class StickerRestoreCallback implements Runnable {
     }
 
     @Override
-    public void run() {
+    public void onLoaded(List failedItems) {
         for (int k = 0; k < size && k < stickers.size(); k++) {
             EditableSticker sticker = (EditableSticker) stickers.get(k);
             sticker.mTranslateX = translateX[k];
