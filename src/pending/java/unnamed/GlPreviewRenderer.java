@@ -384,7 +384,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                 // The chain is rebuilt each frame, so it is cleared first to keep filters from
                 // accumulating.
                 renderChain.clear();
-                pipeline.buildPipeline(cfg, tagId, null);
+                pipeline.buildPipeline(cfg, tagId, (VisualItem) null);
                 chainOutputFb = pipeline.applyFilters(texture, renderChain);
                 // A null result means no filter ran, so the unfiltered frame is used.
                 if (chainOutputFb == null) chainOutputFb = extOutputFb;
