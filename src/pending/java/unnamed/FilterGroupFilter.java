@@ -20,6 +20,9 @@ public final class FilterGroupFilter extends BaseFilter {
     public final int type;
     public Serializable items;
     public Object buffers;
+    /** The auto-adjust pass's state (AutoAdjustLutFilter): the lookup key its tables were loaded for, and the analysed weights. */
+    public Object currentLutKey;
+    public Object adjustResult;
 
     public FilterGroupFilter(Context context, int i) {
         super(context);
@@ -71,7 +74,7 @@ public final class FilterGroupFilter extends BaseFilter {
                 ArrayList<Item> itemList = (ArrayList<Item>) items;
                 // A cached framebuffer is taken only when there are items. With an empty list, the
                 // base draws with texture -1.
-                GlFramebuffer gPUImageFrameBuffer = itemList.isEmpty() ? null : FrameBufferCache.getInstance(context).obtainFrameBuffer(width, height);
+                GlFramebuffer gPUImageFrameBuffer = itemList.isEmpty() ? null : FrameBufferCache.getInstance(context).obtainFrameBuffer(outputWidth, outputHeight);
                 if (!itemList.isEmpty()) {
                     GlHelper.bindFramebuffer(gPUImageFrameBuffer.framebufferIds[0]);
                     if (buffers == null) {
