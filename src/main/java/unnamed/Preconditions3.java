@@ -86,4 +86,11 @@ public final class Preconditions3 {
         }
         throw new RuntimeException(e);
     }
+
+    /**
+     * A generated serializer met an element index its descriptor does not hold (kotlinx's UnknownFieldException).
+     */
+    public static void throwUnknownField(int index) {
+        throw new kotlinx.serialization.UnknownFieldException(index);
+    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.IntSerializer;
 
 public final class OriginalRatioSerializer implements GeneratedSerializer {
     public static final OriginalRatioSerializer INSTANCE = new OriginalRatioSerializer();
@@ -24,8 +31,14 @@ public final class OriginalRatioSerializer implements GeneratedSerializer {
         return new KSerializer[]{stringSerializer, intSerializer, intSerializer, intSerializer};
     }
 
+    /** No type parameters (GeneratedSerializer's default). */
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         StructDecoder b = decoder.beginStructure(desc);
         int readMore = 1;
@@ -73,7 +86,7 @@ public final class OriginalRatioSerializer implements GeneratedSerializer {
         OriginalRatio ratio = (OriginalRatio) obj;
         ratio.getClass();
         SerialDescriptor desc = descriptor;
-        MessageWriter b = encoder.beginStructure(desc);
+        CompositeEncoder b = encoder.beginStructure(desc);
         String str = ratio.mPath;
         int i = ratio.mCropMode;
         b.encodeStringElement(desc, 0, str);
