@@ -70,4 +70,16 @@ public abstract class ArrayHelper {
     public static int toSafeIndex(int caseNumber) {
         return caseNumber - 1;
     }
+
+    /**
+     * The values of a shrunk enum of count constants, as the 1-based numbers it is stored under
+     * (1 to count); indexed by a stored ordinal, it gives the constant back (0 = none).
+     */
+    public static int[] createStatusArray(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

@@ -607,6 +607,13 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         return (DrmSession.DrmSessionException) this.target;
     }
 
+    /**
+     * The error-state DRM session's release (a sample queue drops its session with it): such a
+     * session holds only its error, so there is nothing to let go.
+     */
+    public void release(Object eventDispatcher) {
+    }
+
     @Override
     public void onAdjustValueChanged(int i, boolean z, int i2) {
         int i3 = this.type;
