@@ -9,4 +9,13 @@ public final class ExecutorFactory {
     public static TypeRef upperBound(TypeParameter parameter) {
         return null;
     }
+
+    /**
+     * A type argument for a parameter: a variance the parameter already declares is written as
+     * invariant (kotlin-reflect's createProjection).
+     */
+    public static Projection createProjection(kotlin.reflect.jvm.internal.impl.types.KotlinType type, ClassifierType variance, TypeParameterBase parameter) {
+        ClassifierType written = parameter != null && parameter.getVariance() == variance ? ClassifierType.INVARIANT : variance;
+        return new Projection(type, written);
+    }
 }

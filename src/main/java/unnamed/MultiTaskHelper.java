@@ -126,4 +126,9 @@ public final class MultiTaskHelper implements Consumer {
     }
 
 
+
+	/** Throws IllegalArgumentException with prefix + value + suffix, e.g. "Given class X is not a mutable collection". */
+	public static void throwWithMessage(String prefix, Object value, String suffix) {
+		throw new IllegalArgumentException(prefix + value + suffix);
+	}
 }
