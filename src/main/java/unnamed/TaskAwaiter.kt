@@ -18,4 +18,17 @@ object TaskAwaiter {
         )
         continuation.invokeOnCancellation { disposable.dispose() }
     }
+
+    /**
+     * Blocks until a Play-services task completes (Crashlytics' uncaught-exception write waits so,
+     * even on the main thread): its result, or its failure thrown.
+     */
+    @JvmStatic
+    fun await(task: com.google.android.gms.tasks.Task<*>): Any? {
+        val latch = java.util.concurrent.CountDownLatch(1)
+        task.addOnCompleteListener(java.util.concurrent.Executor { it.run() }) { latch.countDown() }
+        latch.await()
+        if (task.isSuccessful) return task.result
+        throw task.exception ?: java.util.concurrent.CancellationException("Task was cancelled")
+    }
 }
