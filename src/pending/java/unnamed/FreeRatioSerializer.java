@@ -1,5 +1,11 @@
 package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Three int fields. mWidth and mHeight are added with false, and mCropMode with true.
@@ -21,10 +27,16 @@ public final class FreeRatioSerializer implements GeneratedSerializer {
         return new FlexibleQuadAdapter3[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
+    /** No type parameters (GeneratedSerializer's default). */
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = FreeRatioSerializer.descriptor;
-        StructDecoder structDecoder = decoder.nextObject(descriptor);
+        CompositeDecoder structDecoder = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Bit 1 marks width, 2 height, and 4 crop mode. Example: input with only width and height
         // gives 3, which FreeRatio receives.
