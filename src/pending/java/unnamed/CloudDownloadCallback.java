@@ -79,7 +79,7 @@ public final class CloudDownloadCallback implements Consumer {
 
                     // The key comes from prefix plus taskId, so the same pair overwrites its
                     // earlier cache entry.
-                    String cacheKey = Collector.hashPath(TextUtils.concat(
+                    String cacheKey = Collector.hashString(TextUtils.concat(
                             (String)request_params.prefix,
                             taskId
                     ).toString());

@@ -13,7 +13,7 @@ import io.reactivex.internal.observers.LambdaObserver;
  * caches of uploaded files (cache key -> cloud path) and of finished results (task key -> local
  * result path).
  */
-public final class GoogleCloudFileOperator {
+public final class GoogleCloudFileOperator extends CloudOperator {
     /** Uploaded files by their cache key (GoogleCloudUploadMapper), kept as long as the cloud urls. */
     public static final ExpiringFileCache uploadCache = new ExpiringFileCache(0, 257472000L, "cloud_upload_path");
     /** Finished results by task key (Md5Calculator); a task the server no longer knows (-40) is removed. */
@@ -21,8 +21,6 @@ public final class GoogleCloudFileOperator {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** Set by cancelTasks, cleared when a new upload starts: late results are dropped meanwhile. */
-    public boolean cancelled;
     /** No upload-state notices while set. */
     public boolean silent;
     /** Prepares a file's path before it is uploaded (PhotoEditComponent: as is, or resized to 4096). */
