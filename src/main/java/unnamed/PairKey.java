@@ -10,4 +10,7 @@ public class PairKey {
         this.first = first;
         this.second = second;
     }
+
+    /** The position ItemComparator case 23 sorts pairs by; unset (null) unless a caller gives one. */
+    public Integer sortIndex;
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 /** A value computed on demand (LazySoftValue's initializer and the value it hands out). */
-public interface Supplier {
+public interface Supplier extends kotlin.jvm.functions.Function0 {
     Object invoke();
 }

@@ -415,4 +415,13 @@ public abstract class CommonUtils {
         }
         return items;
     }
+
+    /**
+     * Whether the first return type stands for the second (ItemComparator case 0's "more specific
+     * return type" test, a kotlin-reflect stand-in): the copied types carry no subtyping, so only
+     * the same type, or equal ones, count.
+     */
+    public static boolean areTypesEqual(AbstractType first, AbstractType second) {
+        return first == second || (first != null && first.equals(second));
+    }
 }
