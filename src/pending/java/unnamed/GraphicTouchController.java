@@ -310,7 +310,7 @@ public final class GraphicTouchController extends TransformTouchController imple
     public final void setOffset(float x, float y) {
         if (this.mode == 0) {
             int selIndex = this.container.getSelectedIndex();
-            int index = this.container.findBoundItemAt(this.x, this.y);
+            int index = this.container.findHitItemIndex(this.x, this.y);
             this.container.setSelectedIndex(index);
             // Hitting the already selected index toggles the selection off.
             this.sameItem = selIndex == index;
@@ -508,7 +508,7 @@ public final class GraphicTouchController extends TransformTouchController imple
                 this.onItemSelected(null, false, -1);
                 return false;
             }
-            int index = this.container.findBoundItemAt(this.x, this.y);
+            int index = this.container.findHitItemIndex(this.x, this.y);
             if (index == -1) {
                 this.container.setSelectedIndex(-1);
                 this.currentItem = null;
@@ -599,7 +599,7 @@ public final class GraphicTouchController extends TransformTouchController imple
      */
     public final void ensureSelectedItem() {
         if (this.selectedSticker != null) return;
-        int index = this.container.findBoundItemAt(x, y);
+        int index = this.container.findHitItemIndex(x, y);
         if (index >= 0 && index < this.container.mItems.size()) {
             this.selectedSticker = (GridImageItem) this.container.mItems.get(index);
         }
@@ -639,7 +639,7 @@ public final class GraphicTouchController extends TransformTouchController imple
         // Deltas are doubled on this path. Example: 50 px on a 500 px rect gives 0.2.
         float dx = 2 * f / rect.width();
         float dy = 2 * f2 / rect.height();
-        RectF rectF = item.gridLayout.region.getBounds();
+        RectF rectF = item.gridLayout.shape.getBounds();
         float width = rectF.width();
         float height = rectF.height();
         // The cell size is truncated to int before snapping.
@@ -666,7 +666,7 @@ public final class GraphicTouchController extends TransformTouchController imple
         // Crop hit testing applies only when the handler does not allow snapping and the grid name
         // is not an icon grid.
         if (cropHandler != null && !this.cropHandler.allowsSnapping()) {
-            String name = this.cropHandler.graphicsItem.mGridName;
+            String name = this.cropHandler.graphicsItem.mTagString;
             if (!IconGridRegistry.iconGridNames.contains(name)) {
                 float x = point.x;
                 float y = point.y;
@@ -675,7 +675,7 @@ public final class GraphicTouchController extends TransformTouchController imple
                 this.cropHandler.lineColor = item.mDealContainerHeight;
                 this.cropHandler.selectedItems.clear();
                 System.currentTimeMillis();
-                this.cropHandler.lineWidth = this.cropHandler.graphicsItem.getLineWidth();
+                this.cropHandler.lineWidth = this.cropHandler.graphicsItem.getSpacing();
                 this.cropHandler.opacity = this.cropHandler.graphicsItem.mPadding;
                 ContainerItem container = this.cropHandler.graphicsItem;
                 // Map the touch point from preview space into texture space
