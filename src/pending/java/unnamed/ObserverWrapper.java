@@ -26,6 +26,12 @@ public final class ObserverWrapper
         DisposableHelper.dispose(this);
     }
 
+    /** Disposed once the upstream slot holds the disposed marker. */
+    @Override
+    public boolean isDisposed() {
+        return this.upstream.get() == DisposableHelper.DISPOSED;
+    }
+
     @Override
     public void onSubscribe(Disposable disposable) {
         // setOnce means only the first upstream is accepted.
