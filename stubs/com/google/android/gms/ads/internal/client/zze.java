@@ -8,6 +8,9 @@ public class zze {
     public zze d;
     public Object e;
 
+    public zze() {
+    }
+
     /** Code, message, domain, cause and response info, as RemoteConfigFetcher.reportError passes them. */
     public zze(int a, String b, String c, zze d, Object e) {
         this.a = a;
