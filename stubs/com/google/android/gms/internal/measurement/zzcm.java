@@ -8,6 +8,11 @@ public class zzcm {
 
     public Bundle bundle;
 
+    /** Hands a bundle in (AppMeasurementTask answers through it, with null on failure). */
+    public void T3(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
     /** Returns the bundle held, or null when none arrived. */
     public Bundle U(long timeoutMillis) {
         return this.bundle;
