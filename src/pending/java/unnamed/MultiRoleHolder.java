@@ -75,11 +75,13 @@ import java.util.concurrent.Executor;
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
 import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import io.reactivex.Scheduler;
 import kotlin.ResultKt;
@@ -285,7 +287,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         secondary = new StateSaver(3, this);
     }
 
-    public MultiRoleHolder(StoreOwner owner, StoreSource source) {
+    public MultiRoleHolder(ViewModelStoreOwner owner, StoreSource source) {
         kind = 7;
         first = owner;
         second = source;
@@ -922,7 +924,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         FirebaseApp clientController = (FirebaseApp) ((ComponentProvider) second).get();
         SuspendHelper intervalCalculator = (SuspendHelper) ((ComponentProvider) third).get();
         Ride3 kindState = (Ride3) ((ComponentProvider) primary).get();
-        ContextElement context = (ContextElement) ((ComponentProvider) secondary).get();
+        CoroutineContext context = (CoroutineContext) ((ComponentProvider) secondary).get();
         return new SamplingGate(clientId, clientController, intervalCalculator, kindState, context);
     }
 
