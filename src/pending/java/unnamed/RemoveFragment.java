@@ -208,10 +208,10 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         } else if (view.getId() == R.id.imgRedo) {
             if (!Animator2.getInstance().isPro() && !hostActivity.isProgressBarShown()) {
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) presenter;
-                RemoveHistory history = removePresenter.removeManager;
+                BackForwardManager history = removePresenter.removeManager;
                 // A cached result for the same image path takes precedence over the redo stack.
                 if (removePresenter.cachedItems != null
-                        && TextUtils.equals(removePresenter.cachedPath, removePresenter.imageItem.path)) {
+                        && TextUtils.equals(removePresenter.cachedPath, removePresenter.imageItem.imagePath)) {
                     removePresenter.restoreCachedResult();
                     ((RemoveFragment) removePresenter.view).updateButtonStates();
                 } else if (history.canRedo()) {
@@ -220,13 +220,13 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                     removeView.setItemVisible(4, true);
                     removeView.setAiRemoveVisible(false);
                     removePresenter.historyChanged = true;
-                    history.applyOp(1, ((Stack) history.redoStack).pop());
+                    history.dispatchOperation(1, ((Stack) history.redoStack).pop());
                 }
             }
         } else if (view.getId() == R.id.imgUndo) {
             if (!Animator2.getInstance().isPro() && !hostActivity.isProgressBarShown()) {
                 ImageRemovePresenter removePresenter = (ImageRemovePresenter) presenter;
-                RemoveHistory history = removePresenter.removeManager;
+                BackForwardManager history = removePresenter.removeManager;
                 // In the AI stage with a pending selection, undo only discards that selection and
                 // leaves history untouched.
                 if (removePresenter.stage == 0 && !removePresenter.pendingItems.isEmpty()) {
@@ -246,7 +246,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                     if (history.canUndo()) {
                         ((Stack) history.redoStack).push(undoStack.pop());
                     }
-                    history.applyOp(0, undoStack.lastElement());
+                    history.dispatchOperation(0, undoStack.lastElement());
                 }
             }
         } else if (view.getId() == R.id.ai_remove) {
@@ -257,7 +257,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 ((RemoveFragment) removePresenter.view).setAiRemoveVisible(false);
                 // The AI button is hidden either way, but removal only starts once an AI mask
                 // exists.
-                if (removePresenter.removeState.aiMask != null) {
+                if (removePresenter.removeState.maskBitmap != null) {
                     removePresenter.startAiRemove();
                 }
             }
@@ -325,7 +325,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         // current image path, mirroring the redo branch in onClick.
         boolean hasRemoveCache = ((ImageRemovePresenter) presenter).removeManager.canRedo() ||
                 (((ImageRemovePresenter) presenter).cachedItems != null &&
-                        TextUtils.equals(((ImageRemovePresenter) presenter).cachedPath, ((ImageRemovePresenter) presenter).imageItem.path));
+                        TextUtils.equals(((ImageRemovePresenter) presenter).cachedPath, ((ImageRemovePresenter) presenter).imageItem.imagePath));
         binding.imgRedo.setEnabled(hasRemoveCache);
         binding.imgUndo.setEnabled(((ImageRemovePresenter) presenter).canUndo());
         // 仅当 undo 栈不为空时启用恢复
