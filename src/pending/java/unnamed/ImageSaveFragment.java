@@ -242,7 +242,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver(new LoadResultConsumer(loadPresenter, 0),
-                new IndexedConsumer(13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                new ErrorLogConsumer(13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         maybe.subscribe(observer);
         // Keep the new observer on the presenter so the next onViewCreated can cancel it.
         loadPresenter.loadObserver = observer;
@@ -268,7 +268,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         super.onResume();
         // The tracker is told about resumes only after at least one counted save.
         if (Preferences.getIntValue("SavedCount") > 0) {
-            ActivityTracker.INSTANCE.onActivityResumed(host);
+            SavedCountHelper.instance.onSavedCount(host);
         }
     }
 
@@ -420,9 +420,9 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             // With no cached product, a price request is started. The subtitle and discount below
             // then get null, and updateProDiscount leaves the marquee unchanged.
             if (proBean == null) {
-                BillingPriceLoader.INSTANCE.requestPrice(presenter);
+                BillingManager.instance.querySubscriptions(presenter);
             }
-            ProSubtitleHelper.updateSubtitle(presenter.appContext, proBean);
+            EditorProUtils.updateProState(presenter.context, proBean);
 
             updateProDiscount(proBean);
             // A rate prompt left pending and not yet rated is scheduled again once the pro page
