@@ -115,9 +115,9 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 // The presenter's view is the same DoodleFragment, cast back to reach its model
                 // and paint state.
                 DoodleFragment viewFragment = (DoodleFragment) doodleView;
-                DoodleDrawer drawer = ((DoodleRenderer) viewFragment.doodleModel.renderer).drawer;
+                BaseBrush drawer = ((DoodleView) viewFragment.doodleModel.view).brush;
                 if (drawer != null) {
-                    drawer.setPaintColor(color);
+                    drawer.setColor(color);
                 }
                 // In paint type 100 the text being edited also takes the new colour, so it matches
                 // the brush.
@@ -171,7 +171,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
             case 15: {
                 DoodleFragment doodleFragment = (DoodleFragment) this.payload;
                 DoodleFragment.applyColor(doodleFragment, ((DoodleImagePresenter) doodleFragment.presenter).selectedIndex);
-                doodleFragment.resetSelection();
+                doodleFragment.clearColorSelection();
                 doodleFragment.setColorDefaultSelected(false);
                 doodleFragment.setToolsVisible(true);
                 return;
@@ -212,9 +212,9 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     public void completeRequest(HttpCall call, TypedValue2 httpCall) {
         // A non-successful response still completes the future, exceptionally, with an
         // HttpException built from that response, so callers never wait forever.
-        boolean isSuccessful = httpCall.raw.successful;
+        boolean isSuccessful = httpCall.type.isSuccessful;
         if (isSuccessful) {
-            ((CancellableFuture) payload).complete(httpCall.body);
+            ((CancellableFuture) payload).complete(httpCall.value);
         } else {
             ((CancellableFuture) payload).completeExceptionally(new HttpException(httpCall));
         }
@@ -417,7 +417,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         if (contentType == null) {
             contentType = "application/json";
         }
-        CacheFileType fileType;
+        ne2 fileType;
         CompositionResult gzip;
         // The format is chosen from the content type, or from the key's path with any query
         // removed. For example, "a/b.lottie?v=2" is checked as "a/b.lottie". Zip is tested first,
@@ -425,7 +425,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         if (!contentType.contains("application/zip") && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed") && !cacheKey.split("\\?")[0].endsWith(".lottie")) {
             if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip") && !cacheKey.split("\\?")[0].endsWith(".tgs")) {
                 EventLogDedup.reset();
-                fileType = CacheFileType.JSON;
+                fileType = ne2.JSON;
                 // With str4 set, the stream is first written to the cache and then parsed from
                 // that file under cacheKey. Otherwise the stream is parsed directly with no key.
                 if (str4 != null) {
@@ -436,7 +436,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 }
             } else {
                 EventLogDedup.reset();
-                fileType = CacheFileType.GZIP;
+                fileType = ne2.GZIP;
                 if (str4 != null) {
                     File cached = networkCache.writeToCache(cacheKey, inputStream, fileType);
                     gzip = PendingRequests.parseJsonStream(new GZIPInputStream(new FileInputStream(cached)), cacheKey);
@@ -446,7 +446,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
             }
         } else {
             EventLogDedup.reset();
-            fileType = CacheFileType.ZIP;
+            fileType = ne2.ZIP;
             if (str4 != null) {
                 File cached = networkCache.writeToCache(cacheKey, inputStream, fileType);
                 gzip = PendingRequests.parseZipStream(context, new ZipInputStream(new FileInputStream(cached)), cacheKey);
@@ -542,7 +542,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                     if (Math.abs(presenter.adjustState.currentValue - presenter.savedValue) < 0.005f) {
                         ToolManager toolManager = presenter.toolManager;
                         if (toolManager != null) {
-                            HandleTool handleTool = (HandleTool) toolManager.tool;
+                            HandleTool handleTool = (HandleTool) toolManager.handleTool;
                             if (handleTool != null) {
                                 handleTool.enabled = false;
                             }
@@ -555,7 +555,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                         if (selected != null) {
                             ToolManager toolManager = presenter.toolManager;
                             if (toolManager != null) {
-                                HandleTool handleTool = (HandleTool) toolManager.tool;
+                                HandleTool handleTool = (HandleTool) toolManager.handleTool;
                                 if (handleTool != null) {
                                     handleTool.enabled = false;
                                 }
@@ -564,11 +564,11 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                                 if (TextUtils.equals(selected.mGroupId, "Body_Height") && presenter.renderer != null) {
                                     ToolManager currentManager = presenter.toolManager;
                                     Rect rect = (Rect) currentManager.previewRect;
-                                    HandleTool forward = (HandleTool) currentManager.tool;
+                                    HandleTool forward = (HandleTool) currentManager.handleTool;
                                     if (forward != null) {
                                         forward.restore();
                                     }
-                                    baseView2.previewView.setPreViewRect(rect);
+                                    baseView2.touchControlView.setPreViewRect(rect);
                                 }
                             }
                             ((BaseFragment) baseView).requestRender();
@@ -604,7 +604,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         // The container is re-read from the current selection each time. A missing editing grid
         // item goes through `onError`, which shows the failure toast.
         presenter.graphicItem = (ContainerItem) presenter.serviceState.primary;
-        GridImageItem gridImageItem = presenter.containerItem.getEditingGridItem();
+        GridImageItem gridImageItem = presenter.graphicItem.getEditingGridItem();
         if (gridImageItem != null) {
             presenter.toolsProperty = gridImageItem.drawParams;
             presenter.runPendingCallback(presenter.functionStarted ^ true);
@@ -647,7 +647,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                     FaceFeature feature = (FaceFeature) FaceFeatures.featuresByKey.get(presenter.currentAttribute);
                     // Symmetry is adjusted only on a face that has both sides.
                     if (feature != null && (!"Face_Symmetry".equals(presenter.currentAttribute) || presenter.currentFace.isHeadPoseValid())) {
-                        float minValue = feature.positiveOnly ? 0.0f : -1.0f;
+                        float minValue = feature.nonNegative ? 0.0f : -1.0f;
                         // Progress is read as hundredths and clamped to [min, 1]. For example, 150
                         // becomes 1.0, and -30 becomes -0.3, or 0 for positive-only features.
                         float clamped = Math.max(minValue, Math.min(1.0f, progress / 100.0f));
@@ -681,7 +681,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 String tagId = item.mItemId;
                 // The click event is logged once per item, not on every slider move.
                 if (tagId != null && !tagId.equals(fragment.currentTag)) {
-                    ErrorReporter.logEvent(fragment.hostContext, "FaceClick", item.mItemId);
+                    ErrorReporter.logEvent(fragment.localeContext, "FaceClick", item.mItemId);
                     fragment.currentTag = item.mItemId;
                 }
             }
@@ -691,7 +691,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     public void updatePreviewSize(Size previewSize, boolean isMirrored) {
         Logger2.log("lg0", "previewSize : width " + previewSize.getWidth() + " height = " + previewSize.getHeight());
         RecordingState recordingState = (RecordingState) payload;
-        GlPreviewRenderer preview = recordingState.previewRenderer;
+        GlPreviewRenderer preview = recordingState.renderer;
         if (preview != null) {
             preview.helper = new ResourceHelper(previewSize.getWidth(), previewSize.getHeight(), 4);
         }
@@ -699,19 +699,19 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         // The mirror flag is stored before the UI and preview are updated from the same size.
         recordingState.mirrored = isMirrored;
 
-        CallbackRef callbackRef = recordingState.callbackRef;
+        CameraPreviewController callbackRef = recordingState.storage;
         if (callbackRef != null) {
             boolean flagReversed = false;
-            CameraHandler cameraHandler = recordingState.cameraHandler;
+            CameraHandler cameraHandler = recordingState.handler;
             if (cameraHandler != null) {
-                CameraSession session = cameraHandler.session;
+                CameraSession session = cameraHandler.camera;
                 if (session != null) {
                     flagReversed = session.reversed;
                 }
             }
 
-            CameraPreviewController cameraPref = (CameraPreviewController) callbackRef.target;
-            CameraActivity activity = (CameraActivity) cameraPref.host;
+            CameraPreviewController cameraPref = callbackRef;
+            CameraActivity activity = (CameraActivity) cameraPref.activity;
             // View changes go through the UI thread, and the resize is posted to the preview view.
             activity.runOnUiThread(new ViewUpdateRunnable(0, activity, isMirrored, flagReversed));
         }
@@ -723,7 +723,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
             previewView.post(new PreviewResizeRunnable(this, width, height));
         }
 
-        GlPreviewRenderer preview2 = recordingState.previewRenderer;
+        GlPreviewRenderer preview2 = recordingState.renderer;
         if (preview2 != null) {
             // The camera buffer is sized to the preview, so frames are not scaled.
             preview2.surfaceHolder.surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
@@ -772,9 +772,9 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         SerializableMessage serializableMessage = (SerializableMessage) obj;
         // The values 3 and 4 are the protobuf wire types for start group and end group. The
         // message body sits between them under the same field number i.
-        output.w(i, 3);
+        output.writeTag(i, 3);
         schema.serialize(serializableMessage, output.a);
-        output.w(i, 4);
+        output.writeTag(i, 4);
     }
 
     public MultiTypeHandler2(EditText editText) {
@@ -804,7 +804,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
         // These calls are guarded so they run only on API levels 29 and 32 or higher.
         if (Build.VERSION.SDK_INT >= 29) {
-            SourceFactory.applyCapturePolicy(builder);
+            AudioAttributesHelper.setCapturePolicy(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL);
         }
         if (Build.VERSION.SDK_INT >= 32) {
             AudioAttributesHelper.applySpatializationBehavior(builder);
