@@ -172,14 +172,14 @@ public final class SnapHelper2 {
 
                 MatrixHolder update = new MatrixHolder();
                 updates.add(update);
-                ItemPath path = item.path;
+                ItemPath path = item.gridLayout;
 
                 RectF shapeBounds = path.shape.getBounds();
                 // Bounds are rounded to whole units before the centre transform is computed.
                 float width = Math.round(shapeBounds.width());
                 float height = Math.round(shapeBounds.height());
                 Transform2D t = item.computeCenterTransform(path.shape.center, width, height);
-                ItemPath targetPath = new ItemPath(path.getOutline(),
+                ItemPath targetPath = new ItemPath(path.getPoints(),
                         this.lineStyle,
                         this.lineColor,
                         this.lineWidth);
@@ -196,7 +196,7 @@ public final class SnapHelper2 {
             for (Object o : items) {
                 GridImageItem item = (GridImageItem) o;
 
-                item.restoreFromMatrix((PathUpdate) updates.get(index));
+                item.restoreFromMatrix((MatrixHolder) updates.get(index));
                 index++;
             }
         }
@@ -219,7 +219,7 @@ public final class SnapHelper2 {
             CopyOnWriteArrayList<GridImageItem> items = graphicsItem != null ? graphicsItem.mItems : null;
             for (GridImageItem item : items) {
                 int matches = 0;
-                for (PointF p : (List<PointF>) item.path.getVertices()) {
+                for (PointF p : (List<PointF>) item.gridLayout.getVertices()) {
                     // A vertex counts as on the line within 0.5 units vertically.
                     if (Math.abs(p.y - (p.x * slope + intercept)) < 0.5F) {
                         // An item is a candidate only once a second vertex is on the line, so
@@ -255,7 +255,7 @@ public final class SnapHelper2 {
                 previousSize = connected.size();
                 for (Object o : this.selectedItems) {
                     GridImageItem item = (GridImageItem) o;
-                    ItemPath path = item.path;
+                    ItemPath path = item.gridLayout;
                     boolean touches = false;
                     for (PointF p : (List<PointF>) path.getVertices()) {
                         if (!touches) {
@@ -307,7 +307,7 @@ public final class SnapHelper2 {
 
                             while (iterator.hasNext()) {
                                 GridImageItem item = (GridImageItem) iterator.next();
-                                for (PointF p : (List<PointF>) item.path.getVertices()) {
+                                for (PointF p : (List<PointF>) item.gridLayout.getVertices()) {
                                     // Exact comparison works because otherValue was taken from the
                                     // vertices themselves.
                                     if (p.y == otherValue) {
@@ -328,7 +328,7 @@ public final class SnapHelper2 {
 
                             while (iterator.hasNext()) {
                                 GridImageItem item = (GridImageItem) iterator.next();
-                                for (PointF p : (List<PointF>) item.path.getVertices()) {
+                                for (PointF p : (List<PointF>) item.gridLayout.getVertices()) {
                                     if (p.y == otherValue) {
                                         removed.add(item);
                                         break;
@@ -345,7 +345,7 @@ public final class SnapHelper2 {
 
         for (Object o : this.selectedItems) {
             GridImageItem item = (GridImageItem) o;
-            ItemPath path = item.path;
+            ItemPath path = item.gridLayout;
             ArrayList corners = path.getCorners();
             PointF corner0 = (PointF) corners.get(0);
             PointF corner1 = (PointF) corners.get(1);
@@ -382,7 +382,7 @@ public final class SnapHelper2 {
             ContainerItem graphicsItem = this.graphicsItem;
             CopyOnWriteArrayList<GridImageItem> items = graphicsItem != null ? graphicsItem.mItems : null;
             for (GridImageItem item : items) {
-                for (PointF p : (List<PointF>) item.path.getVertices()) {
+                for (PointF p : (List<PointF>) item.gridLayout.getVertices()) {
                     // Vertices are counted per height, within 0.5 units of the line.
                     if (Math.abs(p.x - x) < 0.5F) {
                         this.selectedItems.add(item);
@@ -407,7 +407,7 @@ public final class SnapHelper2 {
                 previousSize = connected.size();
                 for (Object o : this.selectedItems) {
                     GridImageItem item = (GridImageItem) o;
-                    ItemPath path = item.path;
+                    ItemPath path = item.gridLayout;
                     boolean touches = false;
                     for (PointF p : (List<PointF>) path.getVertices()) {
                         if (!touches) {
@@ -447,7 +447,7 @@ public final class SnapHelper2 {
 
                             while (iterator.hasNext()) {
                                 GridImageItem item = (GridImageItem) iterator.next();
-                                ItemPath path = item.path;
+                                ItemPath path = item.gridLayout;
                                 // Fixed items are never dropped here, even beyond a junction.
                                 if (!path.isFixed()) {
                                     for (PointF p : (List<PointF>) path.getVertices()) {
@@ -470,7 +470,7 @@ public final class SnapHelper2 {
 
                             while (iterator.hasNext()) {
                                 GridImageItem item = (GridImageItem) iterator.next();
-                                ItemPath path = item.path;
+                                ItemPath path = item.gridLayout;
                                 if (!path.isFixed()) {
                                     for (PointF p : (List<PointF>) path.getVertices()) {
                                         if (Math.abs(p.y - otherValue) < 0.5F) {
@@ -490,7 +490,7 @@ public final class SnapHelper2 {
 
         for (Object o : this.selectedItems) {
             GridImageItem item = (GridImageItem) o;
-            ItemPath path = item.path;
+            ItemPath path = item.gridLayout;
             ArrayList corners = path.getCorners();
             PointF corner0 = (PointF) corners.get(0);
             PointF corner1 = (PointF) corners.get(1);
@@ -526,7 +526,7 @@ public final class SnapHelper2 {
             CopyOnWriteArrayList<GridImageItem> items = graphicsItem != null ? graphicsItem.mItems : null;
             for (GridImageItem item : items) {
                 int matches = 0;
-                for (PointF p : (List<PointF>) item.path.getVertices()) {
+                for (PointF p : (List<PointF>) item.gridLayout.getVertices()) {
                     if (Math.abs(p.y - (p.x * slope + intercept)) < 0.5F) {
                         if (++matches == 2) {
                             this.selectedItems.add(item);
@@ -553,7 +553,7 @@ public final class SnapHelper2 {
                 previousSize = connected.size();
                 for (Object o : this.selectedItems) {
                     GridImageItem item = (GridImageItem) o;
-                    ItemPath path = item.path;
+                    ItemPath path = item.gridLayout;
                     boolean touches = false;
                     for (PointF p : (List<PointF>) path.getVertices()) {
                         if (!touches) {
@@ -599,7 +599,7 @@ public final class SnapHelper2 {
 
                             while (iterator.hasNext()) {
                                 GridImageItem item = (GridImageItem) iterator.next();
-                                for (PointF p : (List<PointF>) item.path.getVertices()) {
+                                for (PointF p : (List<PointF>) item.gridLayout.getVertices()) {
                                     if (p.y == otherValue) {
                                         removed.add(item);
                                         break;
@@ -616,7 +616,7 @@ public final class SnapHelper2 {
 
                             while (iterator.hasNext()) {
                                 GridImageItem item = (GridImageItem) iterator.next();
-                                for (PointF p : (List<PointF>) item.path.getVertices()) {
+                                for (PointF p : (List<PointF>) item.gridLayout.getVertices()) {
                                     if (p.y == otherValue) {
                                         removed.add(item);
                                         break;
@@ -633,7 +633,7 @@ public final class SnapHelper2 {
 
         for (Object o : this.selectedItems) {
             GridImageItem item = (GridImageItem) o;
-            ItemPath path = item.path;
+            ItemPath path = item.gridLayout;
             ArrayList corners = path.getCorners();
             PointF corner0 = (PointF) corners.get(0);
             PointF corner1 = (PointF) corners.get(1);
@@ -665,7 +665,7 @@ public final class SnapHelper2 {
             ContainerItem graphicsItem = this.graphicsItem;
             CopyOnWriteArrayList<GridImageItem> items = graphicsItem != null ? graphicsItem.mItems : null;
             for (GridImageItem item : items) {
-                for (PointF p : (List<PointF>) item.path.getVertices()) {
+                for (PointF p : (List<PointF>) item.gridLayout.getVertices()) {
                     if (Math.abs(p.y - y) < 0.5F) {
                         this.selectedItems.add(item);
                         // Columns are keyed by exact x, although the line match itself allows 0.5
@@ -691,7 +691,7 @@ public final class SnapHelper2 {
                 previousSize = connected.size();
                 for (Object o : this.selectedItems) {
                     GridImageItem item = (GridImageItem) o;
-                    ItemPath path = item.path;
+                    ItemPath path = item.gridLayout;
                     boolean touches = false;
                     for (PointF p : (List<PointF>) path.getVertices()) {
                         if (!touches) {
@@ -733,7 +733,7 @@ public final class SnapHelper2 {
 
                             while (iterator.hasNext()) {
                                 GridImageItem item = (GridImageItem) iterator.next();
-                                ItemPath path = item.path;
+                                ItemPath path = item.gridLayout;
                                 if (!path.isFixed()) {
                                     for (PointF p : (List<PointF>) path.getVertices()) {
                                         if (Math.abs(p.x - otherValue) < 0.5F) {
@@ -753,7 +753,7 @@ public final class SnapHelper2 {
 
                             while (iterator.hasNext()) {
                                 GridImageItem item = (GridImageItem) iterator.next();
-                                ItemPath path = item.path;
+                                ItemPath path = item.gridLayout;
                                 if (!path.isFixed()) {
                                     for (PointF p : (List<PointF>) path.getVertices()) {
                                         if (Math.abs(p.x - otherValue) < 0.5F) {
@@ -773,7 +773,7 @@ public final class SnapHelper2 {
 
         for (Object o : this.selectedItems) {
             GridImageItem item = (GridImageItem) o;
-            ItemPath path = item.path;
+            ItemPath path = item.gridLayout;
             ArrayList corners = path.getCorners();
             PointF corner0 = (PointF) corners.get(0);
             PointF corner1 = (PointF) corners.get(1);
