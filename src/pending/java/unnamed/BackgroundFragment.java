@@ -38,7 +38,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     private static final String PATTERN_FRAGMENT = "ImageBgPatternFragment";
 
     private static final String TAG = "BackgroundFragment";
-    public BlurEraserFragment blurFragment;
+    public BlurFragment blurFragment;
     public CollageBgColorFragment colorFragment;
     public CollageBgGradientFragment gradientFragment;
     public CollageBgStyleFragment patternFragment;
@@ -117,7 +117,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     public void onViewCreated(View view, Bundle bundle) {
         // Child panels are resolved by tag before super.onViewCreated. After recreation this
         // reuses the instances the child manager already holds instead of adding duplicates.
-        blurFragment = (BlurEraserFragment) findOrCreateFragment(BlurEraserFragment.class, BLUR_FRAGMENT);
+        blurFragment = (BlurFragment) findOrCreateFragment(BlurFragment.class, BLUR_FRAGMENT);
         colorFragment = (CollageBgColorFragment) findOrCreateFragment(CollageBgColorFragment.class, NORMAL_FRAGMENT);
         gradientFragment = (CollageBgGradientFragment) findOrCreateFragment(CollageBgGradientFragment.class, GRADIENT_FRAGMENT);
         // The gradient panel keeps a direct reference back to this host.
