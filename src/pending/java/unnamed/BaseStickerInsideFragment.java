@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.bravonex.pridavio.data.itembean.sticker.StickerGroup;
 import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
 
@@ -14,18 +16,21 @@ import lornenor.pictureeditor.photoeditor.R;
  * The presenter is always a StickerListLoader built from this fragment. createView returns null at
  * this level, so no view binding is made here.
  */
-public class BaseStickerInsideFragment<T extends wf7> extends BaseFragment2<T, BaseStickerInsideFragment, StickerListLoader> implements EditorCallback {
+public class BaseStickerInsideFragment<T extends HasRootView> extends BaseFragment2<T, BaseStickerInsideFragment, StickerListLoader> implements EditorCallback {
     public RewardAdsHelper listener;
     public StickerGroup stickerGroup;
 
     public String stickerName;
+
+    /** The editor's touch view, on which a sticker added from this page is selected. */
+    public com.bravonex.pridavio.widget.editcontrol.TouchControlView editView;
 
     public StickerGroup getStickerGroup() {
         return stickerGroup;
     }
 
     @Override
-    public wf7 createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return null;
     }
 
@@ -39,8 +44,8 @@ public class BaseStickerInsideFragment<T extends wf7> extends BaseFragment2<T, B
      * when listener was never set.
      */
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         RewardAdsHelper rewardAdsHelper = this.listener;
         if (rewardAdsHelper != null) {
             rewardAdsHelper.removeOnFinishListener(this);
@@ -51,14 +56,17 @@ public class BaseStickerInsideFragment<T extends wf7> extends BaseFragment2<T, B
      * The root fragment and its view may each be null; both are checked before the lookup.
      */
     @Override
-    public void U0(View view, Bundle bundle) {
-        super.U0(view, bundle);
-        bp2 findRootFragment = findRootFragment();
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (editor != null && editor.binding instanceof com.bravonex.pridavio.databinding.ActivityEditBinding) {
+            editView = ((com.bravonex.pridavio.databinding.ActivityEditBinding) editor.binding).layoutControl.touchControlView;
+        }
+        Fragment findRootFragment = findRootFragment();
 
         // The looked-up layout is not used further
         ScrollConstraintLayout scrollConstraintLayout = null;
         if (findRootFragment != null) {
-            View rootView = findRootFragment.J;
+            View rootView = findRootFragment.getView();
             if (rootView != null) {
                 scrollConstraintLayout = (ScrollConstraintLayout) rootView.findViewById(R.id.scrollView);
             }
@@ -73,7 +81,7 @@ public class BaseStickerInsideFragment<T extends wf7> extends BaseFragment2<T, B
 
 
     @Override
-    public final String getFragmentName() {
+    public String getFragmentTag() {
         return "BaseStickerInsideFragment";
     }
 

@@ -144,7 +144,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
     }
 
     @Override
-    public final HasRootView createView(LayoutInflater inflater, ViewGroup parent) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
         return FragmentEmojilStickerBinding.inflate(inflater, parent, false);
     }
 

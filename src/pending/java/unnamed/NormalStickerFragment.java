@@ -55,7 +55,7 @@ public class NormalStickerFragment extends BaseStickerInsideFragment<FragmentNor
     }
 
     @Override
-    public final HasRootView createView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup container) {
         return FragmentNormalStickerBinding.inflate(layoutInflater, container, false);
     }
 }

@@ -40,11 +40,11 @@ public final class NormalStickerItemClickListener implements OnItemClickListener
         // right away.
         if (!stickerRvItem.isLoadStateSuccess()) {
             StickerListLoader stickerListLoader = (StickerListLoader) this.fragment.presenter;
-            DownloadManager2.getInstance(stickerListLoader.appContext).download(true, stickerRvItem, stickerListLoader, 0);
+            DownloadManager2.getInstance(stickerListLoader.context).download(true, stickerRvItem, stickerListLoader, 0);
         } else {
             this.fragment.editView.setSelectedBoundItem(((StickerListLoader) this.fragment.presenter).addSticker(stickerRvItem));
         }
         // Logged for both the download and the add path as "group_item".
-        ErrorReporter.logEvent(this.fragment.context, "StickerClick", stickerRvItem.mGroupId + "_" + stickerRvItem.mItemId);
+        ErrorReporter.logEvent(this.fragment.localeContext, "StickerClick", stickerRvItem.mGroupId + "_" + stickerRvItem.mItemId);
     }
 }

@@ -73,7 +73,10 @@ public final class StickerListLoader extends BasePresenter implements ItemOperat
         baseStickerInsideFragment.onVisibilityChanged(false);
     }
 
-    public StickerListLoader(OutlineHost presenterHost) {
+    /** The picture being edited, whose bound items the stickers join (the editor's shared container). */
+    public final ContainerItem container = (ContainerItem) ServiceState.getInstance(context).primary;
+
+    public StickerListLoader(ViewRef presenterHost) {
         super(presenterHost);
     }
 
@@ -87,7 +90,7 @@ public final class StickerListLoader extends BasePresenter implements ItemOperat
         String sourcePath = item.getSourcePath(context, item.mSourcePath);
         bitmapHolder.sourcePath = sourcePath;
         float aspectRatio = ImageLoadUtils.getAspectRatio(item.mLocalType, context, sourcePath, item.mEncry);
-        bitmapHolder.scale = aspectRatio;
+        bitmapHolder.aspectRatio = aspectRatio;
         if (aspectRatio <= 0.0f) {
             return null;
         }
@@ -99,7 +102,7 @@ public final class StickerListLoader extends BasePresenter implements ItemOperat
         container.mBoundItems.add(bitmapHolder);
 
         // The holder is also registered in ItemEventRegistry.events as well as in the container.
-        ItemEventRegistry.events.add(bitmapHolder);
+        ShareEventLog.events.add(bitmapHolder);
 
         ContainerItem containerItem = this.container;
         containerItem.setSelectedBoundIndex(containerItem.mBoundItems.size() - 1);
@@ -113,8 +116,8 @@ public final class StickerListLoader extends BasePresenter implements ItemOperat
         StickerLayout instance = StickerLayout.getInstance(context);
         // The holder was already added above, so the size is at least 1 and this is false here.
         boolean noBoundItems = container.mBoundItems.size() == 0;
-        instance.fitToPort(bitmapHolder, bitmapHolder.scale, noBoundItems);
-        ((BaseStickerInsideFragment) this.view).refreshStickers();
+        instance.fitToPort(bitmapHolder, bitmapHolder.aspectRatio, noBoundItems);
+        ((BaseStickerInsideFragment) this.view).requestRender();
         return bitmapHolder;
     }
 

@@ -338,7 +338,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
     }
 
     @Override
-    public final HasRootView createView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final HasRootView createBinding(LayoutInflater layoutInflater, ViewGroup container) {
         return FragmentNormalStickerBinding.inflate(layoutInflater, container, false);
     }
 }
