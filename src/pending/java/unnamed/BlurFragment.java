@@ -99,7 +99,7 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
         if (pathAdapter == null) {
             return null;
         }
-        BlurImageItem item = pathAdapter.getItem(pathAdapter.getSelectedPosition());
+        BlurImageItem item = pathAdapter.getItemOrNull(pathAdapter.getSelectedPosition());
         return item == null ? null : item.bg;
     }
 
@@ -109,7 +109,7 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
      * loaded.
      */
     public final void onPictureClick(int position) {
-        BlurImageItem item = pathAdapter.getItem(position);
+        BlurImageItem item = pathAdapter.getItemOrNull(position);
         if (item == null) {
             return;
         }
@@ -135,14 +135,14 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
 
     /** A blur of the chosen picture becomes the background, at that blur's radius. */
     public final void onBlurClick(int position) {
-        BgBlurItem item = blurAdapter.getItem(position);
+        BgBlurItem item = blurAdapter.getItemOrNull(position);
         if (item == null || blurAdapter.getSelectedPosition() == position) {
             return;
         }
         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
         presenter.state.gradientType = 2;
         blurAdapter.setSelectedPosition(position);
-        BgPath picture = item.mBgPathItem != null && item.mBgPathItem.path.length() > 0 ? item.mBgPathItem : getController();
+        BgPath picture = item.mBgPathItem != null && !android.text.TextUtils.isEmpty(item.mBgPathItem.path) ? item.mBgPathItem : getController();
         presenter.selectBlurBg(picture, item.mRadius);
         // One-based name: position 0 gives "Blur_1".
         logClick("Blur_" + (position + 1));
