@@ -539,7 +539,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 } else {
                     // A change under 0.005 counts as no change. The handle tool is disabled and
                     // the view redrawn.
-                    if (Math.abs(presenter.adjustState.currentValue - presenter.savedValue) < 0.005f) {
+                    if (Math.abs(presenter.adjustState.offset - presenter.getAdjustValue()) < 0.005f) {
                         ToolManager toolManager = presenter.toolManager;
                         if (toolManager != null) {
                             HandleTool handleTool = (HandleTool) toolManager.handleTool;
