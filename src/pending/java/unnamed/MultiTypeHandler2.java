@@ -693,7 +693,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         RecordingState recordingState = (RecordingState) payload;
         GlPreviewRenderer preview = recordingState.renderer;
         if (preview != null) {
-            preview.helper = new ResourceHelper(previewSize.getWidth(), previewSize.getHeight(), 4);
+            preview.previewWidth = previewSize.getWidth(); preview.previewHeight = previewSize.getHeight();
         }
 
         // The mirror flag is stored before the UI and preview are updated from the same size.
