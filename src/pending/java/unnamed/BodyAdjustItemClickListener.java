@@ -44,8 +44,8 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                     BodyAdjustRvGroup bodyAdjustRvGroupItem = (BodyAdjustRvGroup) bodyAdjustFragment.groupAdapter.getData().get(i);
                     boolean isFigureGroup = TextUtils.equals(bodyAdjustRvGroupItem.mGroupId, "Body_Figure");
                     BodyAdjustPresenter bodyAdjustPresenter = (BodyAdjustPresenter) bodyAdjustFragment.presenter;
-                    boolean faceModelReady = (Boolean) ModelUtils.faceModels(bodyAdjustPresenter.context).get();
-                    boolean bodyModelReady = (Boolean) ModelUtils.ckptModels(bodyAdjustPresenter.context).get();
+                    boolean faceModelReady = (Boolean) ModelUtils.faceModels(bodyAdjustPresenter.context).blockingGet();
+                    boolean bodyModelReady = (Boolean) ModelUtils.ckptModels(bodyAdjustPresenter.context).blockingGet();
                     boolean modelsReady;
                     // Any missing model starts downloading whichever group was tapped, but the
                     // loading screen is shown only for the figure group.
@@ -79,11 +79,11 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                                 BodyAdjustFragment bodyAdjustFragment2 = (BodyAdjustFragment) bodyAdjustPresenter.view;
                                 bodyAdjustFragment2.getClass();
                                 try {
-                                    FragmentNode loadingFragment = bodyAdjustFragment2.networkState;
+                                    LoadingFragment loadingFragment = bodyAdjustFragment2.networkState;
                                     // A new loading screen is added only when none is tracked, the
                                     // tracked one is being removed, or removing it by class fails.
                                     // Any exception here is swallowed.
-                                    if (loadingFragment == null || loadingFragment.removing || !AppUtils3.removeFragmentByClass(bodyAdjustFragment2.host, LoadingFragment.class)) {
+                                    if (loadingFragment == null || loadingFragment.isRemoving() || !AppUtils3.removeFragmentByClass(bodyAdjustFragment2.host, LoadingFragment.class)) {
                                         Bundle bundle = new Bundle();
                                         bundle.putLong("Key_DownLoad_TotalProgress", totalSize);
                                         bundle.putStringArrayList("loading_model_names", arrayList);
@@ -116,7 +116,7 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                             BuildersKt.launch(ModelUtils.getLifecycleFlow(bodyAdjustPresenter2.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessBitmapCoroutine(bodyAdjustPresenter2, list, str, null));
                         }
                     } else {
-                        BodyAdjustDataUtils.applyItems(null, bodyAdjustRvGroupItem.mItems);
+                        BodyAdjustDataUtils.update(null, bodyAdjustRvGroupItem.mItems);
                         List<BodyAdjustRvItem> list2 = bodyAdjustRvGroupItem.mItems;
                         bodyAdjustFragment.showItemList(bodyAdjustRvGroupItem.mGroupId, list2);
                         // The help key is the group id followed by "help". Help is posted only

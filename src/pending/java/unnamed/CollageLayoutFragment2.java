@@ -68,7 +68,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		// destroy.
 		ListenerRegistry2.getInstance().addListener(busSubscriber);
 		loadGroups();
-		ContainerItem containerItem = (ContainerItem) dataHolder.data;
+		ContainerItem containerItem = (ContainerItem) serviceState.primary;
 		ArrayList list = new ArrayList<>();
 		list.add(new CropRvItem(2, "IG 1:1", R.drawable.icon_crop_1x1, 1.0F));
 		list.add(new CropRvItem(3, "IG 4:5", R.drawable.icon_crop_4x5, 0.8F));
@@ -121,7 +121,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		// Keeps a copy that onNoItemSelected restores from. If the clone fails, the copy from
 		// before is kept.
 		try {
-			if (graphicItem.isValid()) {
+			if (!graphicItem.isEmpty()) {
 				secondaryGraphicItem = graphicItem.clone();
 			}
 		} catch (CloneNotSupportedException e) {}
@@ -147,7 +147,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		style.blurLevel = savedStyle.blurLevel;
 		style.angle = savedStyle.angle;
 		current.updateContainerSizes(saved.mDealContainerWidth, saved.mDealContainerHeight);
-		DealTexture savedTexture = secondaryGraphicItem;
+		ContainerItem savedTexture = secondaryGraphicItem;
 		current.mPreviewPortWidth = savedTexture.mPreviewPortWidth;
 		current.mPreviewPortHeight = savedTexture.mPreviewPortHeight;
 		float angle = current.mStyle.angle;
@@ -245,7 +245,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 				while (iterator1.hasNext()) {
 					GridImageItem gridItem = (GridImageItem) iterator1.next();
 					// Corners become square whenever the radius control is hidden.
-					gridItem.gridLayout.setRadius(!canShowRadius ? 0.0f : radius);
+					gridItem.gridLayout.setPadding(!canShowRadius ? 0.0f : radius);
 				}
 				((BaseEditFragment) view).refresh();
 			}
@@ -419,7 +419,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 	}
 	
 	public final void loadGroups() {
-		int gridSize = ((ContainerItem) dataHolder.data).mItems.size();
+		int gridSize = ((ContainerItem) serviceState.primary).mItems.size();
 		// With no grid items there is no group to pick, so loading stops here.
 		if (gridSize <= 0) {
 			Logger2.log(tag, "error gridSize = 0");
@@ -430,14 +430,14 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 			setupLayoutRecyclerView(gridSize);
 		}
 		else {
-			ProManager.prepare();
+			CollageLayoutStore.getInstance();
 			// Cached groups are used before starting an asynchronous load. That load runs on the
 			// IO scheduler and delivers on SchedulerHolder's scheduler.
-			if (ProManager.cachedGroups != null) {
-				ProManager.prepare();
-				if (!ProManager.cachedGroups.isEmpty()) {
-					ProManager.prepare();
-					groups = ProManager.cachedGroups;
+			if (CollageLayoutStore.layoutGroups != null) {
+				CollageLayoutStore.getInstance();
+				if (!CollageLayoutStore.layoutGroups.isEmpty()) {
+					CollageLayoutStore.getInstance();
+					groups = CollageLayoutStore.layoutGroups;
 					setupLayoutRecyclerView(gridSize);
 					return;
 				}
@@ -478,13 +478,13 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 			((FragmentCollageLayoutBinding) fragment.binding).containerLayout.rvLayout.setAdapter(fragment.layoutAdapter);
 			fragment.layoutAdapter.setOnItemClickListener(new LayoutItemClickListener(fragment));
 		}
-		fragment.layoutAdapter.setNewData(layoutItems);
+		fragment.layoutAdapter.setNewData((List) layoutItems);
 		fragment.scrollToSelectedLayout();
 		
 	}
 	
 	public CollageLayoutFragment2(BaseView baseView) {
-		super(baseView);
+		super((OutlineHost) baseView);
 	}
 
 	/** The container this page edits, under the name the page reads (= graphicItem, set with it). */

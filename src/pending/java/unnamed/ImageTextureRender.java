@@ -591,7 +591,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            Logger2.info("ImageFrameBufferBuilder", "setCutoutProperty mMaskTextureInfo " + sticker.tempTexture);
                         } else if (!sticker.cutoutProperty.isNone()) {
                            CutoutFilterWrapper cutoutFilter = builder.cutoutFilter;
-                           if (!ModelUtils.isUsable(cutoutFilter)) {
+                           if (!ModelUtils.hasFlag(cutoutFilter)) {
                               cutoutFilter = new CutoutFilterWrapper(builderContext, 1);
                               if (!cutoutFilter.initialized) {
                                  cutoutFilter.initialized = true;
@@ -630,7 +630,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         if (sticker.mIsHFlip || sticker.mIsVFlip || !sticker.cropProperty.isDefault() || sticker.mRotation90 != 0) {
                            if (sticker.mRotation90 != 0) {
                               RotationFilter rotationFilter = builder.rotationFilter;
-                              if (!ModelUtils.isUsable(rotationFilter)) {
+                              if (!ModelUtils.hasFlag(rotationFilter)) {
                                  rotationFilter = new RotationFilter(builderContext);
                                  rotationFilter.init();
                               }
@@ -660,7 +660,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            // has no step in this chain.
                            if (sceneMode && (sticker.cropProperty.hasFlip() || sticker.mIsHFlip || sticker.mIsVFlip)) {
                               FlipCropFilter flipFilter = builder.flipFilter;
-                              if (!ModelUtils.isUsable(flipFilter)) {
+                              if (!ModelUtils.hasFlag(flipFilter)) {
                                  flipFilter = new FlipCropFilter(builderContext);
                                  if (!flipFilter.initialized) {
                                     flipFilter.initialized = true;

@@ -104,10 +104,10 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
          // bound item afterwards; the stroke path does neither.
          backgroundFragment.syncSelectedItem();
          ((TextFontController)backgroundFragment.presenter).setBgColor(color);
-         CurvedTextItem backgroundItem = ((TextFontController)backgroundFragment.presenter).getSelectedItem();
+         CurvedTextItem backgroundItem = ((TextFontController)backgroundFragment.presenter).getSelectedTextItem();
          // The adapter and seek bars change only when an item is selected and the UI is active. A
          // stored color of 0 disables the seek bars.
-         if (backgroundItem != null && backgroundFragment.isUiActive()) {
+         if (backgroundItem != null && backgroundFragment.isViewReady()) {
             ColorAdapter backgroundAdapter = backgroundFragment.colorAdapter;
             backgroundAdapter.setSelectedPosition(ListUtils.findColorPosition(color, backgroundAdapter.getData(), false));
             if (backgroundItem.mBgColor == 0) {
@@ -122,8 +122,8 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       default:
          TextStrokeStyleFragment strokeFragment = (TextStrokeStyleFragment)target;
          ((TextFontController)strokeFragment.presenter).setStrokeColor(color);
-         CurvedTextItem strokeItem = ((TextFontController)strokeFragment.presenter).getSelectedItem();
-         if (strokeItem != null && strokeFragment.isUiActive()) {
+         CurvedTextItem strokeItem = ((TextFontController)strokeFragment.presenter).getSelectedTextItem();
+         if (strokeItem != null && strokeFragment.isViewReady()) {
             ColorAdapter strokeAdapter = strokeFragment.colorAdapter;
             strokeAdapter.setSelectedPosition(ListUtils.findColorPosition(color, strokeAdapter.getData(), false));
             if (strokeItem.mStrokeColor == 0) {
@@ -822,7 +822,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       case 16:
          TextBackgroundStyleFragment backgroundFragment = (TextBackgroundStyleFragment)target;
          backgroundFragment.syncSelectedItem();
-         CurvedTextItem backgroundItem = ((TextFontController)backgroundFragment.presenter).getSelectedItem();
+         CurvedTextItem backgroundItem = ((TextFontController)backgroundFragment.presenter).getSelectedTextItem();
          if (backgroundItem != null) {
             ColorAdapter backgroundAdapter = backgroundFragment.colorAdapter;
             backgroundAdapter.setSelectedPosition(ListUtils.findColorPosition(backgroundItem.mBgColor, backgroundAdapter.getData(), false));
@@ -837,7 +837,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
          break;
       default:
          TextStrokeStyleFragment strokeFragment = (TextStrokeStyleFragment)target;
-         CurvedTextItem strokeItem = ((TextFontController)strokeFragment.presenter).getSelectedItem();
+         CurvedTextItem strokeItem = ((TextFontController)strokeFragment.presenter).getSelectedTextItem();
          if (strokeItem != null) {
             ColorAdapter strokeAdapter = strokeFragment.colorAdapter;
             strokeAdapter.setSelectedPosition(ListUtils.findColorPosition(strokeItem.mStrokeColor, strokeAdapter.getData(), false));
@@ -1062,7 +1062,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
                      params.putString("item_id", "InstallReferrer_from_google_self");
                   }
 
-                  AnalyticsHelper.logEvent(AppApplication.getAppContext(), "select_content", params, true);
+                  Analytics.postEvent(AppApplication.getAppContext(), "select_content", params);
                   FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppApplication.getAppContext());
                   String source = fromAd ? "AD" : "organic";
                   zzez measurement = analytics.a;

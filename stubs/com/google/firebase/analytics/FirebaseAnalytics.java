@@ -9,6 +9,9 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
+    /** The measurement client (shrunk name) that the install-referrer handler hands its user-property task to. */
+    public final com.google.android.gms.internal.measurement.zzez a = new com.google.android.gms.internal.measurement.zzez();
+
     private FirebaseAnalytics() {
     }
 
