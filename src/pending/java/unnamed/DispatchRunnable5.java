@@ -177,14 +177,14 @@ public final class DispatchRunnable5 implements Runnable {
         final PressState pressState = (PressState) this.target;
         ((View) this.argument).setPressed(false);
         final SelectImageFragment imageFragment = pressState.fragment;
-        if (imageFragment.host != null && ClassHelper.isFragmentShown(imageFragment.activity, ImagePreviewFragment.class)) {
+        if (imageFragment.host != null && ClassHelper.isFragmentShown(imageFragment.host, ImagePreviewFragment.class)) {
           // A negative centerX means no close position was recorded; the screen center is used
           // instead, e.g. 540 for a 1080-pixel-wide screen.
           if (imageFragment.centerX < 0) {
-            imageFragment.centerX = DensityUtils.getScreenWidth(imageFragment.context) / 2;
-            imageFragment.centerY = DensityUtils.getScreenHeight(imageFragment.context) / 2;
+            imageFragment.centerX = DensityUtils.getScreenWidth(imageFragment.localeContext) / 2;
+            imageFragment.centerY = DensityUtils.getScreenHeight(imageFragment.localeContext) / 2;
           }
-          FileDownloader.closeFragment(imageFragment.activity, ImagePreviewFragment.class, imageFragment.centerX, imageFragment.centerY);
+          FileDownloader.closeFragment(imageFragment.host, ImagePreviewFragment.class, imageFragment.centerX, imageFragment.centerY);
           return;
         }
         return;
