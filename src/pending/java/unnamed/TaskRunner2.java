@@ -87,16 +87,16 @@ public final class TaskRunner2 implements Runnable {
                         // Both encoders get the same stop timestamp so audio and video end at the
                         // same moment.
                         long nanoTime = System.nanoTime();
-                        MediaEncoder videoEncoder = recordingState.muxerWrapper.videoEncoder;
+                        MediaEncoder videoEncoder = recordingState.muxerWrapper.mVideoEncoder;
                         if (videoEncoder != null) {
-                            videoEncoder.requestStop(nanoTime);
+                            videoEncoder.stopRecording(nanoTime);
                         }
-                        recordingState.muxerWrapper.videoEncoder = null;
-                        MediaEncoder audioEncoder = recordingState.muxerWrapper.audioEncoder;
+                        recordingState.muxerWrapper.mVideoEncoder = null;
+                        MediaEncoder audioEncoder = recordingState.muxerWrapper.mAudioEncoder;
                         if (audioEncoder != null) {
-                            audioEncoder.requestStop(nanoTime);
+                            audioEncoder.stopRecording(nanoTime);
                         }
-                        recordingState.muxerWrapper.audioEncoder = null;
+                        recordingState.muxerWrapper.mAudioEncoder = null;
                         MediaMuxerCaptureWrapper wrapper = recordingState.muxerWrapper;
                         wrapper.muxerState = null;
                         wrapper.outputFile = null;
@@ -104,7 +104,7 @@ public final class TaskRunner2 implements Runnable {
                     }
                 } catch (Exception ignored) {
                 }
-                GlPreviewRenderer glPreviewRenderer = recordingState.previewRenderer;
+                GlPreviewRenderer glPreviewRenderer = recordingState.renderer;
                 if (glPreviewRenderer != null) {
                     glPreviewRenderer.playerSource = null;
                     glPreviewRenderer.release();
@@ -240,7 +240,7 @@ public final class TaskRunner2 implements Runnable {
                 int length = textures.length;
                 // Releases every texture in the array. An empty array does nothing.
                 while (i < length) {
-                    ModelUtils.releaseTexture(textures[i]);
+                    ModelUtils.recycleIfReady(textures[i]);
                     i++;
                 }
                 return;
