@@ -112,7 +112,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                 // both stops equal, so index 7 gives colors {7, 7}.
                 CollageBgColorFragment collageBgColorFragment = (CollageBgColorFragment) this.target;
                 ImageBgStylePresenter imageBgStylePresenter = (ImageBgStylePresenter) collageBgColorFragment.presenter;
-                SelfBackground selfBackground = imageBgStylePresenter.itemState;
+                SelfBackground selfBackground = imageBgStylePresenter.state;
                 int[] iArr = {index, index};
                 selfBackground.gradientType = 1;
                 selfBackground.colors = iArr;
@@ -174,7 +174,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                     backgroundFragment.selectedTabIndex = progress;
                 }
                 if (fromUser) {
-                    backgroundFragment.progressChangedByUser = true;
+                    backgroundFragment.mProgressChangedByUser = true;
                     break;
                 }
                 break;
@@ -260,7 +260,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                 // progress.
                 if (fromUser) {
                     FreeStyleFramePresenter freeStyleFramePresenter = (FreeStyleFramePresenter) ((CollageFreeStyleFrameFragment) this.target).presenter;
-                    freeStyleFramePresenter.graphicsItem.borderSize = progress;
+                    freeStyleFramePresenter.graphicsItem.frameBorder = progress;
                     ((BaseEditFragment) freeStyleFramePresenter.view).requestRender();
                 }
                 break;
@@ -389,7 +389,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
             String str2 = outFileDir + "/.temp/body/";
             CommonUtilsKt.recreateDirectory(str2);
             String concat = str2.concat(str);
-            GridImageItem editingGridItem = bodyAdjustPresenter.containerItem.getEditingGridItem();
+            GridImageItem editingGridItem = bodyAdjustPresenter.graphicItem.getEditingGridItem();
             // The path and texture are set on the item at once; the file itself is written on the
             // IO scheduler, and its result arrives on the scheduler from SchedulerHolder.
             editingGridItem.imagePath = concat;
@@ -427,7 +427,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
             case 14:
                 return ((CurveAdjustPresenter) ((CurveFragment) this.target).presenter).handleTouch(event, view);
             default:
-                return ((ImageBackgroundPresenter) ((BackgroundFragment) this.target).presenter).handleTouch(event, view);
+                return ((ImageBackgroundPresenter) ((BackgroundFragment) this.target).presenter).onMaskTouch(event, view);
         }
     }
 
