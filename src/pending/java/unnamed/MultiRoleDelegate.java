@@ -97,10 +97,10 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
          CustomSeekBar sbFirst = topView.binding.sbFirst;
          BodyAdjustFragment fragment = (BodyAdjustFragment)(((MultiTypeHandler2)topView.seekBarUpDownListener).payload);
          BodyAdjustPresenter presenter = (BodyAdjustPresenter)fragment.presenter;
-         Rect previewRect = fragment.o0.getPreviewRect();
-         ImageSize containerSize = fragment.o0.getContainerSize();
+         Rect previewRect = fragment.touchControlView.getPreviewRect();
+         ImageSize containerSize = fragment.touchControlView.getContainerSize();
          // Takes a snapshot of the current adjust value before the drag changes it.
-         presenter.savedValue = presenter.adjustState.i;
+         presenter.setAdjustValue(presenter.adjustState.offset);
          ImageSize textureSize = new ImageSize(presenter.graphicItem.mDealTextureWidth, presenter.graphicItem.mDealContainerHeight);
          MultiRoleHolder holder = presenter.renderer;
          // The baseline preview rect and texture size are recorded only on the first touch, or
@@ -119,7 +119,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                handleTool.needsRefresh = true;
             }
 
-            ((BaseEditFragment)presenter.a).f2();
+            ((BaseEditFragment)presenter.a).requestRender();
          }
       }
    }
@@ -161,7 +161,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       // The animating flag is set before the animator starts, which runs from the current preview
       // transform to t.
       activity.setAnimating(true);
-      com.bramerel.process.photographics.data.graphics_item.ContainerItem item = (com.bramerel.process.photographics.data.graphics_item.ContainerItem)(((BaseEditComponent)((ImageBaseEditActivity)this.target).k).f.b);
+      com.bramerel.process.photographics.data.graphics_item.ContainerItem item = (com.bramerel.process.photographics.data.graphics_item.ContainerItem)(((BaseEditComponent)((ImageBaseEditActivity)this.target).presenter).serviceState.primary);
       Transform2D previewTransform = item.getPreviewTransform();
       MediaMetadataUtils.startTransformAnimator(item, previewTransform, t, (ImageBaseEditActivity)this.target);
    }
@@ -181,7 +181,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                      BodyAdjustRvItem element = (BodyAdjustRvItem)fragment.itemAdapter.getData().get(selectedPosition);
                      BodyAdjustPresenter presenter = (BodyAdjustPresenter)fragment.presenter;
                      String itemId = element.mItemId;
-                     fragment.o0.getPreviewRect();
+                     fragment.touchControlView.getPreviewRect();
                      int figureIndex = 6;
                      boolean changed = false;
                      int changedPosition = -1;
@@ -193,20 +193,20 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                         case "Head_Manual":
                         case "Muscles_Magnify":
                         case "Muscles_Muscles": {
-                           presenter.adjustState.a = itemId;
-                           presenter.adjustState.i = progress;
+                           presenter.adjustState.itemId = itemId;
+                           presenter.adjustState.offset = progress;
                            break;
                         }
                         case "Height_H":
                         case "Height_V": {
-                           presenter.adjustState.a = itemId;
+                           presenter.adjustState.itemId = itemId;
                            // Progress is divided by 400: a progress of 200 gives scale 0.5.
-                           float scale = (presenter.adjustState.i = progress) / 400.0F;
+                           float scale = (presenter.adjustState.offset = progress) / 400.0F;
                            boolean horizontal = TextUtils.equals(itemId, "Height_H");
                            MultiRoleHolder holder = presenter.renderer;
                            com.bramerel.process.photographics.data.graphics_item.ContainerItem graphicItem = presenter.graphicItem;
-                           float rangeStart = presenter.adjustState.b;
-                           float rangeEnd = presenter.adjustState.c;
+                           float rangeStart = presenter.adjustState.start;
+                           float rangeEnd = presenter.adjustState.end;
                            Rect currentRect = (Rect)holder.second;
                            float fitRatio;
                            if (currentRect != null) {
@@ -226,10 +226,10 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                            }
 
                            Logger2.a("BodyAdjustContral", " fitRatio " + fitRatio);
-                           holder.first = h90.b((ImageSize)holder.third, fitRatio);
-                           ImageSize fittedSize = h90.d((ImageSize)holder.secondary, fitRatio);
-                           int width = fittedSize.a;
-                           int height = fittedSize.b;
+                           holder.first = AudioUtils.centerCropRect((ImageSize)holder.third, fitRatio);
+                           ImageSize fittedSize = AudioUtils.fitSize((ImageSize)holder.secondary, fitRatio);
+                           int width = fittedSize.width;
+                           int height = fittedSize.height;
                            int max = Math.max(width, height);
                            int maxSize = cr3.f;
                            // keep the texture within the size limit while preserving the ratio
@@ -245,13 +245,13 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                               }
                            }
 
-                           graphicItem.i0(width, height);
-                           presenter.adjustState.j = width;
-                           presenter.adjustState.k = height;
+                           graphicItem.updateContainerSize(width, height);
+                           presenter.adjustState.imageWidth = width;
+                           presenter.adjustState.imageHeight = height;
                            Rect fittedRect = (Rect)holder.first;
                            // The graphic item takes the fitted rect's aspect ratio. The multiply
                            // by 1.0F forces float division.
-                           presenter.graphicItem.e.e = fittedRect.width() * 1.0F / fittedRect.height();
+                           presenter.graphicItem.mStyle.angle = fittedRect.width() * 1.0F / fittedRect.height();
                            if (presenter.toolManager != null) {
                               // The tool manager and handle tool are pointed at the new rect so
                               // the handles follow the resized canvas.
@@ -262,7 +262,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                               }
                            }
 
-                           ((BaseEditFragment)presenter.a).h2();
+                           ((BaseEditFragment)presenter.a).requestRender();
                            break;
                         }
                         default: {
@@ -377,7 +377,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                               }
 
                               BodyAdjustFragment bodyView = (BodyAdjustFragment)presenter.a;
-                              BodyAdjustRvItem item = bodyView.o2();
+                              BodyAdjustRvItem item = bodyView.getSelectedItem();
                               if (item == null) {
                                  break;
                               }
@@ -398,7 +398,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                                  }
 
                                  if (bodyView.binding != null) {
-                                    androidx.recyclerview.widget.m0 adapter = bodyView.itemAdapter;
+                                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = bodyView.itemAdapter;
                                     if (adapter != null) {
                                        adapter.notifyItemChanged(changedPosition);
                                     }
@@ -420,11 +420,11 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                         }
                      }
 
-                     ((BaseEditFragment)presenter.a).p();
+                     ((BaseEditFragment)presenter.a).requestRender();
                      String clickedId;
                      // The click is logged once per change of item id, not on every progress step.
                      if ((clickedId = element.mItemId) != null && !clickedId.equals(fragment.previousGroupKey)) {
-                        ErrorReporter.e(fragment.a0, "BodyClick", element.mItemId);
+                        ErrorReporter.e(fragment.localeContext, "BodyClick", element.mItemId);
                         fragment.previousGroupKey = element.mItemId;
                      }
                   }
@@ -436,8 +436,8 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
             CutoutOutlinePresenter presenter = (CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).presenter;
             // For cutout outline, only user changes are applied.
             if (fromUser) {
-               presenter.s.b = progress;
-               ((BaseEditFragment)presenter.a).p();
+               presenter.currentStyle.copSecond = progress;
+               ((BaseEditFragment)presenter.view).refreshView();
             }
             return;
          }
