@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutOutlineItem;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.DialogResultSelectBinding;
 import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
 import com.bravonex.pridavio.databinding.FragmentColorDropBinding;
@@ -92,19 +93,19 @@ public final class TaskDispatchRunnable implements Runnable {
       
       case 12:
         BodyAdjustPresenter presenter = (BodyAdjustPresenter) obj;
-        BodyAdjustFragment fragment2 = (BodyAdjustFragment) presenter.fragment;
+        BodyAdjustFragment fragment2 = (BodyAdjustFragment) presenter.view;
         fragment2.updateUndoRedo();
         // The container is reloaded from StateHolder by key before anything reads it. The current
         // texture size is then copied into both the container and the adjust state so they agree.
-        presenter.containerItem =
+        presenter.graphicItem =
             (ContainerItem) StateHolder.findState(presenter.key).value;
-        GridImageItem gridImageItem = presenter.containerItem.getEditingGridItem();
+        GridImageItem gridImageItem = presenter.graphicItem.getEditingGridItem();
         CropParams adjustData = gridImageItem.maskConfig;
         presenter.adjustState = adjustData;
         TextureInfo textureInfo = gridImageItem.currentTexture;
         int width = textureInfo.width;
         int height = textureInfo.height;
-        ContainerItem containerItem = presenter.containerItem;
+        ContainerItem containerItem = presenter.graphicItem;
         containerItem.updateContainerSize(width, height);
         CropParams bodyAdjustData = presenter.adjustState;
         bodyAdjustData.imageWidth = width;
@@ -114,7 +115,7 @@ public final class TaskDispatchRunnable implements Runnable {
         // The tool manager and its handle tool may each be null. When present, both are pointed at
         // the reloaded container.
         if (presenter.toolManager != null) {
-          ContainerItem containerItem2 = presenter.containerItem;
+          ContainerItem containerItem2 = presenter.graphicItem;
           presenter.toolManager.graphicItem = containerItem2;
           HandleTool handleTool = presenter.toolManager.handleTool;
           if (handleTool != null) {
@@ -139,11 +140,11 @@ public final class TaskDispatchRunnable implements Runnable {
               NoRecyclerView rvTemplate =
                   ((FragmentCameraFilterBinding) filterFragment.binding).rvTemplate;
               LifecycleOwner dataSourceProvider =
-                  filterFragment.getProvider();
-              // scrollOffset is read only after prepare() has run.
-              dataSourceProvider.prepare();
+                  filterFragment.getViewLifecycleOwner();
+              // The scroll runs in the view's lifecycle (getClass() is the null check).
+              dataSourceProvider.getClass();
               filterFragment.templateLayoutManager.scrollToPositionInCenter(rvTemplate,
-                  classicLookId, dataSourceProvider.scrollOffset);
+                  classicLookId, dataSourceProvider);
             }
           }
           if (filterFragment.childAdapter != null
@@ -155,10 +156,10 @@ public final class TaskDispatchRunnable implements Runnable {
               NoRecyclerView rvTemplate =
                   ((FragmentCameraFilterBinding) filterFragment.binding).rvTemplateChild;
               LifecycleOwner dataSourceProvider =
-                  filterFragment.getProvider();
-              dataSourceProvider.prepare();
+                  filterFragment.getViewLifecycleOwner();
+              dataSourceProvider.getClass();
               filterFragment.childLayoutManager.scrollToPositionInCenter(rvTemplate,
-                  classicLookId2, dataSourceProvider.scrollOffset);
+                  classicLookId2, dataSourceProvider);
             }
             // This break has the same effect as the one after the outer block.
             break;
@@ -205,13 +206,13 @@ public final class TaskDispatchRunnable implements Runnable {
       
       case 17:
         ColorPickerFragment2 colorDropFragment = (ColorPickerFragment2) obj;
-        ImageTextureRender imageRender = colorDropFragment.renderState.imageRender;
+        ImageTextureRender imageRender = colorDropFragment.editor.mRenderer;
         // Without a render, the panel is switched to state 4 and no capture callback is set.
         if (imageRender == null) {
           colorDropFragment.setPanelState(4, false);
           break;
         }
-        Rect previewRect = colorDropFragment.previewProvider.getPreviewRect();
+        Rect previewRect = ((ActivityEditBinding) colorDropFragment.editor.binding).layoutControl.touchControlView.getPreviewRect();
         Rect rect = new Rect();
         ((FragmentColorDropBinding) colorDropFragment.binding).viewColordrop.getGlobalVisibleRect(rect);
         int bottom = rect.bottom;
