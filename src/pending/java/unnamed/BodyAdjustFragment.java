@@ -178,8 +178,8 @@ public class BodyAdjustFragment
     }
 
     @Override
-    public final void onDestroyPresenter(Class componentDefinition) {
-        super.onDestroyPresenter(componentDefinition);
+    public final void onRemoveFragment(Class componentDefinition) {
+        super.onRemoveFragment(componentDefinition);
         // The listener is cleared so the shared editor state stops calling into this fragment
         // after its presenter is gone.
         touchControlView.setEditPropertyChangeListener(null);
@@ -239,10 +239,10 @@ public class BodyAdjustFragment
                             && (adjustState.detail == null || adjustState.detail.isEmpty()));
                     // Nothing was adjusted: go back to the group list without saving
                     if (unchanged) {
-                        bodyPresenter.renderer.setSelectedItem(null);
-                        ItemState itemState = bodyPresenter.itemState;
+                        bodyPresenter.renderer.first = null;
+                        CropParams itemState = bodyPresenter.adjustState;
                         if (itemState != null) {
-                            itemState.selectedId = "";
+                            itemState.itemId = "";
                         }
                         bodyPresenter.updateRender();
                         // The render is updated before the state is reset, so the cleared
@@ -253,16 +253,16 @@ public class BodyAdjustFragment
                         return;
                     }
                 }
-                Analytics.recordFeature("BodyAdjust_" + ((BodyAdjustFragment) presenterView).currentGroupKey);
+                Analytics.setMaterialName("BodyAdjust_" + ((BodyAdjustFragment) presenterView).currentGroupKey);
                 CropParams currentState = bodyPresenter.adjustState;
                 // Only non-empty item ids are recorded for the save analytics.
                 if (currentState != null && !TextUtils.isEmpty(currentState.itemId)) {
                     bodyPresenter.usedItemIds.add(bodyPresenter.adjustState.itemId);
                 }
-                bodyPresenter.renderer.setSelectedItem(null);
-                ItemState itemState = bodyPresenter.itemState;
+                bodyPresenter.renderer.first = null;
+                CropParams itemState = bodyPresenter.adjustState;
                 if (itemState != null) {
-                    itemState.selectedId = "";
+                    itemState.itemId = "";
                 }
                 ((BaseEditFragment) presenterView).setItemVisible(4, true);
                 bodyPresenter.submitBackgroundTask(new PresenterRunnable(7, bodyPresenter));
@@ -289,7 +289,7 @@ public class BodyAdjustFragment
                 for (String itemId : new ArrayList<>(usedIds)) {
                     Analytics.logEvent(localeContext, "BodySave", itemId);
                 }
-                presenter.saveAndExit(39);
+                presenter.onProgressChanged(39);
             }
             return;
         }
@@ -347,10 +347,10 @@ public class BodyAdjustFragment
         if (binding.rvAdjustItem.getVisibility() == View.VISIBLE) {
             BodyAdjustPresenter bodyPresenter = presenter;
             ExtendableMarker presenterView = (ExtendableMarker) bodyPresenter.view;
-            bodyPresenter.renderer.setSelectedItem(null);
-            ItemState itemState = bodyPresenter.itemState;
+            bodyPresenter.renderer.first = null;
+            CropParams itemState = bodyPresenter.adjustState;
             if (itemState != null) {
-                itemState.selectedId = "";
+                itemState.itemId = "";
             }
             CropParams adjustState = bodyPresenter.adjustState;
             // Swap the current image size with the one saved in the state and refit the preview
@@ -374,7 +374,7 @@ public class BodyAdjustFragment
             bodyPresenter.adjustState.reset();
             ((BaseEditFragment) presenterView).requestRender();
         } else {
-            presenter.cancelAndExit(39);
+            presenter.onCancel(39);
         }
     }
 
@@ -421,8 +421,8 @@ public class BodyAdjustFragment
 
     public final void checkAndReloadGroups(boolean nativeLoaded) {
         if (nativeLoaded) {
-            boolean firstReady = (Boolean) GlUtils.getFirstModelState(localeContext).getValue();
-            boolean secondReady = (Boolean) GlUtils.getSecondModelState(localeContext).getValue();
+            boolean firstReady = (Boolean) ModelUtils.faceModels(localeContext).blockingGet();
+            boolean secondReady = (Boolean) ModelUtils.ckptModels(localeContext).blockingGet();
             // Groups are reloaded only when both model states are true and the loading view is
             // still showing.
             boolean faceMatteReady = firstReady && secondReady;

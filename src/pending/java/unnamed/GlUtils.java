@@ -9,4 +9,9 @@ public final class GlUtils {
     public static boolean isTextureValid(GlFramebuffer framebuffer) {
         return framebuffer != null && framebuffer.isValid();
     }
+
+    /** Whether the size is a usable image size (both sides positive); a missing size is not. */
+    public static boolean isValid(ImageSize size) {
+        return size != null && size.width > 0 && size.height > 0;
+    }
 }
