@@ -169,10 +169,10 @@ public final class TaskDispatchRunnable implements Runnable {
       
       case 15:
         GlPreviewRenderer previewRenderer = (GlPreviewRenderer) obj;
-        if (previewRenderer.recordingHolder != null) {
+        if (previewRenderer.playerSource != null) {
           SurfaceTexture surfaceTexture2 = previewRenderer.surfaceHolder.surfaceTexture;
           MultiTypeHolder2 multiTypeHolder =
-              previewRenderer.recordingHolder;
+              previewRenderer.playerSource;
           SurfaceTexture surfaceTexture = surfaceTexture2;
           RecordingState recordingState = (RecordingState) multiTypeHolder.target;
           // The first call, when no handler exists, starts a RecordingThread on the current

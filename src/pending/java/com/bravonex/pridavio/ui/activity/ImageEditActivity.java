@@ -175,7 +175,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public static int sEditFlags;
     /**
      * The bottom function ImageEditActionRunnable's last kind sends to the presenter (type, group id,
-     * sub tab, as ImageBottomFunctionData takes them); nothing creates that kind, so nothing sets them.
+     * sub tab, as ImageBottomFunctionData takes them); a fresh start sets them from the auto-jump extras.
      */
     public int selectedFunctionType = -1;
     public String functionParam;
@@ -1316,6 +1316,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             autoJumpGroupId = intent.getStringExtra("Key.Image.Auto.Jump.GroupId");
             int subTab = intent.getIntExtra("Key.Image.Auto.Jump.SubTab", -1);
             savedState = subTab;
+            // The function the editor then opens by itself (ImageEditActionRunnable kind 5, once loaded).
+            selectedFunctionType = jumpIdx;
+            functionParam = autoJumpGroupId;
+            functionExtra = subTab;
         }
         if (intent != null) {
             mEnabled = intent.getBooleanExtra("Key.editBack.gallery", true);
@@ -1849,7 +1853,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         ((ImageEditActivity) viewModel.view).setLoadingState(true);
         MultiRoleHolder msgHolder = MultiRoleHolder.getInstance(viewModel.context);
-        msgHolder.saveListener = viewModel.saveListener;
+        msgHolder.third = viewModel;
         MultiRoleHolder sender = MultiRoleHolder.getInstance(viewModel.context);
         sender.getClass();
         Message msg = new Message();
