@@ -86,7 +86,11 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import io.reactivex.Scheduler;
 import kotlin.ResultKt;
 import kotlin.reflect.KClass;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import androidx.lifecycle.ViewModel;
 import com.google.firebase.FirebaseApp;
 import kotlin.collections.CollectionsKt;
@@ -382,14 +386,14 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         String str;
         try {
             if (!response.isSuccessful) {
-                String url = response.request.url.text;
+                String url = response.request.url().toString();
                 RequestSpec spec = new RequestSpec();
                 spec.url = url;
                 int code = response.code;
                 String msg = "Request failed with code: " + code;
                 throw new AiTaskUploadServiceApi.ResponseCodeException(spec, code, msg);
             }
-            HttpResponseBody body = response.body;
+            ResponseBody body = response.body;
             if (body == null || (str = body.string()) == null) {
                 throw new AiTaskUploadServiceApi.UtNetworkFailure("Response body is null");
             }
@@ -591,38 +595,39 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             // first holds the base URL from the two-string constructor, and the path is appended
             // to it as is.
             String endpoint = ((String) first).concat("/api/upload/chunk");
-            UrlBuilder urlBuilder = new UrlBuilder();
-            urlBuilder.parse(null, endpoint);
-            Timeout2 parsedUrl = urlBuilder.build();
-            UrlBuilder queryBuilder = parsedUrl.newBuilder();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+            urlBuilder = HttpUrl.get(endpoint).newBuilder();
+            HttpUrl parsedUrl = urlBuilder.build();
+            HttpUrl.Builder queryBuilder = parsedUrl.newBuilder();
             queryBuilder.addQueryParameter("sessionUri", sessionUri);
             queryBuilder.addQueryParameter("offset", String.valueOf(offset));
             queryBuilder.addQueryParameter("total", String.valueOf(total));
-            Timeout2 url = queryBuilder.build();
-            RequestBody.Companion companion = HttpBody.Companion;
-            MediaTypeParser mediaTypeParser = MediaType.Companion;
+            HttpUrl url = queryBuilder.build();
+            RequestBody.Companion companion = RequestBody.Companion;
+            MediaType.Companion mediaTypeParser = MediaType.Companion;
             MediaType mediaTypeOrNull = null;
             try {
-                mediaTypeOrNull = MediaTypeUtils.parse("application/octet-stream");
+                mediaTypeOrNull = MediaType.get("application/octet-stream");
             } catch (IllegalArgumentException e) {
                 // an unparsable media type leaves the body untyped
             }
-            HttpRequestBody body = RequestBodyFactory.createDefault(companion, data, mediaTypeOrNull, 0, 6);
+            RequestBody body = companion.create(data, mediaTypeOrNull, 0, data.length);
             Request.Builder builder = new Request.Builder();
-            builder.url = url;
+            builder.url(url);
             builder.method("PUT", body);
             builder.addHeader("Content-Type", "application/octet-stream");
             // Content-Range uses inclusive byte positions. For example, offset 1000 with 500 bytes
             // of a 4000-byte file gives "bytes 1000-1499/4000". An empty chunk yields an end one
             // below its start.
             builder.addHeader("Content-Range", "bytes " + offset + "-" + ((offset + data.length) - 1) + "/" + total);
-            Request2 request = new Request2(builder);
+            Request request = builder.build();
             // primary is the lazy client from the two-string constructor, so the first chunk also
             // pays for creating it.
             OkHttpClient client = (OkHttpClient) ((Lazy) primary).getValue();
             client.getClass();
-            CallWrapper call = new CallWrapper(client, request);
-            HttpResponse response = call.execute();
+            Call call = client.newCall(request);
+            Response okResponse = call.execute();
+            HttpResponse response = new HttpResponse(okResponse.request(), okResponse.code(), okResponse.message(), okResponse.headers(), okResponse.body());
             long parsedResult;
             int code = response.code;
             // 200 and 201 mean the whole file is stored, so the result is the index of the last
@@ -654,7 +659,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 }
                 parsedResult = startVal;
             } else {
-                String url2 = request.url.text;
+                String url2 = request.url().toString();
                 RequestSpec spec = new RequestSpec();
                 spec.url = url2;
                 int errorCode = response.code;
