@@ -31,12 +31,16 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.PlaybackException;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.encoders.EncodingException;
 import com.google.android.material.tabs.TabLayout;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.process.photographics.data.graphics_item.GraphicsItem;
+import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 import com.bravonex.pridavio.data.itembean.tools.ResultBean;
@@ -110,6 +114,14 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
     public final int kind;
     public final Object target;
 
+    /**
+     * Kind is fixed at 27. The player argument is not stored.
+     */
+    public DelegatingCallback(PlaybackAnalyticsCollector collector, PlayerHandle player) {
+        kind = 27;
+        this.target = collector;
+    }
+
     public DelegatingCallback(Object owner, Object target, int kind) {
         this.kind = kind;
         this.target = target;
@@ -133,8 +145,8 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                 ((ImageEditorHolder) target).onFontListLoaded((List) object);
                 return;
             case 5: {
-                ListPresenter uk = (ListPresenter) this.target;
-                LoadingHelper.update((LoadingHelper) uk.owner, null, null, null);
+                ImageEditorHolder uk = (ImageEditorHolder) this.target;
+                BodyAdjustPresenter.applyBitmapResult((BodyAdjustPresenter) uk.target, null, null, null);
                 return;
             }
             case 9:
@@ -247,12 +259,12 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                     TokenLock token = IntegrityTokenStore.monitor;
                     IntegrityTokenStore.token = null;
                     IntegrityTokenStore.savedAt = 0L;
-                    Prefs.remove("IntegrityToken");
-                    Prefs.remove("IntegrityTokenSavedAt");
+                    Preferences.remove("IntegrityToken");
+                    Preferences.remove("IntegrityTokenSavedAt");
                     IntegrityChecker checker = IntegrityChecker.instance;
                     IntegrityChecker.pendingRequest = null;
                 } else if ("200".equals(str)) {
-                    Analytics.logEvent(AppContextHolder.instance.context, "Intergrity", "Pass");
+                    Analytics.logEvent(AppApplication.getAppContext(), "Intergrity", "Pass");
                 }
                 return response;
             }
@@ -263,6 +275,47 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
     @Override
     public Task then(Object result) {
         return Tasks.forResult(target);
+    }
+
+    public Object then(Task task) throws Exception {
+        return (Task) ((Callable) target).call();
+    }
+
+    public void onCompleted(Object object, EventFlags lruCache) {
+        SparseBooleanArray selectedPositions = lruCache.flags;
+        PlaybackAnalyticsCollector collector = (PlaybackAnalyticsCollector) target;
+        // Only a null value is accepted; anything else throws ClassCastException.
+        if (object != null) {
+            throw new ClassCastException();
+        }
+
+        SparseArray eventTimes = collector.eventTimes;
+        SparseArray newSelectedItems = new SparseArray<>(selectedPositions.size());
+
+        for (int i = 0; i < selectedPositions.size(); ++i) {
+            int key = lruCache.get(i);
+            PlaybackEventTime item = (PlaybackEventTime) eventTimes.get(key);
+            item.getClass();
+            newSelectedItems.append(key, item);
+        }
+        throw null;
+    }
+
+    public void invoke(Object obj) {
+        switch (kind) {
+            case 28: {
+                PlaybackException cause = (PlaybackException) target;
+                ((StatsAccumulator) (StatsTarget) obj).lastError = cause;
+                return;
+            }
+            default: {
+                FrameCounters rect = (FrameCounters) target;
+                StatsAccumulator size = (StatsAccumulator) (StatsTarget) obj;
+                size.droppedFrames += rect.droppedBuffers;
+                size.renderedFrames += rect.renderedBuffers;
+                return;
+            }
+        }
     }
 
     @Override
@@ -743,7 +796,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
             String tempPath = "";
             boolean folderReady = false;
             try {
-                tempPath = Prefs.getString("SaveVideoPath", "");
+                tempPath = Preferences.getString("SaveVideoPath", "");
                 if (CommonUtilsKt.isValidFilePath(tempPath)) {
                     CommonUtilsKt.recreateDirectory(tempPath);
                     folderReady = true;
@@ -758,7 +811,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                     tempPath = new File(TextBuilder.appendAll(new StringBuilder().append(folder.getAbsolutePath()),
                             File.separator, "Pridavio")).getAbsolutePath();
                     CommonUtilsKt.recreateDirectory(tempPath);
-                    Prefs.putString("SaveVideoPath", tempPath);
+                    Preferences.putString("SaveVideoPath", tempPath);
                 } else {
                     CommonUtilsKt.recreateDirectory(tempPath);
                 }
