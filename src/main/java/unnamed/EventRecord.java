@@ -21,6 +21,11 @@ public final class EventRecord {
         this.eventTimestamp = j;
     }
 
+    /** The transport-event form: MultiRoleHolder.sendEvent fills its parts in; the type and timestamp stay 0. */
+    public EventRecord() {
+        this(0, 0L);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {

@@ -1298,14 +1298,14 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 EncodingType encoding = (EncodingType) third;
                 EventBusComponents components = params.components;
                 BufferAllocator prioritized = allocator.withPriority(envelope.priority);
-                EventBuilder eventBuilder = new EventBuilder();
+                EventRecord eventBuilder = new EventRecord();
                 eventBuilder.metadata = new HashMap<>();
-                eventBuilder.eventMillis = params.eventClock.getTime();
-                eventBuilder.uptimeMillis = params.uptimeClock.getTime();
+                eventBuilder.eventMs = params.eventClock.getTime();
+                eventBuilder.uptimeMs = params.uptimeClock.getTime();
                 eventBuilder.transportName = name;
                 eventBuilder.payload = new EventPayload(encoding, (byte[]) transformer.apply(envelope.payload));
                 eventBuilder.code = null;
-                EventRecord event = eventBuilder.build();
+                EventRecord event = eventBuilder;
                 components.executor.execute(new DispatchRunnable7(components, prioritized, callback, event, 3));
                 return;
             }
