@@ -302,7 +302,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
         }
 
         // Runs on every accepted click once SavedCount is positive, before any mode branch.
-        int savedCount = Preferences.getInt("SavedCount");
+        int savedCount = Preferences.getIntValue("SavedCount");
         if (savedCount > 0) {
             SavedCountHelper.instance.onSavedCount(activity);
         }

@@ -53,6 +53,7 @@ import java.io.IOException;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumSet;
@@ -811,9 +812,9 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
      * last resort is a GenericHolder for the raw and full type. When a creator is registered for
      * either the exact type or the raw type, the method reports unsupported and returns null.
      */
-    public InstanceConstructor constructorFor(TypeKey typeKey) {
-        Type keyType = typeKey.type;
-        Class rawType = typeKey.rawType;
+    public InstanceConstructor constructorFor(TypeToken typeKey) {
+        Type keyType = typeKey.getType();
+        Class rawType = typeKey.getRawType();
         Map instanceCreators = (Map) primary;
         Object creator = instanceCreators.get(keyType);
         InstanceConstructor constructor = null;
@@ -862,7 +863,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                             if (keyType instanceof ParameterizedType) {
                                 Class<String> stringClass = String.class;
                                 Type keyArgument = ((ParameterizedType) keyType).getActualTypeArguments()[0];
-                                if (!stringClass.isAssignableFrom(new TypeKey<>(keyArgument).rawType)) {
+                                if (!stringClass.isAssignableFrom(TypeToken.get(keyArgument).getRawType())) {
                                     constructor = new LinkedHashMapConstructor(22);
                                     break pick;
                                 }
