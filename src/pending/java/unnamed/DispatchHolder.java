@@ -54,6 +54,10 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import com.google.gson.reflect.TypeToken;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumSet;
@@ -88,7 +92,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
  * role, so each method casts them to what its own role stores.
  */
 public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, ValueProvider, DescriptorFactory,
-        FutureCallable, PlaybackListener, PollableQueue, CallFactory, SuccessContinuation, ResultObserver, InstanceProvider {
+        FutureCallable, PlaybackListener, PollableQueue, Call.Factory, SuccessContinuation, ResultObserver, InstanceProvider {
 
     public static DispatchHolder instance;
     public static Context appContext;
@@ -463,15 +467,15 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     }
 
     @Override
-    public HttpCall rewriteBaseUrl(HttpRequest request) {
-        HttpClient client = (HttpClient) primary;
+    public Call newCall(Request request) {
+        OkHttpClient client = (OkHttpClient) primary;
         request.getClass();
-        String tag = request.headers.get("BaseUrlName");
+        String tag = request.header("BaseUrlName");
         if (tag != null) {
             boolean empty = TextUtils.isEmpty(tag);
-            ParsedUrl url = null;
+            HttpUrl url = null;
             if (!empty) {
-                String s = request.url.urlString;
+                String s = request.url().toString();
                 String oldUrl = ((BaseUrlManager) secondary).baseUrl;
                 ArrayList urlMaps = BaseUrlManager.urlMaps;
                 String newUrl;
@@ -489,18 +493,18 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 }
                 String newUrl2 = s.replace(oldUrl, newUrl);
                 newUrl2.getClass();
-                UrlBuilder tmpUrl = new UrlBuilder();
-                tmpUrl.parse(null, newUrl2);
+                HttpUrl.Builder tmpUrl = new HttpUrl.Builder();
+                tmpUrl = HttpUrl.get(newUrl2).newBuilder();
                 url = tmpUrl.build();
             }
             if (url != null) {
-                RequestBuilder builder = request.newBuilder();
-                builder.url = url;
-                HttpRequest rewritten = new HttpRequest(builder);
-                return new RealHttpCall(client, rewritten);
+                Request.Builder builder = request.newBuilder();
+                builder.url(url);
+                Request rewritten = builder.build();
+                return client.newCall(rewritten);
             }
         }
-        return new RealHttpCall(client, request);
+        return client.newCall(request);
     }
 
     @Override
