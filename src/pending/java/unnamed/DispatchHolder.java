@@ -54,6 +54,10 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import com.google.gson.reflect.TypeToken;
+import io.reactivex.disposables.Disposable;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -92,7 +96,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
  * role, so each method casts them to what its own role stores.
  */
 public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, ValueProvider, DescriptorFactory,
-        FutureCallable, PlaybackListener, PollableQueue, Call.Factory, SuccessContinuation, ResultObserver, InstanceProvider {
+        FutureCallable, PlaybackListener, PollableQueue, Call.Factory, SuccessContinuation, ResultObserver, InstanceProvider, DataSource.Factory {
 
     public static DispatchHolder instance;
     public static Context appContext;
@@ -232,7 +236,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 return;
             }
             default: {
-                ConfigHolder config = new ConfigHolder((byte) 0, 2);
+                DefaultHttpDataSource.Factory config = new DefaultHttpDataSource.Factory();
                 primary = context.getApplicationContext();
                 secondary = config;
                 return;
@@ -508,7 +512,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         ((ResultObserver) primary).onSubscribe(d);
     }
 
@@ -533,8 +537,8 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     }
 
     @Override
-    public Descriptor getDescriptor() {
-        return new ContextDescriptor((Context) primary, ((ConfigHolder) secondary).create());
+    public DataSource createDataSource() {
+        return new DefaultDataSource((Context) primary, ((DefaultHttpDataSource.Factory) secondary).createDataSource());
     }
 
     @Override
@@ -1033,7 +1037,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         if (hash == null) {
             DigestHolder holder = (DigestHolder) ((ObjectPool) secondary).acquire();
             try {
-                key.updateDigest(holder.digest);
+                holder.digest.update((key.key + key.version).getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 byte[] bytes = holder.digest.digest();
                 char[] buffer = HexUtil.hexBuffer;
                 // The hex buffer is shared, so filling it and copying it into a String must happen
