@@ -19,7 +19,7 @@ public abstract class ConstValue {
      * Only the held values are compared, so the subclass makes no difference to equality.
      */
     @Override
-    public final boolean equals(Object other) {
+    public boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -30,7 +30,7 @@ public abstract class ConstValue {
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         Object obj = getValue();
         // A null value hashes to 0.
         return obj != null ? obj.hashCode() : 0;
@@ -39,5 +39,10 @@ public abstract class ConstValue {
     @Override
     public String toString() {
         return String.valueOf(getValue());
+    }
+
+    /** The constant's type in a module as DispatchHolder's deserializer models it: no types are modelled there, so none. */
+    public Object getType(ModuleInfo module) {
+        return null;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Wraps a ValueHolder2 and delegates equality and hashing to it.
  */
-public final class AnnotationValue extends AbstractValue2 {
-    public final ValueHolder2 value;
+public final class AnnotationValue extends ConstValue {
+    public final Object value;
 
-    public AnnotationValue(ValueHolder2 annotationType) {
+    public AnnotationValue(Object annotationType) {
+        super(annotationType);
         this.value = annotationType;
     }
 
@@ -27,5 +31,11 @@ public final class AnnotationValue extends AbstractValue2 {
     @Override
     public final String toString() {
         return "AnnotationValue(" + this.value + ')';
+    }
+
+    /** The annotation's type is not known as a KotlinType here: no type. */
+    @Override
+    public KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        return null;
     }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Equality and hash code are those of the wrapped list, so instances with equal elements compare
  * equal.
  */
-public final class ArrayValue extends AbstractValue {
+public final class ArrayValue extends ConstValue {
     /**
      * Stored as given, not copied; changing the list later changes equals and hashCode.
      */
@@ -14,6 +17,7 @@ public final class ArrayValue extends AbstractValue {
 
 
     public ArrayValue(ArrayList elements) {
+        super(elements);
         this.elements = elements;
     }
 
@@ -41,5 +45,19 @@ public final class ArrayValue extends AbstractValue {
     @Override
     public final String toString() {
         return "ArrayValue(" + this.elements + ")";
+    }
+
+    /** The type the array was read against (DispatchHolder's annotation-argument reader), or null. */
+    public TypeRef expectedType;
+
+    public ArrayValue(ArrayList elements, TypeRef expectedType) {
+        this(elements);
+        this.expectedType = expectedType;
+    }
+
+    /** The array's type is not known as a KotlinType here: no type. */
+    @Override
+    public KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        return null;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Boxed int wrapper; two instances are equal exactly when their values match.
  */
-public final class IntValue extends ValueHolder {
+public final class IntValue extends ConstValue {
     public final int value;
 
     public IntValue(int value) {
+        super(value);
         this.value = value;
     }
 
@@ -32,5 +36,10 @@ public final class IntValue extends ValueHolder {
     public final int hashCode() {
         // Equal to the value itself, matching equals.
         return Integer.hashCode(this.value);
+    }
+
+    @Override
+    public KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        return moduleDescriptor.getBuiltIns().getIntType();
     }
 }
