@@ -447,10 +447,10 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
         }
 
         if (isProgressing) {
-            XBaseAdapter adapter = parent.adapter;
+            XBaseAdapter adapter = parent.cartonAdapter;
             if (adapter != null) {
                 int lastSelectedPosition = adapter.getSelectedPosition();
-                CartonItem item = (CartonItem) parent.adapter.getItem(lastSelectedPosition);
+                CartonItem item = (CartonItem) parent.cartonAdapter.getItem(lastSelectedPosition);
                 parent.onItemSelected(item, lastSelectedPosition);
             }
         }
