@@ -5,8 +5,9 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
-public class EventListenerRef implements TextOutput, MetadataOutput {
+public class EventListenerRef implements TextOutput, MetadataOutput, VideoRendererEventListener {
 
     @Override
     public void onCues(CueGroup cueGroup) {

@@ -58,6 +58,7 @@ import io.reactivex.disposables.Disposable;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -579,7 +580,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         ArrayList v0 = new ArrayList<>();
         Context context = (Context) primary;
         SharedFactory mediaCodecSelector = (SharedFactory) secondary;
-        v0.add(new VideoRenderer(context, mediaCodecSelector, eventHandler, videoListener));
+        v0.add(new MediaCodecVideoRenderer(context, mediaCodecSelector, 5000L, eventHandler, videoListener, 50));
         GenericHolder audioSinkBuilder = new GenericHolder(26);
         AudioCapabilitiesInfo capabilities = AudioCapabilitiesInfo.DEFAULT;
         audioSinkBuilder.first = capabilities;
@@ -792,7 +793,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         BitmapEncoder encoder = (BitmapEncoder) secondary;
         Bitmap bitmap = ((BitmapDrawable) drawableResource.get()).getBitmap();
         BitmapPool pool = (BitmapPool) primary;
-        return encoder.encode(new BitmapResource(pool, bitmap), file, options);
+        return encoder.encode(new BitmapResource(bitmap, pool), file, options.options);
     }
 
     /**
