@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.functions.Action;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -385,7 +386,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         ExecutorService executor = this.executor;
         Objects.requireNonNull(executor);
 
-        TaskDispatcher scheduledExecutorAdapter = new TaskDispatcher(4, executor);
+        Action scheduledExecutorAdapter = executor::shutdown;
         CallbackCompletableObserver callbackObserver = new CallbackCompletableObserver(
                 new ErrorLogConsumer(12),
                 scheduledExecutorAdapter
