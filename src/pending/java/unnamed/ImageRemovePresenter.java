@@ -135,7 +135,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void applyMattingChanges() {
         ((RemoveFragment) view).setItemVisible(4, true);
-        Single data = Single.fromCallable(new ImageRemoveHandler(this, 10))
+        Single data = Single.create(new ImageRemoveHandler(this, 10))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
         data.subscribe(observer);

@@ -1,0 +1,45 @@
+// Stand-in for RxJava internals: RxJava's own SingleEmitter handed on under the shrunk name oe6 (ye6's subscribe, ImageRemoveHandler's b).
+package unnamed;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
+
+/** Passes every call on to the emitter RxJava made for the subscription. */
+public final class SingleEmitterAdapter implements oe6 {
+    public final SingleEmitter<Object> emitter;
+
+    public SingleEmitterAdapter(SingleEmitter<Object> emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        emitter.onSuccess(t);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        emitter.onError(t);
+    }
+
+    @Override
+    public void setDisposable(Disposable d) {
+        emitter.setDisposable(d);
+    }
+
+    @Override
+    public void setCancellable(Cancellable c) {
+        emitter.setCancellable(c);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return emitter.isDisposed();
+    }
+
+    @Override
+    public boolean tryOnError(Throwable t) {
+        return emitter.tryOnError(t);
+    }
+}
