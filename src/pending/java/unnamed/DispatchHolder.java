@@ -53,6 +53,16 @@ import java.io.IOException;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.disposables.Disposable;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumSet;
@@ -87,7 +97,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
  * role, so each method casts them to what its own role stores.
  */
 public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, ValueProvider, DescriptorFactory,
-        FutureCallable, PlaybackListener, PollableQueue, CallFactory, SuccessContinuation, ResultObserver, InstanceProvider {
+        FutureCallable, PlaybackListener, PollableQueue, Call.Factory, SuccessContinuation, ResultObserver, InstanceProvider, DataSource.Factory {
 
     public static DispatchHolder instance;
     public static Context appContext;
@@ -227,7 +237,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 return;
             }
             default: {
-                ConfigHolder config = new ConfigHolder((byte) 0, 2);
+                DefaultHttpDataSource.Factory config = new DefaultHttpDataSource.Factory();
                 primary = context.getApplicationContext();
                 secondary = config;
                 return;
@@ -462,15 +472,15 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     }
 
     @Override
-    public HttpCall rewriteBaseUrl(HttpRequest request) {
-        HttpClient client = (HttpClient) primary;
+    public Call newCall(Request request) {
+        OkHttpClient client = (OkHttpClient) primary;
         request.getClass();
-        String tag = request.headers.get("BaseUrlName");
+        String tag = request.header("BaseUrlName");
         if (tag != null) {
             boolean empty = TextUtils.isEmpty(tag);
-            ParsedUrl url = null;
+            HttpUrl url = null;
             if (!empty) {
-                String s = request.url.urlString;
+                String s = request.url().toString();
                 String oldUrl = ((BaseUrlManager) secondary).baseUrl;
                 ArrayList urlMaps = BaseUrlManager.urlMaps;
                 String newUrl;
@@ -488,22 +498,22 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 }
                 String newUrl2 = s.replace(oldUrl, newUrl);
                 newUrl2.getClass();
-                UrlBuilder tmpUrl = new UrlBuilder();
-                tmpUrl.parse(null, newUrl2);
+                HttpUrl.Builder tmpUrl = new HttpUrl.Builder();
+                tmpUrl = HttpUrl.get(newUrl2).newBuilder();
                 url = tmpUrl.build();
             }
             if (url != null) {
-                RequestBuilder builder = request.newBuilder();
-                builder.url = url;
-                HttpRequest rewritten = new HttpRequest(builder);
-                return new RealHttpCall(client, rewritten);
+                Request.Builder builder = request.newBuilder();
+                builder.url(url);
+                Request rewritten = builder.build();
+                return client.newCall(rewritten);
             }
         }
-        return new RealHttpCall(client, request);
+        return client.newCall(request);
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         ((ResultObserver) primary).onSubscribe(d);
     }
 
@@ -528,8 +538,8 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     }
 
     @Override
-    public Descriptor getDescriptor() {
-        return new ContextDescriptor((Context) primary, ((ConfigHolder) secondary).create());
+    public DataSource createDataSource() {
+        return new DefaultDataSource((Context) primary, ((DefaultHttpDataSource.Factory) secondary).createDataSource());
     }
 
     @Override
@@ -570,7 +580,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         ArrayList v0 = new ArrayList<>();
         Context context = (Context) primary;
         SharedFactory mediaCodecSelector = (SharedFactory) secondary;
-        v0.add(new VideoRenderer(context, mediaCodecSelector, eventHandler, videoListener));
+        v0.add(new MediaCodecVideoRenderer(context, mediaCodecSelector, 5000L, eventHandler, videoListener, 50));
         GenericHolder audioSinkBuilder = new GenericHolder(26);
         AudioCapabilitiesInfo capabilities = AudioCapabilitiesInfo.DEFAULT;
         audioSinkBuilder.first = capabilities;
@@ -783,7 +793,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         BitmapEncoder encoder = (BitmapEncoder) secondary;
         Bitmap bitmap = ((BitmapDrawable) drawableResource.get()).getBitmap();
         BitmapPool pool = (BitmapPool) primary;
-        return encoder.encode(new BitmapResource(pool, bitmap), file, options);
+        return encoder.encode(new BitmapResource(bitmap, pool), file, options.options);
     }
 
     /**
@@ -811,9 +821,9 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
      * last resort is a GenericHolder for the raw and full type. When a creator is registered for
      * either the exact type or the raw type, the method reports unsupported and returns null.
      */
-    public InstanceConstructor constructorFor(TypeKey typeKey) {
-        Type keyType = typeKey.type;
-        Class rawType = typeKey.rawType;
+    public InstanceConstructor constructorFor(TypeToken typeKey) {
+        Type keyType = typeKey.getType();
+        Class rawType = typeKey.getRawType();
         Map instanceCreators = (Map) primary;
         Object creator = instanceCreators.get(keyType);
         InstanceConstructor constructor = null;
@@ -862,7 +872,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                             if (keyType instanceof ParameterizedType) {
                                 Class<String> stringClass = String.class;
                                 Type keyArgument = ((ParameterizedType) keyType).getActualTypeArguments()[0];
-                                if (!stringClass.isAssignableFrom(new TypeKey<>(keyArgument).rawType)) {
+                                if (!stringClass.isAssignableFrom(TypeToken.get(keyArgument).getRawType())) {
                                     constructor = new LinkedHashMapConstructor(22);
                                     break pick;
                                 }
@@ -1028,7 +1038,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         if (hash == null) {
             DigestHolder holder = (DigestHolder) ((ObjectPool) secondary).acquire();
             try {
-                key.updateDigest(holder.digest);
+                holder.digest.update((key.key + key.version).getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 byte[] bytes = holder.digest.digest();
                 char[] buffer = HexUtil.hexBuffer;
                 // The hex buffer is shared, so filling it and copying it into a String must happen

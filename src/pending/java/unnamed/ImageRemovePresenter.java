@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.functions.Action;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -134,7 +135,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void applyMattingChanges() {
         ((RemoveFragment) view).setItemVisible(4, true);
-        Single data = Single.fromCallable(new ImageRemoveHandler(this, 10))
+        Single data = Single.create(new ImageRemoveHandler(this, 10))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver(new ImageRemoveHandler(this, 11), new ImageRemoveHandler(this, 12));
         data.subscribe(observer);
@@ -385,7 +386,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         ExecutorService executor = this.executor;
         Objects.requireNonNull(executor);
 
-        TaskDispatcher scheduledExecutorAdapter = new TaskDispatcher(4, executor);
+        Action scheduledExecutorAdapter = executor::shutdown;
         CallbackCompletableObserver callbackObserver = new CallbackCompletableObserver(
                 new ErrorLogConsumer(12),
                 scheduledExecutorAdapter
