@@ -110,13 +110,13 @@ public final class FilterGroupHolder extends BaseFilterGroup {
     public final void onDestroy() {
         // Members are destroyed after the parent and in the order they were created.
         super.onDestroy();
-        ModelUtils.destroy(this.filterA);
-        ModelUtils.destroy(this.filterB);
-        ModelUtils.destroy(this.filterC);
-        ModelUtils.destroy(this.filterD);
-        ModelUtils.destroy(this.passThroughFilter);
-        ModelUtils.destroy(this.filterE);
-        ModelUtils.destroy(this.overlayFilter);
+        ModelUtils.disposeIfNotNull(this.filterA);
+        ModelUtils.disposeIfNotNull(this.filterB);
+        ModelUtils.disposeIfNotNull(this.filterC);
+        ModelUtils.disposeIfNotNull(this.filterD);
+        ModelUtils.disposeIfNotNull(this.passThroughFilter);
+        ModelUtils.disposeIfNotNull(this.filterE);
+        ModelUtils.disposeIfNotNull(this.overlayFilter);
     }
 
     // The face adjustment group of the render pipeline's MaskFilter: one pass per adjustment,
