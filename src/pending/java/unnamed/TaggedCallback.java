@@ -58,6 +58,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.airbnb.lottie.LottieTask;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -283,15 +284,15 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
             if (TextUtils.isEmpty(key)) {
                runnable.run();
             } else {
-               ResultTask task = PendingRequests.getTask(context, key);
-               task.addSuccessListener(new ResultCallback(runnable, 0));
-               task.addFailureListener(new ResultCallback(runnable, 1));
+               LottieTask task = PendingRequests.getTask(context, key);
+               task.addListener(composition -> runnable.run());
+               task.addFailureListener(error -> runnable.run());
             }
          }
          return;
       }
       default: {
-         BaseEditFunctionPresenter presenter = (PipCutoutPresenter) this.target;
+         AbstractEditPresenter presenter = (PipCutoutPresenter) this.target;
          EditableSticker sticker = (EditableSticker) this.value;
          ContainerItem containerItem = (ContainerItem) this.extra;
          Bitmap bitmap = (Bitmap) value;
@@ -558,8 +559,8 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
          default: {
             EventStoreSqlite eventStoreSqlite3 = (EventStoreSqlite) this.target;
             HashMap droppedByName = (HashMap) this.value;
-            CacheIndexStore store = (CacheIndexStore) this.extra;
-            ArrayList groups = (ArrayList) store.buffer;
+            MetricsBuilder store = (MetricsBuilder) this.extra;
+            ArrayList groups = (ArrayList) store.logSourceMetrics;
             Cursor cursor = (Cursor) val;
             eventStoreSqlite3.getClass();
 
@@ -629,16 +630,16 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
                database.endTransaction();
             }
 
-            store.source = metrics;
+            store.timeWindow = metrics;
             long pageCount = eventStoreSqlite3.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
             long databaseSize = eventStoreSqlite3.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
             // The limit reported here comes from EventStoreConfig.DEFAULT, not from this store's
             // own config object.
             long maxStorageSize = EventStoreConfig.DEFAULT.maxStorageSizeInBytes;
             DatabaseSize size = new DatabaseSize(databaseSize, maxStorageSize);
-            store.cache = new ScopeHolder(size);
-            store.target = (String) eventStoreSqlite3.instanceIdSupplier.get();
-            return new EventStoreResult((StoreMetrics) store.source, Collections.unmodifiableList(groups), (ScopeHolder) store.cache, (String) store.target);
+            store.globalMetrics = new ScopeHolder(size);
+            store.appNamespace = (String) eventStoreSqlite3.instanceIdSupplier.get();
+            return new EventStoreResult((StoreMetrics) store.timeWindow, Collections.unmodifiableList(groups), (ScopeHolder) store.globalMetrics, store.appNamespace);
          }
          }
       } catch (Throwable thrown) {
