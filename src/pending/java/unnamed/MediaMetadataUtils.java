@@ -151,7 +151,7 @@ public abstract class MediaMetadataUtils {
                 break;
             }
             case 3:
-                currentGridItem.adjustProperty.reset();
+                currentGridItem.mosaicSettings.reset();
                 break;
             case 5:
                 editedItem.applyModeToStyle();
@@ -175,10 +175,10 @@ public abstract class MediaMetadataUtils {
                 currentGridItem.stickerStyle.reset();
                 break;
             case 12:
-                currentGridItem.resetToDefault();
+                currentGridItem.clear();
                 break;
             case 34:
-                currentGridItem.adjustProperty.reset();
+                currentGridItem.mosaicSettings.reset();
                 break;
             case 39: {
                 CropParams maskConfig = currentGridItem.maskConfig;
@@ -278,7 +278,7 @@ public abstract class MediaMetadataUtils {
             GridImageItem finalBaseItem = (GridImageItem) finalFrame.mItems.get(i);
             if (!(Math.abs(initialBaseItem.mSrcTranslateX - finalBaseItem.mSrcTranslateX) < 0.005f &&
                     Math.abs(initialBaseItem.mSrcTranslateY - finalBaseItem.mSrcTranslateY) < 0.005f &&
-                    Math.abs(initialBaseItem.srcScale - finalBaseItem.srcScale) < 0.005f &&
+                    Math.abs(initialBaseItem.scaleFactor - finalBaseItem.scaleFactor) < 0.005f &&
                     Math.abs(initialBaseItem.mTranslateX - finalBaseItem.mTranslateX) < 0.005f &&
                     Math.abs(initialBaseItem.mTranslateY - finalBaseItem.mTranslateY) < 0.005f &&
                     Math.abs(initialBaseItem.mScale - finalBaseItem.mScale) < 0.005f &&
@@ -735,7 +735,7 @@ public abstract class MediaMetadataUtils {
                 }
             }
 
-            sampleSize = ImageUtils.calculateInSampleSize(width, height, originalHeight, originalWidth, CheckUtils.SAMPLE_SIZE_POLICY);
+            sampleSize = ImageUtils.calculateSampleSize(width, height, originalWidth, originalHeight);
 
             options.inSampleSize = sampleSize;
             options.inJustDecodeBounds = false;
@@ -779,7 +779,7 @@ public abstract class MediaMetadataUtils {
      */
     public static Bitmap decodeBitmapSample(Context context, Uri uri, BitmapFactory.Options options, final boolean isVideo) {
 
-        Bitmap bitmap = ImageUtils.decodeBitmap(context, uri, options, 1);
+        Bitmap bitmap = ImageUtils.loadBitmapWithRetries(context, uri, options, 1);
 
         if (bitmap == null) {
             return null;
