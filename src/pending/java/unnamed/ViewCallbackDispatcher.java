@@ -35,10 +35,10 @@ public final class ViewCallbackDispatcher implements BoundsListener {
             }
             case 1: {
                 BodyAdjustPresenter bodyAdjustPresenter = (BodyAdjustPresenter) this.presenter;
-                AdSearchParams adSearchParams = bodyAdjustPresenter.adjustParams;
+                ToolManager adSearchParams = bodyAdjustPresenter.toolManager;
                 if (adSearchParams != null) {
-                    adSearchParams.bounds = rect;
-                    HandleTool handleTool = (HandleTool) adSearchParams.tool;
+                    adSearchParams.previewRect = rect;
+                    HandleTool handleTool = (HandleTool) adSearchParams.handleTool;
                     // The tool gets the same rect, but only when a tool is attached.
                     if (handleTool != null) {
                         handleTool.bounds = rect;
@@ -114,31 +114,32 @@ public final class ViewCallbackDispatcher implements BoundsListener {
             default: {
                 PipEraserPresenter pipEraserPresenter = (PipEraserPresenter) this.presenter;
                 BaseView view = pipEraserPresenter.view;
-                CutoutEraserFragment cutoutEraserFragment = (CutoutEraserFragment) view;
+                PipEraserFragment cutoutEraserFragment = (PipEraserFragment) view;
                 // A missing or invalid mask is rebuilt before the brush handler receives it.
                 if (!ImageUtils.isBitmapValid(pipEraserPresenter.maskBitmap)) {
                     pipEraserPresenter.createMaskBitmap2();
                 }
                 Bitmap bitmap = pipEraserPresenter.maskBitmap;
-                BrushTouchHandler brushTouchHandler = cutoutEraserFragment.brushTouchHandler;
+                BrushTouchHandler brushTouchHandler = cutoutEraserFragment.touchHandler;
                 if (brushTouchHandler != null) {
                     brushTouchHandler.setSourceBitmap(bitmap);
                     // Strokes are replayed onto the new mask only while rendering is not
                     // suspended. The fragment still gets a render request either way.
-                    if (!cutoutEraserFragment.isRenderSuspended()) {
-                        BrushTouchHandler brushTouchHandler2 = cutoutEraserFragment.brushTouchHandler;
-                        StrokeRenderer strokeRenderer = brushTouchHandler2.strokeRenderer;
-                        strokeRenderer.render(brushTouchHandler2.strokeState.getStrokes());
+                    // (restoreSavedMask: the strokes saved for this sticker, when there are any, are put back and drawn instead.)
+                    if (!cutoutEraserFragment.restoreSavedMask()) {
+                        BrushTouchHandler brushTouchHandler2 = cutoutEraserFragment.touchHandler;
+                        MaskHistory strokeRenderer = brushTouchHandler2.strokeRenderer;
+                        strokeRenderer.replayStrokes(brushTouchHandler2.strokeState.collectStrokes());
                         Bitmap result = strokeRenderer.getResultBitmap();
                         if (result != null) {
-                            BitmapPreview preview = brushTouchHandler2.preview;
+                            CanvasCallback preview = brushTouchHandler2.listener;
                             if (preview != null) {
                                 preview.setBitmap(result);
                             }
                         }
                     }
                 }
-                ((CutoutEraserFragment) view).requestRender();
+                ((PipEraserFragment) view).requestRender();
                 return;
             }
         }
