@@ -25,14 +25,14 @@ public final class DelayedTouchAction implements Runnable {
 		boolean hit = true;
 		// Only touch type 1 hit-tests items. Other types go straight to a single tap.
 		if (v.touchType == 1) {
-			ItemTouchHandler handler = v.defaultHandler;
+			ElementTouchHandler handler = v.defaultHandler;
 			float x = downX;
 			float y = downY;
-			ContainerItem item = (ContainerItem) handler.itemHolder.current;
-			SelectionState selection;
+			ContainerItem item = (ContainerItem) handler.dataHolder.primary;
+			PipCollection selection;
 			// A missing or locked item means there is no selection to change.
 			if (item != null && !item.isLocked()) {
-				selection = item.getSelection();
+				selection = item.getCurrentEditable();
 			} else {
 				selection = null;
 			}
@@ -42,7 +42,7 @@ public final class DelayedTouchAction implements Runnable {
 			} else {
 				previousIndex = selection.getSelectedIndex();
 			}
-			if (handler.findItemAt(x, y) == null) {
+			if (handler.findTouchedElement(x, y) == null) {
 				hit = false;
 			}
 			// a tap that misses every item clears the current selection
