@@ -62,7 +62,7 @@ abstract class BaseEditPanelFragment<T> : BaseFragment2<T, PlaybackView, ImageBg
      * A locked element of the panel was picked: the editor offers its unlock view, sized to this
      * panel (as BaseImageBgFragment does).
      */
-    open fun applyItemElement(index: Int, item: com.bravonex.pridavio.data.itembean.base.BaseItemElement) {
+    open fun applyItemElement(index: Int, item: com.bravonex.pridavio.data.itembean.base.BaseItemElement?) {
         (host as? ImageBaseEditActivity)?.showUnlockView(item, index, getContentHeight())
     }
 

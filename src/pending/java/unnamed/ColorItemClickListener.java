@@ -122,7 +122,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                     TaskDispatcher2 bgImageCallback = new TaskDispatcher2(23, this.fragment);
                     ThicknessCannotUseListener dropperCallback = new ThicknessCannotUseListener(2, this.fragment);
                     this.fragment.showColorDropper(this.fragment.getContentView(), i6, 51, 51, bgImageCallback, dropperCallback);
-                    CollageBgColorFragment.updateBgColor(this.fragment, "Color_Dropper");
+                    CollageBgColorFragment.logColorClick(this.fragment, "Color_Dropper");
                     return;
                 }
                 if (i4 == 2) {
@@ -139,7 +139,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                     final CallbackAdapter callbackAdapter = new CallbackAdapter(1, this.fragment);
                     final MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(22, this.fragment);
                     this.fragment.showColorPicker(this.fragment.getContentView(), i7, false, callbackAdapter, multiRoleDelegate);
-                    CollageBgColorFragment.updateBgColor(this.fragment, "Color_Circle");
+                    CollageBgColorFragment.logColorClick(this.fragment, "Color_Circle");
                     return;
                 }
                 // Type 4 applies colors {0, 0} with state type 8, layer 0 and no shape.
@@ -151,13 +151,13 @@ public final class ColorItemClickListener implements OnItemClickListener {
                         SelfBackground state = presenter.state;
                         state.gradientType = 8;
                         PlaybackView styleView = (PlaybackView) (BaseView) presenter.view;
-                        styleView.stopRoleTransColor(5, null);
-                        state.layer = 0;
+                        ((BaseEditPanelFragment) styleView).applyItemElement(5, null);
+                        state.layerIndex = 0;
                         state.colors = colors;
                         state.colorMode = 0;
                         presenter.state.shape = -1;
-                        styleView.refresh();
-                        CollageBgColorFragment.updateBgColor(this.fragment, "Color_0");
+                        ((BaseEditPanelFragment) styleView).requestRender();
+                        CollageBgColorFragment.logColorClick(this.fragment, "Color_0");
                         return;
                     }
                 } else {
@@ -169,17 +169,17 @@ public final class ColorItemClickListener implements OnItemClickListener {
                         // relies on. An unparsable mColor makes Color.parseColor throw
                         // IllegalArgumentException.
                         int[] colors = {Color.parseColor(item.mColor), Color.parseColor(item.mColor)};
-                        ((PlaybackView) (BaseView) presenter.view).stopRoleTransColor(5, null);
+                        ((BaseEditPanelFragment) presenter.view).applyItemElement(5, null);
                         SelfBackground state = presenter.state;
-                        state.layer = 0;
+                        state.layerIndex = 0;
                         state.gradientType = 1;
                         state.colors = colors;
                         state.colorMode = 0;
                         state.shape = -1;
-                        ((PlaybackView) (BaseView) presenter.view).refresh();
+                        ((BaseEditPanelFragment) presenter.view).requestRender();
                         // Positions are offset by 6 in the event name, so position 8 logs
                         // "Color_2".
-                        CollageBgColorFragment.updateBgColor(this.fragment, "Color_" + (i - 6));
+                        CollageBgColorFragment.logColorClick(this.fragment, "Color_" + (i - 6));
                     }
                 }
             }
