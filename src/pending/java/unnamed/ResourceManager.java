@@ -57,6 +57,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentManager;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
@@ -347,9 +348,9 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
                 CallbackConsumer successConsumer = new CallbackConsumer(callback2, 1);
                 ResultAction completeAction = new ResultAction(this);
                 CallbackConsumer subscribeConsumer = new CallbackConsumer(callback, 2);
-                Disposable disposable = new Disposable(successConsumer, completeAction, subscribeConsumer);
+                LambdaObserver disposable = new LambdaObserver(successConsumer, errorConsumer, completeAction, subscribeConsumer);
                 try {
-                    observable.subscribe(new MultiObserver(0, disposable, errorConsumer));
+                    observable.subscribe(disposable);
                     // The disposable replaces whatever secondary held before.
                     this.secondary = disposable;
                 } catch (NullPointerException e) {
