@@ -94,7 +94,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                         AspectRatioMatrix.applyRotation(rotationSource.patternRotation, -rotationSource.patternRotation, matrix, (float[]) this.overlayFilter);
                         MatrixUtils.fitAspect(viewRatio, textureRatio, matrix, false);
                         GpuFrame offsetSource = this.currentFrame;
-                        Matrix2.translate(offsetSource.patternTranslateX, offsetSource.patternTranslateY, matrix);
+                        MatrixUtils.translate(offsetSource.patternTranslateX, offsetSource.patternTranslateY, matrix);
                         // The uniform receives the inverse of the composed matrix.
                         Matrix4f matrix4f = new Matrix4f(matrix);
                         matrix4f.inverse();
@@ -166,7 +166,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 GlFramebuffer sizeSource = (GlFramebuffer) this.cachedInput;
                 baseFilter.setSize(sizeSource.width, sizeSource.height);
                 ((BaseFilter) this.filter).setIntensity(this.currentFrame.intensity);
-                FilterRunner filterRunner = TypedHolder2.getInstance(this.context);
+                TypedHolder2 filterRunner = TypedHolder2.getInstance(this.context);
                 BaseFilter bokehFilter = (BaseFilter) this.filter;
                 GlFramebuffer bokehFrame = filterRunner.renderFrame(bokehFilter, inputTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 // The masked intermediate is not needed once the bokeh pass has read it; it is
@@ -176,7 +176,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 ((OverlayFilter) this.overlayFilter).setPercent(this.currentFrame.intensity / 50.0f);
                 // The overlay percent is intensity / 50, so intensity 50 gives 1.0 and 100 gives
                 // 2.0. The output buffer matches the blurred input's size.
-                FilterFactory filterFactory = FilterFactory.getInstance(this.context);
+                FrameBufferCache filterFactory = FrameBufferCache.getInstance(this.context);
                 GlFramebuffer outputSize = (GlFramebuffer) this.cachedInput;
                 GlFramebuffer outputFrame = filterFactory.obtainFrameBuffer(outputSize.width, outputSize.height);
                 // 36160 is GL_FRAMEBUFFER; the overlay draws into the newly obtained frame buffer.

@@ -63,7 +63,7 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
     @Override
     public final void prepareDraw(GpuFrame gpuFrame, int i) {
         super.prepareDraw(gpuFrame, i);
-        float[] fArr = Matrix2.values;
+        float[] fArr = MatrixUtils.IDENTITY;
         Matrix4f matrix4f = new Matrix4f(fArr);
         // The mask uniform gets the inverse of Matrix2.values, while setMatrix receives the matrix
         // itself.
@@ -75,7 +75,7 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
     @Override
     public final void drawFrame(GpuFrame gpuFrame, TextureInfo frameInfo) {
         super.drawFrame(gpuFrame, frameInfo);
-        float[] fArr = Matrix2.values;
+        float[] fArr = MatrixUtils.IDENTITY;
         Matrix4f matrix4f = new Matrix4f(fArr);
         matrix4f.inverse();
         setUniformMatrix4f(this.maskMatrixLocation, matrix4f.getArray());
@@ -102,7 +102,7 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
                 renderFrame = this.cachedTexture;
             } else {
                 this.frameBuffer.setOutputSize(this.outputWidth, this.outputHeight);
-                renderFrame = GlContext.get(this.context).renderFrame(this.frameBuffer, i, QuadBuffers.vertices, QuadBuffers.texCoords);
+                renderFrame = TypedHolder2.getInstance(this.context).renderFrame(this.frameBuffer, i, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             }
             // Keep the texture for later frames. releaseTexture passes it to GlUtils.stopIfRunning
             // on destroy.
