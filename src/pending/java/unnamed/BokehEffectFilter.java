@@ -58,7 +58,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 GpuFrame frame = this.currentFrame;
                 TextureInfo frameInfo = (TextureInfo) this.filter;
                 if (!TextUtils.isEmpty(frame.patternPath)) {
-                    boolean loaded = frameInfo.hasTexture();
+                    boolean loaded = frameInfo.isValid();
                     String cachedPath = (String) this.cachedInput;
                     String patternPath = frame.patternPath;
                     int orientation = frame.patternOrientation;
@@ -81,7 +81,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                     // against it.
                     this.cachedInput = frame.patternPath;
                     if (ModelUtils.isReady(frameInfo)) {
-                        bindTexture(frameInfo.textureId, false);
+                        bindTexture(frameInfo.texId, false);
                         // Ratios are width over height. For example, a 1080x1920 texture gives
                         // 0.5625 and a 1920x1080 view gives about 1.778.
                         float textureRatio = (((float) frameInfo.width) * 1.0f) / ((float) frameInfo.height);
@@ -156,7 +156,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                     DualInputShaderFilter dualInputShaderFilter = (DualInputShaderFilter) this.blurFilter;
                     GlFramebuffer inputHandle = (GlFramebuffer) this.cachedInput;
                     dualInputShaderFilter.setSize(inputHandle.width, inputHandle.height);
-                    ((DualInputShaderFilter) this.blurFilter).setTextureWithFlag(this.maskTexture.textureId, false);
+                    ((DualInputShaderFilter) this.blurFilter).setTextureWithFlag(this.maskTexture.texId, false);
                     Context context = this.context;
                     GlFramebuffer renderedMask = TypedHolder2.getInstance(context).renderFrame((DualInputShaderFilter) this.blurFilter, textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     inputTexture = renderedMask.textureIds[0];
@@ -165,7 +165,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 BaseFilter baseFilter = (BaseFilter) this.filter;
                 GlFramebuffer sizeSource = (GlFramebuffer) this.cachedInput;
                 baseFilter.setSize(sizeSource.width, sizeSource.height);
-                ((BaseFilter) this.filter).setIntensity(this.currentFrame.intensity);
+                ((BaseEffectFilter) this.filter).setIntensity(this.currentFrame.intensity);
                 TypedHolder2 filterRunner = TypedHolder2.getInstance(this.context);
                 BaseFilter bokehFilter = (BaseFilter) this.filter;
                 GlFramebuffer bokehFrame = filterRunner.renderFrame(bokehFilter, inputTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
@@ -191,7 +191,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 bindTexture(outputFrame.textureIds[0], false);
                 // The intermediate passes changed the bound framebuffer and the viewport, so both
                 // are restored to this filter's own target before the final draw.
-                GLES20.glBindFramebuffer(36160, this.outputFramebuffer);
+                GLES20.glBindFramebuffer(36160, this.defaultFramebuffer);
                 GLES20.glViewport(0, 0, this.width, this.height);
                 super.renderFrame(textureId, vertexBuffer, textureCoordBuffer);
                 // The overlay output is released only after the base pass has drawn with it bound.
