@@ -50,10 +50,11 @@ public final class DelayedTouchAction implements Runnable {
 				selection.clearSelection();
 			}
 			// The listener is told only when the selected index actually changed.
+			// The listener is the editor's ItemCallback; a selection change reaches it as onItemStateChanged (as GraphicTouchController.onItemSelected sends it).
 			if ((selection != null ? selection.getSelectedIndex() : -1) != previousIndex) {
-				SelectionChangeListener listener = handler.selectionListener;
+				ItemCallback listener = handler.gestureDelegate.touchHandler;
 				if (listener != null) {
-					((BaseEditFragment) ((CallbackWrapper) listener).receiver).onSelectionChanged();
+					listener.onItemStateChanged(selection != null ? selection.getSelected() : null, false, v.touchType);
 				}
 			}
 			// A hit ends here. A miss falls through to the current handler's single tap.
