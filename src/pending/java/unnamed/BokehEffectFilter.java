@@ -58,7 +58,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 GpuFrame frame = this.currentFrame;
                 TextureInfo frameInfo = (TextureInfo) this.filter;
                 if (!TextUtils.isEmpty(frame.patternPath)) {
-                    boolean loaded = frameInfo.hasTexture();
+                    boolean loaded = frameInfo.isValid();
                     String cachedPath = (String) this.cachedInput;
                     String patternPath = frame.patternPath;
                     int orientation = frame.patternOrientation;
@@ -81,7 +81,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                     // against it.
                     this.cachedInput = frame.patternPath;
                     if (ModelUtils.isReady(frameInfo)) {
-                        bindTexture(frameInfo.textureId, false);
+                        bindTexture(frameInfo.texId, false);
                         // Ratios are width over height. For example, a 1080x1920 texture gives
                         // 0.5625 and a 1920x1080 view gives about 1.778.
                         float textureRatio = (((float) frameInfo.width) * 1.0f) / ((float) frameInfo.height);
@@ -94,7 +94,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                         AspectRatioMatrix.applyRotation(rotationSource.patternRotation, -rotationSource.patternRotation, matrix, (float[]) this.overlayFilter);
                         MatrixUtils.fitAspect(viewRatio, textureRatio, matrix, false);
                         GpuFrame offsetSource = this.currentFrame;
-                        Matrix2.translate(offsetSource.patternTranslateX, offsetSource.patternTranslateY, matrix);
+                        MatrixUtils.translate(offsetSource.patternTranslateX, offsetSource.patternTranslateY, matrix);
                         // The uniform receives the inverse of the composed matrix.
                         Matrix4f matrix4f = new Matrix4f(matrix);
                         matrix4f.inverse();
@@ -156,7 +156,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                     DualInputShaderFilter dualInputShaderFilter = (DualInputShaderFilter) this.blurFilter;
                     GlFramebuffer inputHandle = (GlFramebuffer) this.cachedInput;
                     dualInputShaderFilter.setSize(inputHandle.width, inputHandle.height);
-                    ((DualInputShaderFilter) this.blurFilter).setTextureWithFlag(this.maskTexture.textureId, false);
+                    ((DualInputShaderFilter) this.blurFilter).setTextureWithFlag(this.maskTexture.texId, false);
                     Context context = this.context;
                     GlFramebuffer renderedMask = TypedHolder2.getInstance(context).renderFrame((DualInputShaderFilter) this.blurFilter, textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     inputTexture = renderedMask.textureIds[0];
@@ -165,8 +165,8 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 BaseFilter baseFilter = (BaseFilter) this.filter;
                 GlFramebuffer sizeSource = (GlFramebuffer) this.cachedInput;
                 baseFilter.setSize(sizeSource.width, sizeSource.height);
-                ((BaseFilter) this.filter).setIntensity(this.currentFrame.intensity);
-                FilterRunner filterRunner = TypedHolder2.getInstance(this.context);
+                ((BaseEffectFilter) this.filter).setIntensity(this.currentFrame.intensity);
+                TypedHolder2 filterRunner = TypedHolder2.getInstance(this.context);
                 BaseFilter bokehFilter = (BaseFilter) this.filter;
                 GlFramebuffer bokehFrame = filterRunner.renderFrame(bokehFilter, inputTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 // The masked intermediate is not needed once the bokeh pass has read it; it is
@@ -176,7 +176,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 ((OverlayFilter) this.overlayFilter).setPercent(this.currentFrame.intensity / 50.0f);
                 // The overlay percent is intensity / 50, so intensity 50 gives 1.0 and 100 gives
                 // 2.0. The output buffer matches the blurred input's size.
-                FilterFactory filterFactory = FilterFactory.getInstance(this.context);
+                FrameBufferCache filterFactory = FrameBufferCache.getInstance(this.context);
                 GlFramebuffer outputSize = (GlFramebuffer) this.cachedInput;
                 GlFramebuffer outputFrame = filterFactory.obtainFrameBuffer(outputSize.width, outputSize.height);
                 // 36160 is GL_FRAMEBUFFER; the overlay draws into the newly obtained frame buffer.
@@ -191,7 +191,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 bindTexture(outputFrame.textureIds[0], false);
                 // The intermediate passes changed the bound framebuffer and the viewport, so both
                 // are restored to this filter's own target before the final draw.
-                GLES20.glBindFramebuffer(36160, this.outputFramebuffer);
+                GLES20.glBindFramebuffer(36160, this.defaultFramebuffer);
                 GLES20.glViewport(0, 0, this.width, this.height);
                 super.renderFrame(textureId, vertexBuffer, textureCoordBuffer);
                 // The overlay output is released only after the base pass has drawn with it bound.
