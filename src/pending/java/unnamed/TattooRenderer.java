@@ -317,7 +317,7 @@ public final class TattooRenderer extends RenderableBase {
                         }
                         if (!skipMaskUpdate) {
                             // The mask update is queued on the mask helper's filter.
-                            maskHelper.getCanvasFilter().post(new RenderTask(28, oldParams, tattooLayer));
+                            maskHelper.getCanvasFilter().drawTo(new RenderTask(28, oldParams, tattooLayer));
                         }
                         newEntry = new TransformChangeDetector(tattooLayer, layerScale, holder, oldParams);
                     } else {
@@ -373,7 +373,7 @@ public final class TattooRenderer extends RenderableBase {
                     newEditInfo = editInfo;
                     // Only a newly built renderer gets a draw queued.
                     if (renderer != oldSolver) {
-                        renderer2.getCanvasFilter().post(new CropOverlayDrawer(currentScale, renderer, textLayer));
+                        renderer2.getCanvasFilter().drawTo(new CropOverlayDrawer(currentScale, renderer, textLayer));
                     }
                 }
             }
