@@ -184,10 +184,10 @@ public final class TaskRunnable implements Runnable {
                 // 4. Every other type passes its results to the fragment.
                 if (TextUtils.equals(str, "Body_Figure")) {
                     CommonUtils.showCenterToast(0, bodyAdjustPresenter.context.getString(R.string.no_body));
-                    ((PresenterView2) presenterView).setDetectState(4, false);
+                    ((PresenterView2) presenterView).updateState(4, false);
                     return;
                 } else {
-                    ((BodyAdjustFragment) presenterView).onDetectResult(str, list3);
+                    ((BodyAdjustFragment) presenterView).showItemList(str, list3);
                     return;
                 }
             case 7:
