@@ -19,6 +19,7 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import lornenor.pictureeditor.photoeditor.R;
 import androidx.appcompat.app.AppCompatActivity;
 import org.greenrobot.eventbus.Subscribe;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 /**
  * Edit menu for the selected collage cell or scene background. Each action logs its name under an
@@ -82,7 +83,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                   } else {
                      activity.clearUnlockView();
                      ((ContainerItem)((AiImagePresenter)activity.presenter).serviceState.primary).syncBgIndex();
-                     ((AiImagePresenter)activity.presenter).releaseSurface();
+                     ((AiImagePresenter)activity.presenter).deselectAll();
                   }
 
                   activity.resetTouchControl();
@@ -106,15 +107,15 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                   ContainerItem item = (ContainerItem)presenter.serviceState.primary;
                   EditableSticker sticker = item.getActiveBgItem();
                   if (sticker != null) {
-                     sticker.layout.lock();
+                     sticker.layout.flipVertical();
                      if (sticker.isHFlipOrVFlip()) {
                         sticker.rotateReverse();
                      } else {
                         sticker.rotatePositive();
                      }
 
-                     sticker.layout.unlock();
-                     sticker.layout.lock();
+                     sticker.layout.rotate();
+                     sticker.layout.flipVertical();
                      // Once rotated, the transform is reset and the matrix is rebuilt from the
                      // container ratio and the sticker's display ratio.
                      CropLayoutHelper.getInstance(context).resetTransform(sticker);
@@ -129,11 +130,11 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                   GridImageItem gridItem = item.getSelectedItem();
                   if (gridItem != null) {
                      // The crop rect update is told whether the container currently holds text.
-                     boolean hasText = !TextUtils.isEmpty(item.text);
-                     gridItem.flipState.lock();
+                     boolean hasText = !TextUtils.isEmpty(item.mText);
+                     gridItem.flipState.flipVertical();
                      gridItem.rotateReverse();
-                     gridItem.flipState.unlock();
-                     gridItem.flipState.lock();
+                     gridItem.flipState.rotate();
+                     gridItem.flipState.flipVertical();
                      gridItem.updateCropRect(false, hasText);
                      ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
@@ -148,7 +149,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                   EditableSticker sticker = ((ContainerItem)presenter.serviceState.primary).getActiveBgItem();
                   if (sticker != null) {
                      sticker.flipHorizontal();
-                     sticker.layout.refresh();
+                     sticker.layout.flipHorizontal();
                      ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
                } else {
@@ -169,7 +170,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                   EditableSticker sticker = ((ContainerItem)presenter.serviceState.primary).getActiveBgItem();
                   if (sticker != null) {
                      sticker.flipVertical();
-                     sticker.layout.lock();
+                     sticker.layout.flipVertical();
                      ((ImageEditActivity)presenter.view).refreshRenderSurface();
                   }
                } else {
@@ -208,11 +209,11 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
                      } else {
                         // Otherwise the mode-1 task is parked on the presenter. It runs at once if
                         // the presenter can run now, and waits until ready if not.
-                        presenter.pendingRunnable = new CutoutTask(presenter, sticker, item, 1);
-                        if (presenter.canRunNow()) {
-                           presenter.pendingRunnable.run();
+                        presenter.pendingTask = new CutoutTask(presenter, sticker, item, 1);
+                        if (MattingHelper.getInstance(presenter.context).ready) {
+                           presenter.pendingTask.run();
                         } else {
-                           presenter.waitForReady();
+                           presenter.checkAndDownloadModel();
                         }
                      }
                   }
@@ -244,7 +245,7 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
       if (controller != null) {
          ImageEditActivity activity = (ImageEditActivity)controller.target;
          int index = ImageEditActivity.DEFAULT_INDEX;
-         ((AiImagePresenter)activity.presenter).releaseSurface();
+         ((AiImagePresenter)activity.presenter).deselectAll();
          ((ActivityEditBinding)activity.binding).layoutControl.touchControlView.reset();
          activity.refreshRenderSurface();
       }
