@@ -26,4 +26,21 @@ public final class RecommendState extends RenderViewModel {
         this.redoClickCount = this.counter.getCount("mClickRedoBtnCount");
         this.openAiBeautyCount = this.counter.getCount("mOpenAiBeautyCount");
     }
+
+    /** The auto-jump (the function the editor was opened for) has run in this editing session. */
+    public boolean autoJumpShown;
+
+    /**
+     * Runs the editor's auto-jump once the picture has loaded (PurchaseRunnable kind 1:
+     * ImageEditActionRunnable kind 5 opens the selected function), and only once per editing
+     * session: a reload after a configuration change keeps this view model and does not open the
+     * function again. The action runs on the main thread.
+     */
+    public final void showIfNeeded(android.app.Activity activity, Runnable action) {
+        if (this.autoJumpShown) {
+            return;
+        }
+        this.autoJumpShown = true;
+        activity.runOnUiThread(action);
+    }
 }

@@ -18,6 +18,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several actions picked by kind; each kind casts target to its own type and reads
@@ -122,11 +124,11 @@ public final class PurchaseRunnable implements Runnable {
                         if (presenter.restoreStickers) {
                             presenter.restoreStickers = false;
                             ContainerItem container = (ContainerItem) mode.primary;
-                            if (container != null && container.hasStickers()) {
+                            if (container != null && container.hasPip()) {
                                 // Copies the list, then snapshots translation, scale and rotation
                                 // into parallel arrays indexed like the copy, all taken before
                                 // restoreItems runs.
-                                ArrayList stickers = new ArrayList(container.getStickerGroup().getItems());
+                                ArrayList stickers = new ArrayList(container.getBackground().copyPips());
                                 int size = stickers.size();
                                 float[] tx = new float[size];
                                 float[] ty = new float[size];
@@ -145,7 +147,7 @@ public final class PurchaseRunnable implements Runnable {
                                 mgr.getClass();
                                 // An empty list skips restoreItems, so the callback never runs.
                                 if (!stickers.isEmpty()) {
-                                    Solver.getInstance(mgr.context).restoreItems(mgr.session, false, stickers, stickers, restore);
+                                    Solver.getInstance(mgr.context).replaceFreestyleItems(mgr.renderer, false, stickers, stickers, restore);
                                 }
                             }
                         }
@@ -194,8 +196,8 @@ public final class PurchaseRunnable implements Runnable {
                     arr[5] = new ModelEntry(5, new VersionValueFunction(app, 5));
                     arr[6] = new ModelEntry(7, new VersionValueFunction(app, 6));
                     arr[7] = new ModelEntry(9, new VersionValueFunction(app, 7));
-                    DataPreDownloadManager.defaultModels = CollectionHelpers.of(arr);
-                    BuildersKt.launch(GlobalScope.INSTANCE, BackgroundDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PreDownloadCoroutine(app, ctx, null));
+                    DataPreDownloadManager.defaultModels = CollectionsKt.listOf(arr);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreDownloadCoroutine(app, ctx, null));
                 }
                 return;
             // Dismisses any earlier dialog first, so at most one stays referenced; enabled picks
