@@ -51,6 +51,8 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
     public CenterLayoutManager ratioLayoutManager;
     /** The page's context for the lists the presenter builds (= localeContext). */
     public android.content.Context context = localeContext;
+    /** Height the panel needs over the editor's bottom bar (getContentHeight); none is set on this page. */
+    public int extraLayoutOffset;
     /** A view the presenter redraws after a template layout is picked; null (nothing to redraw) unless set. */
     public View collageView;
     /**
@@ -81,8 +83,8 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
     }
 
     @Override
-    public final int getLayoutOffset() {
-        return getBaseLayoutOffset() + extraLayoutOffset;
+    public final int getContentHeight() {
+        return getBottomHeight() + extraLayoutOffset;
     }
 
     @Override
@@ -198,10 +200,10 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         if (seekBar == containerBorder.sbOuterBorder) {
             CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
             // Selection -1 leaves any preset so that the free value below takes effect.
-            collagePresenter.containerItem.setScaleSelection(-1);
+            collagePresenter.containerItem.setSelectedIndex(-1);
             // Scale is 1 - progress/200. Progress 0 gives 1.0, 100 gives 0.5 and 200 gives 0.0.
             collagePresenter.containerItem.setScale(progress * -1.0f / 200.0f + 1.0f);
-            collagePresenter.containerItem.scaleChanged = true;
+            collagePresenter.containerItem.mIsPreviewing = true;
             ((BaseEditFragment) collagePresenter.view).requestRender();
             pendingTag = "Margin";
         } else if (seekBar == containerBorder.sbCorners) {
@@ -210,7 +212,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             float radius = progress / 100.0f;
             ContainerItem item = collagePresenter.containerItem;
             float spacing = item.getSpacing();
-            item.setBorderSelection(-1);
+            item.setSelectedIndexAndFlags(-1);
             // spacing only applies when the collage holds more than one image
             item.mSpacing = item.mItems.size() > 1 ? spacing : 0.0f;
             item.mPadding = radius;
@@ -223,13 +225,13 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             // mPadding is read before setBorderSelection(-1) and written back after it, so
             // changing spacing keeps the current corner radius.
             float padding = item.mPadding;
-            item.setBorderSelection(-1);
+            item.setSelectedIndexAndFlags(-1);
             // Spacing is progress/100 * 5. Progress 20 gives 1.0 and 100 gives 5.0. A single image
             // always gets 0.
             item.mSpacing = item.mItems.size() > 1 ? progress / 100.0f * 5.0f : 0.0f;
             item.mPadding = padding;
             item.updateLayout(null, false);
-            collagePresenter.containerItem.spacingChanged = true;
+            collagePresenter.containerItem.mIsCapturing = true;
             ((BaseEditFragment) collagePresenter.view).requestRender();
             pendingTag = "Spacing";
         } else {
@@ -272,9 +274,9 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
     }
 
     @Override
-    public final void onFragmentSwitch(Class targetFragment) {
+    public final void removeFragment(Class targetFragment) {
         ((CollageLayoutFragment2) presenter).setFragmentSwitching(true);
-        super.onFragmentSwitch(targetFragment);
+        super.removeFragment(targetFragment);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -399,6 +401,6 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         }
         int selectedPosition = ((CollageLayoutFragment2) presenter).containerItem.mSelectionMode;
         layoutAdapter.setSelectedPosition(selectedPosition);
-        ((FragmentCollageLayoutBinding) binding).containerLayout.rvLayout.post(new SelectedLayoutScroller(this, selectedPosition, 0));
+        ((FragmentCollageLayoutBinding) binding).containerLayout.rvLayout.post(new FragmentScrollRunnable(this, selectedPosition, 0));
     }
 }
