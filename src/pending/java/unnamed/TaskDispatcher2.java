@@ -93,7 +93,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
 
         String bucket = config.firebaseBucket;
         long timeoutMs = config.firebaseTimeoutMs;
-        Lazy configLazy = IoUtils.libConfig;
+        Lazy configLazy = IoUtils.lazyStorage;
 
         if (configLazy != null) {
 
@@ -826,7 +826,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         if (!TextUtils.equals(fragment.currentGroupKey, "Body_Figure")) {
             ImageView helpView = ((FragmentBodyAdjustBinding) fragment.binding).applyCancelCantainer.groundContral.getEndIcon();
             BodyAdjustPresenter presenter = (BodyAdjustPresenter) fragment.presenter;
-            List<BodyAdjustRvGroup> data = fragment.groupAdapter.getData();
+            List<BodyAdjustRvGroup> data = (List) fragment.groupAdapter.getData();
             String groupKey = fragment.currentGroupKey;
             presenter.getClass();
             BodyAdjustRvGroup group = null;
