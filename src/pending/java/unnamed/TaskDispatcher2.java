@@ -185,7 +185,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
 
     @Override
     public void onIndexChanged(int position) {
-        ((ImageBgStylePresenter) ((CollageBgColorFragment) this.target).presenter).applyColorBg();
+        ((ImageBgStylePresenter) ((CollageBgColorFragment) this.target).presenter).restoreState();
     }
 
     @Override
