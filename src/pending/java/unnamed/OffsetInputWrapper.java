@@ -321,8 +321,8 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
             if (!ModelUtils.hasFlag((GraphicsConverterChain) p.tertiary)) {
                 GraphicsConverterChain graphicsConverterChain =
                         new GraphicsConverterChain (context);
-                if (!graphicsConverterChain.initialized) {
-                    graphicsConverterChain.initialized = true;
+                if (!graphicsConverterChain.ready) {
+                    graphicsConverterChain.ready = true;
                     CutoutFilter cutoutFilter = graphicsConverterChain.blurCache;
                     Context context1 = graphicsConverterChain.context;
                     graphicsConverterChain.blurCache = CutoutFilter.obtain(context1, cutoutFilter);
@@ -346,9 +346,9 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
             }
 
             GraphicsConverterChain chain = (GraphicsConverterChain) p.tertiary;
-            LinkedHashMap renderersById = chain.renderersById;
-            chain.renderer = renderer;
-            ArrayList activeRenderers = chain.activeRenderers;
+            LinkedHashMap renderersById = chain.resultCache;
+            chain.converterHost = renderer;
+            ArrayList activeRenderers = chain.converters;
             // Rebuilt on every call. If cloning fails, the list stays empty but the chain is still
             // queued below.
             activeRenderers.clear();
@@ -356,7 +356,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
             {
                 ContainerItem clonedItem;
                 try {
-                    clonedItem = chain.item = graphicsItem.clone();
+                    clonedItem = chain.graphicsItem = graphicsItem.clone();
                 } catch (CloneNotSupportedException e) {
                     break cloneBlock;
                 }
@@ -365,11 +365,11 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                 if (sceneMode) {
                     // Copies are taken so the loop does not iterate the cloned item's own
                     // collections.
-                    boundItems = new ArrayList<>(chain.item.mBoundItems);
+                    boundItems = new ArrayList<>(chain.graphicsItem.mBoundItems);
                 } else {
-                    boundItems = new ArrayList<>(chain.item.getLayout().getItems());
+                    boundItems = new ArrayList<>(chain.graphicsItem.getLayout().getItems());
                 }
-                ContainerItem item = chain.item;
+                ContainerItem item = chain.graphicsItem;
                 chain.layoutSpec = sceneMode ? item.getLayoutSpec() : item.getLayout().getLayoutSpec();
                 Set keys = renderersById.keySet();
                 // Ids left in this set after the loop have no bound item any more
@@ -390,7 +390,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                             }
                         }
                         itemRenderer.setSize(chain.surfaceWidth, chain.surfaceHeight);
-                        itemRenderer.bind(boundItem, renderer, chain.blurCache, chain.maskRenderer, chain.item);
+                        itemRenderer.bind(boundItem, renderer, chain.blurCache, chain.maskRenderer, chain.graphicsItem);
                         activeRenderers.add(itemRenderer);
                         // Re-putting an existing id keeps its original place in the LinkedHashMap.
                         renderersById.put(boundItem.mBoundId, itemRenderer);
