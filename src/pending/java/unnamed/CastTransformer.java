@@ -1,11 +1,10 @@
 package unnamed;
 
-public final class CastTransformer extends IntentFactory {
+public final class CastTransformer {
     public static final CastTransformer INSTANCE = new CastTransformer();
 
-    @Override
-    public final TypeModel cast(TypeModel type) {
+    public final KotlinType cast(Object type) {
         // Any TypeModel that is not a ResolvedType throws ClassCastException.
-        return (ResolvedType) type;
+        return (KotlinType) type;
     }
 }
