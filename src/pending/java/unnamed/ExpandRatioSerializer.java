@@ -23,7 +23,7 @@ public final class ExpandRatioSerializer {
      * Index 0 returns the given original, 1 a free ratio sized like it, and 2 to 14 the fixed
      * singletons. Reordering the cases changes what every index passed in means.
      */
-    public static ExpandRatio byIndex(OriginalRatio originalRatio, int i) {
+    public static ScaledValue byIndex(OriginalRatio originalRatio, int i) {
         // Throws NullPointerException on a null original, even for indices that never use it.
         originalRatio.getClass();
         switch (i) {
@@ -56,10 +56,10 @@ public final class ExpandRatioSerializer {
                 return SixteenNineRatio.INSTANCE;
             }
             case 9 -> {
-                return TwoThreeRatio.INSTANCE;
+                return TwoThreeSpec.INSTANCE;
             }
             case 10 -> {
-                return ThreeTwoRatio.INSTANCE;
+                return ThreeTwoAspectRatio.INSTANCE;
             }
             case 11 -> {
                 return FaceBookPostRatio.INSTANCE;
@@ -84,10 +84,10 @@ public final class ExpandRatioSerializer {
      * against encoded data. Renaming one stops older encoded values from decoding.
      */
     public final KSerializer serializer() {
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         return new SealedClassSerializer(
                 "com.bramerel.process.photographics.data.property.ExpandRatio",
-                factory.getOrCreateKotlinClass(ExpandRatio.class),
+                factory.getOrCreateKotlinClass(ScaledValue.class),
                 new KClass[]{
                         factory.getOrCreateKotlinClass(FaceBookHeaderRatio.class),
                         factory.getOrCreateKotlinClass(FaceBookPostRatio.class),
@@ -98,8 +98,8 @@ public final class ExpandRatioSerializer {
                         factory.getOrCreateKotlinClass(OneOneRatio.class),
                         factory.getOrCreateKotlinClass(SixteenNineRatio.class),
                         factory.getOrCreateKotlinClass(ThreeFourRatio.class),
-                        factory.getOrCreateKotlinClass(ThreeTwoRatio.class),
-                        factory.getOrCreateKotlinClass(TwoThreeRatio.class),
+                        factory.getOrCreateKotlinClass(ThreeTwoAspectRatio.class),
+                        factory.getOrCreateKotlinClass(TwoThreeSpec.class),
                         factory.getOrCreateKotlinClass(XHeaderRatio.class),
                         factory.getOrCreateKotlinClass(XPostRatio.class),
                         factory.getOrCreateKotlinClass(FreeRatio.class),
@@ -125,9 +125,9 @@ public final class ExpandRatioSerializer {
                         new ObjectSerializer("com.bramerel.process.photographics.data.property.FixedRatio.ThreeFour",
                                 ThreeFourRatio.INSTANCE, new Annotation[0]),
                         new ObjectSerializer("com.bramerel.process.photographics.data.property.FixedRatio.ThreeTwo",
-                                ThreeTwoRatio.INSTANCE, new Annotation[0]),
+                                ThreeTwoAspectRatio.INSTANCE, new Annotation[0]),
                         new ObjectSerializer("com.bramerel.process.photographics.data.property.FixedRatio.TwoThree",
-                                TwoThreeRatio.INSTANCE, new Annotation[0]),
+                                TwoThreeSpec.INSTANCE, new Annotation[0]),
                         new ObjectSerializer("com.bramerel.process.photographics.data.property.FixedRatio.XHeader",
                                 XHeaderRatio.INSTANCE, new Annotation[0]),
                         new ObjectSerializer("com.bramerel.process.photographics.data.property.FixedRatio.XPost",

@@ -8,10 +8,10 @@ import kotlin.LazyThreadSafetyMode;
  * value() returns floatValue and getIndex() returns intValue. lazyDefault is created on first
  * access, not when the class loads.
  */
-@Serialized
+@SerializedWith
 public abstract class FloatIntValue implements ScaledValue {
     public static final SerializerHolder4 Companion = new SerializerHolder4();
-    public static final Lazy lazyDefault = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultFactory(7));
+    public static final Lazy lazyDefault = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ScaledValue.Companion.serializer());
 
     public final float floatValue;
     public final int intValue;

@@ -24,8 +24,8 @@ public final class FreeRatioSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final FlexibleQuadAdapter3[] childSerializers() {
-        return new FlexibleQuadAdapter3[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     /** No type parameters (GeneratedSerializer's default). */
@@ -57,7 +57,7 @@ public final class FreeRatioSerializer implements GeneratedSerializer {
                             seen |= 4;
                             continue;
                         }
-                        Preconditions3.unknownField(index);
+                        Preconditions3.throwUnknownField(index);
                         return null;
                     }
                     height = structDecoder.decodeIntElement(descriptor, 1);
@@ -83,17 +83,17 @@ public final class FreeRatioSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object object) {
         FreeRatio freeRatio = (FreeRatio) object;
         SerialDescriptor serialDescriptor = FreeRatioSerializer.descriptor;
-        MessageWriter writer = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         int width = freeRatio.width;
         // The crop mode is read from the field named scale.
         int cropMode = freeRatio.scale;
-        writer.writeTag(0, width, serialDescriptor);
-        writer.writeTag(1, freeRatio.height, serialDescriptor);
-        // Crop mode is written when shouldSkip returns true or the value isn't 1. Otherwise a
+        writer.encodeIntElement(serialDescriptor, 0, width);
+        writer.encodeIntElement(serialDescriptor, 1, freeRatio.height);
+        // Crop mode is written when the encoder keeps defaults or the value isn't 1. Otherwise a
         // value of 1 is left out.
-        if (writer.shouldSkip(serialDescriptor) || cropMode != 1) {
-            writer.writeTag(2, cropMode, serialDescriptor);
+        if (writer.shouldEncodeElementDefault(serialDescriptor, 2) || cropMode != 1) {
+            writer.encodeIntElement(serialDescriptor, 2, cropMode);
         }
-        writer.endMessage(serialDescriptor);
+        writer.endStructure(serialDescriptor);
     }
 }

@@ -41,7 +41,7 @@ public final class OriginalRatioSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        StructDecoder b = decoder.beginStructure(desc);
+        CompositeDecoder b = decoder.beginStructure(desc);
         int readMore = 1;
         // Holds one bit per element read: 1 path, 2 width, 4 height, 8 crop mode. Reading
         // everything except the crop mode gives 7.
@@ -89,14 +89,14 @@ public final class OriginalRatioSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder b = encoder.beginStructure(desc);
         String str = ratio.mPath;
-        int i = ratio.mCropMode;
+        int i = ratio.mRotation;
         b.encodeStringElement(desc, 0, str);
-        // For ints, the arguments here are index, value, descriptor.
-        b.encodeIntElement(1, ratio.mWidth, desc);
-        b.encodeIntElement(2, ratio.mHeight, desc);
+        // For ints, the arguments are descriptor, index, value.
+        b.encodeIntElement(desc, 1, ratio.mWidth);
+        b.encodeIntElement(desc, 2, ratio.mHeight);
         // The crop mode is optional and only written when not the default.
-        if (b.shouldEncodeDefaults(desc) || i != 0) {
-            b.encodeIntElement(3, i, desc);
+        if (b.shouldEncodeElementDefault(desc, 3) || i != 0) {
+            b.encodeIntElement(desc, 3, i);
         }
         b.endStructure(desc);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccessor {
     /**
      * Always returns the shared FreeRatioSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return FreeRatioSerializer.INSTANCE;
     }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import java.lang.annotation.Annotation;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class ThreeTwoAspectRatio extends AspectRatio {
+public final class ThreeTwoAspectRatio extends FloatIntValue {
   /**
    * PUBLICATION mode may run the factory more than once under contention, but every thread sees a
    * single published serializer.
    */
-  public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultFactory(17));
+  public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer("com.bramerel.process.photographics.data.property.FixedRatio.ThreeTwo", ThreeTwoAspectRatio.INSTANCE, new Annotation[0]));
 
   public ThreeTwoAspectRatio(final float ratio, final int ordinal) {
     super(ratio, ordinal);

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import java.lang.annotation.Annotation;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializedWith
 public final class TwoThreeSpec extends FloatIntValue {
@@ -13,7 +16,7 @@ public final class TwoThreeSpec extends FloatIntValue {
      * PUBLICATION mode may run the factory more than once under contention, but only one result is
      * kept.
      */
-    public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultFactory(18));
+    public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer("com.bramerel.process.photographics.data.property.FixedRatio.TwoThree", INSTANCE, new Annotation[0]));
 
     @Override
     public final boolean equals(Object obj) {
