@@ -698,7 +698,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     @Override
     public ValueHandler resolveValueHandler(ClassIdValue classId) {
         // Only key "b" has a handler; every other key gets null.
-        if ("b".equals(classId.getKey())) {
+        if ("b".equals(classId.asString())) {
             return new KeyedValueHandler(this, 2);
         }
         return null;

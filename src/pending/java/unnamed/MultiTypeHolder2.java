@@ -114,7 +114,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         // A negative stage-1 time switches the host to process state 1. It also stops the later
         // success or failure event from being logged.
         if (j < 0) {
-            ((HeadshotFragment) headshotPresenter.view).getEditHost().setProcessState(1);
+            ((HeadshotFragment) headshotPresenter.view).getProcessingDialog().setState(1);
         }
     }
 
@@ -199,7 +199,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                 int currentGroundType = ((FragmentBlurBinding) blurEraserFragment.binding).groundContralTop.getCurrentGroundType();
                 // The brush handler is attached before the eraser mode is set and before its
                 // source bitmap is given.
-                blurEraserFragment.touchDispatcher.attach(2, blurEraserFragment.blurEditor);
+                blurEraserFragment.editorState.switchHandler(2, blurEraserFragment.blurEditor);
                 if (currentGroundType == 0) {
                     blurEraserFragment.setEraserMode(false);
                 } else {

@@ -228,7 +228,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		// Only state 1 with a negative progress moves the progress controller to stage 1; all
 		// other progress is ignored.
 		if (state == 1 && progress < 0L) {
-			((ExpandFragment) ((ExpandPresenter) source).view).getProgressController().setStage(1);
+			((ExpandFragment) ((ExpandPresenter) source).view).progressHost().setState(1);
 		}
 	}
 

@@ -190,7 +190,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         this.primary = flagsSource;
         this.secondary = flagBits;
         if (flagBits.bitWidth != 1 || flagBits.value != 1) {
-            MultiFunctionAdapter.throwIllegalArgumentWithValue(ArrayHelper.formatMessage("BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but ", flagBits, " was passed"));
+            MultiFunctionAdapter.throwIllegalArgumentMessage("BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but " + flagBits + " was passed");
             throw null;
         }
     }
@@ -330,7 +330,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             case 2:
                 return new LazyGetterHolder(c, property, PropertyDefaults.UNBOUND);
         }
-        ErrorLogConsumer.reportUnsupported(property, "Unsupported property: ");
+        ErrorLogConsumer.throwReflectionErrorMessage(property, "Unsupported property: ");
         return null;
     }
 
@@ -407,7 +407,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             CrashlyticsInfo created = new CrashlyticsInfo();
             Context context = (Context) this.primary;
             // Unity is detected by its version resource, Flutter by its bundled notices asset
-            int resourceId = CanvasUtils.getResourceId(context, "com.google.firebase.crashlytics.unity_version", "string");
+            int resourceId = CommonUtils2.getResourceId(context, "com.google.firebase.crashlytics.unity_version", "string");
             if (resourceId != 0) {
                 created.type = "Unity";
                 created.version = context.getResources().getString(resourceId);
@@ -612,7 +612,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
                 if (this.primary == null) {
                     String str = "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json";
                     FirebaseApp controller = (FirebaseApp) this.secondary;
-                    controller.checkNotDeleted();
+                    controller.getApplicationContext();
                     File file = new File(controller.getApplicationContext().getNoBackupFilesDir(), str);
                     this.primary = file;
                     if (file.exists()) {
@@ -620,7 +620,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
                     }
 
                     FirebaseApp fallbackController = (FirebaseApp) this.secondary;
-                    fallbackController.checkNotDeleted();
+                    fallbackController.getApplicationContext();
                     File file2 = new File(fallbackController.getApplicationContext().getFilesDir(), str);
                     if (file2.exists() && !file2.renameTo((File) this.primary)) {
                         new IOException("Unable to move the file from back up to non back up directory");
@@ -642,14 +642,14 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         try {
             JSONObject json = new JSONObject();
             json.put("Fid", registrationResponse.fid);
-            json.put("Status", ArrayHelper.statusToString(registrationResponse.status));
+            json.put("Status", ArrayHelper.toSafeIndex(registrationResponse.status));
             json.put("AuthToken", registrationResponse.authToken);
             json.put("RefreshToken", registrationResponse.refreshToken);
             json.put("TokenCreationEpochInSecs", registrationResponse.tokenCreationEpochInSecs);
             json.put("ExpiresInSecs", registrationResponse.expiresInSecs);
             json.put("FisError", registrationResponse.fisError);
             FirebaseApp controller = (FirebaseApp) this.secondary;
-            controller.checkNotDeleted();
+            controller.getApplicationContext();
             File tmp = File.createTempFile("PersistedInstallation", "tmp", controller.getApplicationContext().getFilesDir());
             FileOutputStream fos = new FileOutputStream(tmp);
             fos.write(json.toString().getBytes("UTF-8"));
