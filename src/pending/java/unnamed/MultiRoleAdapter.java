@@ -419,7 +419,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
       path.getClass();
       ByteString2 separator = PathParsing.SLASH;
       Buffer buffer = new Buffer();
-      buffer.writeString(path);
+      buffer.writeUtf8(path);
       return PathParsing.toPath(buffer, false);
    }
 
