@@ -82,19 +82,19 @@ public final class FilterGroupFilter extends BaseFilter {
                     }
                     for (Item mNBImage : itemList) {
                         // Each source is loaded sampled to 512 and scaled to 512 px before upload.
-                        Bitmap scaleBitmapToSize = ImageUtils.scaleBitmapToSize(ImageLoadUtils.loadSampledBitmap(context, mNBImage.getSource(), 512, false, true), 512.0F);
+                        Bitmap scaleBitmapToSize = ImageUtils.scaleBitmapToSize(ImageLoadUtils.loadBitmapFromDisk(context, mNBImage.getSource(), 512, false, true), 512.0F);
                         scaleBitmapToSize.getWidth();
                         scaleBitmapToSize.getHeight();
                         if (ImageUtils.isBitmapValid(scaleBitmapToSize)) {
                             ((TextureInfo) buffers).uploadBitmap(scaleBitmapToSize, true);
-                            if (((TextureInfo) buffers).textureId != -1) {
+                            if (((TextureInfo) buffers).texId != -1) {
                                 throw null;
                             }
                         }
                     }
                     // 36160 is GL_FRAMEBUFFER. This restores the filter's own framebuffer after
                     // rendering into the cached one.
-                    GLES20.glBindFramebuffer(36160, framebuffer);
+                    GLES20.glBindFramebuffer(36160, frameBufferId);
                 }
                 if (gPUImageFrameBuffer != null) {
                     super.onDraw(gPUImageFrameBuffer.textureIds[0], cubeBuffer, textureBuffer);
@@ -150,6 +150,19 @@ public final class FilterGroupFilter extends BaseFilter {
             default:
                 super.onInit();
                 return;
+        }
+    }
+
+    /** One picture the type-0 blend draws in (items): the file it is loaded from. */
+    public static final class Item {
+        public final String source;
+
+        public Item(String source) {
+            this.source = source;
+        }
+
+        public String getSource() {
+            return source;
         }
     }
 }
