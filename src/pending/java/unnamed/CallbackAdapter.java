@@ -110,7 +110,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                     // A rebuilt message that is missing required fields is rejected here rather
                     // than stored.
                     if (!type.isInitialized()) {
-                        throw new UninitializedMessageException();
+                        throw new UninitializedMessageException(type);
                     }
                 }
                 list.add(type);
