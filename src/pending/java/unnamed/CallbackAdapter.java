@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.ViewConfiguration;
+import androidx.core.view.ViewConfigurationCompat;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -26,7 +28,8 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.service.zak;
-import com.google.android.gms.common.internal.service.zau;
+import com.google.android.gms.common.internal.service.zap;
+import com.google.android.gms.common.internal.service.zai;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.bravonex.pridavio.AppApplication;
@@ -672,9 +675,9 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 ((MenuHolder) menuCallback).menuView.refresh();
             }
         }
-        OpacitySeekListener opacitySeekListener = toolbar.O;
+        MenuBuilder.Callback opacitySeekListener = toolbar.O;
         if (opacitySeekListener != null) {
-            opacitySeekListener.onMenuChanged(menuBuilder);
+            opacitySeekListener.onMenuModeChange(menuBuilder);
         }
     }
 
@@ -707,7 +710,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     @Override
     public float getProgress() {
         // The sign is inverted relative to the scroll factor.
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(((NestedScrollView) this.target).getContext()), ((NestedScrollView) this.target).getContext());
     }
 
     @Override
@@ -771,18 +774,19 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         ((HairStyleFragment) hairStylePresenter.view).onLoadFailed(message);
     }
 
-    @Override
+    /** The telemetry service's log call (play-services-base's RemoteCall; accept hands on to it). */
     public void q(Api.AnyClient anyClient, TaskCompletionSource taskCompletionSource) {
         // Checked exceptions from the binder call are rethrown unchanged.
         try {
-            zak service = (zak) ((zau) anyClient).B();
+            zai service = (zai) ((zap) anyClient).getService();
             TelemetryData telemetryData = (TelemetryData) this.target;
-            Parcel parcel = service.v();
-            zac.b(parcel, telemetryData);
+            Parcel parcel = Parcel.obtain();
+            parcel.writeInterfaceToken("com.google.android.gms.common.internal.service.IClientTelemetryService");
+            zac.zac(parcel, telemetryData);
             try {
                 // Flag 1 is IBinder.FLAG_ONEWAY, so the call does not wait for the remote side.
                 // The parcel is recycled even if transact throws.
-                service.a.transact(1, parcel, null, 1);
+                service.asBinder().transact(1, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
@@ -801,7 +805,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
 
     @Override
     public void reset() {
-        ((NestedScrollView) this.target).d.abortAnimation();
+        // A fling of no speed takes the running one's place and ends at once (the scroller is private).
+        ((NestedScrollView) this.target).fling(0);
     }
 
     @Override

@@ -6,5 +6,5 @@ public class ToolbarState {
     public MenuViewState a;
     public final MenuHostState G = new MenuHostState();
     public lz6 I;
-    public OpacitySeekListener O;
+    public androidx.appcompat.view.menu.MenuBuilder.Callback O;
 }
