@@ -3,5 +3,5 @@ package unnamed;
 
 /** Reads a value from a response body. */
 public interface ThrowableHandler {
-    Object readJson(Object body);
+    Object readJson(Object body) throws java.io.IOException;
 }

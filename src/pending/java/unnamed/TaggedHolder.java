@@ -19,7 +19,9 @@ import com.google.android.gms.measurement.internal.zzic;
 import com.google.android.gms.measurement.internal.zzlj;
 import com.google.android.gms.measurement.internal.zzoh;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.bravonex.pridavio.AppApplication;
@@ -575,15 +577,15 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
      * rejected, and the body is closed whether reading succeeds or throws.
      */
     @Override
-    public Object readJson(Object obj) {
+    public Object readJson(Object obj) throws IOException {
         ResponseBody body = (ResponseBody) obj;
-        com.google.gson.a_2 gson = (com.google.gson.a_2) this.primary;
+        Gson gson = (Gson) this.primary;
         Reader reader = body.charStream();
         JsonStreamReader gw = new JsonStreamReader(reader);
-        gw.lenient = gson.h;
+        gw.lenient = gson.newJsonReader(reader).isLenient();
         Object result;
         try {
-            result = ((com.google.gson.b) this.secondary).b(gw);
+            result = ((TypeAdapter) this.secondary).read(gw);
             // 10 is the end-of-document token
             if (gw.peekToken() != 10) {
                 throw new JsonIOException("JSON document was not fully consumed.");
@@ -597,7 +599,11 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     /** The response-body converter's conversion: readJson. */
     @Override
     public Object convert(Object value) {
-        return readJson(value);
+        try {
+            return readJson(value);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /**
