@@ -19,7 +19,9 @@ import com.google.android.gms.measurement.internal.zzic;
 import com.google.android.gms.measurement.internal.zzlj;
 import com.google.android.gms.measurement.internal.zzoh;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.bravonex.pridavio.AppApplication;
@@ -190,7 +192,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         this.primary = flagsSource;
         this.secondary = flagBits;
         if (flagBits.bitWidth != 1 || flagBits.value != 1) {
-            MultiFunctionAdapter.throwIllegalArgumentWithValue(ArrayHelper.formatMessage("BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but ", flagBits, " was passed"));
+            MultiFunctionAdapter.throwIllegalArgumentMessage("BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but " + flagBits + " was passed");
             throw null;
         }
     }
@@ -330,7 +332,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             case 2:
                 return new LazyGetterHolder(c, property, PropertyDefaults.UNBOUND);
         }
-        ErrorLogConsumer.reportUnsupported(property, "Unsupported property: ");
+        ErrorLogConsumer.throwReflectionErrorMessage(property, "Unsupported property: ");
         return null;
     }
 
@@ -407,7 +409,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             CrashlyticsInfo created = new CrashlyticsInfo();
             Context context = (Context) this.primary;
             // Unity is detected by its version resource, Flutter by its bundled notices asset
-            int resourceId = CanvasUtils.getResourceId(context, "com.google.firebase.crashlytics.unity_version", "string");
+            int resourceId = CommonUtils2.getResourceId(context, "com.google.firebase.crashlytics.unity_version", "string");
             if (resourceId != 0) {
                 created.type = "Unity";
                 created.version = context.getResources().getString(resourceId);
@@ -575,15 +577,15 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
      * rejected, and the body is closed whether reading succeeds or throws.
      */
     @Override
-    public Object readJson(Object obj) {
+    public Object readJson(Object obj) throws IOException {
         ResponseBody body = (ResponseBody) obj;
-        com.google.gson.a_2 gson = (com.google.gson.a_2) this.primary;
+        Gson gson = (Gson) this.primary;
         Reader reader = body.charStream();
         JsonStreamReader gw = new JsonStreamReader(reader);
-        gw.lenient = gson.h;
+        gw.lenient = gson.newJsonReader(reader).isLenient();
         Object result;
         try {
-            result = ((com.google.gson.b) this.secondary).b(gw);
+            result = ((TypeAdapter) this.secondary).read(gw);
             // 10 is the end-of-document token
             if (gw.peekToken() != 10) {
                 throw new JsonIOException("JSON document was not fully consumed.");
@@ -597,7 +599,11 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     /** The response-body converter's conversion: readJson. */
     @Override
     public Object convert(Object value) {
-        return readJson(value);
+        try {
+            return readJson(value);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /**
@@ -612,7 +618,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
                 if (this.primary == null) {
                     String str = "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json";
                     FirebaseApp controller = (FirebaseApp) this.secondary;
-                    controller.checkNotDeleted();
+                    controller.getApplicationContext();
                     File file = new File(controller.getApplicationContext().getNoBackupFilesDir(), str);
                     this.primary = file;
                     if (file.exists()) {
@@ -620,7 +626,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
                     }
 
                     FirebaseApp fallbackController = (FirebaseApp) this.secondary;
-                    fallbackController.checkNotDeleted();
+                    fallbackController.getApplicationContext();
                     File file2 = new File(fallbackController.getApplicationContext().getFilesDir(), str);
                     if (file2.exists() && !file2.renameTo((File) this.primary)) {
                         new IOException("Unable to move the file from back up to non back up directory");
@@ -642,14 +648,14 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         try {
             JSONObject json = new JSONObject();
             json.put("Fid", registrationResponse.fid);
-            json.put("Status", ArrayHelper.statusToString(registrationResponse.status));
+            json.put("Status", ArrayHelper.toSafeIndex(registrationResponse.status));
             json.put("AuthToken", registrationResponse.authToken);
             json.put("RefreshToken", registrationResponse.refreshToken);
             json.put("TokenCreationEpochInSecs", registrationResponse.tokenCreationEpochInSecs);
             json.put("ExpiresInSecs", registrationResponse.expiresInSecs);
             json.put("FisError", registrationResponse.fisError);
             FirebaseApp controller = (FirebaseApp) this.secondary;
-            controller.checkNotDeleted();
+            controller.getApplicationContext();
             File tmp = File.createTempFile("PersistedInstallation", "tmp", controller.getApplicationContext().getFilesDir());
             FileOutputStream fos = new FileOutputStream(tmp);
             fos.write(json.toString().getBytes("UTF-8"));
