@@ -24,7 +24,7 @@ public final class StickerTouchController extends TransformTouchController imple
 
     @Override
     public final void onItemReset() {
-        stickerManager.reset();
+        stickerManager.resetSelectedBoundIndex();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class StickerTouchController extends TransformTouchController imple
         // An EditableSticker in edit mode is not reported as checked. ExcludedItem instances are
         // reported with false.
         if (touchHandler != null && currentItem != null) {
-            if (!(currentItem instanceof EditableSticker) || !stickerManager.isEditMode()) {
+            if (!(currentItem instanceof EditableSticker) || !stickerManager.isSceneMode()) {
                 touchHandler.onItemChecked(currentItem, !(currentItem instanceof BitmapHolder));
             }
         }
@@ -64,7 +64,7 @@ public final class StickerTouchController extends TransformTouchController imple
     @Override
     public final void onPivotHandleDown() {
         if (touchHandler != null && currentItem != null) {
-            if (!(currentItem instanceof EditableSticker) || !stickerManager.isEditMode()) {
+            if (!(currentItem instanceof EditableSticker) || !stickerManager.isSceneMode()) {
                 touchHandler.onItemFocused(currentItem);
             }
         }
@@ -185,7 +185,7 @@ public final class StickerTouchController extends TransformTouchController imple
         // Swaps in the manager's instance when it is equal but a different object, so later edits
         // act on the stored sticker.
         if (currentItem == null) return;
-        StickerItem n = stickerManager.getSelectedSticker();
+        StickerItem n = stickerManager.getSelectedBoundItem();
         boolean equal = currentItem.equals(n);
         if (!equal) return;
         if (currentItem != n) {
@@ -195,21 +195,21 @@ public final class StickerTouchController extends TransformTouchController imple
 
     @Override
     public final void onIndexSelected(int index) {
-        stickerManager.setActiveIndex(index);
+        stickerManager.setSelectedBoundIndex(index);
     }
 
     @Override
     public final int onIndexDeselected(int index) {
-        return stickerManager.mapIndex(index);
+        return stickerManager.moveBoundItemToEnd(index);
     }
 
     public final void ensureCurrentItem() {
         // Resolved at most once per gesture. getPointerIndex clears it on ACTION_DOWN.
         if (pendingItem != null) return;
-        int index = stickerManager.findItemIndexAt(touchX2, touchY2);
+        int index = stickerManager.findBgItemAt(touchX2, touchY2);
         // A negative or out-of-range index leaves pendingItem null.
-        if (index < 0 || index >= stickerManager.editableStickers.size()) return;
-        pendingItem = stickerManager.editableStickers.get(index);
+        if (index < 0 || index >= stickerManager.mBgItems.size()) return;
+        pendingItem = stickerManager.mBgItems.get(index);
     }
 
     public final void moveItem(EditableSticker item, float dx, float dy) {
@@ -222,7 +222,7 @@ public final class StickerTouchController extends TransformTouchController imple
         // when storing. For example, source 0.2 and snapped 0.5 store 0.3.
         float tx = item.mTranslateX + item.mSrcTranslateX;
         float ty = item.mTranslateY + item.mSrcTranslateY;
-        List<EditableSticker> others = stickerManager.editableStickers;
+        List<EditableSticker> others = stickerManager.mBgItems;
         int w = limitRect.width();
         int h = limitRect.height();
         float[] pos = snapHelper.computeSnapOffset(nx, ny, tx, ty, item, others, w, h);
@@ -235,14 +235,14 @@ public final class StickerTouchController extends TransformTouchController imple
 
     public final void cancelDelayedTask() {
         // Outside edit mode the delayed task is left in place.
-        if (!stickerManager.isEditMode()) return;
+        if (!stickerManager.isSceneMode()) return;
         RunnableTask task = delayedTask;
         touchView2.removeCallbacks(task);
     }
 
     public final void switchToCurrent() {
         int index = stickerManager.getSelectedIndex();
-        int newIndex = stickerManager.findItemIndexAt(touchX2, touchY2);
+        int newIndex = stickerManager.findBgItemAt(touchX2, touchY2);
         stickerManager.setSelectedIndex(newIndex);
         // Records whether the touch hit the already selected item. It is reported together with
         // the previous index.
@@ -250,12 +250,12 @@ public final class StickerTouchController extends TransformTouchController imple
         if (!sameItem) {
             // moveToTop reorders the list, so the background's stored index must follow. The moved
             // item's index becomes idx, and indexes above its old slot shift down by one.
-            int idx = stickerManager.moveToTop(newIndex);
-            if (stickerManager.hasSelfBackground()) {
+            int idx = stickerManager.moveBgItemToEnd(newIndex);
+            if (stickerManager.isBgRenderable()) {
                 // A negative index leaves the background index untouched.
                 boolean valid = newIndex >= 0;
                 if (valid) {
-                    SelfBackground bg = stickerManager.selfBackground;
+                    SelfBackground bg = stickerManager.mStyle;
                     boolean t = bg.shape == newIndex;
                     if (t) {
                         bg.shape = idx;
@@ -413,12 +413,12 @@ public final class StickerTouchController extends TransformTouchController imple
 
     @Override
     public final BaseItem findItemAt(int index) {
-        return (StickerItem) stickerManager.stickerItems.get(index);
+        return (StickerItem) stickerManager.mBoundItems.get(index);
     }
 
     @Override
     public final int hitTestControl(float x, float y) {
-        return stickerManager.hitTest(x, y, mode);
+        return stickerManager.findBoundItemAt(x, y, mode);
     }
 
     @Override
@@ -489,12 +489,12 @@ public final class StickerTouchController extends TransformTouchController imple
             float f3 = sticker.mTranslateY + sticker.mSrcTranslateY;
             int rectW = limitRect.width();
             int rectH = limitRect.height();
-            List<EditableSticker> others = stickerManager.editableStickers;
+            List<EditableSticker> others = stickerManager.mBgItems;
             snapHelper.computeEdgeSnap(nx, ny, f2, f3, sticker, rectW, rectH, snapHelper.snappedX, snapHelper.snappedY, others);
             // A clean tap on the already selected item, with no switch in this gesture, schedules
             // a long press and cancels the delayed tap task.
             if (up && !view.moved && !enabled) {
-                sameItem = stickerManager.getSelectedIndex() == stickerManager.findItemIndexAt(touchX2, touchY2);
+                sameItem = stickerManager.getSelectedIndex() == stickerManager.findBgItemAt(touchX2, touchY2);
                 if (!sameItem) return true;
                 cancelDelayedTask();
                 if (up) {

@@ -459,62 +459,62 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
                 float scale = this.graphicItem.mScale;
                 Rect limitRect = this.touchView.getLimitRect();
                 BaseItem baseItem = this.currentItem;
-                if (baseItem instanceof EditableItem) {
-                    EditableItem editableItem = (EditableItem) baseItem;
+                if (baseItem instanceof TextSticker) {
+                    TextSticker editableItem = (TextSticker) baseItem;
                     StickerHandleHelper metrics = (StickerHandleHelper) eventBuilder.metrics;
-                    if (editableItem.properties.handlesEnabled) {
+                    if (editableItem.textStyle.mDrawBorder) {
                         eventBuilder.updateFrameRegions(scale, limitRect);
                         RectF bounds = new RectF(limitRect);
                         // The bounds are the limit rect moved to the origin, so handle positions
                         // are tested in limit-local coordinates.
                         bounds.offsetTo(0.0f, 0.0f);
-                        float cornerSize = metrics.cornerSize / scale * 2.0f;
-                        CornerHandles corners = editableItem.getCornerHandles();
+                        float cornerSize = metrics.controlRadius / scale * 2.0f;
+                        Quadrilateral corners = editableItem.computeMappedQuad();
                         RectF firstRect = new RectF();
                         RectF secondRect = new RectF();
                         RectF thirdRect = new RectF();
                         RectF fourthRect = new RectF();
-                        corners.first.getBounds(firstRect, cornerSize, cornerSize);
-                        corners.second.getBounds(secondRect, cornerSize, cornerSize);
-                        corners.third.getBounds(thirdRect, cornerSize, cornerSize);
-                        corners.fourth.getBounds(fourthRect, cornerSize, cornerSize);
+                        corners.topLeft.fillCenteredRect(firstRect, cornerSize, cornerSize);
+                        corners.topRight.fillCenteredRect(secondRect, cornerSize, cornerSize);
+                        corners.bottomRight.fillCenteredRect(thirdRect, cornerSize, cornerSize);
+                        corners.bottomLeft.fillCenteredRect(fourthRect, cornerSize, cornerSize);
                         // Corner handles are only placed when their center lies inside the visible area
                         if (bounds.contains(firstRect.centerX(), firstRect.centerY())) {
-                            ((ControlState) eventBuilder.firstCornerState).region = new RectRegion(firstRect.left, firstRect.top, firstRect.right, firstRect.bottom);
+                            ((ControlState) eventBuilder.firstCornerState).region = new RectShape(firstRect.left, firstRect.top, firstRect.right, firstRect.bottom);
                         }
                         if (bounds.contains(secondRect.centerX(), secondRect.centerY())) {
-                            ((ControlState) eventBuilder.secondCornerState).region = new RectRegion(secondRect.left, secondRect.top, secondRect.right, secondRect.bottom);
+                            ((ControlState) eventBuilder.secondCornerState).region = new RectShape(secondRect.left, secondRect.top, secondRect.right, secondRect.bottom);
                         }
                         if (bounds.contains(thirdRect.centerX(), thirdRect.centerY())) {
-                            ((ControlState) eventBuilder.thirdCornerState).region = new RectRegion(thirdRect.left, thirdRect.top, thirdRect.right, thirdRect.bottom);
+                            ((ControlState) eventBuilder.thirdCornerState).region = new RectShape(thirdRect.left, thirdRect.top, thirdRect.right, thirdRect.bottom);
                         }
                         if (bounds.contains(fourthRect.centerX(), fourthRect.centerY())) {
-                            ((ControlState) eventBuilder.fourthCornerState).region = new RectRegion(fourthRect.left, fourthRect.top, fourthRect.right, fourthRect.bottom);
+                            ((ControlState) eventBuilder.fourthCornerState).region = new RectShape(fourthRect.left, fourthRect.top, fourthRect.right, fourthRect.bottom);
                         }
-                        HandleOptions options = editableItem.properties.handleOptions;
+                        ControlBtnVisible options = editableItem.textStyle.mControlBtnVisible;
                         // Options that disable the center, top and bottom handles stop after the
                         // corners. Null options enable all three.
-                        if (options != null && !options.centerHandle && !options.topHandle && !options.bottomHandle) {
+                        if (options != null && !options.delete && !options.flip && !options.rotate) {
                             return;
                         }
                         float handleSize = metrics.handleSize / scale * 2.0f;
                         Tuple handles = StickerHandleHelper.computeHandles(metrics, editableItem, handleSize, handleSize);
-                        if (options == null || options.centerHandle) {
+                        if (options == null || options.delete) {
                             PointF centerPosition = (PointF) handles.first;
                             if (bounds.contains(centerPosition.x, centerPosition.y)) {
-                                ((ControlState) eventBuilder.centerState).region = (HitRegion) handles.fourth;
+                                ((ControlState) eventBuilder.centerState).region = (Shape) handles.fourth;
                             }
                         }
-                        if (options == null || options.bottomHandle) {
+                        if (options == null || options.rotate) {
                             PointF bottomPosition = (PointF) handles.third;
                             if (bounds.contains(bottomPosition.x, bottomPosition.y)) {
-                                ((ControlState) eventBuilder.bottomState).region = (HitRegion) handles.sixth;
+                                ((ControlState) eventBuilder.bottomState).region = (Shape) handles.sixth;
                             }
                         }
-                        if (options == null || options.topHandle) {
+                        if (options == null || options.flip) {
                             PointF topPosition = (PointF) handles.second;
                             if (bounds.contains(topPosition.x, topPosition.y)) {
-                                ((ControlState) eventBuilder.topState).region = (HitRegion) handles.fifth;
+                                ((ControlState) eventBuilder.topState).region = (Shape) handles.fifth;
                                 return;
                             }
                         }
