@@ -375,7 +375,7 @@ public final class RunnableTask implements Runnable {
                 marqueeTextView.handler.postDelayed(this, 2600L);
                 break;
             case 11:
-                DialogCaronProgressBinding binding = (DialogCaronProgressBinding) ((ProgressDialogFragment) target).viewBinding;
+                DialogCaronProgressBinding binding = (DialogCaronProgressBinding) ((ProgressDialogFragment) target).binding;
                 // A visibility of 0 makes the cancel button visible.
                 ViewUtils.setVisibility(0, ((DialogCaronProgressBinding) binding).tvCancel);
                 break;
@@ -405,8 +405,8 @@ public final class RunnableTask implements Runnable {
                 RemoveFragment fragment = (RemoveFragment) target;
                 // Ticks once, then repeats every 1000 ms while timerHandler is non-null. Nulling
                 // the handler stops the next repost.
-                fragment.onTick();
-                Handler handler = ((RemoveFragment) target).timerHandler;
+                fragment.playShakeAnimation();
+                Handler handler = ((RemoveFragment) target).shakeHandler;
                 if (handler != null) {
                     long delayMillis = 1000L;
                     handler.postDelayed(this, delayMillis);
@@ -431,7 +431,7 @@ public final class RunnableTask implements Runnable {
                 if (myCallback != null) {
                     // The double-click is forwarded only when an item listener is set.
                     int position = listener.holder.getAdapterPosition();
-                    ListClickHelper.onItemDoubleClick((ListClickHelper) myCallback.owner, position);
+                    ListClickHelper.onItemDoubleClick((ListClickHelper) myCallback.fragment, position);
                 }
                 break;
             case 20: {
@@ -441,11 +441,11 @@ public final class RunnableTask implements Runnable {
             break;
             case 21: {
                 PipCutoutPresenter presenter2 = (PipCutoutPresenter) target;
-                BaseEditFragment view = presenter2.view;
+                BaseEditFragment view = (BaseEditFragment) presenter2.view;
                 ((PresenterView2) view).updateState(4, false);
-                CutOutView cutoutView = presenter2.cutoutView;
+                ColorCloneable cutoutView = presenter2.cutoutController;
                 int i2 = presenter2.cutoutMode;
-                cutoutView.mode = i2;
+                cutoutView.setMode(i2);
                 presenter2.applyCutout();
                 ((BaseEditFragment) view).refresh();
             }
@@ -463,7 +463,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 24:
                 Toolbar toolbar = (Toolbar) target;
-                toolbar.u();
+                toolbar.showOverflowMenu();
                 break;
             case 25: {
                 MenuCallbackHolder callbackHolder = (MenuCallbackHolder) target;
