@@ -138,7 +138,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
             wd.getClass();
         }
         TypeSystemContext typeSystem = TypeSystemHolder.instance;
-        TypeDescriptor3 qp=wd.getConstructor().getDescriptor();
+        TypeDescriptor3 qp=(TypeDescriptor3) wd.getConstructor().getDeclarationDescriptor();
         ClassNode classNode=null;
         if(qp instanceof ClassNode){
             classNode=(ClassNode) qp;
@@ -155,7 +155,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
             wd = IoUtils.asSimple(x);
             wd.getClass();
         }
-        qp=wd.getConstructor().getDescriptor();
+        qp=(TypeDescriptor3) wd.getConstructor().getDeclarationDescriptor();
         classNode=null;
         if(qp instanceof ClassNode){
             classNode=(ClassNode) qp;
@@ -517,7 +517,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         StorageConfigManager config=(StorageConfigManager) source;
         if(config!=null){
             new HashSet((HashSet) selectedIds);
-            ChipGroup chipGroup=(ChipGroup) config.target;
+            ChipGroup chipGroup=(ChipGroup) config.source;
             CheckedStateListener listener=chipGroup.g;
             if (listener != null) {
                 chipGroup.h.getCheckedChipIds(chipGroup);
