@@ -424,4 +424,27 @@ public abstract class CommonUtils {
     public static boolean areTypesEqual(AbstractType first, AbstractType second) {
         return first == second || (first != null && first.equals(second));
     }
+
+    /**
+     * The free-style background as the editor last kept it (ImageEditActivity saves FreeStyleBgColor
+     * as comma-separated colours and FreeStyleBgDegree): a colour background with those colours and
+     * angle, without blur, picture or pattern. Without saved colours the background's own stay.
+     */
+    public static void applyFreeStyleDefaults(SelfBackground background) {
+        background.bgType = 1;
+        background.blurLevel = 0;
+        background.name = "";
+        background.patternPath = "";
+        background.isPattern = false;
+        String saved = Preferences.getStringOrNull("FreeStyleBgColor");
+        if (!android.text.TextUtils.isEmpty(saved)) {
+            String[] parts = saved.split(",");
+            int[] colors = new int[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                colors[i] = Integer.parseInt(parts[i].trim());
+            }
+            background.colors = colors;
+        }
+        background.angle = Preferences.getPreferences().getFloat("FreeStyleBgDegree", background.angle);
+    }
 }
