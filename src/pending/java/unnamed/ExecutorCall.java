@@ -1,6 +1,7 @@
 // Stand-in for Retrofit internals (the call whose callbacks run on an executor) that TaskRunnable cases 11 and 12 name; nothing in the app creates those cases.
 package unnamed;
 
+import okhttp3.Request;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
@@ -30,7 +31,7 @@ public final class ExecutorCall implements HttpCall {
     }
 
     @Override
-    public Request2 request() {
+    public Request request() {
         return delegate.request();
     }
 

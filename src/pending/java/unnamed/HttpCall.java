@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Request;
 import java.io.IOException;
 
 /**
@@ -14,7 +15,7 @@ public interface HttpCall<T> extends Cloneable {
 
     boolean isExecuted();
 
-    Request2 request();
+    Request request();
 
     TypedValue2 execute() throws IOException;
 
