@@ -44,6 +44,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.SequentialDisposable;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * One object serves several unrelated roles, so upstream, done, selectedIds, source and terminated
@@ -308,11 +310,11 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         terminated=false;
     }
 
-    public RequestBodySink newRequestBody(Request2 request2, boolean z) throws IOException {
+    public RequestBodySink newRequestBody(Request request2, boolean z) throws IOException {
         request2.getClass();
         // The flag is stored before the codec creates the sink.
         done=z;
-        HttpRequestBody d=request2.body;
+        RequestBody d=request2.body();
         d.getClass();
         long contentLength=d.contentLength();
         ByteSink e = ((HttpCodec) source).createRequestBody(request2, contentLength);

@@ -3,13 +3,15 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+
 /**
  * Encodes requests and decodes responses on a connection.
  */
 public interface HttpCodec {
     CarrierConnection getConnection();
 
-    ByteSink createRequestBody(Request2 request, long contentLength) throws IOException;
+    ByteSink createRequestBody(Request request, long contentLength) throws IOException;
 
     ResponseBuilder readResponseHeaders(boolean expectContinue) throws IOException;
 }
