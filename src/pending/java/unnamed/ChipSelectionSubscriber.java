@@ -44,6 +44,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.SequentialDisposable;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * One object serves several unrelated roles, so upstream, done, selectedIds, source and terminated
@@ -138,7 +140,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
             wd.getClass();
         }
         TypeSystemContext typeSystem = TypeSystemHolder.instance;
-        TypeDescriptor3 qp=wd.getConstructor().getDescriptor();
+        TypeDescriptor3 qp=(TypeDescriptor3) wd.getConstructor().getDeclarationDescriptor();
         ClassNode classNode=null;
         if(qp instanceof ClassNode){
             classNode=(ClassNode) qp;
@@ -155,7 +157,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
             wd = IoUtils.asSimple(x);
             wd.getClass();
         }
-        qp=wd.getConstructor().getDescriptor();
+        qp=(TypeDescriptor3) wd.getConstructor().getDeclarationDescriptor();
         classNode=null;
         if(qp instanceof ClassNode){
             classNode=(ClassNode) qp;
@@ -308,11 +310,11 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         terminated=false;
     }
 
-    public RequestBodySink newRequestBody(Request2 request2, boolean z) throws IOException {
+    public RequestBodySink newRequestBody(Request request2, boolean z) throws IOException {
         request2.getClass();
         // The flag is stored before the codec creates the sink.
         done=z;
-        HttpRequestBody d=request2.body;
+        RequestBody d=request2.body();
         d.getClass();
         long contentLength=d.contentLength();
         ByteSink e = ((HttpCodec) source).createRequestBody(request2, contentLength);
@@ -517,7 +519,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         StorageConfigManager config=(StorageConfigManager) source;
         if(config!=null){
             new HashSet((HashSet) selectedIds);
-            ChipGroup chipGroup=(ChipGroup) config.target;
+            ChipGroup chipGroup=(ChipGroup) config.source;
             CheckedStateListener listener=chipGroup.g;
             if (listener != null) {
                 chipGroup.h.getCheckedChipIds(chipGroup);
