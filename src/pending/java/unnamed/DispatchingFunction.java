@@ -236,7 +236,7 @@ public final class DispatchingFunction implements Function1 {
             case 22: {
                 final RecommendDialogFragment recommendDialogFragment = (RecommendDialogFragment) payload;
                 final int intValue = ((Integer) o).intValue();
-                if (recommendDialogFragment.pendingDialog != null) {
+                if (recommendDialogFragment.getAdapter() != null) {
                     final DialogRecommendBinding binding4 = recommendDialogFragment.binding;
                     if (binding4 == null) {
                         ObjectsUtil.throwUninitialized("binding");
@@ -299,7 +299,7 @@ public final class DispatchingFunction implements Function1 {
                 final File file = (File) o;
                 file.getClass();
 
-                return new FileCallback(counterOptions.config, file);
+                return new FileCallback(counterOptions.getCoroutineContext(), file);
             }
             case 16: {
                 final RegexGroups regexGroups = (RegexGroups) payload;
@@ -310,10 +310,10 @@ public final class DispatchingFunction implements Function1 {
                 return Kb.a((Kb) payload, (com.inmobi.media.f3) o);
             }
             case 13: {
-                final ImagePresenterBase aiImagePresenter = (AiImagePresenter) payload;
+                final AiImagePresenter aiImagePresenter = (AiImagePresenter) payload;
                 final Bitmap bitmap = (Bitmap) o;
 
-                ((ContainerItem)aiImagePresenter.graphicsState.selectedItem).setSelectedBoundIndex(-1);
+                ((ContainerItem)aiImagePresenter.serviceState.primary).setSelectedBoundIndex(-1);
 
                 return UnitObject.INSTANCE;
             }
@@ -363,13 +363,13 @@ public final class DispatchingFunction implements Function1 {
                 return null;
             }
             case 10: {
-                final ToolsBaseFragment toolsBaseFragment = (ToolsPanelFragment) payload;
+                final ToolsBaseFragment toolsBaseFragment = (ToolsBaseFragment) payload;
                 final Function1 function1 = (Function1) o;
                 function1.getClass();
 
                 // Cases 5 and 10 run the same way; only the Callback0 index differs (0 here
                 // against 2).
-                toolsBaseFragment.toolsActivity.execute(new Callback0(2, function1));
+                toolsBaseFragment.toolsActivity.runOnGlThread(new Callback0(2, function1));
 
                 return UnitObject.INSTANCE;
             }
@@ -404,11 +404,11 @@ public final class DispatchingFunction implements Function1 {
                 return UnitObject.INSTANCE;
             }
             case 5: {
-                final ToolsBaseFragment toolsBaseFragment2 = (ToolsEditFragment) payload;
+                final ToolsBaseFragment toolsBaseFragment2 = (ToolsBaseFragment) payload;
                 final Function1 function2 = (Function1) o;
                 function2.getClass();
 
-                toolsBaseFragment2.toolsActivity.execute(new Callback0(0, function2));
+                toolsBaseFragment2.toolsActivity.runOnGlThread(new Callback0(0, function2));
 
                 return UnitObject.INSTANCE;
             }
@@ -432,18 +432,18 @@ public final class DispatchingFunction implements Function1 {
                 return b;
             }
             case 3: {
-                final AbstractEditPresenter tx = (ToolCapability) payload;
+                final AbstractEditPresenter tx = (AbstractEditPresenter) payload;
                 final Bitmap bitmap3 = (Bitmap)o;
                 tx.setAllItemsFlag(false);
 
-                final GridImageItem message_Item = tx.graphicItem.syncLayoutToMatrix();
+                final GridImageItem message_Item = tx.graphicItem.getEditingGridItem();
                 message_Item.getClass();
 
                 // The current texture must be moved to previousTexture before a new one is
                 // uploaded, or the old one is lost.
                 message_Item.previousTexture = message_Item.currentTexture;
                 (message_Item.currentTexture = new TextureInfo()).uploadBitmap(bitmap3, false);
-                tx.graphicItem.refresh();
+                tx.graphicItem.setNeedRefresh(true);
 
                 return UnitObject.INSTANCE;
             }
