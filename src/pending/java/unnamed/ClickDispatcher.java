@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CutoutBgGroupFragment cutoutBgGroupFragment = (CutoutBgGroupFragment) this.target;
                 cutoutBgGroupFragment.toolsController.reset();
                 CutoutBgPresenter cutoutBgPresenter = (CutoutBgPresenter) cutoutBgGroupFragment.presenter;
-                TransformState2 transformState2 = cutoutBgPresenter.dataSource;
+                TransformState2 transformState2 = cutoutBgPresenter.cutoutConfig;
                 transformState2.resetRotation();
                 transformState2.setLabel("");
                 transformState2.setChannelValues(new int[]{1, 1});
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((ToolsFragment) this.target).host.getSupportFragmentManager().U();
+                ((ToolsFragment) this.target).host.getSupportFragmentManager().popBackStack();
                 return;
             case 7: {
                 AppContextWrapper appContextWrapper = (AppContextWrapper) this.target;
@@ -169,10 +169,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((SettingFragment) this.target).openFragment(ToolsFragment.class, null);
                 return;
             case 19: {
-                PageSource pageSource = (PageSource) this.target;
+                TextStyleTabFragment pageSource = (TextStyleTabFragment) this.target;
                 Logger2.log(3, "TextBasicFragment", "onClick ivAddText");
                 ((TextFontController) pageSource.presenter).addTextItem("", false);
-                ErrorReporter.logEvent(pageSource.pageContext, "TextClick", "Add");
+                ErrorReporter.logEvent(pageSource.localeContext, "TextClick", "Add");
                 return;
             }
         }
