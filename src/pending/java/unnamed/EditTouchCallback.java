@@ -131,7 +131,7 @@ public final class EditTouchCallback implements ItemCallback {
 						activity.showTextInput((CurvedTextItem) item);
 					} else if (item instanceof BitmapHolder) {
 						ImageEditActivity.showStickerEditFragment(activity);
-					} else if (FileDownloader.isImageItem(item)) {
+					} else if (TransformTouchController.FileDownloader.isGridImageItem(item)) {
 						AiImagePresenter aiImagePresenter = (AiImagePresenter) activity.presenter;
 						((GridImageItem) item).updateBoundState(false, !TextUtils.isEmpty(((ContainerItem) aiImagePresenter.serviceState.primary).mText));
 						((ImageEditActivity) aiImagePresenter.host).requestSurfaceRender();
@@ -426,7 +426,7 @@ public final class EditTouchCallback implements ItemCallback {
 				} else if (newItem != null && (newItem instanceof BitmapHolder)) {
 					fragment.dismissCollageMenu(true);
 					EventBus.getDefault().post(new SelectedItemChangedEvent(2));
-				} else if (FileDownloader.isImageItem(newItem)) {
+				} else if (TransformTouchController.FileDownloader.isGridImageItem(newItem)) {
 					ImageEditActivity.showCollageMenu(fragment);
 					EventBus.getDefault().post(new SelectedItemChangedEvent(3, canDrag, touchType));
 				} else if (newItem == null) {
@@ -465,7 +465,7 @@ public final class EditTouchCallback implements ItemCallback {
 					EditableSticker selected = pipPresenter.pipList.getSelected();
 					((PipFragment) pipPresenter.view).touchControlView.setSelectedBoundItem(selected);
 				} else {
-					pipPresenter.finishTouch();
+					pipPresenter.refreshBottomBar();
 				}
 				return;
 			}
@@ -513,20 +513,20 @@ public final class EditTouchCallback implements ItemCallback {
 				CartonPresenter cartonPresenter = (CartonPresenter) cartonFragment.presenter;
 				Rect previewRect2 = cartonFragment.touchControlView.getPreviewRect();
 				Object viewRef = cartonPresenter.view;
-				FacePickState pickState = cartonPresenter.pickState;
+				NalBuffer pickState = cartonPresenter.faceState;
 				// Face picking is skipped while the pick state is busy or locked, or when there
 				// are no faces.
-				if (previewRect2 != null && !((List) pickState.faceRects).isEmpty() && !pickState.isBusy() && !pickState.locked) {
-					int imageWidth = pickState.imageWidth;
-					int imageHeight = pickState.imageHeight;
+				if (previewRect2 != null && !((List) pickState.data).isEmpty() && !pickState.isReady() && !pickState.writable) {
+					int imageWidth = pickState.offset;
+					int imageHeight = pickState.size;
 					// Zero sizes are rejected here so the division below can never produce
 					// infinity or NaN.
 					if (imageWidth > 0 && imageHeight > 0 && previewRect2.width() > 0 && previewRect2.height() > 0) {
 						// Map the tap from preview to image coordinates and find the face under it
 						float faceX = x / previewRect2.width() * imageWidth;
 						float faceY = y / previewRect2.height() * imageHeight;
-						for (int i = 0; i < ((List) pickState.faceRects).size(); i++) {
-							Rect rect = (Rect) ((List) pickState.faceRects).get(i);
+						for (int i = 0; i < ((List) pickState.data).size(); i++) {
+							Rect rect = (Rect) ((List) pickState.data).get(i);
 							// Edges count as inside, and the first matching rect wins where faces
 							// overlap.
 							if (faceX >= rect.left && faceX <= rect.right && faceY >= rect.top && faceY <= rect.bottom) {
@@ -535,8 +535,8 @@ public final class EditTouchCallback implements ItemCallback {
 							}
 						}
 						// Tapping the face that is already selected changes nothing.
-						if (index >= 0 && index != pickState.selectedIndex) {
-							pickState.selectedIndex = index;
+						if (index >= 0 && index != pickState.flag) {
+							pickState.flag = index;
 							CartonFragmentBase fragmentBase = (CartonFragmentBase) viewRef;
 							// Visibility 0 is View.VISIBLE, so Continue is enabled only while the
 							// pick-face panel shows.
