@@ -9,6 +9,9 @@ import com.bravonex.pridavio.databinding.FragmentHslBinding;
 
 import java.util.List;
 
+import com.bravonex.pridavio.data.itembean.downloadItem.MattingModeItem;
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
+
 /**
  * Keeps pre-edit snapshots of the foreground, background and whole-image HSL properties for cancel
  * and change detection.
@@ -150,5 +153,23 @@ public class HslAdjustPresenter extends BasePresenter {
     public final boolean hasMultipleTargets() {
         ContainerItem item = (ContainerItem) ServiceState.getInstance(this.context).primary;
         return item != null && item.isFreeMode();
+    }
+
+    /**
+     * The subject and background tabs need the person mask, so they may switch only once the
+     * matting model is ready (TaskDispatcher's ground-tab listener).
+     */
+    public final boolean isModelReady() {
+        return MattingHelper.getInstance(this.context).ready;
+    }
+
+    /** Fetches the matting model (download type 2, as the other ground-tab pages). */
+    public final void downloadModel() {
+        DownloadManager2.getInstance(this.context).download(true, new MattingModeItem(), null, 2, false, false);
+    }
+
+    /** Before a ground tab switches, the picture is drawn again for the tab's layer. */
+    public final void resetState() {
+        ((BaseFragment2) this.view).requestRender();
     }
 }

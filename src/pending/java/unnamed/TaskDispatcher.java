@@ -314,7 +314,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   ((ImageEditActivity)blurFragment.activity).openFragmentWithAnim(ImagePickerFragment.class, pickBundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
                   if (blurFragment.host instanceof BackgroundFragment) {
                      BackgroundFragment backgroundFragment = (BackgroundFragment)blurFragment.host;
-                     backgroundFragment.lastClickEvent = "Blur_add";
+                     backgroundFragment.pendingSavePathB = "Blur_add";
                      Analytics.logEvent(backgroundFragment.localeContext, "BGClick", "Blur_add");
                   }
                } else if (alreadySelected) {
@@ -638,12 +638,12 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
       HslAdjustFragment hslFragment = (HslAdjustFragment)this.target;
       // While the model is not ready, switching is refused. A toast shows, the download starts and
       // true is returned. After a switch, false is returned.
-      if (!((HslPresenter)hslFragment.presenter).isModelReady()) {
+      if (!((HslAdjustPresenter)hslFragment.presenter).isModelReady()) {
          CommonUtils.showCenterToast(0, hslFragment.localeContext.getString(R.string.model_downloading));
-         ((HslPresenter)hslFragment.presenter).downloadModel();
+         ((HslAdjustPresenter)hslFragment.presenter).downloadModel();
          return true;
       } else {
-         ((HslPresenter)hslFragment.presenter).resetState();
+         ((HslAdjustPresenter)hslFragment.presenter).resetState();
          HslAdjustPresenter hslPresenter = (HslAdjustPresenter)hslFragment.presenter;
          hslPresenter.mCurrentGroundType = tab;
          hslPresenter.updateSelectedProperty();
