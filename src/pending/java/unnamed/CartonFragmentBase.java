@@ -773,7 +773,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             CartonPresenter presenter = this.presenter;
             Rect previewRect = touchControlView.getPreviewRect();
             NalBuffer faceState = presenter.faceState;
-            if (presenter.editView != null && !faceState.isEmpty() && !faceState.writable) {
+            if (presenter.graphicItem != null && !faceState.isEmpty() && !faceState.writable) {
                 FacePickHandler handler = presenter.facePickHandler;
                 // The handler and the face-change listener are created only once per presenter.
                 // Later calls just refresh the preview rect, for example after the preview size
@@ -782,12 +782,12 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                     FacePickHandler newHandler = new FacePickHandler(presenter.context, faceState);
                     presenter.facePickHandler = newHandler;
                     newHandler.previewRect = previewRect;
-                    newHandler.targetView = presenter.editView;
-                    FaceSelectDispatcher.getInstance().addListener(presenter.faceChangeListener);
+                    newHandler.targetView = presenter.graphicItem;
+                    ListenerRegistry2.getInstance().addListener(presenter.faceChangeListener);
                 } else {
                     handler.previewRect = previewRect;
                 }
-                presenter.editView.setFacePickHandler(presenter.facePickHandler);
+                presenter.graphicItem.setRenderer(presenter.facePickHandler);
                 ((ToolsBaseFragment) presenter.view).refreshSurface();
             }
 

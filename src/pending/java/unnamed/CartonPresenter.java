@@ -99,6 +99,20 @@ public final class CartonPresenter extends AbstractEditPresenter
     public CartonItem pendingFaceItem;
     public boolean awaitingReward = false;
 
+    /** The face picker drawn over the photo while a face is to be chosen (CartonFragmentBase.applyPreviewRect). */
+    public FacePickHandler facePickHandler;
+
+    /**
+     * Keeps the face picker on the preview: a new preview rect (the editor's bounds listeners,
+     * ListenerRegistry2) moves the boxes and the photo is drawn again.
+     */
+    public final BoundsListener faceChangeListener = (size, rect) -> {
+        if (this.facePickHandler != null) {
+            this.facePickHandler.previewRect = rect;
+            ((ToolsBaseFragment) this.view).refreshSurface();
+        }
+    };
+
     /**
      * The face state starts with an empty face list, index 0 and writable set.
      */
@@ -480,6 +494,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         EventBus.getDefault().unregister(this);
         super.destroy();
         GraphicsContextManager.getInstance(context).removeListener(this);
+        ListenerRegistry2.getInstance().removeListener(faceChangeListener);
     }
 
     /** 平滑过渡到目标 Transform2D */
