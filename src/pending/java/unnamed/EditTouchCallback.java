@@ -121,8 +121,8 @@ public final class EditTouchCallback implements ItemCallback {
 				if (item != null) {
 					// The overlay tool is popped back to first, so the editor opened next is not
 					// stacked on top of other tools.
-					if (activity.hasFragment(OverlayToolFragment.class)) {
-						AppUtils3.popBackStackToFragment(activity, OverlayToolFragment.class);
+					if (activity.hasFragment(CollageMenuFragment.class)) {
+						AppUtils3.popBackStackToFragment(activity, CollageMenuFragment.class);
 					}
 					// The first matching type wins, so reorder these checks with care.
 					if (item instanceof TimeItem) {
@@ -362,8 +362,8 @@ public final class EditTouchCallback implements ItemCallback {
 					}
 				}
 			} else if (!Animator2.getInstance().isPro()) {
-				if (imageEditActivity.hasFragment(OverlayToolFragment.class)) {
-					AppUtils3.popBackStackToFragment(imageEditActivity, OverlayToolFragment.class);
+				if (imageEditActivity.hasFragment(CollageMenuFragment.class)) {
+					AppUtils3.popBackStackToFragment(imageEditActivity, CollageMenuFragment.class);
 				}
 				if (obj instanceof TimeItem) {
 					ImageEditActivity.showStickerEdit(imageEditActivity);
