@@ -133,7 +133,7 @@ public final class EditTouchCallback implements ItemCallback {
 						ImageEditActivity.showStickerEditFragment(activity);
 					} else if (TransformTouchController.FileDownloader.isGridImageItem(item)) {
 						AiImagePresenter aiImagePresenter = (AiImagePresenter) activity.presenter;
-						((GridImageItem) item).updateBoundState(false, !TextUtils.isEmpty(((ContainerItem) aiImagePresenter.serviceState.primary).mText));
+						((GridImageItem) item).updateCropRect(false, !TextUtils.isEmpty(((ContainerItem) aiImagePresenter.serviceState.primary).mText));
 						((ImageEditActivity) aiImagePresenter.host).requestSurfaceRender();
 					}
 					// Any non-null item counts as handled, even one that matches none of the
