@@ -219,7 +219,7 @@ public final class EditTouchCallback implements ItemCallback {
 							}
 						}
 					} else if ((stickerItem instanceof EditableSticker) && ((AiImagePresenter) imageEditActivity.presenter).isFreestyleMode()) {
-						imageEditActivity.getUnlockListener().hide();
+						imageEditActivity.dismissCollageMenu(false);
 					}
 				}
 				return;
