@@ -622,7 +622,7 @@ public final class EditTouchCallback implements ItemCallback {
 					if (!(shownDialog instanceof RemoveWatermarkDialog)) {
 						return;
 					}
-					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shownDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock((RemoveWatermarkDialog) shownDialog, headshotFragment, null, 21));
+					headshotFragment.launchWatermarkDialog((RemoveWatermarkDialog) shownDialog);
 					return;
 				}
 				headshotPresenter = (HeadshotPresenter) headshotFragment.presenter;

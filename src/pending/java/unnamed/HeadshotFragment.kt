@@ -699,6 +699,28 @@ class HeadshotFragment :
         RewardAdsHelper.show(rewardAdsHelper, false, 0)
     }
 
+    /**
+     * The remove-watermark dialog shown over the result (EditTouchCallback's watermark tap): its
+     * choices are handled while the dialog lives, as CartonFragment.launchWatermarkDialog.
+     */
+    fun launchWatermarkDialog(dialog: RemoveWatermarkDialog) {
+        dialog.lifecycleScope.launch {
+            dialog.collectHeadshotActions(this@HeadshotFragment)
+        }
+    }
+
+    /**
+     * The rewarded ad that removes the result's watermark; its callbacks come back with the
+     * action "headshot_remove_watermark" (onRewardAdsShow/Completed/Refuse).
+     */
+    fun showWatermarkRewardAd() {
+        registerEditListener()
+        val rewardAdsHelper = toolsActivity.unlockStat ?: return
+        toolsActivity.disableResponseAd = true
+        rewardAdsHelper.setAdParams("headshot", "headshot_remove_watermark", getAdRequest().category, null)
+        RewardAdsHelper.show(rewardAdsHelper, false, 0)
+    }
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
