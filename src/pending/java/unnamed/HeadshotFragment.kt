@@ -705,7 +705,17 @@ class HeadshotFragment :
      */
     fun launchWatermarkDialog(dialog: RemoveWatermarkDialog) {
         dialog.lifecycleScope.launch {
-            dialog.collectHeadshotActions(this@HeadshotFragment)
+            // Reward: the rewarded ad removes the watermark; Pro: the Pro page, marked as opened
+            // for the watermark (the ProCloseEvent handler reads it).
+            dialog.actions.collect { action ->
+                if (action == RemoveWatermarkDialog.ACTION_REWARD) {
+                    dialog.mBinding.btnLoading.visibility = View.VISIBLE
+                    showWatermarkRewardAd()
+                } else {
+                    fromWatermarkPro = true
+                    toolsActivity.showProPage("watermark_headshotSave")
+                }
+            }
         }
     }
 

@@ -91,23 +91,6 @@ class RemoveWatermarkDialog : BaseDialogFragment() {
         }
     }
 
-    /**
-     * The same choices for the headshot screen: the rewarded ad removes the watermark (its
-     * unlock id "headshot_remove_watermark" is what HeadshotFragment's ad callbacks answer), Pro
-     * opens the Pro page and marks it as opened for the watermark.
-     */
-    suspend fun collectHeadshotActions(fragment: HeadshotFragment) {
-        actions.collect { action ->
-            if (action == ACTION_REWARD) {
-                mBinding.btnLoading.visibility = View.VISIBLE
-                fragment.showWatermarkRewardAd()
-            } else {
-                fragment.fromWatermarkPro = true
-                fragment.toolsActivity.showProPage("watermark_headshotSave")
-            }
-        }
-    }
-
     companion object {
         const val ACTION_REWARD = 0
         const val ACTION_PRO = 1
