@@ -169,10 +169,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((SettingFragment) this.target).openFragment(ToolsFragment.class, null);
                 return;
             case 19: {
-                TextStyleTabFragment pageSource = (TextStyleTabFragment) this.target;
+                PageSource pageSource = (PageSource) this.target;
                 Logger2.log(3, "TextBasicFragment", "onClick ivAddText");
                 ((TextFontController) pageSource.presenter).addTextItem("", false);
-                ErrorReporter.logEvent(pageSource.localeContext, "TextClick", "Add");
+                ErrorReporter.logEvent(pageSource.pageContext, "TextClick", "Add");
                 return;
             }
         }
