@@ -752,7 +752,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 // the same item twice.
                 pendingItem = null;
                 pendingItemPosition = -1;
-                String aiType = Animator2.getInstance().findName(item.mItemId);
+                String aiType = item.mEventName;
                 if (aiType != null) {
                     ErrorReporter.logEvent(getContext(), "UpdatePopup", "Click_".concat(aiType));
                     currentAiType = aiType;
