@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.bramerel.baseutils.utils.ImageUtils;
@@ -11,7 +12,8 @@ import java.io.File;
 
 /**
  * Runs on MultiRoleHolder's "SaveBitmap2Disk" thread (kind 0, MultiRoleHolder.getInstance). what 0:
- * writes a SaveImageModel's bitmap to its path (PNG for a .png path, JPEG otherwise); what 1: deletes
+ * writes a SaveImageModel's bitmap to its path (PNG for a .png path, JPEG otherwise) and tells the
+ * holder's listener (third, a BackForwardListener, if any) on the main thread; what 1: deletes
  * the file at the given path (the camera result dropped on cancel).
  */
 public final class SaveBitmapCallback implements Handler.Callback {
@@ -29,10 +31,27 @@ public final class SaveBitmapCallback implements Handler.Callback {
             case 0: {
                 SaveImageModel model = (SaveImageModel) msg.obj;
                 Bitmap bitmap = model.mBitmap;
+                boolean saved = false;
                 if (ImageUtils.isBitmapValid(bitmap) && model.mPath != null) {
                     Bitmap.CompressFormat format = model.mPath.toLowerCase().endsWith(".png")
                             ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-                    ImageUtils.saveBitmapToDisk(bitmap, format, model.mPath, 100);
+                    saved = ImageUtils.saveBitmapToDisk(bitmap, format, model.mPath, 100);
+                }
+                // The editor's listener (ImageEditActivity hands it in as third) hears the result on
+                // the main thread: a saved capture becomes a history step, a failed one clears the
+                // loading state.
+                Object listener = holder.third;
+                if (listener instanceof BackForwardListener) {
+                    final BackForwardListener target = (BackForwardListener) listener;
+                    final ApplyCommand command = model.mOpData;
+                    final boolean success = saved;
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (success) {
+                            target.onCaptureSaved(command.mOpType, command);
+                        } else {
+                            target.onCaptureFailed(command.mOpType);
+                        }
+                    });
                 }
                 return true;
             }
