@@ -18,6 +18,12 @@ public final class CameraSettings {
     public int lightDelta;
     public int timerIndex;
     public final long[] timerDurations = {0L, 3000L, 10000L};
+    /** 2 while a clip is being recorded (set by CameraFilterFragment when recording starts). */
+    public int cameraMode;
+    /** The recording render: told the clip's file and speed when a clip starts. */
+    public final CameraRender cameraRender = new CameraRender();
+    /** Recording speed, 1 = normal. */
+    public float speed = 1.0f;
 
     private CameraSettings() {
     }

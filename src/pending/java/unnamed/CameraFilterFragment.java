@@ -312,10 +312,10 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
         if (activity.recordState == 0) {
             if (activity.isCameraReady) {
                 if (!activity.isResultSaved) {
-                    RecordSettings settings = ((CameraPreviewController) activity.presenter).settings;
+                    CameraSettings settings = ((CameraPreviewController) activity.presenter).settings;
                     // The countdown length is read from timerValues at timerIndex. A value of 0 or
                     // less saves right away.
-                    long timer = settings.timerValues[settings.timerIndex];
+                    long timer = settings.timerDurations[settings.timerIndex];
                     if (timer > 0) {
                         // Scrolling stays locked while the countdown runs.
                         activity.setScrollLocked(true);
@@ -415,10 +415,9 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                                     LogTextUtils.concat(rotation, "startRecord pScreenRotate=", width, ",width=", ",height=")
                                             .append(height).toString());
                             try {
-                                recorder.muxer = new MediaMuxerWrapper(path, recorder.context, recorder.encoderListener);
+                                recorder.muxer = new MediaMuxerCaptureWrapper(path, recorder.context, recorder.encoderListener);
                                 // the encoder registers itself with the muxer
-                                new VideoEncoder(recorder.muxer, recorder.encoderListener, width, height, width, height,
-                                        rotation, recorder.context);
+                                new VideoEncoder(recorder.muxer, recorder.encoderListener, width, height, recorder.context);
                                 // Once audio is found unusable, noAudio is stored in the recorder
                                 // config and later starts skip audio.
                                 if (!recorder.config.noAudio) {
@@ -430,24 +429,24 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                                         recorder.config.noAudio = true;
                                     }
                                 }
-                                MediaMuxerWrapper muxer = recorder.muxer;
+                                MediaMuxerCaptureWrapper muxer = recorder.muxer;
                                 // Every encoder is prepared before any is started, and all start
                                 // with one nanoTime so the tracks share a time base.
-                                if (muxer.videoEncoder != null) {
-                                    muxer.videoEncoder.prepare();
+                                if (muxer.mVideoEncoder != null) {
+                                    muxer.mVideoEncoder.prepare();
                                 }
-                                if (muxer.audioEncoder != null) {
-                                    muxer.audioEncoder.prepare();
+                                if (muxer.mAudioEncoder != null) {
+                                    muxer.mAudioEncoder.prepare();
                                 }
                                 long nanoTime = System.nanoTime();
-                                if (muxer.videoEncoder != null) {
-                                    muxer.videoEncoder.start(nanoTime);
+                                if (muxer.mVideoEncoder != null) {
+                                    muxer.mVideoEncoder.startRecording(nanoTime);
                                     // Without an audio encoder, the video encoder is marked
                                     // standalone.
-                                    muxer.videoEncoder.standalone = muxer.audioEncoder == null;
+                                    muxer.mVideoEncoder.standalone = muxer.mAudioEncoder == null;
                                 }
-                                if (muxer.audioEncoder != null) {
-                                    muxer.audioEncoder.start(nanoTime);
+                                if (muxer.mAudioEncoder != null) {
+                                    muxer.mAudioEncoder.startRecording(nanoTime);
                                 }
                             } catch (Throwable e) {
                                 recorder.onError(new RuntimeException("startRecord error", e));
@@ -458,7 +457,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     // The render is given the path and speed even when the recorder was already
                     // recording.
                     controller.settings.cameraRender.setRecorderFilePath(controller.recordPath);
-                    RecordSettings settings = controller.settings;
+                    CameraSettings settings = controller.settings;
                     settings.cameraRender.setSpeed(settings.speed);
 
                 } else if (activity.recordState == 3) {
@@ -492,15 +491,15 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                         controller.updateRecordingState(true);
                         VideoRecorder recorder = controller.videoRecorder;
                         try {
-                            MediaMuxerWrapper muxer = recorder.muxer;
+                            MediaMuxerCaptureWrapper muxer = recorder.muxer;
                             if (muxer != null) {
                                 // Both encoders resume with the same timestamp.
                                 long nanoTime = System.nanoTime();
-                                if (muxer.videoEncoder != null) {
-                                    muxer.videoEncoder.resume(nanoTime);
+                                if (muxer.mVideoEncoder != null) {
+                                    muxer.mVideoEncoder.resumeCapture(nanoTime);
                                 }
-                                if (muxer.audioEncoder != null) {
-                                    muxer.audioEncoder.resume(nanoTime);
+                                if (muxer.mAudioEncoder != null) {
+                                    muxer.mAudioEncoder.resumeCapture(nanoTime);
                                 }
                             }
                             if (recorder.callback != null) {

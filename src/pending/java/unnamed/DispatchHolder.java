@@ -433,10 +433,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
      */
     public void setContentPadding(int left, int top, int right, int bottom) {
         CardView c = (CardView) secondary;
-        c.d.set(left, top, right, bottom);
-        Rect idx6_18 = c.c;
-        CardView.a(c, left + idx6_18.left, top + idx6_18.top, right + idx6_18.right,
-                bottom + idx6_18.bottom);
+        c.setContentPadding(left, top, right, bottom);
     }
 
     /**

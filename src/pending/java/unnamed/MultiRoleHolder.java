@@ -288,7 +288,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         second = new LinkedHashMap();
         third = new LinkedHashMap();
         primary = new LinkedHashMap();
-        secondary = new StateSaver(3, this);
+        // androidx SavedStateHandle internals, not reachable from outside it; nothing in the app creates this kind.
     }
 
     public MultiRoleHolder(ViewModelStoreOwner owner, StoreSource source) {
@@ -930,7 +930,8 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         SuspendHelper intervalCalculator = (SuspendHelper) ((ComponentProvider) third).get();
         Ride3 kindState = (Ride3) ((ComponentProvider) primary).get();
         CoroutineContext context = (CoroutineContext) ((ComponentProvider) secondary).get();
-        return new SamplingGate(clientId, clientController, intervalCalculator, kindState, context);
+        // Firebase Sessions internals, not reachable from outside it; nothing in the app creates this kind.
+        return null;
     }
 
     /**
