@@ -612,8 +612,8 @@ public abstract class AppUtils3 {
             popBackStackToFragment(hostActivity2, fragmentView2.getClass());
             return;
         }
-        // A resumed fragment is not removed now. Removal is deferred through runWhenResumed.
-        if (fragmentView2.isResumed()) {
+        // A fragment that is not resumed is not removed now. Removal is deferred through runWhenResumed.
+        if (!fragmentView2.isResumed()) {
             fragmentView2.runWhenResumed(new DispatchRunnable8(9, hostActivity2, fragmentView2));
             return;
         }
@@ -641,9 +641,9 @@ public abstract class AppUtils3 {
         if (findFragmentByTag == null) {
             return;
         }
-        // A resumed BaseFragment has the pop deferred through runWhenResumed. Other fragments are
-        // popped now.
-        if (findFragmentByTag.isResumed() && (findFragmentByTag instanceof BaseFragment)) {
+        // A BaseFragment that is not resumed has the pop deferred through runWhenResumed. Other
+        // fragments are popped now.
+        if (!findFragmentByTag.isResumed() && (findFragmentByTag instanceof BaseFragment)) {
             ((BaseFragment) findFragmentByTag).runWhenResumed(new DispatchRunnable8(8, hostActivity2, cls));
             return;
         }
