@@ -586,17 +586,17 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 if (((CartonItem) presenter.cartonList.get(i)).hasResultPath()) {
                     // A second ResultFragment is never stacked. If one is already present, back is
                     // still consumed.
-                    if (!ClassHelper.hasFragment(toolsActivity, ResultFragment.class)) {
+                    if (!ClassHelper.hasFragment(toolsActivity, ResultSaveFragment.class)) {
                         try {
-                            ResultFragment fragment = (ResultFragment) Fragment.instantiate(getContext(), ResultFragment.class.getName(), null);
+                            ResultSaveFragment fragment = (ResultSaveFragment) Fragment.instantiate(getContext(), ResultSaveFragment.class.getName(), null);
                             CartonClickHandler callback = new CartonClickHandler(this, 0);
                             if (fragment.callback == null) {
                                 fragment.callback = callback;
                             }
                             FragmentManager manager = toolsActivity.getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
-                            transaction.add(R.id.top_fragment_container, fragment, ResultFragment.class.getName());
-                            transaction.addToBackStack(ResultFragment.class.getName());
+                            transaction.add(R.id.top_fragment_container, fragment, ResultSaveFragment.class.getName());
+                            transaction.addToBackStack(ResultSaveFragment.class.getName());
                             transaction.commitAllowingStateLoss();
                         } catch (Exception e) {
                             // 打开结果页失败时忽略
