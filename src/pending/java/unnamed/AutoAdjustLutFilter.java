@@ -50,12 +50,12 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                 super.destroy();
                 // The delegate is nulled so a later init builds a fresh filter group; other
                 // variants release the texture but keep the reference.
-                ModelUtils.releaseFilter((FilterGroupFilter) this.delegate);
+                ModelUtils.disposeIfNotNull((FilterGroupFilter) this.delegate);
                 this.delegate = null;
                 return;
             default:
                 super.destroy();
-                ModelUtils.releaseTexture((TextureInfo) this.delegate);
+                ModelUtils.recycleIfReady((TextureInfo) this.delegate);
                 return;
         }
     }
@@ -74,7 +74,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                         LogUtils.println(3, filter.tag, "m3DLookupFilter: init");
                         ((Lookup3DFilter) filter.lutFilter).init();
                         TextureReader reader = TextureReader.get(filter.context);
-                        reader.setSize(filter.width, filter.height, 240);
+                        reader.setSize(filter.outputWidth, filter.outputHeight, 240);
                         Bitmap bitmap = reader.readBitmap(textureId);
                         AutoAdjustManager manager = AutoAdjustHolder.instance;
                         // If initialization fails, adjustResult becomes null, and the lookup pass
@@ -153,9 +153,9 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                     float intensity = clampedLevel / 100.0F;
                     // The lookup pass renders into a pooled offscreen buffer of the delegate's
                     // size; it is released only after the base draw has sampled it.
-                    PooledFrameBuffer frameBuffer = FrameBufferPool.get(drawFilter.context).obtain(drawFilter.width, drawFilter.height);
-                    ModelUtils.bindFrameBuffer(frameBuffer.frameBuffers[0]);
-                    GLES20.glViewport(0, 0, drawFilter.width, drawFilter.height);
+                    PooledFrameBuffer frameBuffer = FrameBufferPool.get(drawFilter.context).obtain(drawFilter.outputWidth, drawFilter.outputHeight);
+                    ModelUtils.clearFramebuffer(frameBuffer.frameBuffers[0]);
+                    GLES20.glViewport(0, 0, drawFilter.outputWidth, drawFilter.outputHeight);
                     if (drawFilter.adjustResult != null) {
                         Lookup3DFilter weightFilter = (Lookup3DFilter) drawFilter.lutFilter;
                         AdjustResult result = (AdjustResult) drawFilter.adjustResult;
@@ -332,10 +332,10 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
         switch (this.variant) {
             case 0:
                 ((FilterGroupFilter) this.delegate).setSize(width, height);
-                super.onSizeChanged(width, height);
+                super.onOutputSizeChanged(width, height);
                 return;
             default:
-                super.onSizeChanged(width, height);
+                super.onOutputSizeChanged(width, height);
                 return;
         }
     }
