@@ -95,7 +95,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    public static boolean saveBitmap(SaveImageFragment presenter, int referenceSize, boolean force, ContainerItem item, int checkMode) {
       TaskDispatcher2 processor = presenter.imageProcessor;
       ImageTextureRenderer renderer = new ImageTextureRenderer(presenter.context, item);
-      EditGraphicItem graphicItem = presenter.graphicItem;
+      ContainerItem graphicItem = presenter.graphicItem;
       List renders = RenderCache.entries;
       Bitmap bitmap = null;
       ImageSize outputSize = null;
