@@ -30,9 +30,9 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
     @Override
     public final boolean onFragmentExit(String str) {
         touchControlView.setPinkBoundItemType(1);
-        ContainerItem layer = (ContainerItem) ((TextPresenter) presenter).itemHolder.item;
+        ContainerItem layer = (ContainerItem) ((TextPresenter) presenter).serviceState.primary;
         layer.mVisible = true;
-        refreshEdit();
+        refresh();
         ((TextPresenter) presenter).syncTextItem();
         // When R() holds, the pop is deferred until the fragment is resumed; otherwise this
         // fragment is removed at once. Both paths report the edit as handled.
@@ -53,12 +53,12 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
     }
 
     @Override
-    public final int getFragmentHeight() {
+    public final int getBottomHeight() {
         return (int) localeContext.getResources().getDimension(R.dimen.second_fragment_height);
     }
 
     @Override
-    public final int getScrollContentHeight() {
+    public final int getContentHeight() {
         // Sum of the content height, one 48 button size and 12dp. At a density of 2, the 12dp adds
         // 24px.
         float y = localeContext.getResources().getDimension(R.dimen.second_content_height) + (localeContext.getResources().getDimension(R.dimen.default_btn_size_48)) + DensityUtils.dpToPx(localeContext, 12.0f);
@@ -97,10 +97,10 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
         ((TextPresenter) presenter).syncTextItem();
         ((FragmentTextBinding) binding).applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         ((FragmentTextBinding) binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
-        ((FragmentTextBinding) binding).applyCancelCantainer.bottomTab.setOnTabSelectedChangeListener(new TabSelectListener(5, this));
+        ((FragmentTextBinding) binding).applyCancelCantainer.bottomTab.setOnTabSelectedChangeListener(position -> ((FragmentTextBinding) binding).viewpagerText.setCurrentItem(position, false));
         // Measured once, so the listener keeps the scroll offset from this moment.
-        float contentHeight = (float) getScrollContentHeight();
-        ((FragmentTextBinding) binding).scrollView.setScrollLayoutListener(new ScrollListener(this, contentHeight));
+        float contentHeight = (float) getContentHeight();
+        ((FragmentTextBinding) binding).scrollView.setScrollLayoutListener(new TextScrollListener(this, contentHeight));
         // Starts each session with no recorded text events and an empty pending event.
         ShareEventLog.events.clear();
         ShareEventLog.pendingEvent = "";
@@ -125,18 +125,18 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
             if (!ProManager.getInstance().isPro()) {
-                ((TextPresenter) presenter).cancel(6);
+                ((TextPresenter) presenter).onCancel(6);
             }
         } else if (id == R.id.iv_btn_apply) {
             // While an unlock view is shown, apply asks for save confirmation and bounces instead
             // of applying.
             if (hostActivity.isUnlockShowing()) {
-                showSaveConfirm(localeContext.getString(R.string.bottom_navigation_edit_text), new SaveConfirmListener(0, this));
+                showConfirmDialog(localeContext.getString(R.string.bottom_navigation_edit_text), () -> ((TextPresenter) presenter).onProgressChanged(6));
                 hostActivity.playBounceAnimation();
                 return;
             }
             if (!ProManager.getInstance().isPro()) {
-                ((TextPresenter) presenter).apply(6);
+                ((TextPresenter) presenter).onProgressChanged(6);
                 ShareEventLog.flush(localeContext, "TextSave");
             }
         }
@@ -153,7 +153,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
         this.pagerAdapter = new StickerPagerAdapter(this, this);
         ((FragmentTextBinding) binding).viewpagerText.setUserInputEnabled(false);
         ((FragmentTextBinding) binding).viewpagerText.setAdapter(this.pagerAdapter);
-        postDelayedWithLifecycle(((FragmentTextBinding) binding).viewpagerText, 100L, new DelayedTask(25, this));
+        postDelayedWithLifecycle(((FragmentTextBinding) binding).viewpagerText, 100L, () -> ((FragmentTextBinding) binding).viewpagerText.setCurrentItem(((FragmentTextBinding) binding).applyCancelCantainer.bottomTab.currentTab, false));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
      */
     @Override
     public final boolean onBackPressed() {
-        ((TextPresenter) presenter).cancel(6);
+        ((TextPresenter) presenter).onCancel(6);
         return true;
     }
 }
