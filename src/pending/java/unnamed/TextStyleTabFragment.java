@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.bravonex.pridavio.data.itembean.text.TextStyleTabItem;
 import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.text.TextStyleTabAdapter;
@@ -49,18 +51,18 @@ public class TextStyleTabFragment extends BaseTextEditFragment<FragmentTextBasic
         // List order fixes tab positions. The saved "position" indexes this list, so reordering
         // changes which tab is restored. Daily and Label share TextPresetFragment and differ only
         // in their raw preset.
-        List<TextStyleTabItem> tabs = new ArrayList<>();
+        ArrayList<TextStyleTabItem> tabs = new ArrayList<>();
         tabs.add(new TextStyleTabItem(R.string.tab_general, TextFontFragment.class, R.raw.local_text_preset_general, "General"));
         tabs.add(new TextStyleTabItem(R.string.tab_time, TextTimeFragment.class, R.raw.local_text_preset_time,"Time"));
-        tabs.add(new TextStyleTabItem(R.string.tab_daily, TextPresetFragment.class, R.raw.local_text_preset_daily, "Daily"));
-        tabs.add(new TextStyleTabItem(R.string.tab_label, TextPresetFragment.class, R.raw.local_text_preset_label, "Label"));
+        tabs.add(new TextStyleTabItem(R.string.tab_daily, TextFontFragment.class, R.raw.local_text_preset_daily, "Daily"));
+        tabs.add(new TextStyleTabItem(R.string.tab_label, TextFontFragment.class, R.raw.local_text_preset_label, "Label"));
         tabAdapter = new TextStyleTabAdapter(localeContext);
         tabAdapter.setData(tabs);
         ((FragmentTextBasicBinding) binding).rvStyleTab.setAdapter(tabAdapter);
         ((FragmentTextBasicBinding) binding).rvStyleTab.setItemAnimator(null);
         tabLayoutManager = new CenterLayoutManager(localeContext, 0, false);
         ((FragmentTextBasicBinding) binding).rvStyleTab.setLayoutManager(tabLayoutManager);
-        tabAdapter.setOnItemClickListener(new TabSelectListener(8, this));
+        tabAdapter.setOnItemClickListener((adapter, v, position) -> { tabAdapter.setSelectedPosition(position); ((FragmentTextBasicBinding) binding).rvStyleTab.smoothScrollToPosition(position); ((FragmentTextBasicBinding) binding).viewPagerStyle.setCurrentItem(position); });
 
         // Runs through the fragment's post helper on the tab strip, after the view is set up.
         postWithLifecycle(((FragmentTextBasicBinding) binding).rvStyleTab, new PostLayoutRunnable(26, this));
@@ -74,9 +76,9 @@ public class TextStyleTabFragment extends BaseTextEditFragment<FragmentTextBasic
         ((FragmentTextBasicBinding) binding).viewPagerStyle.setCurrentItem(selectedPosition, false);
         ((FragmentTextBasicBinding) binding).ivAddText.setVisibility(View.GONE);
         // scrollLayout is left as it was when the root fragment or its view is null.
-        BaseFragment fragment = findRootFragment();
+        Fragment fragment = findRootFragment();
         if (fragment != null) {
-            View curView = fragment.mView;
+            View curView = fragment.getView();
             if (curView != null) {
                 scrollLayout = (ScrollConstraintLayout) curView.findViewById(R.id.scrollView);
             }
@@ -105,7 +107,7 @@ public class TextStyleTabFragment extends BaseTextEditFragment<FragmentTextBasic
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final HasRootView createBinding(LayoutInflater inflater, ViewGroup parent) {
         return FragmentTextBasicBinding.inflate(inflater, parent, false);
     }
 

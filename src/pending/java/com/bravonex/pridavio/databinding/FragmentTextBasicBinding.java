@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,18 +48,18 @@ public final class FragmentTextBasicBinding implements HasRootView {
       // The chain stops at the first null lookup, so later views are never checked once one is
       // missing.
       int missingId = R.id.iv_add_text;
-      AppCompatImageView ivAddText = (AppCompatImageView) AppUtils6.findChildViewById(R.id.iv_add_text, view);
+      AppCompatImageView ivAddText = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_add_text);
       if (ivAddText != null) {
          missingId = R.id.rv_style_tab;
-         RecyclerView rvStyleTab = (RecyclerView) AppUtils6.findChildViewById(R.id.rv_style_tab, view);
+         RecyclerView rvStyleTab = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_style_tab);
          if (rvStyleTab != null) {
             missingId = R.id.scrollViewTab;
-            NestedScrollView scrollViewTab = (NestedScrollView) AppUtils6.findChildViewById(R.id.scrollViewTab, view);
+            NestedScrollView scrollViewTab = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollViewTab);
             if (scrollViewTab != null) {
                missingId = R.id.view_pager_style;
                // The view under view_pager_style must be a NoScrollViewPager or a subclass,
                // otherwise the cast throws.
-               NoScrollViewPager viewPagerStyle = (NoScrollViewPager) AppUtils6.findChildViewById(R.id.view_pager_style, view);
+               NoScrollViewPager viewPagerStyle = (NoScrollViewPager) ViewBindings.findChildViewById(view, R.id.view_pager_style);
                if (viewPagerStyle != null) {
                   return new FragmentTextBasicBinding((ConstraintLayout)view, ivAddText, rvStyleTab, scrollViewTab, viewPagerStyle);
                }

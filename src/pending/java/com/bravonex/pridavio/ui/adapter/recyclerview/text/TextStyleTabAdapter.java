@@ -2,14 +2,14 @@ package com.bravonex.pridavio.ui.adapter.recyclerview.text;
 
 import android.content.ContextWrapper;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bravonex.pridavio.data.itembean.text.TextStyleTabItem;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.LocaleText;
+import unnamed.StringUtils;
 
 /**
  * Tab strip for text styles. The selected tab is drawn in selectedColor and every other tab in
@@ -32,14 +32,14 @@ public class TextStyleTabAdapter extends XBaseAdapter<TextStyleTabItem> {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, TextStyleTabItem data) {
+    public final void convert(XBaseViewHolder baseViewHolder, TextStyleTabItem data) {
         XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
         TextStyleTabItem item = data;
 
         int layoutPosition = helper.getAdapterPosition();
         // mIconRes is passed to getString, so it must be a string resource id. Any other id throws
         // Resources.NotFoundException.
-        helper.setText(R.id.tv_tab_name, LocaleText.format(mContext.getString(item.mIconRes)))
+        helper.setText(R.id.tv_tab_name, StringUtils.localize(mContext.getString(item.mIconRes)))
                 .setTextColor(R.id.tv_tab_name,
                         mSelectedPosition == layoutPosition ? selectedColor : normalColor);
     }
