@@ -37,7 +37,7 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
     }
 
     @Override
-    public final long getTypeId() {
+    public final long getDefaultId() {
         return 32L;
     }
 
@@ -96,9 +96,9 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
         list.add(new TextAglinRvItem(1, R.drawable.icon_text_align_middle));
         list.add(new TextAglinRvItem(2, R.drawable.icon_text_align_right));
         this.alignAdapter.setNewData(list);
-        this.alignAdapter.setOnItemClickListener(new TabSelectListener(4, this));
+        this.alignAdapter.setOnItemClickListener((tabAdapter, v, position) -> onAlignClicked(position));
         this.binding.sbOpacity.setOnSeekBarChangeListener(new CallbackAdapter(20, this));
-        this.binding.sbSecond.setOnSeekBarChangeListener(new ModelCache(14, this));
+        this.binding.sbSecond.setOnSeekBarChangeListener((seekBar, progress, fromUser) -> onLineSpaceChanged(progress, fromUser));
         // Fills the controls from a fresh default item before the presenter commits the current
         // text.
         setSelectedItem(new CurvedTextItem(this.localeContext));
@@ -109,7 +109,7 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
     public final void onResume() {
         super.onResume();
         // The presenter's current item is read only once the fragment is attached and ready.
-        if (this.isAttachedAndReady()) {
+        if (this.isAttached()) {
             setSelectedItem(((TextFontController) this.presenter).getCurrentItem());
         }
     }
@@ -180,4 +180,40 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
         return new TextFontController(this);
     }
 
+
+    /**
+     * An alignment tapped in the list: the selected text takes it and is laid out again.
+     */
+    public final void onAlignClicked(int position) {
+        selectBoundItem();
+        TextFontController controller = (TextFontController) this.presenter;
+        CurvedTextItem item = controller.getSelectedTextItem();
+        if (item != null && controller.canAdjust(item)) {
+            item.mAlignType = this.alignAdapter.getData().get(position).mAlignment;
+            StickerLayout.getInstance(controller.context).relayout(item);
+            requestRender();
+        }
+        this.alignAdapter.setSelectedPosition(position);
+    }
+
+    /**
+     * The line-space slider (sbSecond), as the letter-space one (CallbackAdapter): user drags only;
+     * with no alignment selected the current one is selected first.
+     */
+    public final void onLineSpaceChanged(int progress, boolean fromUser) {
+        if (!fromUser || !isAttached()) {
+            return;
+        }
+        if (this.alignAdapter.getSelectedPosition() == -1) {
+            selectCurrentAlign(this);
+        }
+        TextFontController controller = (TextFontController) this.presenter;
+        CurvedTextItem item = controller.getSelectedTextItem();
+        if (item != null && controller.canAdjust(item)) {
+            item.mLineSpace = progress;
+            StickerLayout.getInstance(controller.context).relayout(item);
+            requestRender();
+        }
+        syncSelectedItem();
+    }
 }
