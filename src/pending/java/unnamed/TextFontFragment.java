@@ -15,7 +15,7 @@ public class TextFontFragment extends BaseTextPresetFragment<FragmentTextFontBin
 
     @Override
     public final PresenterView createPresenter(BaseMvpFragment baseTextFragment) {
-        TextFontHost textFragment = (TextFontHost) baseTextFragment;
+        BaseTextPresetFragment textFragment = (BaseTextPresetFragment) baseTextFragment;
         return new TextStickerPresenter(this, 0);
     }
 
@@ -78,5 +78,10 @@ public class TextFontFragment extends BaseTextPresetFragment<FragmentTextFontBin
     @Override
     public final ImageTextPresenter createAdapter() {
         return new TextStickerPresenter(this, 0);
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return "TextFontFragment";
     }
 }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bravonex.pridavio.ui.adapter.recyclerview.text.TextPresetAdapter;
+
+/**
+ * Base of the text panel's preset pages (TextFontFragment: the general, daily and label tabs of
+ * TextStyleTabFragment): a grid of text presets whose list the page's ImageTextPresenter loads.
+ * The page builds its grid (initRecyclerView: presetAdapter, gridLayoutManager, item size from
+ * getColumnCount and calcItemWidth) once its view exists, then the presenter loads the tab's
+ * presets: the raw resource and tab name PageFragmentAdapter passes as "rawRes" and "tabName".
+ */
+public abstract class BaseTextPresetFragment<T extends HasRootView> extends BaseFragment2<T, ViewRef, ImageTextPresenter> {
+    public TextPresetAdapter presetAdapter;
+    public GridLayoutManager gridLayoutManager;
+
+    public abstract int getColumnCount();
+
+    public abstract int getItemSpan(int position);
+
+    public abstract int calcItemWidth();
+
+    public abstract T inflateBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container);
+
+    public abstract void initRecyclerView();
+
+    public abstract ImageTextPresenter createAdapter();
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        initRecyclerView();
+        Bundle args = getArguments();
+        if (args != null && this.presenter != null) {
+            this.presenter.loadPresetsAsync(args.getInt("rawRes"), args.getString("tabName"));
+        }
+    }
+}
