@@ -418,7 +418,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                                     renderable.surfaceWidth,
                                     renderable.surfaceHeight);
             int[] framebufferIds = available.framebufferIds;
-            ModelUtils.bindFramebuffer(framebufferIds[0]);
+            GlHelper.bindFramebuffer(framebufferIds[0]);
 
             renderable.supports(
                     target,
