@@ -36,6 +36,15 @@ public abstract class AbstractValueDecoder : CanvasCallback {
     }
 
     companion object {
+        /**
+         * Waits for the storage repository a download backend uses (DelayLambda, the backends'
+         * waitForRepository), giving up after delayMillis: the repository, or null when it is not
+         * there in time. The stand-in Repository needs no setting up, so it is there at once.
+         */
+        @JvmStatic
+        suspend fun waitWithTimeout(source: Repository?, delayMillis: Long): Any? =
+            kotlinx.coroutines.withTimeoutOrNull(delayMillis) { source }
+
         private const val HIDE_RATE_LANGUAGE_LIST: String = "HideRateLanguageList"
         private const val HIDE_RATE_COUNTRY_LIST: String = "HideRateCountryList"
 
