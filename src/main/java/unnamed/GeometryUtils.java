@@ -87,4 +87,19 @@ public final class GeometryUtils {
     public static String getKey(android.content.Context context) {
         return "";
     }
+
+    /**
+     * The value of a delegated property (KeyedStore's entries, TaskDispatcher2 kind 29): a kotlin
+     * Lazy gives its value, a ReadOnlyProperty its value for the property, anything else is the
+     * value itself.
+     */
+    public static Object readProperty(Object delegate, kotlin.reflect.KProperty property) {
+        if (delegate instanceof kotlin.Lazy) {
+            return ((kotlin.Lazy) delegate).getValue();
+        }
+        if (delegate instanceof kotlin.properties.ReadOnlyProperty) {
+            return ((kotlin.properties.ReadOnlyProperty) delegate).getValue(null, property);
+        }
+        return delegate;
+    }
 }
