@@ -639,8 +639,8 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             // A null or empty result URL skips loading and finishes the removal directly.
             if (resultUrl != null && !resultUrl.isEmpty()) {
                 MultiTaskCallable callable = new MultiTaskCallable(13, presenter, resultUrl);
-                ReactiveSource source = Observable.fromCallable(callable)
-                        .andThen(new IndexedMapper(24, (Object) presenter, (Object) resultUrl))
+                Observable source = Observable.fromCallable(callable)
+                        .map(new IndexedMapper(24, (Object) presenter, (Object) resultUrl))
                         .subscribeOn(presenter.scheduler)
                         .observeOn(AndroidSchedulers.mainThread());
                 PresenterConsumer onSuccess = new PresenterConsumer(presenter, 7);
