@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class GetterDescriptor extends PropertyAccessorBase {
+public final class GetterDescriptor extends PropertyAccessorBase implements PropertyDescriptorImpl {
     public final GetterDescriptor original;
     public KotlinType returnType;
 

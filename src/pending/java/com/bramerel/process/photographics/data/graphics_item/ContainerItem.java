@@ -1806,6 +1806,9 @@ public final class ContainerItem extends BaseItem {
         }
     }
 
+    /** The container's GL matrix the crop handles map touches through (GraphicTouchController); null: as is. */
+    public transient float[] mMatrix;
+
     /** Mesh edge handles (lost mesh-edit feature): off, and no mesh settings, on every item. */
     public boolean meshEnabled;
     public unnamed.MeshParam meshParam;
