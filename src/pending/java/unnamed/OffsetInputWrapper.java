@@ -389,7 +389,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                                 itemRenderer.initialized = true;
                             }
                         }
-                        itemRenderer.setSize(chain.surfaceWidth, chain.surfaceHeight);
+                        itemRenderer.resize(chain.surfaceWidth, chain.surfaceHeight);
                         itemRenderer.bind(boundItem, renderer, chain.blurCache, chain.maskRenderer, chain.graphicsItem);
                         activeRenderers.add(itemRenderer);
                         // Re-putting an existing id keeps its original place in the LinkedHashMap.

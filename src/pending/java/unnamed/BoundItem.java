@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * One bound item of the container as the scene renderer (OffsetInputWrapper.prepareBoundItems)
+ * walks it: a StickerItem (mBoundId keys its renderer) with the path of its picture (an item
+ * with an empty path gets no renderer in scene mode) and whether the current pass uses it.
+ */
+public class BoundItem extends StickerItem {
+    /** The picture this item shows; empty when it has none. */
+    public String mPath = "";
+    /** Set on every item the current render pass binds a renderer to. */
+    public transient boolean mActive;
+
+    public BoundItem(Context context) {
+        super(context);
+    }
+}
