@@ -13,6 +13,7 @@ public final class GetterDescriptor extends PropertyAccessorBase implements Prop
      * The getter's name comes from the property, e.g. property size gives <get-size>.
      */
     public GetterDescriptor(SegmentSource correspondingProperty, ItemCollection2 annotations, ClassModifier modality, ImageDescriptor visibility, boolean isDefault, boolean isExternal, boolean isInline, int kind, GetterDescriptor original, CompanionObject source) {
+        super(modality, visibility, correspondingProperty, annotations, ClassIdValue.special("<get-" + correspondingProperty.getName() + ">"), isDefault, isExternal, isInline, kind, source);
         if (annotations == null) {
             throwArgumentError(1);
             // Never reached, since throwArgumentError always throws; it ends the branch for the
@@ -36,7 +37,6 @@ public final class GetterDescriptor extends PropertyAccessorBase implements Prop
             throwArgumentError(5);
             throw null;
         }
-        super(modality, visibility, correspondingProperty, annotations, ClassIdValue.special("<get-" + correspondingProperty.getName() + ">"), isDefault, isExternal, isInline, kind, source);
         // With no original given the getter is its own original, so original is never null.
         this.original = original != null ? original : this;
     }

@@ -25,4 +25,14 @@ public interface SegmentSource extends TextEffect, DescriptorElement {
 
     /** The property's extension receiver; null when it has none. */
     public TimePoint getReceiverParameter();
+
+    /** The property's name (a getter is named <get-name> after it); none unless an implementer has one. */
+    default ClassIdValue getName() {
+        return null;
+    }
+
+    /** The property's type (a getter without its own return type takes it); none unless an implementer has one. */
+    default kotlin.reflect.jvm.internal.impl.types.KotlinType getType() {
+        return null;
+    }
 }
