@@ -492,9 +492,9 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     // The bitmap is held softly in the cache, so the collector may reclaim it. The
                     // layer and edit state keep their own references.
-                    imageRemovePresenter.bitmapCache.reference = new SoftReference(bitmap2);
-                    imageRemovePresenter.editState.layer.setBitmap(bitmap2);
-                    imageRemovePresenter.editState.path = removeOpDada.path;
+                    imageRemovePresenter.removeState.maskBitmapCache = new SoftReference(bitmap2);
+                    ((GlRenderer) imageRemovePresenter.gpuPipeline.glRenderer).setImageBitmap(bitmap2, false);
+                    imageRemovePresenter.imageItem.imagePath = removeOpDada.path;
                     ((RemoveFragment) imageRemovePresenter.view).onImageLoaded();
                     if (!singleCreateEmitter2.isDisposed()) {
                         singleCreateEmitter2.onSuccess(Boolean.TRUE);
