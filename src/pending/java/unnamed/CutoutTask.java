@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.bramerel.baseutils.utils.ImageUtils;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
+
+/**
+ * The collage menu's cutout button on the free-style picture (CollageMenuFragment), a toggle
+ * that shows sticker.isCutout():
+ * mode 0 (the picture is shown cut out; runs on the graphics thread) takes the cutout off, as
+ * ImageEditTask2 does for every picture: the mask texture and the cut-out bitmap are freed and the
+ * picture goes back to mode 0;
+ * mode 1 (no cutout yet; runs once the matting model is there) shows loading, segments the
+ * picture (cacheBitmap) on the graphics thread and keeps the mask (maskBitmap, which the render
+ * loads when lastUpdateTime changes), mode 2.
+ * Both end on the main thread as the pip cutout result does (TaggedCallback): the render surface
+ * is refreshed, loading goes off and CollegePipCutoutChangeEvent is posted.
+ */
+public final class CutoutTask implements Runnable {
+    public final AiImagePresenter presenter;
+    public final EditableSticker sticker;
+    public final ContainerItem item;
+    public final int mode;
+
+    public CutoutTask(AiImagePresenter presenter, EditableSticker sticker, ContainerItem item, int mode) {
+        this.presenter = presenter;
+        this.sticker = sticker;
+        this.item = item;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        ImageEditActivity activity = presenter.getActivity();
+        if (mode == 0) {
+            ModelUtils.recycleIfReady(sticker.tempTexture);
+            ImageUtils.recycleBitmap(sticker.bitmap);
+            sticker.mode = 0;
+            item.mStyle.timestamp = System.currentTimeMillis();
+            activity.runOnUiThread(this::finish);
+            return;
+        }
+        activity.setLoadingState(true);
+        GraphicsContextManager.getInstance(presenter.context).execute(() -> {
+            Bitmap mask = MattingHelper.getInstance(presenter.context).segment(sticker.cacheBitmap);
+            if (mask != null) {
+                sticker.maskBitmap = mask;
+                sticker.lastUpdateTime = System.nanoTime();
+                sticker.mode = 2;
+                item.mStyle.timestamp = System.currentTimeMillis();
+            }
+            activity.runOnUiThread(this::finish);
+        });
+    }
+
+    /** Main thread: the picture is drawn again and the menu's cutout button follows the change. */
+    private void finish() {
+        ImageEditActivity activity = presenter.getActivity();
+        activity.refreshRenderSurface();
+        activity.setLoadingState(false);
+        AppEventBus.post(new CollegePipCutoutChangeEvent());
+    }
+}
