@@ -10,7 +10,7 @@ public abstract class AbstractType implements ApiScope, TypeMarker, TypeAttribut
      */
     public AbstractType(Supplier supplier) {
         LazySoftValue lazySoftValue = supplier instanceof LazySoftValue ? (LazySoftValue) supplier : null;
-        this.wrapped = lazySoftValue == null ? (supplier != null ? IntentFactory.create(null, supplier) : null) : lazySoftValue;
+        this.wrapped = lazySoftValue == null ? (supplier != null ? new LazySoftValue(null, supplier) : null) : lazySoftValue;
     }
 
     public abstract AbstractType makeDefinitelyNotNull();
