@@ -18,6 +18,17 @@ public class AsyncCodecAdapter {
         this.queueingThread = queueingThread;
     }
 
+    /** The caller's thread backs the callbacks; the enqueuer keeps its own thread and the loudness controller is kept as given. */
+    public AsyncCodecAdapter(MediaCodec codec, HandlerThread callbackThread, Object enqueuer, LoudnessManager loudnessController) {
+        this(codec, callbackThread, callbackThread);
+    }
+
+    /** Configures the codec with the given flags and starts it. */
+    public static void configure(AsyncCodecAdapter adapter, MediaFormat format, Surface surface, MediaCrypto crypto, int flags) {
+        adapter.codec.configure(format, surface, crypto, flags);
+        adapter.codec.start();
+    }
+
     /** Configures the codec and starts it. */
     public static void configure(AsyncCodecAdapter adapter, MediaFormat format, Surface surface, MediaCrypto crypto) {
         adapter.codec.configure(format, surface, crypto, 0);

@@ -22,6 +22,14 @@ public final class AdSearchParams {
     public Object currentPeriod;
     public Object period;
 
+    // The codec-adapter configuration TaggedHolder.parse reads (MediaCodecAdapter.Configuration):
+    // the codec's info, its format, output surface, crypto and loudness controller.
+    public Object codecInfo;
+    public Object mediaFormat;
+    public Object surface;
+    public Object crypto;
+    public Object loudnessController;
+
     public static Object findCurrentPeriod(TypedHolder player, Lazies queue, MediaPeriodKey playing, PeriodInfo period) {
         return playing;
     }

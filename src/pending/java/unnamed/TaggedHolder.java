@@ -18,7 +18,9 @@ import com.google.android.gms.measurement.internal.zzgu;
 import com.google.android.gms.measurement.internal.zzic;
 import com.google.android.gms.measurement.internal.zzlj;
 import com.google.android.gms.measurement.internal.zzoh;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -179,7 +181,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     public TaggedHolder(Map map) {
         this.tag = 26;
         this.primary = map;
-        this.secondary = new ClassifierDescriptor("Java nullability annotation states").register(new Listener(21, this));
+        this.secondary = new kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues(new Listener(21, this));
     }
 
     /**
@@ -492,13 +494,13 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         if (trimmed.length <= 1024) {
             return trimmed;
         }
-        return ((ObjectPool) this.secondary).filter(trimmed);
+        return ((MiddleOutStrategy) this.secondary).filter(trimmed);
     }
 
     public TaggedHolder(StackTraceFilter[] stackTraceFilterArr) {
         this.tag = 24;
         this.primary = stackTraceFilterArr;
-        this.secondary = new ObjectPool(5);
+        this.secondary = new MiddleOutStrategy(5);
     }
 
     /**
@@ -780,18 +782,13 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
      */
     public ListenableFuture chainAsync(FutureCallable callable, Executor executor) {
         executor.getClass();
-        StateHolder valueHolder = new StateHolder(RunState.NOT_RUN);
-        valueHolder.executor = executor;
-        valueHolder.owner = this;
-        DispatchHolder task = new DispatchHolder(15, valueHolder, callable);
-        FutureCompleter completer = new FutureCompleter();
+        // Guava's ExecutionSequencer internals are not reachable from outside it: the same chain with its public futures.
+        SettableFuture completer = SettableFuture.create();
         // Each new task runs only after the previously submitted one has finished
         ListenableFuture inputFuture = (ListenableFuture) ((AtomicReference) this.primary).getAndSet(completer);
-        CallableFuture callbackFuture = new CallableFuture();
-        callbackFuture.task = new AsyncTaskRunner(callbackFuture, task);
-        inputFuture.addListener(callbackFuture, valueHolder);
+        ListenableFuture callbackFuture = Futures.whenAllComplete(inputFuture).callAsync(callable::call, executor);
         ListenableFuture resultFuture = FutureHelper.wrap(callbackFuture);
-        PairFunction function = new PairFunction(callbackFuture, completer, inputFuture, resultFuture, valueHolder, 0);
+        Runnable function = () -> completer.set(null);
         Executor directExecutor = DirectExecutor.INSTANCE;
         resultFuture.addListener(function, directExecutor);
         callbackFuture.addListener(function, directExecutor);
