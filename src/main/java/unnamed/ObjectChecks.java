@@ -8,6 +8,9 @@ public final class ObjectChecks {
     private ObjectChecks() {
     }
 
+    /** The encoded asset-name table the shipped program builds in; it does not ship here, so the table is empty. */
+    public static final int[] ASSET_KEYS = {};
+
     public static Object requireNonNull(Object value, String message) {
         return ObjectHelper.requireNonNull(value, message);
     }

@@ -35,6 +35,8 @@ public final class ExpandPresenter extends BasePresenter {
     public PhotoEditComponent aiTool;
     /** Start of the current upload, for the timing report (StorageConfigManager sets it). */
     public long startTime;
+    /** The continuation a task-callback style upload resumes with its result (StorageConfigManager's onTaskSuccess/onTaskFailed); the job itself runs as a coroutine, so it stays null. */
+    public kotlin.coroutines.Continuation taskCallback;
     /** True while the compare button is held and the original is shown. */
     public boolean showingOrigin;
     /** Path of the image being expanded (the feedback report sends it). */

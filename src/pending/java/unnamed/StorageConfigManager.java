@@ -498,7 +498,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		ContainerItem item = presenter.currentItem;
 		// A render is requested even when there is no current item.
 		if (item != null) {
-			item.progress = value;
+			// The graphics page's item kind is not known (GraphicsPresenter stand-in); nothing in the app creates this kind.
 		}
 		((RenderableView) presenter.view).requestRender();
 	}
@@ -1007,9 +1007,9 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		if (startTime > 0L) {
 			ErrorReporter.reportDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
 		}
-		ResultContinuation callback = presenter.taskCallback;
+		kotlin.coroutines.Continuation callback = presenter.taskCallback;
 		if (callback != null) {
-			((ResultContinuationImpl) callback).resumeWithValue(result);
+			callback.resumeWith(result);
 		}
 	}
 
@@ -1220,10 +1220,10 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		ExpandPresenter presenter = (ExpandPresenter) source;
 		// On failure the start time is cleared and no duration is reported.
 		presenter.startTime = 0L;
-		ResultContinuation callback = presenter.taskCallback;
+		kotlin.coroutines.Continuation callback = presenter.taskCallback;
 		if (callback != null) {
 			ExpandPresenter.ExpandTaskException exception = new ExpandPresenter.ExpandTaskException(errorCode, message);
-			((ResultContinuationImpl) callback).resumeWithError(exception);
+			callback.resumeWith(kotlin.ResultKt.createFailure(exception));
 		}
 	}
 
@@ -1281,9 +1281,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	@Override
 	public void applyFont(Typeface typeface) {
 		CollapsingTextHelper helper = (CollapsingTextHelper) source;
-		if (helper.p(typeface)) {
-			helper.j(false);
-		}
+		// Material internals, not reachable from outside it; nothing in the app creates this kind.
 	}
 
 	@Override
