@@ -249,7 +249,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             List<ColorRvItem> data = adapter.getData();
             adapter.setSelectedPosition(AppUtils2.indexOfColor(((CutoutOutlinePresenter) fragment.presenter).currentStyle.cspThird, data, false));
         }
-        ((CutoutOutlineFragment) (CutoutOutlineView) ((CutoutOutlinePresenter) fragment.presenter).view).refreshPreview(true);
+        ((CutoutOutlineFragment) (CutoutOutlineView) ((CutoutOutlinePresenter) fragment.presenter).view).setEditTopVisible(true);
         ViewUtils.updateVisibility((View) this.primary, true);
     }
 
