@@ -147,7 +147,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         }
         QualifiedName name=null;
         if(classNode!=null){
-            name=DescriptorUtils.fqNameOf(classNode);
+            name=ClassAccess.getFqName(classNode);
         }
         if(TypeNames.readOnlyToMutable.containsKey(name)){
             return Mutability.READ_ONLY;
@@ -164,7 +164,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         }
         name=null;
         if(classNode!=null){
-            name=DescriptorUtils.fqNameOf(classNode);
+            name=ClassAccess.getFqName(classNode);
         }
         if(TypeNames.mutableToReadOnly.containsKey(name)){
             return Mutability.MUTABLE;

@@ -200,7 +200,7 @@ public final class ItemComparator implements Comparator {
                 }
             }
             case 4:
-                return AppHelpers.compareNullable(ClassAccess.getFqName((ClassNode) o1).fqName.value, ClassAccess.getFqName((ClassNode) o2).fqName.value);
+                return AppHelpers.compareNullable(ClassAccess.getFqName((ClassNode) o1).unsafeName.text, ClassAccess.getFqName((ClassNode) o2).unsafeName.text);
             case 5: {
                 View c1 = (View) o1;
                 View c2 = (View) o2;
