@@ -33,5 +33,4 @@ public abstract class LazyTypeParameterBase implements TypeParameterMarker {
 
     /** The declared bounds as read from the declaration (the subclass's step). */
     public abstract List computeUpperBounds();
-
 }
