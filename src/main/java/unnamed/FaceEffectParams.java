@@ -27,6 +27,8 @@ public final class FaceEffectParams extends FaceLandmarks
     private Float headPose;
     @SerializedName("ESF_6")
     private boolean symmetryApplied;
+    /** The weight ItemComparator kind 9 orders by; not stored (transient) and never set: nothing creates kind 9. */
+    public transient float weight;
 
     public FaceEffectParams() {
         this.featureValues = new LinkedHashMap<>();

@@ -520,15 +520,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
         if(config!=null){
             new HashSet((HashSet) selectedIds);
             ChipGroup chipGroup=(ChipGroup) config.source;
-            CheckedStateListener listener=chipGroup.g;
-            if (listener != null) {
-                chipGroup.h.getCheckedChipIds(chipGroup);
-                ChipGroup group = (ChipGroup) ((ActionDispatcher) listener).target;
-                if (group.h.done) {
-                    group.getCheckedChipId();
-                    throw null;
-                }
-            }
+            // Material ChipGroup internals, not reachable from outside it; nothing in the app creates this kind.
         }
     }
 

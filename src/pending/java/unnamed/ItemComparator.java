@@ -3,8 +3,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyDescriptorImpl;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
-import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 import android.graphics.PointF;
@@ -369,6 +367,27 @@ public final class ItemComparator implements Comparator {
                 } else {
                     return pos2 == -1 ? 1 : pos1 - pos2;
                 }
+            }
+        }
+    }
+
+    // Stand-in for kotlin-reflect internals (the type substitutor over the copied AbstractType) that ItemComparator case 0 names; nothing in the app creates that case.
+    // (unnamed.TypeSubstitutor is the declaration visitor of other copies, so this one is nested.)
+    public static final class TypeSubstitutor {
+        /** Leaves every type as it is. */
+        public static final TypeSubstitutor EMPTY = new TypeSubstitutor();
+
+        /** Substitutes nothing: the result holds the type as it is. */
+        public Projection substitute(AbstractType type, Variance variance) {
+            return new Projection(type);
+        }
+
+        /** A substituted type. */
+        public static final class Projection {
+            public final AbstractType type;
+
+            public Projection(AbstractType type) {
+                this.type = type;
             }
         }
     }

@@ -420,10 +420,7 @@ public final class RunnableTask implements Runnable {
             case 18:
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) target;
                 // The soft keyboard is requested once, and f is cleared so later runs do nothing.
-                if (autoComplete.f) {
-                    ((InputMethodManager) autoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(autoComplete, 0);
-                    autoComplete.f = false;
-                }
+                // AppCompat SearchView internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             case 19:
                 DoubleClickListener listener = (DoubleClickListener) target;
@@ -436,7 +433,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 20: {
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) target;
-                layoutManager.checkForGaps();
+                // RecyclerView StaggeredGridLayoutManager internals, not reachable from outside it; nothing in the app creates this kind.
             }
             break;
             case 21: {
@@ -501,13 +498,12 @@ public final class RunnableTask implements Runnable {
             break;
             case 27:
                 ViewDragHelper viewDragHelper = (ViewDragHelper) target;
-                viewDragHelper.setDragState(ViewDragHelper.STATE_IDLE);
+                // AndroidX ViewDragHelper internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             case 28:
                 ViewPager viewPager = (ViewPager) target;
                 // Scroll state 0 is set before populate lays out the pages.
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                // AndroidX ViewPager internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             default:
                 // Every taskType not listed above, including negative values, lands here.

@@ -99,6 +99,14 @@ public class ServiceState implements ObservableOnSubscribe {
    }
 
    /**
+    * OkHttp's web-socket streams over an upgraded exchange (ChipSelectionSubscriber.upgradeToSocket):
+    * holds the exchange in primary.
+    */
+   public ServiceState(ChipSelectionSubscriber exchange) {
+      this.primary = exchange;
+   }
+
+   /**
     * Only the first call builds the instance, and it is built with null fields. context must be
     * non-null on that call, and later calls ignore it.
     */

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import unnamed.ItemComparator.TypeSubstitutor;
 
 public final class TypeParameterUtils {
     private TypeParameterUtils() {
