@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.RequestBody;
+import java.util.concurrent.TimeUnit;
 
 public abstract class PurchaseUtils {
 
@@ -37,7 +38,7 @@ public abstract class PurchaseUtils {
 
     static {
         // Touches the dispatcher holder so that it is initialized first
-        DispatcherSet dispatchers = DispatcherRegistry.instance;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         appContextLazy = LazyKt.lazy(new DefaultFactory(29));
         prefsLazy = LazyKt.lazy(new ConfigInitializer(0));
@@ -52,11 +53,11 @@ public abstract class PurchaseUtils {
      * builder's units.
      */
     public static OkHttpClient createHttpClient() {
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.connectTimeout(30L);
-        builder.readTimeout(30L);
-        builder.callTimeoutMillis = TimeoutUtils.checkDuration(30L);
-        builder.interceptors.add(new RequestInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.callTimeout(30L, TimeUnit.SECONDS);
+        builder.interceptors().add(new RequestInterceptor());
         return builder.build();
     }
 
@@ -69,12 +70,12 @@ public abstract class PurchaseUtils {
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         RequestBody.Companion f = RequestBody.Companion;
-        SerializableRegex selfReg = MediaType.defaultPattern;
-        MediaType mediaType = BuildersKt.toMediaType("application/x-www-form-urlencoded");
+        MediaType.Companion selfReg = MediaType.Companion;
+        MediaType mediaType = MediaType.get("application/x-www-form-urlencoded");
         f.getClass();
         builder.method("POST", RequestBody.Companion.create(body, mediaType));
-        Request2 request = new Request2(builder);
-        return FirebasePerfOkHttpClient.execute(new CallWrapper(client, request)).body.string();
+        Request request = builder.build();
+        return FirebasePerfOkHttpClient.execute(client.newCall(request)).body().string();
     }
 
     /**
@@ -146,14 +147,14 @@ public abstract class PurchaseUtils {
             builder.url(configUrl.concat("api/v1/android/query"));
 
             RequestBody.Companion f = RequestBody.Companion;
-            SerializableRegex selfReg = MediaType.defaultPattern;
-            MediaType jsonType = BuildersKt.toMediaType("application/json; charset=utf-8");
+            MediaType.Companion selfReg = MediaType.Companion;
+            MediaType jsonType = MediaType.get("application/json; charset=utf-8");
             f.getClass();
             // The body is the string made by createToken, not jsonStr.
             builder.method("POST", RequestBody.Companion.create(tokenStr, jsonType));
 
-            Request2 request = new Request2(builder);
-            FirebasePerfOkHttpClient.enqueue(new CallWrapper(client, request),
+            Request request = builder.build();
+            FirebasePerfOkHttpClient.enqueue(client.newCall(request),
                     new QueryCallback(callback, linuxTimestamp2, productId));
         } catch (Throwable t) {
             // Checked exceptions such as JSONException reach callers unchecked, even though none
