@@ -48,4 +48,11 @@ public final class CacheIndexStore {
     public void logEvent(String message) {
         onUploadFailed(message);
     }
+
+    /**
+     * The Java resolver's context role (JavaTypeParameterImpl, a kotlin-reflect copy): its components
+     * (a ResolverComponents) and its type converter; nothing in the app creates that role.
+     */
+    public Object components;
+    public Object typeConverter;
 }

@@ -14,5 +14,14 @@ public class ModuleHandle {
         public ClassNode getClassByName(String name) {
             return null;
         }
+
+        /** Any and Any? (JavaTypeParameterImpl's default bound); none are loaded here. */
+        public Object anyType() {
+            return null;
+        }
+
+        public Object nullableAnyType() {
+            return null;
+        }
     }
 }

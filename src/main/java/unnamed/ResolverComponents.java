@@ -6,4 +6,10 @@ package unnamed;
  */
 public final class ResolverComponents {
     public QualifierResolver qualifierResolver;
+
+    /** The parts a lazy Java type parameter reads (JavaTypeParameterImpl). */
+    public Object storageManager;
+    public Object sourceFactory;
+    public TypeResolver typeResolver;
+    public ModuleHandle module;
 }

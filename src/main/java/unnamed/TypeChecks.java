@@ -12,4 +12,9 @@ public final class TypeChecks {
         return type instanceof kotlin.reflect.jvm.internal.impl.types.KotlinType
                 && KotlinTypeKt.isError((kotlin.reflect.jvm.internal.impl.types.KotlinType) type);
     }
+
+    /** Whether the predicate holds for the type (JavaTypeParameterImpl: a raw bound is kept as it is). */
+    public static boolean matches(Object type, kotlin.jvm.functions.Function1 predicate, Object unused) {
+        return Boolean.TRUE.equals(predicate.invoke(type));
+    }
 }

@@ -4,15 +4,20 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public final class JavaTypeParameterImpl extends LazyTypeParameterBase {
-  public final TypeVariableWrapper javaTypeParameter;
+  public final TypeVariableAnnotations javaTypeParameter;
   public final CacheIndexStore context;
 
-  public JavaTypeParameterImpl(CacheIndexStore context, TypeVariableWrapper javaTypeParameter, int index,
-      DeclarationOwner containingDeclaration) {
+  public JavaTypeParameterImpl(CacheIndexStore context, TypeVariableAnnotations javaTypeParameter, int index,
+      DeclarationNode containingDeclaration) {
     super(((ResolverComponents) context.components).storageManager, containingDeclaration,
         new BoundsResolver(context, javaTypeParameter, false),
-        ClassIdValue.identifier(javaTypeParameter.typeVariable.getName()), TypeVariance.INVARIANT, false, index,
+        ClassIdValue.identifier(javaTypeParameter.typeVariable.getName()), Variance.INVARIANT, false, index,
         ((ResolverComponents) context.components).sourceFactory);
     this.context = context;
     this.javaTypeParameter = javaTypeParameter;
@@ -22,16 +27,16 @@ public final class JavaTypeParameterImpl extends LazyTypeParameterBase {
   public final List resolveBounds(List bounds) {
     CacheIndexStore context = this.context;
     TypeResolver resolver = ((ResolverComponents) context.components).typeResolver;
-    ArrayList resolved = new ArrayList<>(CollectionSizes.sizeOrDefault(bounds, 10));
+    ArrayList resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bounds, 10));
 
     // Bounds that match the default predicate, or that the resolver returns null for, are kept
     // unchanged. The output order and count always match the input.
-    for (ResolvedType bound : (List<ResolvedType>) bounds) {
-      ResolvedType result;
+    for (AbstractType bound : (List<AbstractType>) bounds) {
+      AbstractType result;
       if (TypeChecks.matches(bound, TypePredicate.DEFAULT, null)
           || (result = resolver.resolveType(
               new ChipSelectionSubscriber(this, false, context, QualifierTarget.TYPE_PARAMETER_BOUNDS, false),
-              bound, EmptyItems.INSTANCE, null, false)) == null) {
+              bound, EmptyList.INSTANCE, null, false)) == null) {
         result = bound;
       }
       resolved.add(result);
@@ -56,19 +61,19 @@ public final class JavaTypeParameterImpl extends LazyTypeParameterBase {
     }
 
     // A single Object bound counts as no explicit bound
-    ReflectTypeClassifier first = (ReflectTypeClassifier) ListHelpers.firstOrNull(boundTypes);
-    if (Equality.areEqual(first != null ? first.type : null, Object.class)) {
-      boundTypes = EmptyItems.INSTANCE;
+    ReflectTypeClassifier first = (ReflectTypeClassifier) CollectionsKt.firstOrNull(boundTypes);
+    if (Intrinsics.areEqual(first != null ? first.javaType : null, Object.class)) {
+      boundTypes = EmptyList.INSTANCE;
     }
 
     CacheIndexStore context = this.context;
     if (boundTypes.isEmpty()) {
-      return ListFactory.of(FlexibleTypeFactory.create(
+      return CollectionsKt.listOf(FlexibleTypeFactory.create(
           ((ResolverComponents) context.components).module.getBuiltIns().anyType(),
           ((ResolverComponents) context.components).module.getBuiltIns().nullableAnyType()));
     }
 
-    ArrayList upperBounds = new ArrayList<>(CollectionSizes.sizeOrDefault(boundTypes, 10));
+    ArrayList upperBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(boundTypes, 10));
     for (ReflectTypeClassifier boundType : (List<ReflectTypeClassifier>) boundTypes) {
       upperBounds.add(((CropOverlayManager) context.typeConverter).resolve(boundType,
           AwaitHelper.toAttributes(SupertypeKind.COMMON, false, this, 3)));

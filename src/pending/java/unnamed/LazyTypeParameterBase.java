@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 
 /** A type parameter whose upper bounds are computed on first use. */
-public abstract class LazyTypeParameterBase implements TypeParameterMarker {
+public abstract class LazyTypeParameterBase implements TypeParameterMarker, QualifierOwner {
     public final Object storageManager;
     public final Object containingDeclaration;
     public final Object boundsResolver;
