@@ -3,13 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
 /**
  * Kind 0 converts each element; kind 1 returns the source list unchanged.
  */
 public final class ConvertingListSupplier implements Supplier {
     public final int kind;
     public final List source;
-    public ConvertingListSupplier(List source, ConversionContext context) {
+    public ConvertingListSupplier(List source, ChipSelectionSubscriber context) {
         this.kind = 0;
         this.source = source;
     }
@@ -28,8 +32,8 @@ public final class ConvertingListSupplier implements Supplier {
                 ArrayList arrayList = new ArrayList();
                 // Each element must be a ConcreteTypeElement. The result keeps source order and
                 // may be shorter than the source.
-                for (TypeElement element : (Iterable<TypeElement>) source) {
-                    ConcreteTypeElement converted = TypeElements.convert((ConcreteTypeElement) element);
+                for (KotlinTypeMarker element : (Iterable<KotlinTypeMarker>) source) {
+                    KotlinType converted = TypeWithEnhancementKt.getEnhancement((KotlinType) element);
                     if (converted != null) {
                         arrayList.add(converted);
                     }
