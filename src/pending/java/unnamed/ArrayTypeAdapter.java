@@ -42,7 +42,7 @@ public final class ArrayTypeAdapter extends TypeAdapter {
             if (componentType instanceof WildcardType) {
                 adapter = new WildcardTypeAdapter((WildcardType) componentType);
             } else {
-                adapter = new ClassifierTypeAdapter(componentType);
+                adapter = new ReflectTypeClassifier(componentType);
             }
         } else {
             adapter = new ArrayTypeAdapter(componentType);

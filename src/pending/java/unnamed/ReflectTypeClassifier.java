@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 /**
  * Classifier over a reflection Type. Only Class, TypeVariable and ParameterizedType are accepted.
  */
-public final class ReflectTypeClassifier extends ClassifierBase {
+public final class ReflectTypeClassifier extends TypeAdapter {
     public final Type javaType;
     public final TypeClassifier classifier;
 
@@ -59,11 +59,11 @@ public final class ReflectTypeClassifier extends ClassifierBase {
         // wildcard, or otherwise a nested ReflectTypeClassifier.
         for (Type type : typeArguments) {
             if ((type instanceof Class) && ((Class) type).isPrimitive()) {
-                obj = new PrimitiveClassifier((Class<?>) type);
+                obj = new PrimitiveTypeAdapter((Class<?>) type);
             } else if (type instanceof GenericArrayType || (type instanceof Class && ((Class) type).isArray())) {
                 obj = new ArrayTypeAdapter(type);
             } else {
-                obj = type instanceof WildcardType ? new WildcardClassifier((WildcardType) type) : new ReflectTypeClassifier(type);
+                obj = type instanceof WildcardType ? new WildcardTypeAdapter((WildcardType) type) : new ReflectTypeClassifier(type);
             }
             arrayList.add(obj);
         }
