@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /** A Java class seen by reflection (kotlin-reflect's ReflectJavaClass): its package and simple name. */
-public final class JavaClassHandle {
+public final class JavaClassHandle implements TypeClassifier {
     public final Class jClass;
 
     public JavaClassHandle(Class jClass) {

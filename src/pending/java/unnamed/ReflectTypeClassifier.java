@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 
 /**
  * Classifier over a reflection Type. Only Class, TypeVariable and ParameterizedType are accepted.
@@ -20,14 +21,14 @@ public final class ReflectTypeClassifier extends TypeAdapter {
     public ReflectTypeClassifier(Type type) {
         this.javaType = type;
         if (type instanceof Class) {
-            this.classifier = new ClassClassifier((Class<?>) type);
+            this.classifier = new JavaClassHandle((Class<?>) type);
         } else if (type instanceof TypeVariable) {
             this.classifier = new TypeVariableAnnotations((TypeVariable<?>) type);
         } else if (type instanceof ParameterizedType) {
             Type rawType = ((ParameterizedType) type).getRawType();
             // Parameterized types are classified by their raw class, so List<String> classifies as
             // List.
-            this.classifier = new ClassClassifier((Class<?>) rawType);
+            this.classifier = new JavaClassHandle((Class<?>) rawType);
         } else {
             // fail() always throws
             ErrorHelper.fail("Not a classifier type (", type.getClass(), "): ", type);
@@ -53,7 +54,7 @@ public final class ReflectTypeClassifier extends TypeAdapter {
 
     public final ArrayList getArguments() {
         Object obj;
-        Iterable<Type> typeArguments = TypeUtils.getTypeArguments(this.javaType);
+        Iterable<Type> typeArguments = ReflectClassUtilKt.getParameterizedTypeArguments(this.javaType);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArguments, 10));
         // Each type argument maps, in order, to a primitive class, an array (generic or class), a
         // wildcard, or otherwise a nested ReflectTypeClassifier.
