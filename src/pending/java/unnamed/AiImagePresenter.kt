@@ -29,6 +29,10 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     @JvmField
     var isSample = false
 
+    /** The picture the save page shows behind its result (ImageSaveFragment.setBackgroundBitmap), as ToolsEditPresenter.previewBitmap. */
+    @JvmField
+    var previewBitmap: android.graphics.Bitmap? = null
+
     /** The container is marked with the sample flag once a face function is ready. */
     private val mRenderState: Boolean
         get() = isSample

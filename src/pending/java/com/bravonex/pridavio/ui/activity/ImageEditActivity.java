@@ -1188,7 +1188,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 requestSurfaceRender();
                 ImageSaveFragment saveFrag = (ImageSaveFragment) AppUtils3.addFragmentWithAnim(this, ImageSaveFragment.class,
                         R.id.top_fragment_container, R.anim.top_in, R.anim.top_out, R.anim.top_in, R.anim.top_out, null, false);
-                saveFrag.setSaveConfig(((AiImagePresenter) presenter).saveConfig);
+                saveFrag.setBackgroundBitmap(((AiImagePresenter) presenter).previewBitmap);
             }
         } else if (id == R.id.imgUndo) {
             // Undo and redo drop the bound item first, so the touch view no longer holds an item
