@@ -231,7 +231,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                            int width = fittedSize.width;
                            int height = fittedSize.height;
                            int max = Math.max(width, height);
-                           int maxSize = cr3.f;
+                           int maxSize = ObjectsUtil.maxContainerSize;
                            // keep the texture within the size limit while preserving the ratio
                            if (max > maxSize) {
                               // Example: with a limit of 4000 and fitRatio 1.6, the longer side
