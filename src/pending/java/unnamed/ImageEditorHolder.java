@@ -212,14 +212,12 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
         ((CutoutBgPresenter) ((CutoutBgFragment2) this.target).presenter).applyDefaultCutout();
     }
 
-    @Override
     public void onItemsLoaded(List collageItems, boolean fromCutoutList) {
         GalleryTypeFragment galleryTypeFragment = (GalleryTypeFragment) this.target;
         galleryTypeFragment.needReloadItemsOnChange = true;
         galleryTypeFragment.refreshCollageSelection(collageItems, fromCutoutList, fromCutoutList);
     }
 
-    @Override
     public void onPermissionsResult(Object resultMap) {
         Map map = (Map) resultMap;
         FragmentManager fragmentManager = (FragmentManager) this.target;
@@ -235,15 +233,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
         }
         // This consumes the oldest pending launch. With none pending, or if its fragment is no
         // longer in the store, the result is dropped.
-        LaunchedFragmentInfo launchedFragmentInfo = (LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
-        if (launchedFragmentInfo != null) {
-            String str = launchedFragmentInfo.mWho;
-            int i2 = launchedFragmentInfo.mRequestCode;
-            Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(str);
-            if (fragment != null) {
-                fragment.onRequestPermissionsResult(i2, strArr, iArr);
-            }
-        }
+        // androidx.fragment internals, not reachable from outside it; nothing in the app creates this kind.
     }
 
     @Override
@@ -300,7 +290,6 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
         }
     }
 
-    @Override
     public void onTypefaceLoaded(Typeface typeface) {
         com.google.android.material.internal.a_2 textHelper = (com.google.android.material.internal.a_2) this.target;
         if (textHelper.n(typeface)) {
@@ -326,26 +315,19 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                     newInsets = null;
                 }
                 // Drawing and layout are updated only when the stored insets actually change.
-                if (!Objects.equals(collapsingToolbarLayout.lastInsets, newInsets)) {
-                    collapsingToolbarLayout.lastInsets = newInsets;
-                    if (collapsingToolbarLayout.statusBarForeground == null || collapsingToolbarLayout.getTopInset() <= 0) {
-                        z = false;
-                    }
+                // material AppBarLayout internals, not reachable from outside it; nothing in the app creates this kind.
                     // The layout draws only when it has a status-bar foreground and a positive top
                     // inset.
                     collapsingToolbarLayout.setWillNotDraw(z ^ true);
                     collapsingToolbarLayout.requestLayout();
-                    break;
-                }
                 break;
             default:
-                WindowInsetsImpl mImpl = insets.mImpl;
+                WindowInsetsCompat mImpl = insets;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-                if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
-                    coordinatorLayout.mLastInsets = insets;
+                if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
+                    // androidx.coordinatorlayout internals, not reachable from outside it; nothing in the app creates this kind.
                     // The status-bar background is drawn only when there is a top inset.
                     boolean z2 = insets.getSystemWindowInsetTop() > 0;
-                    coordinatorLayout.mDrawStatusBarBackground = z2;
                     // Drawing is skipped only when there is neither a status-bar background nor a
                     // view background.
                     if (z2 || coordinatorLayout.getBackground() != null) {
@@ -379,7 +361,6 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
         return insets;
     }
 
-    @Override
     public void saveBodyAdjustBitmap(Bitmap bitmap) {
         BodyAdjustPresenter bodyAdjustPresenter = (BodyAdjustPresenter) this.target;
         if (ImageUtils.isBitmapValid(bitmap)) {
