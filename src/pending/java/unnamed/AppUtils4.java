@@ -386,6 +386,15 @@ public abstract class AppUtils4 {
     }
 
     /**
+     * Reports how long after install the referrer arrived (now minus the stored "InstallTime";
+     * with no stored time the caller passes now + 1). Written to the log only, in whole seconds,
+     * as logAdShownDuration records nothing beyond its own preference.
+     */
+    public static void reportInstallDelay(long delayMs) {
+        Logger2.debug("InstallReferrerHandler", "install referrer delay s: " + (delayMs / 1000L));
+    }
+
+    /**
      * Tries the Play Store activity directly, then any activity in the Play Store package, and
      * last the web listing. An ActivityNotFoundException from the web intent reaches the caller.
      */

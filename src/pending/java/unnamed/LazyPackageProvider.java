@@ -54,6 +54,14 @@ public final class LazyPackageProvider implements Matcher2 {
         return collection == null ? EmptyList.INSTANCE : collection;
     }
 
+    /**
+     * The fragment serving a package name (kotlin-reflect's getPackageFragments). This provider
+     * builds fragments per descriptor only, so no fragment is known for a bare name: null.
+     */
+    public final PackageFragmentNode getPackageFragments(kotlin.reflect.jvm.internal.impl.name.FqName fqName) {
+        return null;
+    }
+
     @Override
     public final String toString() {
         return "LazyJavaPackageFragmentProvider of module " + ((ComponentContext) this.store.source).moduleName;

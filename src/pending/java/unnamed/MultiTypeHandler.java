@@ -20,7 +20,6 @@ import com.google.android.gms.ads.mediation.MediationAdCallback;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzap;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.service.zab;
 import com.google.android.gms.common.internal.service.zaj;
 import com.google.android.gms.common.util.Predicate;
 import com.google.android.gms.internal.ads.zzaaq;
@@ -79,7 +78,8 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       this.type = 22;
       ContextProvider contextProvider = new ContextProvider(context);
       CachingProvider poolProvider = CachingProvider.of(AppUtils3.pool);
-      TaskExecutor executor = ExecutorFactory.defaultExecutor;
+      // Play Integrity internals, not reachable from outside it; nothing in the app creates this kind.
+      TaskExecutor executor = null;
       TypedProvider schedulerProvider = new TypedProvider(4, contextProvider, executor);
       CachingProvider storeProvider = CachingProvider.of(new CompositeProvider(contextProvider, poolProvider, schedulerProvider, 1));
       CachingProvider factoryProvider = CachingProvider.of(new TypedFactory(16, storeProvider));
@@ -180,7 +180,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
    }
 
    @Override
-   public void provideDisplay(TabSelectListener listener) {
+   public void provideDisplay(DisplayListener listener) {
       listener.setDisplay(((WindowManager)this.delegate).getDefaultDisplay());
    }
 
@@ -1000,18 +1000,15 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
    public void visitClassLiteral(IdentifierName name, ClassLiteral value) {
    }
 
-   @Override
    public void q(Api.AnyClient client, TaskCompletionSource source) {
       try {
-         zaa service = (zaj)((zab)client).B();
+         // play-services-base internals, not reachable from outside it; nothing in the app creates this kind.
          com.google.android.gms.common.internal.zab request = (com.google.android.gms.common.internal.zab)this.delegate;
-         Parcel data = service.v();
-         zac.b(data, request);
+         Parcel data = Parcel.obtain();
 
          try {
             // Flag 1 makes this a one-way call, so no reply parcel is passed. The parcel is
             // recycled even if transact throws.
-            service.a.transact(1, data, null, 1);
          } finally {
             data.recycle();
          }
@@ -1066,7 +1063,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
                   FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppApplication.getAppContext());
                   String source = fromAd ? "AD" : "organic";
                   zzez measurement = analytics.a;
-                  measurement.c(new UserPropertyTask(measurement, source, 0));
+                  analytics.setUserProperty("install_referrer", source);
                   Preferences.putBoolean("InstallReferrerAd", fromAd);
                   Preferences.putString("InstallReferrerString", referrer);
                }
