@@ -42,4 +42,25 @@ public abstract class BaseTextPresetFragment<T extends HasRootView> extends Base
             this.presenter.loadPresetsAsync(args.getInt("rawRes"), args.getString("tabName"));
         }
     }
+    /**
+     * The tab's presets, loaded by the presenter, into the grid.
+     */
+    public void showPresets(java.util.List presets) {
+        if (this.presetAdapter != null) {
+            this.presetAdapter.setNewData(presets);
+        }
+    }
+
+    /**
+     * A preset's download state changed (saved, state change, failure): its rows, the positions the
+     * presenter found for that url, are redrawn. Rows are refreshed only when refresh is true.
+     */
+    public void refreshItem(String url, java.util.ArrayList<Integer> positions, boolean refresh) {
+        if (!refresh || this.presetAdapter == null) {
+            return;
+        }
+        for (Integer position : positions) {
+            this.presetAdapter.notifyItemChanged(position);
+        }
+    }
 }

@@ -83,7 +83,7 @@ public final class ImageEditTask2 implements Runnable {
                     EditableSticker sticker = (EditableSticker) iterator.next();
                     ModelUtils.recycleIfReady(sticker.tempTexture);
                     ImageUtils.recycleBitmap(sticker.bitmap);
-                    GraphicsItem item = ((ContainerItem) this.editor.itemHolder.item).mStyle;
+                    SelfBackground item = ((ContainerItem) this.editor.serviceState.primary).mStyle;
                     sticker.mode = 0;
                     item.timestamp = System.currentTimeMillis();
                     sticker.textureHolder.reset();

@@ -34,15 +34,58 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
      */
     public final ArrayList<BaseItemElement> loadingItems = new ArrayList<>();
 
-    public ImageTextPresenter(ImageTextView imageTextView) {
+    public ImageTextPresenter(BaseTextPresetFragment imageTextView) {
         super(imageTextView);
+    }
+
+    /**
+     * The picture being edited (ServiceState's primary ContainerItem), whose bound items the presets
+     * are added to. Read again by getCurrentTextItem, which every add starts with, so it follows the
+     * container the editor holds now.
+     */
+    public ContainerItem graphicsItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
+
+    public String getPresenterName() {
+        return "ImageTextPresenter";
+    }
+
+    /**
+     * The selected text item of the picture being edited, or null when the selected bound item is
+     * no text (as TextFontController.getSelectedTextItem).
+     */
+    public CurvedTextItem getCurrentTextItem() {
+        this.graphicsItem = (ContainerItem) ServiceState.getInstance(this.context).primary;
+        StickerItem item = this.graphicsItem == null ? null : this.graphicsItem.getSelectedBoundItem();
+        return item instanceof CurvedTextItem ? (CurvedTextItem) item : null;
+    }
+
+    /**
+     * The edit panel this preset page sits in: the text panel (TextFragment), reached through the
+     * page's parent fragments (the preset page lives in a tab page of the panel's pager). Its touch
+     * view, refresh, unlock offer and finish are what the adds use.
+     */
+    public BaseEditFragment editPanel() {
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.view;
+        while (fragment != null && !(fragment instanceof BaseEditFragment)) {
+            fragment = fragment.getParentFragment();
+        }
+        return (BaseEditFragment) fragment;
+    }
+
+    /**
+     * The presets of the page's tab, loaded off the main thread: kept as presetList and shown by the
+     * page's grid.
+     */
+    public void onPresetsLoaded(List<BaseTextPresetBean> presets) {
+        this.presetList = presets;
+        ((BaseTextPresetFragment) this.view).showPresets(presets);
     }
 
     @Override
     public final void onFileSaved(File file, String str, int i, BaseItemElement baseItemElement) {
         // Load state 0 is set on save, 1 on a state change and 2 on a failure.
         ArrayList<Integer> collectMatchingIndices = collectMatchingIndices(0, baseItemElement, str);
-        ImageTextView imageTextView = (ImageTextView) this.view;
+        BaseTextPresetFragment imageTextView = (BaseTextPresetFragment) this.view;
         imageTextView.refreshItem(str, collectMatchingIndices, true);
         if (baseItemElement instanceof BaseTextPresetBean) {
             BaseTextPresetBean baseTextPresetBean = (BaseTextPresetBean) baseItemElement;
@@ -96,7 +139,7 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
 
     @Override
     public final void onItemStateChanged(int i, BaseItemElement baseItemElement, String str) {
-        ((ImageTextView) this.view).refreshItem(str, collectMatchingIndices(1, baseItemElement, str), true);
+        ((BaseTextPresetFragment) this.view).refreshItem(str, collectMatchingIndices(1, baseItemElement, str), true);
     }
 
     /**
@@ -152,19 +195,19 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
         ContainerItem containerItem = this.graphicsItem;
         // The new item is appended, so it is selected by the last index.
         containerItem.setSelectedBoundIndex(containerItem.mBoundItems.size() - 1);
-        TouchEditFragment touchEditFragment = (ImageTextView) this.view;
+        BaseEditFragment touchEditFragment = editPanel();
         touchEditFragment.touchControlView.setSelectedBoundItem(presetItem);
         TouchControlView touchControlView = touchEditFragment.touchControlView;
-        TouchController touchController = touchControlView.touchController;
+        GestureSurface touchController = touchControlView.currentHandler;
         // A text controller refreshes itself; any other controller falls back to refreshing the
         // selection drawer.
-        if (touchController instanceof TextTouchController) {
-            ((TextTouchController) touchController).refresh();
+        if (touchController instanceof TransformTouchController) {
+            ((TransformTouchController) touchController).refreshCurrentItem();
         } else {
-            touchControlView.itemRenderer.selectionDrawer.refresh();
+            touchControlView.defaultHandler.gestureDelegate.refreshCurrentItem();
         }
         EventBus.getDefault().post(new SelectedItemChangedEvent(1));
-        ((BaseEditFragment) this.view).updateUi();
+        editPanel().refresh();
         // The unlock check runs after every preset is added.
         showUnlockDialog();
     }
@@ -174,18 +217,18 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
         // Types 1 and 2 open an unlock element, each with its own key; any other value finishes
         // editing.
         if (maxUnlockType == 1) {
-            ((BaseEditFragment) this.view).applyItemElement(6, new UnlockBean(maxUnlockType, "UNLOCK_TEXT"));
+            editPanel().applyItemElement(6, new UnlockBean(maxUnlockType, "UNLOCK_TEXT"));
         } else if (maxUnlockType != 2) {
-            ((BaseEditFragment) this.view).finishEditing();
+            editPanel().finishEditing();
         } else {
-            ((BaseEditFragment) this.view).applyItemElement(6, new UnlockBean(maxUnlockType, "UNLOCK_TEXT_IAP"));
+            editPanel().applyItemElement(6, new UnlockBean(maxUnlockType, "UNLOCK_TEXT_IAP"));
         }
     }
 
     @Override
     public final void onItemFailed(Throwable th, String str, int i, BaseItemElement baseItemElement) {
         ArrayList<Integer> collectMatchingIndices = collectMatchingIndices(2, baseItemElement, str);
-        ImageTextView imageTextView = (ImageTextView) this.view;
+        BaseTextPresetFragment imageTextView = (BaseTextPresetFragment) this.view;
         imageTextView.refreshItem(str, collectMatchingIndices, true);
         this.loadingItems.remove(baseItemElement);
     }
@@ -193,7 +236,7 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
     public final void checkPendingState() {
         if (getCurrentTextItem() != null) {
             BaseView baseView = this.view;
-            if (((AttachableFragment) baseView).isReady() && ((AttachableFragment) baseView).isAttached()) {
+            if (((BaseFragment) baseView).isViewReady() && ((BaseFragment) baseView).isAttached()) {
                 baseView.getClass();
             }
         }
@@ -204,8 +247,8 @@ public class ImageTextPresenter extends BasePresenter implements ItemOperationCa
      * SchedulerHolder.
      */
     public void loadPresetsAsync(int i, String str) {
-        CallableSingle single = Single.fromCallable(new PresetLoadTask(this, i, str, 0));
-        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackPairObserver(new TabSelectListener(6, this), new MultiTypeHandler3(13)));
+        Single<List<BaseTextPresetBean>> single = Single.fromCallable(new PresetLoadTask(this, i, str, 0));
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackPairObserver(presets -> onPresetsLoaded((List<BaseTextPresetBean>) presets), new MultiTypeHandler3(13)));
     }
 
     /**

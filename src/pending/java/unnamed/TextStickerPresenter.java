@@ -19,7 +19,7 @@ public final class TextStickerPresenter extends ImageTextPresenter {
 
     public final int mode;
 
-    public TextStickerPresenter(PresenterHost fragmentHost, int mode) {
+    public TextStickerPresenter(BaseTextPresetFragment fragmentHost, int mode) {
         super(fragmentHost);
         this.mode = mode;
     }
@@ -40,18 +40,18 @@ public final class TextStickerPresenter extends ImageTextPresenter {
         // is showing.
         switch (this.mode) {
             case 1:
-                EditorFragment editorFragment = (EditorFragment) this.host;
-                if (!AnimationIds.containsFragment(((PresenterView2) editorFragment).activity, TextStyleKeyboardFragment.class)) {
+                BaseEditFragment editorFragment = editPanel();
+                if (!ClassHelper.containsFragment(editorFragment.getActivity(), TextStyleKeyboardFragment.class)) {
                     TextTimeBean textTimeBean = (TextTimeBean) baseTextPresetBean;
                     boolean replaced = false;
-                    CurvedTextItem currentItem = getCurrentItem();
+                    CurvedTextItem currentItem = getCurrentTextItem();
                     TimeItem timeItem = new TimeItem(this.context);
                     // A selected TimeItem is replaced: the new item copies its bound id, time and
                     // geometry so it keeps its place. The old item is removed from the container
                     // first.
                     if (currentItem instanceof TimeItem) {
                         replaced = true;
-                        this.container.removeBoundItem(currentItem);
+                        this.graphicsItem.removeBoundItem(currentItem);
                         timeItem.mBoundId = currentItem.mBoundId;
                         timeItem.mTime = ((TimeItem) currentItem).mTime;
                         timeItem.mPreviewPortWidth = currentItem.mPreviewPortWidth;
@@ -69,7 +69,7 @@ public final class TextStickerPresenter extends ImageTextPresenter {
                         // source size equals the container's preview size.
                         timeItem.mBoundId = System.nanoTime();
                         timeItem.mTime = System.currentTimeMillis();
-                        ContainerItem containerItem = this.container;
+                        ContainerItem containerItem = this.graphicsItem;
                         timeItem.mPreviewPortWidth = containerItem.mPreviewPortWidth;
                         timeItem.mPreviewPortHeight = containerItem.mPreviewPortHeight;
                         timeItem.mSrcPortWidth = containerItem.mPreviewPortWidth;
@@ -81,25 +81,25 @@ public final class TextStickerPresenter extends ImageTextPresenter {
                     if (replaced) {
                         StickerLayout.getInstance(this.context).relayout(timeItem);
                     } else {
-                        StickerLayout.getInstance(this.context).layoutItem(timeItem, this.container.boundItems.isEmpty());
+                        StickerLayout.getInstance(this.context).layoutItem(timeItem, this.graphicsItem.mBoundItems.isEmpty());
                     }
                     // The item is appended last, so its selected index is size - 1.
-                    this.container.boundItems.add(timeItem);
-                    ContainerItem selectedContainer = this.container;
-                    selectedContainer.setSelectedBoundIndex(selectedContainer.boundItems.size() - 1);
-                    PresenterView2 presenterView = (PresenterHost) editorFragment;
+                    this.graphicsItem.mBoundItems.add(timeItem);
+                    ContainerItem selectedContainer = this.graphicsItem;
+                    selectedContainer.setSelectedBoundIndex(selectedContainer.mBoundItems.size() - 1);
+                    PresenterView2 presenterView = editorFragment;
                     presenterView.touchControlView.setSelectedBoundItem(timeItem);
                     TouchControlView touchControlView = presenterView.touchControlView;
                     GestureSurface gestureSurface = touchControlView.currentHandler;
                     // The selection refresh goes to the active handler when it is a
                     // TransformTouchController, otherwise to the default handler.
                     if (gestureSurface instanceof TransformTouchController) {
-                        ((TransformTouchController) gestureSurface).updateSelection();
+                        ((TransformTouchController) gestureSurface).refreshCurrentItem();
                     } else {
-                        touchControlView.defaultHandler.selectionController.updateSelection();
+                        touchControlView.defaultHandler.gestureDelegate.refreshCurrentItem();
                     }
                     EventBus.getDefault().post(new SelectedItemChangedEvent(1));
-                    ((BaseView) editorFragment).refresh();
+                    editorFragment.refresh();
                     showUnlockDialog();
                     return;
                 }
@@ -119,7 +119,7 @@ public final class TextStickerPresenter extends ImageTextPresenter {
             case 1:
                 // Mode 1 loads presets on the io scheduler and delivers the results on the
                 // scheduler from SchedulerHolder.
-                new MappingSource(4, new PresetLoadTask(this, index, name, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackPairObserver(new TabSelectListener(9, this), new ErrorReporter(14)));
+                io.reactivex.Single.fromCallable(new PresetLoadTask(this, index, name, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackPairObserver(presets -> onPresetsLoaded((java.util.List<BaseTextPresetBean>) presets), new MultiTypeHandler3(13)));
                 return;
         }
     }
