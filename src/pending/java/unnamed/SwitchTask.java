@@ -323,16 +323,16 @@ public final class SwitchTask implements Runnable {
                 }
                 return;
             case 23:
-                zacm coordinator = (zacm) this.target;
-                zak response = (zak) this.payload;
+                SignInCoordinator coordinator = (SignInCoordinator) this.target;
+                SignInResponse response = (SignInResponse) this.payload;
                 ConnectionResult connectionResult = response.b;
                 // Every path ends with coordinator.f.m(), and the resolve-failure path calls it
                 // before returning.
-                if (connectionResult.T()) {
-                    zay resolveResponse = response.c;
-                    Preconditions.h(resolveResponse);
+                if (connectionResult.isSuccess()) {
+                    ResolveAccountResponse resolveResponse = response.c;
+                    Preconditions.checkNotNull(resolveResponse);
                     ConnectionResult connectionResult2 = resolveResponse.c;
-                    if (!connectionResult2.T()) {
+                    if (!connectionResult2.isSuccess()) {
                         String valueOf = String.valueOf(connectionResult2);
                         Exception exception = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), exception);
@@ -344,11 +344,11 @@ public final class SwitchTask implements Runnable {
                     IBinder iBinder = resolveResponse.b;
                     IAccountAccessor iAccountAccessor = null;
                     if (iBinder != null) {
-                        int stubMarker = IAccountAccessor.Stub.a;
+                        int stubMarker = 0;
                         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                         // A same-process binder yields its local interface directly. Otherwise
                         // calls go through the zzt proxy.
-                        iAccountAccessor = queryLocalInterface instanceof IAccountAccessor ? (IAccountAccessor) queryLocalInterface : new zzt(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
+                        iAccountAccessor = queryLocalInterface instanceof IAccountAccessor ? (IAccountAccessor) queryLocalInterface : IAccountAccessor.Stub.asInterface(iBinder);
                     }
                     Set set = coordinator.d;
                     // Sign-in continues only with both an accessor and a scope set.
