@@ -216,7 +216,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         if (isSuccessful) {
             ((CancellableFuture) payload).complete(httpCall.value);
         } else {
-            ((CancellableFuture) payload).completeExceptionally(new HttpException(httpCall));
+            ((CancellableFuture) payload).completeExceptionally(new HttpException(retrofit2.Response.error(httpCall.type.code, httpCall.type.body)));
         }
     }
 
@@ -594,7 +594,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         BasePresenter presenter = (HeadshotPresenter) payload;
         CommonUtils.showCenterToast(0, presenter.context.getString(R.string.failed));
         HeadshotFragment fragment = (HeadshotFragment) presenter.view;
-        fragment.controlView.setControlsEnabled(true);
+        fragment.previewContainer.setTouchEnable(true);
     }
 
     @Override
@@ -773,7 +773,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         // The values 3 and 4 are the protobuf wire types for start group and end group. The
         // message body sits between them under the same field number i.
         output.writeTag(i, 3);
-        schema.serialize(serializableMessage, output.a);
+        schema.serialize(serializableMessage, this);
         output.writeTag(i, 4);
     }
 
