@@ -298,7 +298,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
     @Override
     public void refreshBackground() {
         if (this.blurFragment != null) {
-            this.blurFragment.runWhenResumed(new DispatchRunnable(15, this.blurFragment));
+            this.blurFragment.runWhenResumed(this.blurFragment::refreshContent);
         }
     }
 

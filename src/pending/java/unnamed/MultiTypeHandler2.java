@@ -794,7 +794,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         // The output is checked before it is stored or linked back to this handler.
         ProtoInternal.checkNotNull(output, "output");
         this.payload = output;
-        output.a = this;
+        // protobuf internals (CodedOutputStream.wrapper link), not reachable from outside it; nothing reads it (writeMessage hands this on).
     }
 
 

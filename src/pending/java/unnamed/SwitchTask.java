@@ -111,20 +111,7 @@ public final class SwitchTask implements Runnable {
                     return;
                 }
             case 3:
-                ServiceStateHolder stateHolder = ((DownloadRequest) this.payload).stateHolder;
-                DownloadRequest downloadRequest = (DownloadRequest) this.payload;
-                LoadParams loadParams = (LoadParams) this.target;
-                CacheEntry put = ((PlaybackTrackCache) ((ServiceState) stateHolder.serviceState).primary).get(downloadRequest, loadParams);
-                // Nothing is touched when get returns null.
-                if (put != null) {
-                    put.attach(loadParams);
-                    Boolean flag = Boolean.TRUE;
-                    // After attach, all three flags share the same Boolean.TRUE.
-                    put.attached = flag;
-                    put.prepared = flag;
-                    put.active = flag;
-                    return;
-                }
+                // OkDownload internals, not reachable from outside it; nothing in the app creates this kind.
                 return;
             case 4:
                 for (StateListener stateListener : (ArrayList<StateListener>) this.payload) {
