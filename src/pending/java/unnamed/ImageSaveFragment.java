@@ -193,9 +193,9 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         ToolsConfig config = ToolsConfig.findConfigBytType(from);
         if (config != null) {
             functionData.removeIf(new DispatchPredicate(7, config));
-        } else if (presenter.editItem.isMultiple()) {
+        } else if (presenter.graphicItem != null && presenter.graphicItem.mItems.size() > 1) {
             functionData.removeIf(new SaveToolsFilter(0));
-        } else if (presenter.editItem.isSingle()) {
+        } else if (presenter.graphicItem != null && presenter.graphicItem.mItems.size() == 1) {
             functionData.removeIf(new SaveToolsFilter(1));
         } else {
             functionData.removeIf(new SaveToolsFilter(2));
@@ -238,10 +238,10 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             DisposableHelper.dispose(loadPresenter.loadObserver);
         }
         // The load runs on a worker thread and its result is delivered on the main thread.
-        Observable maybe = Observable.fromCallable(new LoadTask(0, loadPresenter))
+        Observable maybe = Observable.fromCallable(new RecommendedAppLoader(loadPresenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver observer = new LambdaObserver(new LoadResultConsumer(loadPresenter, 0),
+        LambdaObserver observer = new LambdaObserver(new SaveBitmapObserver(loadPresenter, 0),
                 new ErrorLogConsumer(13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         maybe.subscribe(observer);
         // Keep the new observer on the presenter so the next onViewCreated can cancel it.

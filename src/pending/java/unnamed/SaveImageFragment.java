@@ -46,7 +46,7 @@ import io.reactivex.Single;
  * the multi-image results.
  */
 public final class SaveImageFragment extends AbstractEditPresenter implements AiTaskCallback {
-   public static RecommendedAppInformation recommendedAppInfo;
+   public static RecommendedAppInformation lastRecommendedApp;
    public String savePath;
    public List savePathList;
    public LambdaObserver saveSubscription;
@@ -95,8 +95,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    public static boolean saveBitmap(SaveImageFragment presenter, int referenceSize, boolean force, ContainerItem item, int checkMode) {
       TaskDispatcher2 processor = presenter.imageProcessor;
       ImageTextureRenderer renderer = new ImageTextureRenderer(presenter.context, item);
-      EditGraphicItem graphicItem = presenter.graphicItem;
-      List renders = RenderCache.entries;
+      ContainerItem graphicItem = presenter.graphicItem;
       Bitmap bitmap = null;
       ImageSize outputSize = null;
       if (graphicItem != null) {
@@ -228,13 +227,13 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          this.saveSubscription.dispose();
       }
 
-      ThicknessCannotUseListener loader = new ThicknessCannotUseListener(5, this);
+      SaveRenderTask loader = new SaveRenderTask(this);
       // Loading runs on the LOAD scheduler, and the result is observed on the scheduler from
       // SchedulerHolder.
-      Single task = new CallableSource(1, loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      io.reactivex.Observable task = io.reactivex.Observable.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       SaveBitmapObserver onSuccess = new SaveBitmapObserver(this, 2);
       SaveBitmapObserver onError = new SaveBitmapObserver(this, 3);
-      LibraryLoader libraryLoader = ImageLoadUtils.sLibraryLoader;
+      io.reactivex.functions.Action libraryLoader = Functions.EMPTY_ACTION;
       LambdaObserver observer = new LambdaObserver(onSuccess, onError, libraryLoader, Functions.emptyConsumer());
       task.subscribe(observer);
       this.saveSubscription = observer;
@@ -271,15 +270,15 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          }
 
          Logger2.info("getSuffix", "savePaths suffix ".concat(suffix));
-         String fileName = CommonUtilsKt.generateTimestampedName("Pridavio_", hashName + "." + suffix);
+         String fileName = CommonUtilsKt.buildUniquePath("Pridavio_", hashName + "." + suffix);
          File outFile = new File(directory, fileName);
          SaveFileTask task = new SaveFileTask(this, index, paths, outFile, file);
-         ScheduledSource source = new EmitterSource(4, task).subscribeOn(Schedulers.io());
-         tasks.add(new OperatorSource(2, source, ""));
+         Single source = Single.create(task).subscribeOn(Schedulers.io());
+         tasks.add(source.onErrorReturnItem(""));
       }
 
       SaveImageResultMapper mapper = new SaveImageResultMapper(this, checkMode, retry);
-      new OperatorSource(4, tasks, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultHandler(this, paths, retry, checkMode));
+      Single.zip(tasks, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultHandler(this, paths, retry, checkMode));
       // Counts calls made while the TestSaveFailed switch is on.
       if (Preferences.getBoolean("TestSaveFailed")) {
          ObjectsUtil.saveFailCount++;
@@ -485,5 +484,32 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          }
       }
 
+   }
+
+   /**
+    * The single-picture save (onSaveRequest): the edited container is rendered offscreen at its own
+    * size on a worker thread and handed to the consumer on the presenter's handler (null when it
+    * cannot be drawn; SaveBitmapObserver kind 1 then reports the failure).
+    */
+   public final void queueTask(BitmapConsumer consumer) {
+      ContainerItem item = this.graphicItem;
+      new Thread(() -> {
+         Bitmap bitmap = null;
+         if (item != null && item.mDealContainerWidth > 0 && item.mDealContainerHeight > 0) {
+            ImageTextureRenderer renderer = new ImageTextureRenderer(this.context, item);
+            PixelBuffer buffer = new PixelBuffer(item.mDealContainerWidth, item.mDealContainerHeight);
+            try {
+               buffer.setRenderer(renderer);
+               bitmap = buffer.getBitmap();
+            } catch (Throwable e) {
+               Logger2.error("ImageSavePresenter", "queueTask render failed", e);
+            } finally {
+               renderer.release();
+               buffer.destroy();
+            }
+         }
+         Bitmap result = bitmap;
+         this.handler.post(() -> consumer.apply(result));
+      }, "SaveRender").start();
    }
 }

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.bravonex.pridavio.data.itembean.home.HomeFunctionItem;
+import com.bravonex.pridavio.data.itembean.save.RecommendedAppFunctionItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+/**
+ * A tap on the save page's "more tools" list: the camera entry (type 35) opens the camera, any
+ * other tool opens the gallery for that tool (as the home page's tool list does). The recommended
+ * app slot is an ad slot and never fills, so its entry does nothing.
+ */
+public final class HomeItemClickListener implements OnItemClickListener {
+    public final ImageSaveFragment fragment;
+
+    public HomeItemClickListener(ImageSaveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        Object item = adapter.getItem(position);
+        if (Animator2.getInstance().isBusy() || !(item instanceof HomeFunctionItem) || item instanceof RecommendedAppFunctionItem
+                || fragment.hostActivity == null) {
+            return;
+        }
+        int type = ((HomeFunctionItem) item).getmType();
+        ErrorReporter.logFunctionClick(fragment.localeContext, type);
+        if (type == 35) {
+            fragment.hostActivity.openCameraActivity();
+        } else {
+            fragment.hostActivity.saveAndOpenGallery(type);
+        }
+    }
+}

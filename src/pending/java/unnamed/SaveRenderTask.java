@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The collage/scene save of the save page (SaveImageFragment.subscribeSave): the container is
+ * rendered offscreen, its longer side at the container's own size, and written to savePath.
+ * Answers 0 when the file was written, 1 otherwise (SaveBitmapObserver kind 2 reads the code).
+ */
+public final class SaveRenderTask implements Callable<Integer> {
+    public final SaveImageFragment presenter;
+
+    public SaveRenderTask(SaveImageFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Integer call() {
+        if (presenter.graphicItem == null) {
+            return 1;
+        }
+        int size = Math.max(presenter.graphicItem.mDealContainerWidth, presenter.graphicItem.mDealContainerHeight);
+        return SaveImageFragment.saveBitmap(presenter, size, false, presenter.graphicItem, 0) ? 0 : 1;
+    }
+}
