@@ -21,6 +21,11 @@ public final class ItemPath {
     public float opacity = 1.0f;
     public PathShape shape;
     public PathShape path;
+    /**
+     * A cell that a dragged layout line never pulls along beyond a junction (SnapHelper2). No
+     * layout here marks one, so every cell moves with the line.
+     */
+    public boolean fixed;
 
     public ItemPath(List points, int width, int height, float spacing) {
         this.points = new ArrayList<>();
@@ -134,5 +139,9 @@ public final class ItemPath {
         float scaleX = this.width > 0 ? width / (float) this.width : 1.0f;
         float scaleY = this.height > 0 ? height / (float) this.height : 1.0f;
         return new RectF(bounds.left * scaleX, bounds.top * scaleY, bounds.right * scaleX, bounds.bottom * scaleY);
+    }
+
+    public final boolean isFixed() {
+        return this.fixed;
     }
 }
