@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PermissionUpdater implements Function2<Object, Object, Object> {
 
-    public final PresenterBase presenter;
+    public final SaveImageFragment presenter;
     public final int mode;
 
-    public PermissionUpdater(final PresenterBase presenter, final int mode) {
+    public PermissionUpdater(final SaveImageFragment presenter, final int mode) {
         this.mode = mode;
         this.presenter = presenter;
     }
@@ -21,7 +21,7 @@ public final class PermissionUpdater implements Function2<Object, Object, Object
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int mode = this.mode;
-        final PresenterBase presenter = this.presenter;
+        final SaveImageFragment presenter = this.presenter;
         final Integer n = (Integer) o;
         final Set set = (Set) o2;
         switch (mode) {

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import com.bramerel.baseutils.utils.BitmapUtils;
+import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.home.HomeFunctionItem;
 import com.bravonex.pridavio.data.itembean.save.RecommendedAppFunctionItem;
 import com.bravonex.pridavio.data.itembean.save.RecommendedAppInformation;
@@ -37,19 +37,19 @@ public final class SaveBitmapObserver implements Consumer, BitmapConsumer {
         SaveImageFragment saveImageFragment = this.presenter;
         // An invalid bitmap never starts a save; the presenter's handler gets PresenterRunnable
         // kind 22 instead.
-        if (BitmapUtils.isValid(bitmap)) {
-            ServiceState state = new ServiceState(20, saveImageFragment, bitmap, false);
+        if (ImageUtils.isBitmapValid(bitmap)) {
+            SaveToFileTask state = new SaveToFileTask(saveImageFragment, bitmap);
             // The save runs on the io scheduler, and its result is delivered on the main thread,
             // where the view callbacks below touch the UI.
-            DeferredTask task = new CallableTask(1, state).subscribeOn(SchedulerPool.io).observeOn(MainThread.scheduler());
+            io.reactivex.Observable task = io.reactivex.Observable.fromCallable(state).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SaveBitmapHandler onSuccess = new SaveBitmapHandler(saveImageFragment, bitmap, 0);
             SaveBitmapHandler onError = new SaveBitmapHandler(saveImageFragment, bitmap, 1);
-            CompleteAction onComplete = EmptyActions.emptyAction;
+            io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
             LambdaObserver observer = new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer());
             task.subscribe(observer);
             // The observer is stored only after subscribe, replacing whatever the presenter's
             // disposable field held.
-            saveImageFragment.disposable = observer;
+            saveImageFragment.saveSubscription = observer;
             return;
         }
         saveImageFragment.handler.post(new PresenterRunnable(22, saveImageFragment));
@@ -67,7 +67,7 @@ public final class SaveBitmapObserver implements Consumer, BitmapConsumer {
                 ViewRef viewRef = saveImageFragment.view;
                 if (num.intValue() == 0) {
                     // The saved path is media-scanned before the view hears of success.
-                    MediaScanUtils.scan(saveImageFragment.context, saveImageFragment.savePath);
+                    IntentFactory.sendScanBroadcast(saveImageFragment.context, saveImageFragment.savePath);
                     ((ImageSaveFragment) (ImageSaveView) viewRef).onSaveSuccess(Collections.singletonList(saveImageFragment.savePath));
                     ArrayList entries = ErrorReporter.entries;
                     ErrorReporter.handleSaveSuccess(saveImageFragment.context, new PermissionUpdater(saveImageFragment, 0));
