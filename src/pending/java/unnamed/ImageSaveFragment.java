@@ -76,6 +76,16 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
      * Set once the view is gone, so results that arrive later are dropped.
      */
     public boolean destroyed;
+    /**
+     * A partly failed multi-picture save shows the saved pictures' thumbnail unless this is set
+     * (SaveResultHandler); thumbnailShown records that it was shown.
+     */
+    public boolean skipThumbnail;
+    public boolean thumbnailShown;
+
+    public final void setThumbnailShown(boolean shown) {
+        this.thumbnailShown = shown;
+    }
 
     /**
      * Lets go of the preview background once the screen it was shown for is gone.
