@@ -4,13 +4,13 @@ package unnamed;
  * Source, output and callback stage; release ends use.
  */
 public interface BufferPipe {
-    void setCallback(PipeCallback callback);
+    void setCallback(BufferSink callback);
 
     void flush();
 
     void release();
 
-    BufferSource getSource();
+    Chunk nextChunk();
 
     Object getOutput();
 }

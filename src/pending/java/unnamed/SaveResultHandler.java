@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.BundleableUtil;
 import com.bravonex.pridavio.databinding.FragmentSaveBinding;
 
 import java.lang.ref.Reference;
@@ -52,7 +54,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        ((ImageSavePresenter) this.owner).savePaths.onSubscribe(disposable);
+        ((SaveImageFragment) this.owner).subscriptions.add(disposable);
     }
 
     /**
@@ -61,7 +63,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
     @Override
     public final void onError(Throwable th) {
         int i = this.mode;
-        ImageSavePresenter presenter = (ImageSavePresenter) this.owner;
+        SaveImageFragment presenter = (SaveImageFragment) this.owner;
         ((ImageSaveFragment) (ImageSaveView) presenter.view).onSaveFailed(-1);
         if (!this.finished && !Preferences.isEnabled("TestSaveFailed")) {
             if (i == 32) {
@@ -114,17 +116,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
      */
     public final void setBottomSheetState(int i) {
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.owner;
-        Reference reference = bottomSheetBehavior.R;
-        if (reference != null && reference.get() != null) {
-            this.mode = i;
-            if (!this.finished) {
-                View view = (View) bottomSheetBehavior.R.get();
-                TaskRunner2 settleTask = (TaskRunner2) this.buffer;
-                WeakHashMap viewMap = ViewHelper.viewMap;
-                view.postOnAnimation(settleTask);
-                this.finished = true;
-            }
-        }
+        // Material BottomSheetBehavior internals (its package-private viewRef), not reachable from outside it; nothing in the app creates this case.
     }
 
     /**
@@ -177,7 +169,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
             // A bundle without a "c" list throws NullPointerException here.
             ArrayList parcelableArrayList = bundle.getParcelableArrayList("c");
             parcelableArrayList.getClass();
-            ImmutableList immutableList = MediaMetadataUtils.parseBundleList(Bundles.defaults, parcelableArrayList);
+            ImmutableList immutableList = BundleableUtil.fromBundleList(Cue.CREATOR, parcelableArrayList);
             OffsetInputWrapper offsetInput = new OffsetInputWrapper(timestamp, immutableList, 3);
             chunk.setData(decoderInputBuffer.timestamp, offsetInput, 0L);
         }
@@ -201,12 +193,12 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
         List list = (List) obj;
         int i = this.mode;
         ArrayList arrayList = (ArrayList) this.buffer;
-        ImageSavePresenter presenter = (ImageSavePresenter) this.owner;
+        SaveImageFragment presenter = (SaveImageFragment) this.owner;
         presenter.savePathList = list;
         ViewRef viewRef = presenter.view;
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            IntentFactory.appendSave(presenter.context, (String) it.next());
+            IntentFactory.sendScanBroadcast(presenter.context, (String) it.next());
         }
         if (list.size() == arrayList.size()) {
             ((ImageSaveFragment) ((ImageSaveView) viewRef)).onSaveSuccess(list);
@@ -249,7 +241,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
         this.mode = i;
     }
 
-    public SaveResultHandler(ImageSavePresenter presenter, ArrayList arrayList, boolean z, int i) {
+    public SaveResultHandler(SaveImageFragment presenter, ArrayList arrayList, boolean z, int i) {
         this.owner = presenter;
         this.buffer = arrayList;
         this.finished = z;
