@@ -11,14 +11,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
-import androidx.core.util.Pair;
+import kotlin.Pair;
 
 public abstract class TimeCollageFeatures {
     /**
      * Maps each tool name to a code; filterPhotoFeatures passes every entry, with the "default"
      * back stack and the name set, to a DispatchFunction.
      */
-    public static final Map toolCategories = MapUtils.mapOf(new Pair[]{
+    public static final Map toolCategories = kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair("Crop", ImageLoadUtils.CODE_4),
             new Pair("Adjust", ImageLoadUtils.TAG_23),
             new Pair("Filter", ImageLoadUtils.CODE_0),
@@ -49,7 +49,7 @@ public abstract class TimeCollageFeatures {
         // Throws NullPointerException on a null set before any work is done.
         set.getClass();
         if (context != null) {
-            ContainerItem containerItem = (ContainerItem) StateHolder.of(context).value;
+            ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(context).primary;
             if (containerItem != null) {
                 List mBgItems = containerItem.mBgItems;
                 if (mBgItems != null && !mBgItems.isEmpty()) {
@@ -65,11 +65,11 @@ public abstract class TimeCollageFeatures {
                         EditableSticker bgItem = (EditableSticker) it.next();
                         // Filter and adjust are judged separately: any non-default adjustParam
                         // counts as filter, even when the adjustments below are untouched.
-                        if (!bgItem.adjustParam.isDefault()) {
+                        if (!bgItem.filterProperty.isPropertiesEmpty()) {
                             hasFilter = true;
                         }
                         // An item counts as adjusted unless every adjustment is untouched
-                        if (bgItem.adjustParam.firstAdjust.isUnchanged() && bgItem.adjustParam.secondAdjust.isUnchanged() && bgItem.adjustParam.thirdAdjust.isUnchanged() && bgItem.adjustParam.extraAdjust.value.length() == 0) {
+                        if (bgItem.filterProperty.groundProperty.isEmpty() && bgItem.filterProperty.foregroundProperty.isEmpty() && bgItem.filterProperty.backgroundProperty.isEmpty() && bgItem.filterProperty.extraProperty.title.length() == 0) {
                             continue;
                         }
                         hasAdjust = true;
@@ -117,7 +117,7 @@ public abstract class TimeCollageFeatures {
     public static final void filterCollageFeatures(ContextWrapper context, Set set) {
         set.getClass();
         if (context != null) {
-            ContainerItem containerItem = (ContainerItem) StateHolder.of(context).value;
+            ContainerItem containerItem = (ContainerItem) ServiceState.getInstance(context).primary;
             if (containerItem != null) {
                 CopyOnWriteArrayList mItems = containerItem.mItems;
                 if (mItems != null && !mItems.isEmpty()) {
@@ -125,7 +125,7 @@ public abstract class TimeCollageFeatures {
                     PipList mBackground = containerItem.mBackground;
                     Collection pipItems = null;
                     if (mBackground != null) {
-                        pipItems = mBackground.items();
+                        pipItems = mBackground.copyPips();
                     }
                     // A missing background and an empty pip list both count as no pip.
                     if (pipItems == null || pipItems.isEmpty()) {
@@ -136,12 +136,12 @@ public abstract class TimeCollageFeatures {
                     it.getClass();
                     boolean hasFilter = false;
                     while (it.hasNext()) {
-                        GraphicItemPiece graphicItemPiece = (GraphicItemPiece) it.next();
-                        if (!graphicItemPiece.adjustParam.isDefault()) {
+                        GridImageItem graphicItemPiece = (GridImageItem) it.next();
+                        if (!graphicItemPiece.filterChain.isPropertiesEmpty()) {
                             hasFilter = true;
                         }
                         // An item counts as adjusted unless every adjustment is untouched
-                        if (graphicItemPiece.adjustParam.firstAdjust.isUnchanged() && graphicItemPiece.adjustParam.secondAdjust.isUnchanged() && graphicItemPiece.adjustParam.thirdAdjust.isUnchanged() && graphicItemPiece.adjustParam.extraAdjust.value.length() == 0) {
+                        if (graphicItemPiece.filterChain.groundProperty.isEmpty() && graphicItemPiece.filterChain.foregroundProperty.isEmpty() && graphicItemPiece.filterChain.backgroundProperty.isEmpty() && graphicItemPiece.filterChain.extraProperty.title.length() == 0) {
                         } else {
                             hasAdjust = true;
                         }
@@ -195,7 +195,7 @@ public abstract class TimeCollageFeatures {
         set.getClass();
         if (context != null) {
             if (!set.isEmpty()) {
-                Stack backStack = (Stack) BackForwardManager.getOrCreateInstance(context, "default").value;
+                Stack backStack = (Stack) BackForwardManager.getOrCreateInstance(context, "default").undoStack;
                 DispatchFunction action = new DispatchFunction(1, backStack, set);
                 BiConsumerAdapter consumer = new BiConsumerAdapter(1, action);
                 toolCategories.forEach(consumer);
