@@ -126,17 +126,17 @@ public final class DispatchFunction implements Function2, Function0 {
             case 3 -> {
                 // The fragment's binding must already be set. A null binding fails on the first
                 // field read.
-                BaseEditFragment fragment = (TattooBlendFragment) this.payload;
+                BaseEditFragment fragment = (TattooEditBlendFragment) this.payload;
                 FragmentTattooEditBlendBinding primaryBinding = (FragmentTattooEditBlendBinding) fragment.binding;
                 NormalItemCustomView blend00 = primaryBinding.blend00;
                 NormalItemCustomView blend01 = primaryBinding.blend01;
                 NormalItemCustomView blend02 = primaryBinding.blend02;
                 NormalItemCustomView blend03 = primaryBinding.blend03;
                 Pair[] pairs = new Pair[4];
-                pairs[0] = new Pair(BlendMode.NORMAL, blend00);
-                pairs[1] = new Pair(BlendMode.MULTIPLY, blend01);
-                pairs[2] = new Pair(BlendMode.OVERLAY, blend02);
-                pairs[3] = new Pair(BlendMode.STRONG_LIGHT, blend03);
+                pairs[0] = new Pair(SerializerRegistry.NORMAL, blend00);
+                pairs[1] = new Pair(SerializerRegistry.MULTIPLY, blend01);
+                pairs[2] = new Pair(SerializerRegistry.OVERLAY, blend02);
+                pairs[3] = new Pair(SerializerRegistry.HARDLIGHT, blend03);
                 // Maps each blend mode to the view that selects it. There are four pairs, one per
                 // blend view.
                 yield MapsKt.mapOf(pairs);
@@ -185,7 +185,7 @@ public final class DispatchFunction implements Function2, Function0 {
                 yield holder;
             }
             case 8 -> {
-                HostedFragment fragment = ((DialogLauncher) this.payload).activity.getSupportFragmentManager().findFragmentByTag(HostDialogFragment.class.getName());
+                androidx.fragment.app.Fragment fragment = ((DialogLauncher) this.payload).activity.getSupportFragmentManager().findFragmentByTag(HostDialogFragment.class.getName());
                 // findFragmentByTag returns null when no such fragment is attached. This turns
                 // that into a NullPointerException here.
                 Objects.requireNonNull(fragment);
@@ -205,17 +205,17 @@ public final class DispatchFunction implements Function2, Function0 {
                 yield available;
             }
             // Mode 0 is MODE_PRIVATE.
-            case 11 -> ((SpKvDatabase) this.payload).context.getSharedPreferences("UtKvDatabaseSpImpl", 0);
+            case 11 -> ((PrefsKeyValueStore) this.payload).context.getSharedPreferences("UtKvDatabaseSpImpl", 0);
             case 12 -> {
                 String locate = "";
-                AuthClient client = ((AuthInfoProvider) this.payload).client;
+                AuthCipherClient client = (AuthCipherClient) this.payload;
                 ToolLogger logger = client.logger;
-                Object success = UnitValue.INSTANCE;
+                Object success = kotlin.Unit.INSTANCE;
                 // Insertion order is kept, so keys come out in the order they are added below.
                 // Each field has its own try. A failure only logs a warning and leaves out that
                 // key, and the map is always returned.
                 Map map = new LinkedHashMap<>();
-                Context context = client.config.context;
+                Context context = client.keyProvider.context;
 
                 Object result;
                 Throwable error;
@@ -235,7 +235,7 @@ public final class DispatchFunction implements Function2, Function0 {
                 }
 
                 try {
-                    map.put("appSign", PathUtils.getAppSign(context));
+                    map.put("appSign", Collector.getAppSign(context));
                     result = success;
                 } catch (Throwable e) {
                     result = new Failure(e);
@@ -320,7 +320,7 @@ public final class DispatchFunction implements Function2, Function0 {
                     try {
                         // Locale.ENGLISH keeps case mapping independent of the device locale.
                         // Under a Turkish default locale, "I" would lower to a dotless i.
-                        language = Radix.currentLocale().getLanguage().toLowerCase(Locale.ENGLISH);
+                        language = LocaleHelper.currentLocale().getLanguage().toLowerCase(Locale.ENGLISH);
                     } catch (Throwable ignored) {
                     }
                     map.put("language", language);
@@ -338,7 +338,7 @@ public final class DispatchFunction implements Function2, Function0 {
                     try {
                         // getISO3Country throws MissingResourceException when no three-letter code
                         // exists. In that case locate stays "".
-                        locate = Radix.currentLocale().getISO3Country().toLowerCase(Locale.ENGLISH);
+                        locate = LocaleHelper.currentLocale().getISO3Country().toLowerCase(Locale.ENGLISH);
                     } catch (Throwable ignored) {
                     }
                     map.put("locate", locate);
@@ -353,7 +353,7 @@ public final class DispatchFunction implements Function2, Function0 {
                 }
 
                 try {
-                    String appLanguage = Radix.resolveAppLanguage(context);
+                    String appLanguage = AppUtils4.getLocaleFromContext(context).getLanguage();
                     map.put("appLanguage", appLanguage);
                     result = success;
                 } catch (Throwable e) {
