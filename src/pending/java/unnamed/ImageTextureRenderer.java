@@ -25,8 +25,8 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         // Clearing the fields lets the next onDrawFrame recreate the renderer and framebuffer.
         CropOverlayManager overlayRenderer = this.frameBufferRenderer;
         if (overlayRenderer != null) {
-            ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.renderer;
-            imageRenderer.terminate();
+            ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
+            imageRenderer.release();
             this.frameBufferRenderer = null;
         }
         GlFramebuffer framebuffer = this.textureFrame;
@@ -35,7 +35,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
             framebuffer.cacheOrRelease();
             this.textureFrame = null;
         }
-        FrameBufferCache.clearCurrent();
+        FrameBufferCache.evictAll();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
 
             CropOverlayManager overlayRenderer = new CropOverlayManager(context);
             this.frameBufferRenderer = overlayRenderer;
-            ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.renderer;
+            ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
             imageRenderer.initialized = true;
         }
         CropOverlayManager overlayRenderer = this.frameBufferRenderer;
@@ -54,17 +54,17 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         int width = this.viewportWidth;
         int height = this.viewportHeight;
 
-        ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.renderer;
+        ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
         imageRenderer.width = width;
         imageRenderer.height = height;
 
         this.textureFrame = FrameBufferCache.getInstance(this.appContext)
                 .obtainFrameBuffer(this.viewportWidth, this.viewportHeight);
 
-        this.frameBufferRenderer.prepareFrame(this.textureFrame, this.graphicsItem, true);
+        this.frameBufferRenderer.beginRendering(this.textureFrame, this.graphicsItem, true);
 
         GlFramebuffer glFramebuffer = this.textureFrame;
-        this.frameBufferRenderer.drawFrame(glFramebuffer, this.graphicsItem, true);
+        this.frameBufferRenderer.applyEffect(glFramebuffer, this.graphicsItem, true);
         // Leaves this frame's framebuffer bound after drawing.
         GLES20.glBindFramebuffer(36160, this.textureFrame.framebufferIds[0]);
     }
