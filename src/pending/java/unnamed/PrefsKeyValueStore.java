@@ -93,7 +93,7 @@ public final class PrefsKeyValueStore implements UtKvDatabaseCompatible {
         Set set = null;
         if (getPreferences().contains(key)) {
             // Presence is already checked, so this default set is never the result.
-            Set defaultSet = LogTag.INSTANCE;
+            Set defaultSet = kotlin.collections.EmptySet.INSTANCE;
             set = getPreferences().getStringSet(key, defaultSet);
         }
         return set;
