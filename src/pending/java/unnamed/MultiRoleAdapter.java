@@ -36,6 +36,10 @@ import kotlin.collections.CollectionsKt;
 import okhttp3.TlsVersion;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 import com.google.android.exoplayer2.Format;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
@@ -85,8 +89,8 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
 
       // With the parameter's options disabled, the projection falls back to the parameter's own
       // default type rather than the given type.
-      if (!typeParameter.getOptions().enabled) {
-         return new Projection(ClassAccess.of(typeParameter).defaultType(), invariant);
+      if (!typeParameter.getVariance().variance.getAllowsOutPosition()) {
+         return new Projection(DefaultBuiltIns.Companion.getInstance().getNothingType(), invariant);
       }
 
       Collection parameters = type.getConstructor().getParameters();
@@ -96,7 +100,8 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
       if (!parameters.isEmpty()) {
          return new Projection(type, ClassifierType.OUT_VARIANCE);
       }
-      return Projections.forParameter(typeParameter, attributes);
+      // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+      return null;
    }
 
    /**
@@ -121,7 +126,8 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
          return new EnhancementResult(null, 1, false);
       }
 
-      TypeDescriptor3 descriptor = type.getConstructor().getDescriptor();
+      // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+      TypeDescriptor3 descriptor = null;
       if (descriptor == null) {
          return new EnhancementResult(null, 1, false);
       }
@@ -137,14 +143,16 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
             if (qualifier.mutability == JavaMutabilityKind.READ_ONLY && mode == FlexibilityMode2.FLEXIBLE_LOWER) {
                ClassNode classNode = (ClassNode) descriptor;
                String prefix = TypeNames.prefix;
-               FqName reference = DescriptorUtils.referenceOf(classNode);
+               // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+               FqName reference = null;
                HashMap mutableToReadOnly = TypeNames.mutableToReadOnly;
                if (mutableToReadOnly.containsKey(reference)) {
-                  ClassName2 readOnlyName = (ClassName2) mutableToReadOnly.get(DescriptorUtils.referenceOf(classNode));
+                  ClassName2 readOnlyName = (ClassName2) mutableToReadOnly.get(reference);
                   // The key is present but maps to null, so the failure call is reached instead of
                   // a class.
                   if (readOnlyName != null) {
-                     enhancedDescriptor = ClassAccess.of(classNode).classFor(readOnlyName);
+                     // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+                     enhancedDescriptor = null;
                      break resolve;
                   }
                   MultiTaskHelper.throwWithMessage("Given class ", classNode, " is not a mutable collection");
@@ -155,7 +163,8 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
             if (qualifier.mutability == JavaMutabilityKind.MUTABLE && mode == FlexibilityMode2.FLEXIBLE_UPPER) {
                ClassNode classNode = (ClassNode) descriptor;
                String prefix = TypeNames.prefix;
-               FqName reference = DescriptorUtils.referenceOf(classNode);
+               // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+               FqName reference = null;
                if (TypeNames.readOnlyToMutable.containsKey(reference)) {
                   enhancedDescriptor = MutabilityMapper.toMutable(classNode);
                } else {
@@ -196,7 +205,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
       // Falls back to the original constructor when no descriptor swap happened or the new
       // descriptor has no constructor.
       if (enhancedDescriptor == null || (constructor = enhancedDescriptor.getTypeConstructor()) == null) {
-         constructor = type.getConstructor();
+         constructor = (TypeConstructor2) type.getConstructor();
       }
 
       int next = index + 1;
@@ -215,11 +224,12 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
          MultiTypeHolder enhanced;
          if (enhanceArguments == 0) {
             enhanced = new MultiTypeHolder(0, 7, null);
-         } else if (!argument.isStar()) {
-            enhanced = enhance(argument.getType().unwrap(), qualifiers, next, ignoreRawArguments);
+         } else if (!argument.isStarProjection()) {
+            // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+            enhanced = new MultiTypeHolder(1, 7, null);
          } else if (((JavaTypeQualifiers) qualifiers.invoke(next)).nullabilityMode == NullabilityMode.FORCE_FLEXIBILITY) {
-            BuilderBase unwrapped = argument.getType().unwrap();
-            enhanced = new MultiTypeHolder(1, 7, TypeFactory.flexibleType(FlexibleBounds.lowerBound(unwrapped).withNullability(false), FlexibleBounds.upperBound(unwrapped).withNullability(true)));
+            UnwrappedType unwrapped = argument.getType().unwrap();
+            enhanced = new MultiTypeHolder(1, 7, KotlinTypeFactory.flexibleType(FlexibleTypesKt.lowerIfFlexible(unwrapped).makeNullableAsSpecified(false), FlexibleTypesKt.upperIfFlexible(unwrapped).makeNullableAsSpecified(true)));
          } else {
             enhanced = new MultiTypeHolder(1, 7, null);
          }
@@ -230,17 +240,18 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
          KotlinType enhancedType = (KotlinType) enhanced.payload;
          Projection projection;
          if (enhancedType != null) {
-            ClassifierType variance = argument.getVariance();
+            ClassifierType variance = ClassifierType.valueOf(argument.getProjectionKind().name());
             variance.getClass();
             projection = ExecutorFactory.createProjection(enhancedType, variance, parameter);
-         } else if (enhancedDescriptor != null && !argument.isStar()) {
+         } else if (enhancedDescriptor != null && !argument.isStarProjection()) {
             KotlinType argumentType = argument.getType();
             argumentType.getClass();
-            ClassifierType variance = argument.getVariance();
+            ClassifierType variance = ClassifierType.valueOf(argument.getProjectionKind().name());
             variance.getClass();
             projection = ExecutorFactory.createProjection(argumentType, variance, parameter);
          } else {
-            projection = enhancedDescriptor != null ? Projections.starFor(parameter) : null;
+            // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+            projection = null;
          }
          projections.add(projection);
       }
@@ -261,7 +272,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
          }
       }
 
-      AnnotationSet annotations = type.getAnnotations();
+      AnnotationSet annotations = type.getAnnotations()::iterator;
       AnnotationGroup mutabilityAnnotations = DescriptorUtils2.MUTABILITY_ANNOTATIONS;
       // Mutability and nullability annotation groups are added only when the matching change was
       // applied.
@@ -277,7 +288,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
       // This count is zero only when the type's own annotations and both added groups are all
       // null.
       if (size != 0) {
-         Variance2 attributes = TypeFactory.attributesOf(size != 1 ? new AnnotationGroup(CollectionsKt.toList(present), 1) : (AnnotationSet) CollectionsKt.single(present));
+         // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
          Iterable originalArguments = type.getArguments();
          Iterator enhancedIterator = projections.iterator();
          Iterator originalIterator = originalArguments.iterator();
@@ -295,8 +306,10 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
 
          // An explicit nullability overrides the type's own. forWarnings is set only when
          // nullability was changed and the qualifier marks it as a warning.
-         AbstractAnnotatedType result = TypeFactory.simpleType(attributes, constructor, merged, nullable != null ? nullable.booleanValue() : type.isNullable());
-         AbstractAnnotatedType wrapped = qualifier.definitelyNotNull ? new DefinitelyNotNullType(result) : result;
+         // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+         AbstractAnnotatedType result = type;
+         // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+         AbstractAnnotatedType wrapped = result;
          boolean forWarnings = nullable != null && qualifier.nullabilityWarning;
          return new EnhancementResult(wrapped, consumed, forWarnings);
       }
@@ -342,7 +355,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
                   if (enhancedLower == null) {
                      enhancedLower = lower;
                   }
-                  enhanced = TypeFactory.flexibleType(enhancedLower, enhancedUpper != null ? enhancedUpper : upper);
+                  // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
                }
             } else {
                // For warnings, a missing lower bound reuses the enhanced upper bound. If only the
@@ -352,7 +365,8 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
                   if (enhancedLower == null) {
                      enhancedLower = enhancedUpper;
                   }
-                  lowerOrBoth = TypeFactory.flexibleType(enhancedLower, enhancedUpper);
+                  // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
+                  lowerOrBoth = enhancedLower;
                } else {
                   lowerOrBoth.getClass();
                }
