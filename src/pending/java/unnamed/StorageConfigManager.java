@@ -732,39 +732,39 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	public void onCurvePointsChanged(PointF[] points, int channel) {
 		CurveFragment fragment = (CurveFragment) source;
-		CurvePresenter presenter = (CurvePresenter) fragment.presenter;
+		CurveAdjustPresenter presenter = (CurveAdjustPresenter) fragment.presenter;
 		List curveItems = presenter.curveItems;
 		// Nothing is applied when no item sits at the selected index.
-		CurveRvItem item = (CurveRvItem) CollectionsExt.getOrNull(presenter.curveState.selectedIndex, curveItems);
+		CurveRvItem item = (CurveRvItem) CollectionsExt.getOrNull(presenter.curveValue.selectedCurve, curveItems);
 		if (item != null) {
-			ToneCurveValue toneCurveValue = presenter.findCurveProperty(item).getMToneCurveValue();
+			PointFCurves toneCurveValue = presenter.getCurveRvValue(item).getMToneCurveValue();
 			// Channels 0 to 3 are all, red, green and blue. Other values change nothing, but the
 			// reset state is still refreshed.
 			if (channel == 0) {
 				// The same points array is stored in both the curve state and the tone curve
 				// value, so later changes to the array show up in both.
-				presenter.curveState.allPoints = points;
-				toneCurveValue.allPoints = points;
-				presenter.applyCurve();
+				presenter.curveValue.curveRgb = points;
+				toneCurveValue.curveRgb = points;
+				presenter.refreshCurveValueFlags();
 				((RenderableView) presenter.view).requestRender();
 			} else if (channel == 1) {
-				presenter.curveState.redPoints = points;
-				toneCurveValue.redPoints = points;
-				presenter.applyCurve();
+				presenter.curveValue.curveRed = points;
+				toneCurveValue.curveRed = points;
+				presenter.refreshCurveValueFlags();
 				((RenderableView) presenter.view).requestRender();
 			} else if (channel == 2) {
-				presenter.curveState.greenPoints = points;
-				toneCurveValue.greenPoints = points;
-				presenter.applyCurve();
+				presenter.curveValue.curveGreen = points;
+				toneCurveValue.curveGreen = points;
+				presenter.refreshCurveValueFlags();
 				((RenderableView) presenter.view).requestRender();
 			} else if (channel == 3) {
-				presenter.curveState.bluePoints = points;
-				toneCurveValue.bluePoints = points;
-				presenter.applyCurve();
+				presenter.curveValue.curveBlue = points;
+				toneCurveValue.curveBlue = points;
+				presenter.refreshCurveValueFlags();
 				((RenderableView) presenter.view).requestRender();
 			}
 		}
-		fragment.updateResetState(((CurvePresenter) fragment.presenter).isCurveChanged());
+		fragment.updateResetButton(((CurveAdjustPresenter) fragment.presenter).isCurrentCurveChanged());
 	}
 
 	@Override
