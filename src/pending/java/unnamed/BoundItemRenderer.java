@@ -17,7 +17,7 @@ public final class BoundItemRenderer extends GraphicsConverter {
     public BoundItem item;
     public ImageRenderer host;
     public CutoutFilter cutoutFilter;
-    public MaskRenderer maskRenderer;
+    public StickerBlendFilter maskRenderer;
     public ContainerItem containerItem;
     private BaseFilter copyFilter;
 
@@ -25,7 +25,7 @@ public final class BoundItemRenderer extends GraphicsConverter {
         super(context);
     }
 
-    public void bind(BoundItem item, ImageRenderer host, CutoutFilter cutoutFilter, MaskRenderer maskRenderer,
+    public void bind(BoundItem item, ImageRenderer host, CutoutFilter cutoutFilter, StickerBlendFilter maskRenderer,
                      ContainerItem containerItem) {
         this.item = item;
         this.host = host;

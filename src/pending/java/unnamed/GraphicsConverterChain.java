@@ -19,7 +19,7 @@ public final class GraphicsConverterChain extends RenderableBase {
     public ImageRenderer converterHost;
     public EditableSticker frameSink;
     public CutoutFilter blurCache;
-    public MaskRenderer maskRenderer;
+    public StickerBlendFilter maskRenderer;
     public OverlayRenderer overlayRenderer;
     public ContainerItem graphicsItem;
     public GraphicsConverterChain(Context context) {
@@ -117,7 +117,7 @@ public final class GraphicsConverterChain extends RenderableBase {
         if (surfaceWidth != width || surfaceHeight != height) {
             surfaceWidth = width;
             surfaceHeight = height;
-            maskRenderer = MaskRenderer.obtain(maskRenderer);
+            maskRenderer = StickerBlendFilter.obtain(maskRenderer);
             maskRenderer.setOutputSize(width, height);
             blurCache = CutoutFilter.obtain(context, blurCache);
 

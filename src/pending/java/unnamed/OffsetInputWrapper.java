@@ -327,7 +327,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                     Context context1 = graphicsConverterChain.context;
                     graphicsConverterChain.blurCache = CutoutFilter.obtain(context1, cutoutFilter);
                     graphicsConverterChain.maskRenderer =
-                            MaskRenderer
+                            StickerBlendFilter
                                     .obtain(graphicsConverterChain.maskRenderer);
                     graphicsConverterChain.overlayRenderer =
                             OverlayRenderer

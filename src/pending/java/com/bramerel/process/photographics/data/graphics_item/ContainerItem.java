@@ -162,6 +162,8 @@ public final class ContainerItem extends BaseItem {
     public int frameBorderColor;
     public int frameBorder;
     public int frameBorderCorner;
+    // The graphics page slider's last value (StorageConfigManager.onValueChanged keeps it here, then re-renders).
+    public int progress;
 
     /**
      * An index of -1 means nothing is selected. The style starts unmodified with an empty name,
