@@ -79,8 +79,8 @@ public final class DispatchRunnable11 implements Runnable {
                 presenter.onBottomPanelChanged(flag);
                 presenter.runOnRenderThread(new TaskRunnable4(6));
                 // A group item updates the editor state only when it has an active item.
-                if (item.isGroup()) {
-                    if (item.getActiveItem() != null) {
+                if (item.isCollageMode()) {
+                    if (item.getSelectedItem() != null) {
                         presenter.updateEditorState();
                     }
                 } else {

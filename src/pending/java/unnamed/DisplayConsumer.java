@@ -3,5 +3,5 @@ package unnamed;
 
 /** Hands the window's display to a listener. */
 public interface DisplayConsumer {
-    void provideDisplay(TabSelectListener listener);
+    void provideDisplay(DisplayListener listener);
 }
