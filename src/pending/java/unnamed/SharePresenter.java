@@ -14,9 +14,4 @@ public class SharePresenter {
     public boolean useDefaultFolder;
     /** Where the save task put the copy; set before the copy starts. */
     public String savedPath;
-
-    public SharePresenter(Context context, String filePath) {
-        this.context = context;
-        this.filePath = filePath;
-    }
 }
