@@ -80,17 +80,17 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                         // If initialization fails, adjustResult becomes null, and the lookup pass
                         // below is skipped with a logged error.
                         manager.init(AppHolder.instance.context);
-                        AdjustResult adjustResult;
+                        LutValues adjustResult;
                         if (!manager.initialized) {
                             LogUtils.warn("AutoAdjustManager", "getLutConfig: not isInitialized");
                             adjustResult = null;
                         } else {
-                            adjustResult = manager.engine.analyze(bitmap);
+                            adjustResult = manager.autoAdjuster.getLutCoef(bitmap);
                         }
                         filter.adjustResult = adjustResult;
-                        LutFiles lutFiles = AutoAdjustHolder.instance.getLutFiles();
+                        ListEntry2 lutFiles = AutoAdjustHolder.instance.getConfig();
                         Lookup3DFilter lookupFilter = (Lookup3DFilter) filter.lutFilter;
-                        ArrayList lutPaths = lutFiles.paths;
+                        ArrayList lutPaths = lutFiles.entries;
                         ArrayList lutTextures = lookupFilter.lutTextures;
                         Iterator iterator = lutPaths.iterator();
                         // Loading stops at the first table that can't be read
@@ -158,9 +158,9 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                     GLES20.glViewport(0, 0, drawFilter.outputWidth, drawFilter.outputHeight);
                     if (drawFilter.adjustResult != null) {
                         Lookup3DFilter weightFilter = (Lookup3DFilter) drawFilter.lutFilter;
-                        AdjustResult result = (AdjustResult) drawFilter.adjustResult;
+                        LutValues result = (LutValues) drawFilter.adjustResult;
                         int weightLocation0 = weightFilter.weightLocation0;
-                        float weight0 = result.weight0;
+                        float weight0 = result.lut0;
                         // Uniforms are queued rather than set, because they apply only once the
                         // lookup program is in use; a location below 0 means the uniform was not
                         // found.
@@ -171,7 +171,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                             }
                         }
                         int weightLocation1 = weightFilter.weightLocation1;
-                        float weight1 = result.weight1;
+                        float weight1 = result.lut1;
                         if (weightLocation1 >= 0) {
                             SetUniformTask task = new SetUniformTask(weightLocation1, weight1, 1);
                             synchronized (weightFilter.pendingTasks) {
@@ -179,7 +179,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                             }
                         }
                         int weightLocation2 = weightFilter.weightLocation2;
-                        float weight2 = result.weight2;
+                        float weight2 = result.lut2;
                         if (weightLocation2 >= 0) {
                             SetUniformTask task = new SetUniformTask(weightLocation2, weight2, 1);
                             synchronized (weightFilter.pendingTasks) {
@@ -306,10 +306,10 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
     }
 
     @Override
-    public final void init() {
+    public final void onInit() {
         switch (this.variant) {
             case 0:
-                super.init();
+                super.onInit();
                 // In variant 0 the antiTypeLocation field is sent as the value of frontBackType;
                 // in other variants it holds the antiType uniform location.
                 setUniformInt(GLES20.glGetUniformLocation(this.programId, "frontBackType"), this.antiTypeLocation);
@@ -322,7 +322,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                 }
                 return;
             default:
-                super.init();
+                super.onInit();
                 this.antiTypeLocation = GLES20.glGetUniformLocation(this.programId, "antiType");
                 return;
         }
