@@ -70,9 +70,9 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                     String key = (String) this.lutKey;
                     // Rebuild the lookup tables unless the key is unchanged and the manager is ready
                     if (!TextUtils.equals((String) filter.currentLutKey, key) || !AutoAdjustHolder.instance.initialized) {
-                        ((Lookup3DFilter) filter.lutFilter).release();
+                        ((GlProgramFilter) filter.delegate).release();
                         LogUtils.println(3, filter.tag, "m3DLookupFilter: init");
-                        ((Lookup3DFilter) filter.lutFilter).init();
+                        ((GlProgramFilter) filter.delegate).initialize();
                         TextureReader reader = TextureReader.get(filter.context);
                         reader.setSize(filter.outputWidth, filter.outputHeight, 240);
                         Bitmap bitmap = reader.readBitmap(textureId);
@@ -89,9 +89,9 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                         }
                         filter.adjustResult = adjustResult;
                         ListEntry2 lutFiles = AutoAdjustHolder.instance.getConfig();
-                        Lookup3DFilter lookupFilter = (Lookup3DFilter) filter.lutFilter;
+                        GlProgramFilter lookupFilter = (GlProgramFilter) filter.delegate;
                         ArrayList lutPaths = lutFiles.entries;
-                        ArrayList lutTextures = lookupFilter.lutTextures;
+                        ArrayList lutTextures = lookupFilter.texture3DIds;
                         Iterator iterator = lutPaths.iterator();
                         // Loading stops at the first table that can't be read
                         while (true) {
@@ -157,41 +157,41 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                     ModelUtils.clearFramebuffer(frameBuffer.frameBuffers[0]);
                     GLES20.glViewport(0, 0, drawFilter.outputWidth, drawFilter.outputHeight);
                     if (drawFilter.adjustResult != null) {
-                        Lookup3DFilter weightFilter = (Lookup3DFilter) drawFilter.lutFilter;
+                        GlProgramFilter weightFilter = (GlProgramFilter) drawFilter.delegate;
                         LutValues result = (LutValues) drawFilter.adjustResult;
-                        int weightLocation0 = weightFilter.weightLocation0;
+                        int weightLocation0 = weightFilter.w1Location;
                         float weight0 = result.lut0;
                         // Uniforms are queued rather than set, because they apply only once the
                         // lookup program is in use; a location below 0 means the uniform was not
                         // found.
                         if (weightLocation0 >= 0) {
                             SetUniformTask task = new SetUniformTask(weightLocation0, weight0, 1);
-                            synchronized (weightFilter.pendingTasks) {
-                                weightFilter.pendingTasks.addLast(task);
+                            synchronized (weightFilter.runOnDraw) {
+                                weightFilter.runOnDraw.addLast(task);
                             }
                         }
-                        int weightLocation1 = weightFilter.weightLocation1;
+                        int weightLocation1 = weightFilter.w2Location;
                         float weight1 = result.lut1;
                         if (weightLocation1 >= 0) {
                             SetUniformTask task = new SetUniformTask(weightLocation1, weight1, 1);
-                            synchronized (weightFilter.pendingTasks) {
-                                weightFilter.pendingTasks.addLast(task);
+                            synchronized (weightFilter.runOnDraw) {
+                                weightFilter.runOnDraw.addLast(task);
                             }
                         }
-                        int weightLocation2 = weightFilter.weightLocation2;
+                        int weightLocation2 = weightFilter.w3Location;
                         float weight2 = result.lut2;
                         if (weightLocation2 >= 0) {
                             SetUniformTask task = new SetUniformTask(weightLocation2, weight2, 1);
-                            synchronized (weightFilter.pendingTasks) {
-                                weightFilter.pendingTasks.addLast(task);
+                            synchronized (weightFilter.runOnDraw) {
+                                weightFilter.runOnDraw.addLast(task);
                             }
                         }
-                        Lookup3DFilter intensityFilter = (Lookup3DFilter) drawFilter.lutFilter;
+                        GlProgramFilter intensityFilter = (GlProgramFilter) drawFilter.delegate;
                         int intensityLocation = intensityFilter.intensityLocation;
                         if (intensityLocation >= 0) {
                             SetUniformTask task = new SetUniformTask(intensityLocation, intensity, 1);
-                            synchronized (intensityFilter.pendingTasks) {
-                                intensityFilter.pendingTasks.addLast(task);
+                            synchronized (intensityFilter.runOnDraw) {
+                                intensityFilter.runOnDraw.addLast(task);
                             }
                         }
                         Lookup3DFilter renderFilter = (Lookup3DFilter) drawFilter.lutFilter;

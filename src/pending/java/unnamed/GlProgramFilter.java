@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import android.opengl.Matrix;
 
 import com.android.algo.autoAdjust.AIAutoAdjust;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -48,7 +49,7 @@ public final class GlProgramFilter {
      * initialize() must run later on the GL thread.
      */
     public GlProgramFilter(Context paramContext) {
-        String shader = Delay.getFragmentShader(paramContext);
+        String shader = Delay.loadShaderSource(paramContext);
         program = -1;
         positionLocation = -1;
         textureLocation = -1;
@@ -101,6 +102,13 @@ public final class GlProgramFilter {
     public int w2Location;
     public int w3Location;
     public int intensityLocation;
+    /**
+     * The three loaded lookup tables (ids from texture3DIds) that the auto-adjust pass binds to
+     * units 3, 4 and 5 (AutoAdjustLutFilter); -1 until three tables have loaded.
+     */
+    public int lutTexture0 = -1;
+    public int lutTexture1 = -1;
+    public int lutTexture2 = -1;
 
     /**
      * Must run on the thread that owns the GL context. programReady is cleared first so the filter
@@ -137,7 +145,7 @@ public final class GlProgramFilter {
             program = -1;
         }
 
-        this.program = DensityUtils.createProgram(vertexShader, fragmentShader);
+        this.program = OpenGlUtils.loadProgram(vertexShader, fragmentShader);
         positionLocation = GLES20.glGetAttribLocation(this.program, "position");
         mvpMatrixLocation = GLES20.glGetUniformLocation(this.program, "uMVPMatrix");
         textureLocation = GLES20.glGetUniformLocation(this.program, "inputImageTexture");
