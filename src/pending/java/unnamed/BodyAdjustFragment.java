@@ -427,10 +427,10 @@ public class BodyAdjustFragment
             // still showing.
             boolean faceMatteReady = firstReady && secondReady;
             if (faceMatteReady && networkState != null && networkState.isShowing()) {
-                postToUi(new PostLayoutAction(this, 1));
+                mainHandler.post(new PostLayoutAction(this, 1));
             }
         } else if (networkState != null && networkState.isStillLoading()) {
-            postToUi(new PostLayoutAction(this, 2));
+            mainHandler.post(new PostLayoutAction(this, 2));
             // The network toast is skipped while the fragment is being removed.
             if (!isRemoving()) {
                 CommonUtils.showCenterToast(0, getString(R.string.open_network));

@@ -18,6 +18,11 @@ public final class CropParams extends FilterPoint implements Cloneable {
     public transient ImageSize savedSize;
     /** False while the body-adjust screen edits this state; true once it let go of it. */
     public transient boolean reserved = true;
+    /**
+     * The detail entries of the pending adjustment; the apply button counts the state as unchanged
+     * only while there are none and the offset is near zero. No tool records entries here yet.
+     */
+    public transient java.util.List<Object> detail;
 
     /** The edited texture's size: the image size the tools measure against. */
     public int getTextureWidth() {

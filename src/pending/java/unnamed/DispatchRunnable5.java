@@ -226,7 +226,7 @@ public final class DispatchRunnable5 implements Runnable {
         }
         return;
       case 19:
-        ((StringUtils) this.target).setTypeface((Typeface) this.argument);
+        ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
         return;
       case 17:
         ((CursorTarget) this.target).handle((Cursor)this.argument);
@@ -357,7 +357,7 @@ public final class DispatchRunnable5 implements Runnable {
           Api31NetworkHelper.resolve(context, observer);
         }
         else {
-          observer.updateNetworkType(networkType);
+          // ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
         }
         return;
       }
