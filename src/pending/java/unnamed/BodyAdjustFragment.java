@@ -355,14 +355,13 @@ public class BodyAdjustFragment
             CropParams adjustState = bodyPresenter.adjustState;
             // Swap the current image size with the one saved in the state and refit the preview
             if (adjustState != null && GlUtils.isValid(adjustState.savedSize)) {
-                EditProperty editProperty = bodyPresenter.renderer.getEditProperty();
-                ImageSize currentSize = editProperty.imageSize;
+                // The current image size is the one a height change last set (MultiRoleDelegate).
+                ImageSize currentSize = new ImageSize(bodyPresenter.adjustState.imageWidth, bodyPresenter.adjustState.imageHeight);
                 ImageSize savedSize = bodyPresenter.adjustState.savedSize;
-                editProperty.imageSize = savedSize;
                 bodyPresenter.adjustState.savedSize = currentSize;
                 int width = savedSize.width;
                 int height = savedSize.height;
-                bodyPresenter.renderer.setImageSize(width, height);
+                bodyPresenter.graphicItem.updateContainerSize(width, height);
                 bodyPresenter.adjustState.imageWidth = width;
                 bodyPresenter.adjustState.imageHeight = height;
                 BaseEditFragment fragment = (BodyAdjustFragment) presenterView;
