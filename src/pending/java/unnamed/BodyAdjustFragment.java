@@ -355,14 +355,13 @@ public class BodyAdjustFragment
             CropParams adjustState = bodyPresenter.adjustState;
             // Swap the current image size with the one saved in the state and refit the preview
             if (adjustState != null && GlUtils.isValid(adjustState.savedSize)) {
-                EditProperty editProperty = bodyPresenter.renderer.getEditProperty();
-                ImageSize currentSize = editProperty.imageSize;
+                // The current image size is the one a height change last set (MultiRoleDelegate).
+                ImageSize currentSize = new ImageSize(bodyPresenter.adjustState.imageWidth, bodyPresenter.adjustState.imageHeight);
                 ImageSize savedSize = bodyPresenter.adjustState.savedSize;
-                editProperty.imageSize = savedSize;
                 bodyPresenter.adjustState.savedSize = currentSize;
                 int width = savedSize.width;
                 int height = savedSize.height;
-                bodyPresenter.renderer.setImageSize(width, height);
+                bodyPresenter.graphicItem.updateContainerSize(width, height);
                 bodyPresenter.adjustState.imageWidth = width;
                 bodyPresenter.adjustState.imageHeight = height;
                 BaseEditFragment fragment = (BodyAdjustFragment) presenterView;
@@ -427,10 +426,10 @@ public class BodyAdjustFragment
             // still showing.
             boolean faceMatteReady = firstReady && secondReady;
             if (faceMatteReady && networkState != null && networkState.isShowing()) {
-                postToUi(new PostLayoutAction(this, 1));
+                mainHandler.post(new PostLayoutAction(this, 1));
             }
         } else if (networkState != null && networkState.isStillLoading()) {
-            postToUi(new PostLayoutAction(this, 2));
+            mainHandler.post(new PostLayoutAction(this, 2));
             // The network toast is skipped while the fragment is being removed.
             if (!isRemoving()) {
                 CommonUtils.showCenterToast(0, getString(R.string.open_network));
