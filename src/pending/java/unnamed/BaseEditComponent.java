@@ -21,6 +21,40 @@ public abstract class BaseEditComponent extends ToolCapability implements AiTask
      */
     public boolean finished;
 
+    /**
+     * The texture loadTexture made from the edited picture; ready once it holds a valid id.
+     */
+    public TextureInfo texture;
+    /**
+     * True while loadTexture decodes and uploads a picture.
+     */
+    public volatile boolean textureLoading;
+
+    public boolean isTextureReady() {
+        return texture != null && texture.isValid();
+    }
+
+    public boolean isTextureLoading() {
+        return textureLoading;
+    }
+
+    /**
+     * Decodes the picture at path and uploads it to a new texture, kept as this presenter's
+     * texture. Runs on the GL thread (the editor's load task); an unreadable file gives a texture
+     * without an id.
+     */
+    public TextureInfo loadTexture(String path) {
+        textureLoading = true;
+        try {
+            TextureInfo info = new TextureInfo();
+            info.loadBitmap(android.graphics.BitmapFactory.decodeFile(path), true);
+            texture = info;
+            return info;
+        } finally {
+            textureLoading = false;
+        }
+    }
+
     public BaseEditComponent(ImageBaseEditActivity activity) {
         super(activity);
     }

@@ -400,7 +400,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     controller.updateRecordingState(true);
                     VideoRecorder recorder = controller.videoRecorder;
                     String path = controller.recordPath;
-                    int rotation = controller.screenRotation;
+                    int rotation = controller.orientation;
                     // A recorder that is already recording is not started twice.
                     if (!recorder.isRecording) {
                         recorder.stopped = false;

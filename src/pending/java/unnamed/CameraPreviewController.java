@@ -38,6 +38,8 @@ public final class CameraPreviewController extends ActivityHolder {
     public GridImageItem effectParams;
     public int orientation;
     public RecordingState session;
+    /** The clip recorder CameraFilterFragment starts and resumes clips on; made with the controller. */
+    public VideoRecorder videoRecorder;
     public CameraSettings settings;
     public StorageConfigManager sensor;
     public OrientationTracker orientationListener;
@@ -73,6 +75,17 @@ public final class CameraPreviewController extends ActivityHolder {
         }
 
         this.sensor = new StorageConfigManager(this);
+        this.videoRecorder = new VideoRecorder(context, null);
+    }
+
+    /**
+     * Marks the capture session as recording (true when a clip starts or resumes); stopRecording
+     * on the camera screen reads and clears the same flag.
+     */
+    public final void updateRecordingState(boolean recording) {
+        if (this.session != null) {
+            this.session.isRecording = recording;
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class RecordingState {
     public final PreviewConfig config;
     public final CameraManager cameraManager;
     public final Context context;
-    public final GlPreviewRenderer renderer;
+    public GlPreviewRenderer renderer;
     /**
      * The preview request the camera thread opens the camera with: the screen's PreviewConfig.
      */

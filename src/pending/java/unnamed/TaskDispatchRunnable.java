@@ -182,12 +182,12 @@ public final class TaskDispatchRunnable implements Runnable {
           synchronized (recordingState) {
             try {
               if (recordingState.handler == null) {
-                (recordingState.thread = new RecordingThread(recordingState.initialState,
-                    surfaceTexture, recordingState.options)).start();
-              } else if (recordingState.thread.isRunning) {
+                (recordingState.cameraState = new CameraSession(recordingState.stateListener,
+                    surfaceTexture, recordingState.cameraManager)).start();
+              } else if (recordingState.cameraState.isRunning) {
                 Handler handler = recordingState.handler;
                 handler.sendMessage(
-                    handler.obtainMessage(1, recordingState.pendingArg));
+                    handler.obtainMessage(1, recordingState.cameraParams));
               }
             } catch (Throwable th) {
               // failures while starting or signalling the recorder are ignored

@@ -108,7 +108,7 @@ public final class TaskRunner2 implements Runnable {
                 if (glPreviewRenderer != null) {
                     glPreviewRenderer.playerSource = null;
                     glPreviewRenderer.release();
-                    recordingState.previewRenderer = null;
+                    recordingState.renderer = null;
                 }
                 CameraHandler cameraHandler = recordingState.handler;
                 if (cameraHandler != null) {
