@@ -121,8 +121,8 @@ public final class TaskRunner2 implements Runnable {
                 }
                 // Listener and surface are cleared last, after everything that might use them has
                 // been stopped.
-                recordingState.listener = null;
-                recordingState.surface = null;
+                recordingState.stateListener = null;
+                recordingState.previewView = null;
                 return;
             case 13:
                 CutoutProgressDialog cutoutProgressDialog = (CutoutProgressDialog) obj;
