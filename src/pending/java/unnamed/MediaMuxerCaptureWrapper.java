@@ -15,7 +15,7 @@ import java.io.IOException;
 public final class MediaMuxerCaptureWrapper {
     public final String mOutputPath;
     public final Context mContext;
-    public final MultiRoleDelegate mRecordingDelegate;
+    public MultiRoleDelegate mRecordingDelegate;
     public final MediaMuxer mMuxer;
     public VideoEncoder mVideoEncoder;
     public AudioEncoder mAudioEncoder;

@@ -13,7 +13,7 @@ import android.hardware.camera2.CameraManager;
  */
 public final class RecordingState {
     public final StorageConfigManager configManager;
-    public CameraTouchView previewView;
+    public final CameraTouchView previewView;
     public final PreviewConfig config;
     public final CameraManager cameraManager;
     public final Context context;
@@ -29,7 +29,7 @@ public final class RecordingState {
     /**
      * Handed to the camera thread: payload is this session.
      */
-    public MultiTypeHandler2 stateListener;
+    public final MultiTypeHandler2 stateListener;
     public CameraSession cameraState;
     public CameraHandler handler;
     public MediaMuxerCaptureWrapper muxerWrapper;

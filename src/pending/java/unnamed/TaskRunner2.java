@@ -98,7 +98,7 @@ public final class TaskRunner2 implements Runnable {
                         }
                         recordingState.muxerWrapper.mAudioEncoder = null;
                         MediaMuxerCaptureWrapper wrapper = recordingState.muxerWrapper;
-                        wrapper.muxerState = null;
+                        wrapper.mRecordingDelegate = null;
                         wrapper.outputFile = null;
                         recordingState.muxerWrapper = null;
                     }
@@ -121,8 +121,8 @@ public final class TaskRunner2 implements Runnable {
                 }
                 // Listener and surface are cleared last, after everything that might use them has
                 // been stopped.
-                recordingState.stateListener = null;
-                recordingState.previewView = null;
+                recordingState.listener = null;
+                recordingState.surface = null;
                 return;
             case 13:
                 CutoutProgressDialog cutoutProgressDialog = (CutoutProgressDialog) obj;
