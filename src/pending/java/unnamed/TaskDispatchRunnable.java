@@ -59,7 +59,7 @@ public final class TaskDispatchRunnable implements Runnable {
       
       case 2:
         CommonUtils.showCenterToast(Toast.LENGTH_SHORT,
-            ((ModelDownloadManager) obj).context.getString(R.string.network_error));
+            ((DownloadManager2) obj).context.getString(R.string.network_error));
         break;
       
       case 10:
