@@ -95,10 +95,10 @@ public final class TaskDispatchRunnable implements Runnable {
         BodyAdjustPresenter presenter = (BodyAdjustPresenter) obj;
         BodyAdjustFragment fragment2 = (BodyAdjustFragment) presenter.view;
         fragment2.updateUndoRedo();
-        // The container is reloaded from StateHolder by key before anything reads it. The current
+        // The container is reloaded from ServiceState before anything reads it. The current
         // texture size is then copied into both the container and the adjust state so they agree.
         presenter.graphicItem =
-            (ContainerItem) StateHolder.findState(presenter.key).value;
+            (ContainerItem) presenter.serviceState.primary;
         GridImageItem gridImageItem = presenter.graphicItem.getEditingGridItem();
         CropParams adjustData = gridImageItem.maskConfig;
         presenter.adjustState = adjustData;
