@@ -59,7 +59,7 @@ public final class TaskDispatchRunnable implements Runnable {
       
       case 2:
         CommonUtils.showCenterToast(Toast.LENGTH_SHORT,
-            ((ModelDownloadManager) obj).context.getString(R.string.network_error));
+            ((DownloadManager2) obj).context.getString(R.string.network_error));
         break;
       
       case 10:
@@ -95,10 +95,10 @@ public final class TaskDispatchRunnable implements Runnable {
         BodyAdjustPresenter presenter = (BodyAdjustPresenter) obj;
         BodyAdjustFragment fragment2 = (BodyAdjustFragment) presenter.view;
         fragment2.updateUndoRedo();
-        // The container is reloaded from StateHolder by key before anything reads it. The current
+        // The container is reloaded from ServiceState before anything reads it. The current
         // texture size is then copied into both the container and the adjust state so they agree.
         presenter.graphicItem =
-            (ContainerItem) StateHolder.findState(presenter.key).value;
+            (ContainerItem) presenter.serviceState.primary;
         GridImageItem gridImageItem = presenter.graphicItem.getEditingGridItem();
         CropParams adjustData = gridImageItem.maskConfig;
         presenter.adjustState = adjustData;
@@ -182,12 +182,12 @@ public final class TaskDispatchRunnable implements Runnable {
           synchronized (recordingState) {
             try {
               if (recordingState.handler == null) {
-                (recordingState.thread = new RecordingThread(recordingState.initialState,
-                    surfaceTexture, recordingState.options)).start();
-              } else if (recordingState.thread.isRunning) {
+                (recordingState.cameraState = new CameraSession(recordingState.stateListener,
+                    surfaceTexture, recordingState.cameraManager)).start();
+              } else if (recordingState.cameraState.isRunning) {
                 Handler handler = recordingState.handler;
                 handler.sendMessage(
-                    handler.obtainMessage(1, recordingState.pendingArg));
+                    handler.obtainMessage(1, recordingState.cameraParams));
               }
             } catch (Throwable th) {
               // failures while starting or signalling the recorder are ignored

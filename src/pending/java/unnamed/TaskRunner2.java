@@ -98,7 +98,7 @@ public final class TaskRunner2 implements Runnable {
                         }
                         recordingState.muxerWrapper.mAudioEncoder = null;
                         MediaMuxerCaptureWrapper wrapper = recordingState.muxerWrapper;
-                        wrapper.muxerState = null;
+                        wrapper.mRecordingDelegate = null;
                         wrapper.outputFile = null;
                         recordingState.muxerWrapper = null;
                     }
@@ -108,7 +108,7 @@ public final class TaskRunner2 implements Runnable {
                 if (glPreviewRenderer != null) {
                     glPreviewRenderer.playerSource = null;
                     glPreviewRenderer.release();
-                    recordingState.previewRenderer = null;
+                    recordingState.renderer = null;
                 }
                 CameraHandler cameraHandler = recordingState.handler;
                 if (cameraHandler != null) {
