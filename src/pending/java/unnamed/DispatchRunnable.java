@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                     // The pending dialog is shown only for a live activity that has no pending
                     // dialog already.
                     if (!activity.isFinishing()) {
-                        int launchFlags = ImageEditActivity.launchFlags;
+                        int launchFlags = ImageEditActivity.sEditFlags;
                         if (!activity.hasPendingDialog()) {
                             ImageEditActivity.showPendingDialog(activity);
                         }

@@ -269,8 +269,8 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         gpuPipeline = new RenderPipeline();
         gpuPipeline.state = 0;
         FilterGroupFilter filterGroup = new FilterGroupFilter(this.context, 0);
-        filterGroup.currentFilter = null;
-        filterGroup.filters = new ArrayList<>();
+        filterGroup.delegate = null;
+        filterGroup.items = new ArrayList<>();
         gpuPipeline.groupFilter = filterGroup;
         // The fragment shader scales the third texture by the second texture's alpha and draws it
         // over the first. Mask alpha 0 shows the original, and mask 1 with patch alpha 1 shows
