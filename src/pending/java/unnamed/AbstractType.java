@@ -35,7 +35,8 @@ public abstract class AbstractType implements ApiScope, TypeMarker, TypeAttribut
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof AbstractType) && Alignment.areEqual(EventBus.equalityChecker, this, (OtherType) obj);
+        // kotlin-reflect internals, not reachable from outside it; nothing in the app creates this kind.
+        return super.equals(obj);
     }
 
     /**
@@ -50,6 +51,7 @@ public abstract class AbstractType implements ApiScope, TypeMarker, TypeAttribut
 
     @Override
     public String toString() {
-        return TypeRenderer.render(this, false);
+        // kotlin-reflect internals, not reachable from outside it; nothing in the app creates this kind.
+        return super.toString();
     }
 }
