@@ -194,19 +194,19 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                                 intensityFilter.runOnDraw.addLast(task);
                             }
                         }
-                        Lookup3DFilter renderFilter = (Lookup3DFilter) drawFilter.lutFilter;
+                        GlProgramFilter renderFilter = (GlProgramFilter) drawFilter.delegate;
                         FloatBuffer cubeBuffer = DefaultBuffers.VERTICES;
                         FloatBuffer textureBuffer = DefaultBuffers.TEXTURE_COORDINATES;
                         // The program must be bound before the queued uniform tasks are drained.
                         GLES20.glUseProgram(renderFilter.program);
-                        synchronized (renderFilter.pendingTasks) {
-                            while (!renderFilter.pendingTasks.isEmpty()) {
-                                ((Runnable) renderFilter.pendingTasks.removeFirst()).run();
+                        synchronized (renderFilter.runOnDraw) {
+                            while (!renderFilter.runOnDraw.isEmpty()) {
+                                ((Runnable) renderFilter.runOnDraw.removeFirst()).run();
                             }
                         }
                         // An uninitialized lookup filter still has its queue drained, but nothing
                         // is drawn into the offscreen buffer.
-                        if (renderFilter.initialized) {
+                        if (renderFilter.programReady) {
                             ((Buffer) cubeBuffer).position(0);
                             GLES20.glVertexAttribPointer(renderFilter.positionLocation, 2, 5126, false, 0, cubeBuffer);
                             GLES20.glEnableVertexAttribArray(renderFilter.positionLocation);
@@ -214,19 +214,19 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                             int lutTexture0 = renderFilter.lutTexture0;
                             int lutTexture1 = renderFilter.lutTexture1;
                             int lutTexture2 = renderFilter.lutTexture2;
-                            FloatBuffer lutCoordinates = renderFilter.lutCoordinateBuffer;
+                            FloatBuffer lutCoordinates = renderFilter.vertexBuffer;
                             ((Buffer) textureBuffer).position(0);
-                            GLES20.glVertexAttribPointer(renderFilter.textureCoordinateLocation, 2, 5126, false, 0, textureBuffer);
-                            GLES20.glEnableVertexAttribArray(renderFilter.textureCoordinateLocation);
+                            GLES20.glVertexAttribPointer(renderFilter.texCoordLocation, 2, 5126, false, 0, textureBuffer);
+                            GLES20.glEnableVertexAttribArray(renderFilter.texCoordLocation);
                             // The input goes to unit 0 (GL_TEXTURE0, target GL_TEXTURE_2D) only
                             // when both the texture id and the sampler location are valid.
-                            if (textureId != -1 && renderFilter.inputTextureLocation != -1) {
+                            if (textureId != -1 && renderFilter.textureLocation != -1) {
                                 GLES20.glActiveTexture(33984);
                                 GLES20.glBindTexture(3553, textureId);
-                                GLES20.glUniform1i(renderFilter.inputTextureLocation, 0);
+                                GLES20.glUniform1i(renderFilter.textureLocation, 0);
                             }
                             ((Buffer) lutCoordinates).position(0);
-                            int coordinateLocation0 = renderFilter.lutCoordinateLocation0;
+                            int coordinateLocation0 = renderFilter.texCoord2Location;
                             if (coordinateLocation0 != -1) {
                                 GLES20.glEnableVertexAttribArray(coordinateLocation0);
                             }
@@ -234,48 +234,48 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                             // the sampler values 3, 4 and 5.
                             GLES20.glActiveTexture(33987);
                             GLES20.glBindTexture(32879, lutTexture0);
-                            GLES20.glUniform1i(renderFilter.lutSamplerLocation0, 3);
-                            int pointerLocation0 = renderFilter.lutCoordinateLocation0;
+                            GLES20.glUniform1i(renderFilter.texture2Location, 3);
+                            int pointerLocation0 = renderFilter.texCoord2Location;
                             if (pointerLocation0 != -1) {
                                 GLES20.glVertexAttribPointer(pointerLocation0, 2, 5126, false, 0, lutCoordinates);
                             }
                             ((Buffer) lutCoordinates).position(0);
-                            int coordinateLocation1 = renderFilter.lutCoordinateLocation1;
+                            int coordinateLocation1 = renderFilter.texCoord3Location;
                             if (coordinateLocation1 != -1) {
                                 GLES20.glEnableVertexAttribArray(coordinateLocation1);
                             }
                             GLES20.glActiveTexture(33988);
                             GLES20.glBindTexture(32879, lutTexture1);
-                            GLES20.glUniform1i(renderFilter.lutSamplerLocation1, 4);
-                            int pointerLocation1 = renderFilter.lutCoordinateLocation1;
+                            GLES20.glUniform1i(renderFilter.texture3Location, 4);
+                            int pointerLocation1 = renderFilter.texCoord3Location;
                             if (pointerLocation1 != -1) {
                                 GLES20.glVertexAttribPointer(pointerLocation1, 2, 5126, false, 0, lutCoordinates);
                             }
                             ((Buffer) lutCoordinates).position(0);
-                            int coordinateLocation2 = renderFilter.lutCoordinateLocation2;
+                            int coordinateLocation2 = renderFilter.texCoord4Location;
                             if (coordinateLocation2 != -1) {
                                 GLES20.glEnableVertexAttribArray(coordinateLocation2);
                             }
                             GLES20.glActiveTexture(33989);
                             GLES20.glBindTexture(32879, lutTexture2);
-                            GLES20.glUniform1i(renderFilter.lutSamplerLocation2, 5);
-                            int pointerLocation2 = renderFilter.lutCoordinateLocation2;
+                            GLES20.glUniform1i(renderFilter.texture4Location, 5);
+                            int pointerLocation2 = renderFilter.texCoord4Location;
                             if (pointerLocation2 != -1) {
                                 GLES20.glVertexAttribPointer(pointerLocation2, 2, 5126, false, 0, lutCoordinates);
                             }
                             // Mode 5 is GL_TRIANGLE_STRIP: four vertices cover the full quad.
                             GLES20.glDrawArrays(5, 0, 4);
                             GLES20.glDisableVertexAttribArray(renderFilter.positionLocation);
-                            GLES20.glDisableVertexAttribArray(renderFilter.textureCoordinateLocation);
-                            int disableLocation0 = renderFilter.lutCoordinateLocation0;
+                            GLES20.glDisableVertexAttribArray(renderFilter.texCoordLocation);
+                            int disableLocation0 = renderFilter.texCoord2Location;
                             if (disableLocation0 != -1) {
                                 GLES20.glDisableVertexAttribArray(disableLocation0);
                             }
-                            int disableLocation1 = renderFilter.lutCoordinateLocation1;
+                            int disableLocation1 = renderFilter.texCoord3Location;
                             if (disableLocation1 != -1) {
                                 GLES20.glDisableVertexAttribArray(disableLocation1);
                             }
-                            int disableLocation2 = renderFilter.lutCoordinateLocation2;
+                            int disableLocation2 = renderFilter.texCoord4Location;
                             if (disableLocation2 != -1) {
                                 GLES20.glDisableVertexAttribArray(disableLocation2);
                             }
