@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -77,5 +78,42 @@ public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P 
      */
     public boolean isTimeEditActive() {
         return false;
+    }
+
+    /**
+     * Opens the colour drop panel (ColorPickerFragment2) at the given height, seeded with color;
+     * the colour it picks goes to colorListener, its close to closeListener. The cutout background
+     * page and the collage background colour page open their dropper with it.
+     */
+    public final void showColorPickPanel(int height, int color, int bannerColor, int bannerCloseColor,
+                                         OnColorChangedListener colorListener, PlaybackListener closeListener) {
+        Bundle args = new Bundle();
+        args.putInt("Key.Fragment.Height", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putInt("KEY_BANNERBG_COLOR", bannerColor);
+        args.putInt("KEY_BANNERBG_Close_COLOR", bannerCloseColor);
+        androidx.fragment.app.Fragment fragment = ((ImageBaseEditActivity) this.host).openFullFragment(ColorPickerFragment2.class, args);
+        if (fragment instanceof ColorPickerFragment2) {
+            ((ColorPickerFragment2) fragment).colorListener = colorListener;
+            ((ColorPickerFragment2) fragment).callback = closeListener;
+        }
+    }
+
+    /**
+     * Opens the colour disk (ColorPickerFragment) seeded with color (none: white, or black when
+     * defaultBlack); the colour it picks goes to colorListener, its close to closeListener. The
+     * cutout background page and the collage background colour page open their palette with it.
+     */
+    public final void showColorPalettePanel(int height, int color, boolean defaultBlack,
+                                            OnColorChangedListener colorListener, PlaybackListener closeListener) {
+        Bundle args = new Bundle();
+        args.putInt("KEY_FRAGMENT_HEIGHT", height);
+        args.putInt("KEY_COLOR_PICKER", color);
+        args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
+        androidx.fragment.app.Fragment fragment = ((ImageBaseEditActivity) this.host).openFullFragment(ColorPickerFragment.class, args);
+        if (fragment instanceof ColorPickerFragment) {
+            ((ColorPickerFragment) fragment).colorChangedListener = colorListener;
+            ((ColorPickerFragment) fragment).pickerListener = closeListener;
+        }
     }
 }

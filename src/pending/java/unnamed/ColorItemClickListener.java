@@ -121,7 +121,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
 
                     TaskDispatcher2 bgImageCallback = new TaskDispatcher2(23, this.fragment);
                     ThicknessCannotUseListener dropperCallback = new ThicknessCannotUseListener(2, this.fragment);
-                    this.fragment.showColorDropper(this.fragment.getContentView(), i6, 51, 51, bgImageCallback, dropperCallback);
+                    this.fragment.showColorPickPanel(this.fragment.getContentHeight(), i6, 51, 51, bgImageCallback, dropperCallback);
                     CollageBgColorFragment.logColorClick(this.fragment, "Color_Dropper");
                     return;
                 }
@@ -138,7 +138,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                     }
                     final CallbackAdapter callbackAdapter = new CallbackAdapter(1, this.fragment);
                     final MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(22, this.fragment);
-                    this.fragment.showColorPicker(this.fragment.getContentView(), i7, false, callbackAdapter, multiRoleDelegate);
+                    this.fragment.showColorPalettePanel(this.fragment.getContentHeight(), i7, false, callbackAdapter, multiRoleDelegate);
                     CollageBgColorFragment.logColorClick(this.fragment, "Color_Circle");
                     return;
                 }

@@ -260,41 +260,6 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
     }
 
     /**
-     * Opens the colour drop panel (ColorPickerFragment2) at the given height, seeded with color;
-     * the colour it picks goes to colorListener, its close to closeListener.
-     */
-    public final void showColorPickPanel(int height, int color, int bannerColor, int bannerCloseColor,
-                                         OnColorChangedListener colorListener, PlaybackListener closeListener) {
-        Bundle args = new Bundle();
-        args.putInt("Key.Fragment.Height", height);
-        args.putInt("KEY_COLOR_PICKER", color);
-        args.putInt("KEY_BANNERBG_COLOR", bannerColor);
-        args.putInt("KEY_BANNERBG_Close_COLOR", bannerCloseColor);
-        androidx.fragment.app.Fragment fragment = ((ImageBaseEditActivity) this.host).openFullFragment(ColorPickerFragment2.class, args);
-        if (fragment instanceof ColorPickerFragment2) {
-            ((ColorPickerFragment2) fragment).colorListener = colorListener;
-            ((ColorPickerFragment2) fragment).callback = closeListener;
-        }
-    }
-
-    /**
-     * Opens the colour disk (ColorPickerFragment) seeded with color (none: white, or black when
-     * defaultBlack); the colour it picks goes to colorListener, its close to closeListener.
-     */
-    public final void showColorPalettePanel(int height, int color, boolean defaultBlack,
-                                            OnColorChangedListener colorListener, PlaybackListener closeListener) {
-        Bundle args = new Bundle();
-        args.putInt("KEY_FRAGMENT_HEIGHT", height);
-        args.putInt("KEY_COLOR_PICKER", color);
-        args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
-        androidx.fragment.app.Fragment fragment = ((ImageBaseEditActivity) this.host).openFullFragment(ColorPickerFragment.class, args);
-        if (fragment instanceof ColorPickerFragment) {
-            ((ColorPickerFragment) fragment).colorChangedListener = colorListener;
-            ((ColorPickerFragment) fragment).pickerListener = closeListener;
-        }
-    }
-
-    /**
      * An item (index: its analytics category) is applied: the unlock view shows above the page
      * for a locked item and goes for a free one, as BaseEditFragment.applyItemElement does.
      */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.bravonex.pridavio.data.itembean.cutout.CutoutOutlineItem;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
@@ -138,6 +140,22 @@ public class CutoutOutlinePresenter extends BasePresenter {
             ((CutoutOutlineFragment) viewRef).setEditTopVisible(true);
         }
         ((BaseEditFragment) viewRef).refreshView();
+    }
+
+    /**
+     * The top bar's compare button (EditTopView, MultiRoleDelegate's touch): while it is held the
+     * editor shows the picture as it was before this page, as the other edit pages do.
+     */
+    public final boolean handleTouch(MotionEvent event, View view) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            view.setPressed(true);
+            ((BaseEditFragment) this.view).setPreviewVisible(true);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            view.setPressed(false);
+            ((BaseEditFragment) this.view).setPreviewVisible(false);
+        }
+        return true;
     }
 
     /**

@@ -658,4 +658,13 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
     public final boolean isCollageMode() {
         return mContainerItem.isCollageMode();
     }
+
+    /**
+     * Whether the colour list offers the transparent entry (MultiCallback puts it after the
+     * pipette and the rainbow): in scene mode, where the picture stands on background stickers,
+     * the background may be left clear.
+     */
+    public final boolean hasTransparentItem() {
+        return isBackgroundMode();
+    }
 }

@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
  * One object serves many callback interfaces. `type` chooses the branch in switch-based methods,
  * and `target` must be the class each called method casts it to, or a ClassCastException follows.
  */
-public class MultiRoleDelegate implements ClickAndProgressListener, ContralListener, ResultObserver, OnColorChangedListener, DownActionListener, TrackingListener, RefreshProvider, PlaybackListener, CollagePanel {
+public class MultiRoleDelegate implements ClickAndProgressListener, ContralListener, ResultObserver, OnColorChangedListener, BinaryReader, DownActionListener, TrackingListener, RefreshProvider, PlaybackListener, CollagePanel {
    public final int type;
    public final Object target;
 
@@ -50,7 +50,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
 
    @Override
    public void onIndexChanged(int value) {
-      ((ImageBgStylePresenter)((CollageBgColorFragment)this.target).presenter).applyColorBg();
+      ((ImageBgStylePresenter)((CollageBgColorFragment)this.target).presenter).restoreState();
    }
 
    @Override
@@ -88,6 +88,50 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
    }
 
    private void flushInternal() {
+   }
+
+   // With a ByteBuffer target this delegate is a BinaryReader over the buffer's remaining bytes.
+   /**
+    * The left operand is read first, so the first byte is the high byte. Bytes 0x12 then 0x34 give
+    * 0x1234.
+    */
+   @Override
+   public int read2() throws IOException {
+      return readShort() << 8 | readShort();
+   }
+
+   @Override
+   public short readShort() throws IOException {
+      ByteBuffer buffer = (ByteBuffer)this.target;
+      // Needs at least one byte. The byte is returned unsigned, so 0xFF reads as 255, not -1.
+      if (buffer.remaining() < 1) {
+         throw new java.io.EOFException();
+      } else {
+         return (short)(buffer.get() & 255);
+      }
+   }
+
+   @Override
+   public int readBytes(int length, byte[] dest) {
+      ByteBuffer buffer = (ByteBuffer)this.target;
+      // Reads at most the bytes remaining. It returns -1 whenever nothing is copied, including a
+      // requested length of 0.
+      int count = Math.min(length, buffer.remaining());
+      if (count == 0) {
+         return -1;
+      } else {
+         buffer.get(dest, 0, count);
+         return count;
+      }
+   }
+
+   @Override
+   public long skip(long count) {
+      ByteBuffer buffer = (ByteBuffer)this.target;
+      // Skips no more than the bytes left and reports the amount actually skipped.
+      int skipped = (int)Math.min(buffer.remaining(), count);
+      ((Buffer)buffer).position(buffer.position() + skipped);
+      return (long)skipped;
    }
 
    @Override
@@ -268,8 +312,8 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                         default: {
                            // Without shape params nothing is written. The break leaves only this
                            // switch, so the shared tail below still runs.
-                           if (presenter.v != null) {
-                              ne6 shapeParams = presenter.v.b;
+                           if (presenter.detectResult != null) {
+                              BodyInfo shapeParams = presenter.detectResult.primary;
                               if (shapeParams == null) {
                                  break;
                               }
@@ -328,49 +372,49 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
 
                               switch (figureIndex) {
                                  case 0:
-                                    shapeParams.v = progress;
+                                    shapeParams.lostCountV = progress;
                                     break;
                                  case 1:
-                                    shapeParams.t = progress;
+                                    shapeParams.lostCountT = progress;
                                     break;
                                  case 2:
-                                    shapeParams.A = progress;
+                                    shapeParams.lostCountA = progress;
                                     break;
                                  case 3:
-                                    shapeParams.r = progress;
+                                    shapeParams.lostCountR = progress;
                                     break;
                                  case 4:
-                                    shapeParams.B = progress;
+                                    shapeParams.lostCountB = progress;
                                     break;
                                  case 5:
-                                    shapeParams.E = progress;
+                                    shapeParams.lostCountE = progress;
                                     break;
                                  case 6:
-                                    shapeParams.z = progress;
+                                    shapeParams.lostCountZ = progress;
                                     break;
                                  case 7:
-                                    shapeParams.q = progress;
+                                    shapeParams.lostCountQ = progress;
                                     break;
                                  case 8:
-                                    shapeParams.x = progress;
+                                    shapeParams.lostCountX = progress;
                                     break;
                                  case 9:
-                                    shapeParams.u = progress;
+                                    shapeParams.lostCountU = progress;
                                     break;
                                  case 10:
-                                    shapeParams.C = progress;
+                                    shapeParams.lostCountC = progress;
                                     break;
                                  case 11:
-                                    shapeParams.w = progress;
+                                    shapeParams.lostCountW = progress;
                                     break;
                                  case 12:
-                                    shapeParams.s = progress;
+                                    shapeParams.lostCountS = progress;
                                     break;
                                  case 13:
-                                    shapeParams.D = progress;
+                                    shapeParams.lostCountD = progress;
                                     break;
                                  case 14:
-                                    shapeParams.y = progress;
+                                    shapeParams.lostCountY = progress;
                                     break;
                                  default:
                                     break;
@@ -404,7 +448,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                                     }
                                  }
 
-                                 presenter.l1();
+                                 presenter.updateUnlockState();
                               }
                            }
                            break;

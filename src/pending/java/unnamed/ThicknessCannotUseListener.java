@@ -16,8 +16,10 @@ import lornenor.pictureeditor.photoeditor.R;
  * Kind 1 is the HSL page's top bar (HslAdjustFragment): its reset button toggles the reset popup
  * (ResetRgbFragment2, type 1 = HSL, the current ground tab) and the popup's choice resets all or
  * the current ground's values (ActionDispatcher.onResetAll).
+ * Kind 2 hears the collage background colour page's colour drop panel close
+ * (ColorItemClickListener, the dropper item): the page redraws without the drop panel.
  */
-public final class ThicknessCannotUseListener implements CannotUseListener, ClickAndProgressListener, ResetCallback, SliderListener {
+public final class ThicknessCannotUseListener implements CannotUseListener, ClickAndProgressListener, ResetCallback, SliderListener, PlaybackListener {
     public final int kind;
     public final Object fragment;
 
@@ -87,5 +89,17 @@ public final class ThicknessCannotUseListener implements CannotUseListener, Clic
             ((com.bravonex.pridavio.ui.activity.ImageEditActivity) stickerFragment.hostActivity).setUnlockContainerMargin(currentHeight);
             ((com.bravonex.pridavio.ui.activity.ImageEditActivity) stickerFragment.hostActivity).applyEditorMode(alpha, false);
         }
+    }
+
+    /** Kind 2: the drop panel closed with its last colour (already applied by its colour listener). */
+    @Override
+    public void onIndexChanged(int color) {
+        ((CollageBgColorFragment) this.fragment).requestRender();
+    }
+
+    /** Kind 2: the drop panel finished. */
+    @Override
+    public void onFinished2() {
+        ((CollageBgColorFragment) this.fragment).requestRender();
     }
 }
