@@ -474,6 +474,22 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
     }
 
     /**
+     * The top bar's compare button (its check button, the only control the carton page shows
+     * there) shows or goes; DelegatingCallback hides it while a result is being made.
+     */
+    public final void showCompareButton(boolean show) {
+        binding.topView.setupStyle(4, 4, show ? 0 : 4);
+    }
+
+    /**
+     * The selected item while a result is being made (DelegatingCallback's progress callback):
+     * the list keeps it in view, as scrollToItem does.
+     */
+    public final void onItemSelected(@Nullable CartonItem item, int position) {
+        scrollToItem(item, position);
+    }
+
+    /**
      * 滚动到指定的 Carton 条目。
      */
     public final void scrollToItem(@Nullable CartonItem item, int position) {

@@ -83,6 +83,20 @@ abstract class MiscUtils {
         val stateEnabledPressedStates =
             intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed)
 
+        /**
+         * A new file path for a saved video in the default folder, the public Movies/Pridavio
+         * (made if missing): "Pridavio_" + the time + ".mp4", as the share page's save into the
+         * chosen folder builds it.
+         */
+        @JvmStatic
+        fun getDefaultSavePath(): String {
+            val folder = java.io.File(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES), "Pridavio"
+            ).absolutePath
+            CommonUtilsKt.recreateDirectory(folder)
+            return CommonUtilsKt.buildUniquePath("$folder/Pridavio_", ".mp4")
+        }
+
         @JvmStatic
         fun isNetworkConnected(context: ContextWrapper): Boolean {
             try {

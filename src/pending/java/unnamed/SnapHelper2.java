@@ -18,8 +18,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Snaps collage grid edges to lines. The four find methods share the selectedItems field as a
  * cache between calls.
+ * It is also the edge-handle state TouchControlView keeps as sizeHandler, which the collage
+ * overlay (DelegatingCallback.drawEdgeHandles) draws from.
  */
-public final class SnapHelper2 {
+public final class SnapHelper2 extends EdgeHandleState {
     public Context context;
     /**
      * Rebuilt only when empty, so callers must clear it before a new drag. Otherwise the previous
