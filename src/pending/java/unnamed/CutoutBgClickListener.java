@@ -33,7 +33,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
         if (selectedPosition != i || selectedPosition == 0) {
             ColorRvItem item = colorAdapter.getItem(i);
             CutoutBgPresenter presenter = (CutoutBgPresenter) fragment.presenter;
-            CutoutBgState editState = presenter.editState;
+            CutoutBgState editState = presenter.repository;
             BaseView presenterView = presenter.view;
             if (item != null) {
                 int colorItemType = item.mColorItemType;

@@ -46,6 +46,11 @@ public class CutoutBgGroupFragment
   public CutoutBgGradientFragment gradientFragment;
   public final ViewModelLazy viewModel;
   public MultiTypeHolder2 gradientStyle;
+  /**
+   * The cutout edit page this page sits in, whose tool bars (the gradient angle bar) the delete
+   * button resets (ClickDispatcher 5); the edit page sets it.
+   */
+  public CutoutEditFragment toolsController;
   public ScrollConstraintLayout scrollView;
   public TabLayoutMediator tabMediator;
   public final ArrayList<String> tabTitles = new ArrayList<>();

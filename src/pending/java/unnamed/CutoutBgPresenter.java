@@ -38,8 +38,11 @@ public class CutoutBgPresenter extends BasePresenter {
     public Disposable loadJob;
     /** The colour page's load of its entries (EditPresenterConsumer kind 0); the newest load only. */
     public LambdaObserver colorLoadJob;
-    /** The background being edited (around cutoutConfig), and its snapshot from before a colour picker opened. */
-    public CutoutBgState editState;
+    /**
+     * The background being edited (around cutoutConfig; the delete button selects its kind), and
+     * its snapshot from before a colour picker opened.
+     */
+    public CutoutBgState repository;
     public CutoutBgState cutoutState;
 
     public CutoutBgPresenter(ViewRef view) {
@@ -54,7 +57,7 @@ public class CutoutBgPresenter extends BasePresenter {
         if (item != null) {
             this.cutoutConfig = item.stickerStyle.getTransform();
         }
-        this.editState = new CutoutBgState(this.cutoutConfig);
+        this.repository = new CutoutBgState(this.cutoutConfig);
     }
 
     /**

@@ -104,6 +104,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
             }
         }
         cutoutBgGroupFragment.gradientStyle = new MultiTypeHolder2(16, this);
+        cutoutBgGroupFragment.toolsController = this;
         cutoutBgGroupFragment.tag = "CutoutBgGroupFragment";
 
         CutoutOutlineFragment cutoutOutlineFragment = (CutoutOutlineFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor("CutoutOutlineFragment"));
@@ -165,6 +166,20 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
         // A missing scrollView contributes no offset.
         float dy = binding.scrollView == null ? 0f : binding.scrollView.getDy();
         return (int) (scrollHeight + dy);
+    }
+
+    /**
+     * The background's tool bar back to its start (the background page's delete button,
+     * ClickDispatcher 5): the gradient angle bar returns to 0 and goes, as there is no gradient
+     * left to turn.
+     */
+    public final void reset() {
+        if (binding == null) {
+            return;
+        }
+        binding.progressDegree.setSeekBarProgress(0, 0);
+        binding.progressDegree.setVisibility(View.GONE);
+        this.cachedValue = 0;
     }
 
     public final boolean isTouchEnabled() {
