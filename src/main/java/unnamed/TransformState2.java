@@ -400,6 +400,11 @@ public final class TransformState2 implements Cloneable, Serializable {
         setSecondaryRotation(rotation);
     }
 
+    /** The foreground's zoom (the first transform's scale; zoom multiplies it). */
+    public final float getZoom() {
+        return this.zoom;
+    }
+
     public final float getForegroundRotation() {
         return this.rotation;
     }

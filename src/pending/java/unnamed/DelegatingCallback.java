@@ -301,6 +301,151 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
         throw null;
     }
 
+    /**
+     * request.first is the target URL, second the batch body and third an optional API key.
+     * Connect, DNS, encoding and write failures never throw from here; they map to 500 or 400.
+     */
+    public UploadResponse sendRequest(BatchUploadRequest request) throws IOException {
+        final UploadBackend backend = (UploadBackend) target;
+        final URL url = (URL) request.first;
+        if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
+            String.format("Making request to: %s", url);
+        }
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.readTimeout);
+        connection.setDoOutput(true);
+        // Redirects are not followed, so 301, 302 and 307 are returned with their Location URL for
+        // the caller to handle.
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty(
+            "User-Agent", String.format("datatransport/%s android/", "3.3.0"));
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
+
+        String apiKey = (String) request.third;
+        if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+
+        // The nested blocks close the gzip stream and then the connection stream. A close failure
+        // is attached as suppressed to the original error.
+        try {
+            OutputStream outputStream = connection.getOutputStream();
+            try {
+                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    PayloadEncoder encoder = backend.dataEncoder;
+                    BatchRequest body = (BatchRequest) request.second;
+                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+                    JsonEncoderSettings config = (JsonEncoderSettings) encoder.config;
+                    JsonEncoderContext encoderContext = new JsonEncoderContext(writer, config.objectEncoders,
+                            config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+                    encoderContext.add(body);
+                    encoderContext.finish();
+                    // The writer is flushed but never closed, so buffered JSON would be lost
+                    // before the gzip trailer is written without this flush.
+                    encoderContext.jsonWriter.flush();
+                } catch (Throwable throwable) {
+                    try {
+                        gzipOutputStream.close();
+                    } catch (Throwable throwable2) {
+                        throwable.addSuppressed(throwable2);
+                    }
+                    throw throwable;
+                }
+                gzipOutputStream.close();
+            } catch (Throwable throwable) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable throwable2) {
+                        throwable.addSuppressed(throwable2);
+                    }
+                }
+                throw throwable;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.ERROR);
+            return new UploadResponse(500, null, 0L);
+        } catch (EncodingException | IOException e) {
+            Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.ERROR);
+            return new UploadResponse(400, null, 0L);
+        }
+
+        // Fetch response status code
+        int responseCode = connection.getResponseCode();
+        if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
+            String.format("Status Code: %d", responseCode);
+        }
+
+        MiscUtils.logDebug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        MiscUtils.logDebug(
+            "CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+
+        // A redirect with no Location header makes the URL constructor throw
+        // MalformedURLException.
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            String location = connection.getHeaderField("Location");
+            URL redirectedUrl = new URL(location);
+            return new UploadResponse(responseCode, redirectedUrl, 0L);
+        }
+
+        // Consider anything other than OK a failure
+        if (responseCode != 200) {
+            return new UploadResponse(responseCode, null, 0L);
+        }
+
+        // Do the IO: read server response
+        InputStream inputStream = connection.getInputStream();
+        UploadResponse uploadResponse;
+        try {
+            // The response is decompressed only when the server declares gzip.
+            InputStream stream =
+                "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                    ? new GZIPInputStream(inputStream)
+                    : inputStream;
+            try {
+                // The next-request delay is taken only from a 200 response. Every other path
+                // returns 0.
+                long nextCallMs =
+                    LogResponseParser.parse(new BufferedReader(new InputStreamReader(stream))).nextRequestMillis;
+                uploadResponse = new UploadResponse(responseCode, null, nextCallMs);
+            } catch (Throwable throwable) {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (Throwable throwable2) {
+                        throwable.addSuppressed(throwable2);
+                    }
+                }
+                throw throwable;
+            }
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (Throwable throwable) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable throwable2) {
+                    throwable.addSuppressed(throwable2);
+                }
+            }
+            throw throwable;
+        }
+        if (inputStream != null) {
+            inputStream.close();
+        }
+        return uploadResponse;
+    }
+
+
     public void invoke(Object obj) {
         switch (kind) {
             case 28: {
@@ -320,12 +465,12 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
 
     @Override
     public void onTabSelected(TabLayout.Tab tab, int position) {
-        CutoutBgFragment fragment = (CutoutBgFragment) target;
-        LayoutInflater _inflater = LayoutInflater.from(fragment.getHostContext());
+        CutoutBgGroupFragment fragment = (CutoutBgGroupFragment) target;
+        LayoutInflater _inflater = LayoutInflater.from(fragment.localeContext);
         TabLayout.TabView tabView = tab.view;
         View view = _inflater.inflate(R.layout.fragment_tab_default, tabView, false);
         tab.setCustomView(view);
-        String title = (String) fragment.titles.get(position);
+        String title = (String) fragment.tabTitles.get(position);
         String upperCase;
         if (TextUtils.isEmpty(title)) {
             upperCase = "";
@@ -661,9 +806,9 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
     }
 
     public boolean isOpaqueHit(Rect initRect, float touchX, float touchY) {
-        ShapeCutoutPresenter shapeCutout = (ShapeCutoutPresenter) ((ShapeCutoutFragment) target).presenter;
-        ContainerItem imageObjectItem = shapeCutout.imageItem;
-        if (!ImageUtils.isBitmapValid(imageObjectItem.bitmap)) {
+        CutoutEditTool shapeCutout = (CutoutEditTool) ((CutoutEditFragment) target).presenter;
+        GridImageItem imageObjectItem = shapeCutout.dataHolder;
+        if (!ImageUtils.isBitmapValid(imageObjectItem.sourceBitmap)) {
             return false;
         }
         // A touch is tested against a rect of the view's size at the origin, so touchX and touchY
@@ -673,12 +818,12 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
             return false;
         }
 
-        if (!TextUtils.isEmpty(shapeCutout.shapeConfig.getShapeId())) {
-            GlRenderer glRenderer = shapeCutout.shapeState.getRenderer();
+        if (shapeCutout.settings.getShapeType() != 0) {
+            TransformState2 glRenderer = shapeCutout.settings.getTransform();
             float temp1[] = new float[16];
-            System.arraycopy(glRenderer.getMatrix(), 0, temp1, 0, 16);
-            GlMatrixUtils.scale(glRenderer.getScaleX(), glRenderer.getScaleY(), true, temp1);
-            MatrixMath.translate(glRenderer.getOffsetX(), glRenderer.getOffsetY(), temp1);
+            System.arraycopy(glRenderer.getScaleMatrix(), 0, temp1, 0, 16);
+            MatrixUtils.fitAspect(glRenderer.getWidth(), glRenderer.getHeight(), temp1, true);
+            MatrixUtils.translate(glRenderer.getPanX(), glRenderer.getPanY(), temp1);
             Matrix4f invertB = new Matrix4f(temp1);
             invertB.inverse();
             float invertC[] = invertB.getArray();
@@ -686,21 +831,21 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
             // The touch is first normalised to 0..1 by the view size, then mapped through the
             // inverse of the renderer matrix after its scale and offset are applied. The result is
             // a 0..1 position inside the sampled bitmap, which is multiplied out to pixels below.
-            MatrixMath.multiplyPoint(invertC, new float[]{touchX / initRect.width(), touchY / initRect.height()}, temp2);
-            if (!shapeCutout.shapeState.isBackgroundMode()) {
-                shapeCutout.cachedBitmap = imageObjectItem.bitmap;
+            MatrixUtils.mapPoint(invertC, new float[]{touchX / initRect.width(), touchY / initRect.height()}, temp2);
+            if (shapeCutout.settings.getEditMode() != 4) {
+                shapeCutout.bitmap = imageObjectItem.sourceBitmap;
             } else {
                 // In background mode the composite bitmap is built once and reused while
                 // cachedBitmap is non-null. Changes to translate, scale or rotation are not
                 // reflected until that field is reset. Outside background mode the field is
                 // overwritten with the foreground bitmap on every call.
-                if (shapeCutout.cachedBitmap == null) {
-                    Bitmap foregroundBitmap = imageObjectItem.bitmap;
+                if (shapeCutout.bitmap == null) {
+                    Bitmap foregroundBitmap = imageObjectItem.sourceBitmap;
                     float ratio = imageObjectItem.getRatio();
-                    float transX = shapeCutout.shapeState.getTranslateX();
-                    float transY = shapeCutout.shapeState.getTranslateY();
-                    float scale = shapeCutout.shapeState.getScale();
-                    float rotation = shapeCutout.shapeState.getRotation();
+                    float transX = shapeCutout.state.getTranslateX();
+                    float transY = shapeCutout.state.getTranslateY();
+                    float scale = shapeCutout.state.getZoom();
+                    float rotation = shapeCutout.state.getForegroundRotation();
                     int width = foregroundBitmap.getWidth();
                     int height = foregroundBitmap.getHeight();
                     float foregroundRatio = width * 1.0f / height;
@@ -762,20 +907,20 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
 
                     Canvas hCanvas = new Canvas(bgBp);
                     hCanvas.drawBitmap(foregroundBitmap, matrix, null);
-                    shapeCutout.cachedBitmap = bgBp;
+                    shapeCutout.bitmap = bgBp;
                 }
             }
-            temp2[0] = temp2[0] * shapeCutout.cachedBitmap.getWidth();
-            temp2[1] = temp2[1] * shapeCutout.cachedBitmap.getHeight();
+            temp2[0] = temp2[0] * shapeCutout.bitmap.getWidth();
+            temp2[1] = temp2[1] * shapeCutout.bitmap.getHeight();
 
-            RectF orgRect = new RectF(0, 0, shapeCutout.cachedBitmap.getWidth(), shapeCutout.cachedBitmap.getHeight());
+            RectF orgRect = new RectF(0, 0, shapeCutout.bitmap.getWidth(), shapeCutout.bitmap.getHeight());
             if (GeometryUtils.isOutside(orgRect, temp2[0], temp2[1])) {
                 return false;
             }
-            int pixel = shapeCutout.cachedBitmap.getPixel((int) temp2[0], (int) temp2[1]);
+            int pixel = shapeCutout.bitmap.getPixel((int) temp2[0], (int) temp2[1]);
             // Blend mode 7 tests the red channel and every other mode tests alpha. Both use the
             // same threshold of more than 200 out of 255.
-            if (shapeCutout.shapeState.getBlendMode() != 7) {
+            if (shapeCutout.settings.getMode() != 7) {
                 return Color.alpha(pixel) > 200;
             } else {
                 return Color.red(pixel) > 200;

@@ -24,6 +24,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
             return;
         }
         IntentFactory.sendScanBroadcast(this.context, this.filePath);
-        AppLog.log("MediaLibraryUtils", "scannerFile failed: use send broadcast scan file");
+        Logger2.log("MediaLibraryUtils", "scannerFile failed: use send broadcast scan file");
     }
 }

@@ -83,6 +83,14 @@ abstract class MiscUtils {
         val stateEnabledPressedStates =
             intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed)
 
+        /** Logs format with arg at debug level under tag, when the tag's debug logging is on. */
+        @JvmStatic
+        fun logDebug(tag: String, format: String, arg: Any?) {
+            if (android.util.Log.isLoggable(tag, android.util.Log.DEBUG)) {
+                android.util.Log.d(tag, String.format(format, arg))
+            }
+        }
+
         /**
          * A new file path for a saved video in the default folder, the public Movies/Pridavio
          * (made if missing): "Pridavio_" + the time + ".mp4", as the share page's save into the
