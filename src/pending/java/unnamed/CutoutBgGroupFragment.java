@@ -129,13 +129,13 @@ public class CutoutBgGroupFragment
             gradientFragment.gradientStyle = gradientStyle;
             break;
           default:
-            // Any other group id gets a generic item fragment, given its group through the bundle
-            // key.
+            // Any other group id gets the pattern page (CutoutBgFragment, the concrete item page),
+            // given its group through the bundle key.
             Bundle data = new Bundle();
             data.putString("Key.Cutout.BG.Data", groupId);
             fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
             if (fragment == null) {
-              fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgItemFragment.class.getName(), data));
+              fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgFragment.class.getName(), data));
             }
 
             ((CutoutBgItemFragment) fragment).scrollLayout = scrollView;
