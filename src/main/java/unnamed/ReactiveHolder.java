@@ -1,12 +1,12 @@
 package unnamed;
 import androidx.lifecycle.ViewModel;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.EmptyList;
 
 public final class ReactiveHolder extends ViewModel {
     /**
-     * Holds one BooleanState built from the shared empty list.
+     * Holds one BooleanState built from the shared empty list: the cutout background groups the
+     * group page loaded (CutoutBgPresenter.onGroupsLoaded), which each pattern page observes.
      */
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableLiveData state = new MutableLiveData(EmptyList.INSTANCE);
 }

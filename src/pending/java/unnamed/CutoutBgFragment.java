@@ -25,28 +25,31 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelLazy;
 import org.greenrobot.eventbus.Subscribe;
 
 public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBinding, CutoutBgView, CutoutBgPresenter> implements CutoutBgView, Resettable {
     public ScrollConstraintLayout scrollLayout;
     public PatternBgAdapter adapter;
     public GridLayoutManager layoutManager;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public CutoutBgFragment() {
-        ActionCallback2 ownerProducer = new ActionCallback2(9, this);
+        Function0 ownerProducer = this::requireParentFragment;
         ProviderFunction storeOwnerProducer = new ProviderFunction(4, ownerProducer);
         // NONE mode has no locking, so the owner must be first used from a single thread.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        ClassReference viewModelClass = TypeRegistry.INSTANCE.classOf(ReactiveHolder.class);
-        LazyValueProvider storeProvider = new LazyValueProvider(lazy, 4);
-        LazyValueProvider extrasProvider = new LazyValueProvider(lazy, 5);
-        FragmentLazyProvider factoryProvider = new FragmentLazyProvider(2, this, lazy);
-        viewModel = new LazyViewModel(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReactiveHolder.class);
+        ViewModelStoreOwnerCallback storeProvider = new ViewModelStoreOwnerCallback(lazy, 4);
+        ProviderFunction factoryProvider = new ProviderFunction(2, this, lazy);
+        viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider);
     }
 
     @Override
-    public final int getBottomPanelHeight() {
+    public final int getContentHeight() {
         float tabHeight = localeContext.getResources().getDimension(R.dimen.edit_fragment_rvItem_height_134);
         // The panel is two 48-size button rows plus one 134-size item row, plus however far the
         // parent scroll layout has moved (0 if there is no scroll layout).
@@ -93,7 +96,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
 
         adapter.setOnItemClickListener(new ItemClickForwarder(this));
         String bgDataJson = getArguments().getString("Key.Cutout.BG.Data", "");
-        ((ReactiveHolder) viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ResultConsumer(0, this, bgDataJson));
+        ((ReactiveHolder) viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ResultConsumer(0, this, bgDataJson)::accept);
     }
 
     @Override
@@ -117,9 +120,9 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         // or empty path clears the selection.
         if (TextUtils.isEmpty(itemTitle)) {
             CutoutBgPresenter bgPresenter = ((CutoutBgPresenter) this.presenter);
-            MvpView viewRef = bgPresenter.viewRef;
-            String selectedPath = bgPresenter.model.getSelectedPath();
-            if (TextUtils.isEmpty(selectedPath) || bgPresenter.model.isDefault()) {
+            ViewRef viewRef = bgPresenter.view;
+            String selectedPath = bgPresenter.cutoutConfig == null ? null : bgPresenter.cutoutConfig.getBgPath();
+            if (TextUtils.isEmpty(selectedPath) || !bgPresenter.cutoutConfig.hasCustomBg()) {
                 ((CutoutBgFragment) viewRef).selectBackground(null);
             } else {
                 ((CutoutBgFragment) viewRef).selectBackground(selectedPath);
@@ -137,13 +140,13 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
 
     @Override
     public final void onStop() {
-        this.stopped = true;
+        super.onStop();
         Logger2.log(3, "FrameFragment", "onStop");
     }
 
     @Override
     public final boolean isViewReady() {
-        return rootView != null && rootView.isAttachedToWindow() && super.isViewReady();
+        return getView() != null && getView().isAttachedToWindow() && super.isViewReady();
     }
 
     public final void selectBackground(String path) {
@@ -172,6 +175,26 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         }
     }
 
+    /** The tool callback and the bottom bar's item flags are the group page's above, as on CutoutBgFragment2. */
+    @Override
+    public final void setCallback(ToolCapability callback) {
+        if (getParentFragment() instanceof OutlineHost) {
+            ((OutlineHost) getParentFragment()).setCallback(callback);
+        }
+    }
+
+    @Override
+    public final ToolCapability getCallback() {
+        return getParentFragment() instanceof OutlineHost ? ((OutlineHost) getParentFragment()).getCallback() : null;
+    }
+
+    @Override
+    public final void setItemVisible(int position, boolean visible) {
+        if (getParentFragment() instanceof OutlineHost) {
+            ((OutlineHost) getParentFragment()).setItemVisible(position, visible);
+        }
+    }
+
     @Override
     public final void reset() {
         if (adapter != null) {
@@ -194,7 +217,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
     @Subscribe
     public void onEvent(UpdateCutoutPropertyEvent event) {
         CutoutBgPresenter bgPresenter = (CutoutBgPresenter) this.presenter;
-        bgPresenter.model = (bgPresenter.cutoutProperty = bgPresenter.source.cutoutProperty).getParams();
+        bgPresenter.reloadConfig();
     }
 
     public final void onItemClick(int position) {
@@ -207,9 +230,9 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         if (isSelected && !needsDownload) return;
 
         if (item != null) {
-            ItemBadgeManager badgeManager = ItemBadgeManager.INSTANCE;
-            if (badgeManager.shouldShow(item, "CutoutBG")) {
-                badgeManager.markShown(item, "CutoutBG");
+            RedPointManager badgeManager = RedPointManager.instance;
+            if (badgeManager.isShowRedPoint(item, "CutoutBG")) {
+                badgeManager.removeRedPoint(item, "CutoutBG");
                 adapter.notifyItemChanged(position);
             }
         }
@@ -218,8 +241,8 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         ((CutoutBgPresenter) presenter).applyBackground(item);
 
         if (item != null) {
-            ArrayList records = ClickTracker.records;
-            ClickTracker.lastAction = item.getAnalyticsAction();
+            ArrayList records = ShareEventLog.events;
+            ShareEventLog.pendingEvent = item.getAnalyticsAction();
             Analytics.logEvent(localeContext, "CutOutBGClick", item.getAnalyticsAction());
         }
     }

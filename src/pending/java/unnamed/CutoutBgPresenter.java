@@ -2,7 +2,9 @@ package unnamed;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
+import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -21,7 +23,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * background image. groups are the background groups, items the current group's entries and
  * colorItems the colour page's entries.
  */
-public class CutoutBgPresenter extends BasePresenter {
+public class CutoutBgPresenter extends BasePresenter implements ItemOperationCallback {
     /**
      * The background kind (TransformState2 type index) the cutout filter fills with the colours.
      */
@@ -86,7 +88,8 @@ public class CutoutBgPresenter extends BasePresenter {
     }
 
     /**
-     * The groups become the tabs of the group page.
+     * The groups become the tabs of the group page, and go to the shared view model (holder),
+     * where each pattern page picks its own group's entries.
      */
     public final void onGroupsLoaded(Object list) {
         this.groups.clear();
@@ -94,11 +97,71 @@ public class CutoutBgPresenter extends BasePresenter {
         if (this.view instanceof CutoutBgGroupFragment) {
             ((CutoutBgGroupFragment) this.view).updateGroups(this.groups, true);
         }
+        if (this.holder != null) {
+            this.holder.state.setValue(new ArrayList(this.groups));
+        }
     }
 
+    /** The current group's entries; a pattern page (CutoutBgFragment) lists them. */
     public final void setItems(List list) {
         this.items.clear();
         this.items.addAll(list);
+        if (this.view instanceof CutoutBgFragment && ((CutoutBgFragment) this.view).adapter != null) {
+            ((CutoutBgFragment) this.view).adapter.setNewData(new ArrayList(this.items));
+        }
+    }
+
+    /**
+     * A pattern entry becomes the background picture (its file in the background store); one not
+     * downloaded yet is downloaded first (this presenter hears the result) and applied when the
+     * pattern page still has it selected. A null entry is ignored.
+     */
+    public final void applyBackground(PatternBgRvItem item) {
+        if (item == null) {
+            return;
+        }
+        if (!item.isLoadStateSuccess()) {
+            DownloadManager2.getInstance(this.context).download(true, item, this, 0);
+            return;
+        }
+        updateBackground(item.getSourcePath(this.context, item.mUrl));
+    }
+
+    /** The cutout property was replaced (UpdateCutoutPropertyEvent): cutoutConfig follows the edited picture's. */
+    public final void reloadConfig() {
+        ContainerItem container = (ContainerItem) ServiceState.getInstance(this.context).primary;
+        GridImageItem item = container == null ? null : container.getEditingGridItem();
+        if (item != null) {
+            this.cutoutConfig = item.stickerStyle.getTransform();
+            this.repository.config = this.cutoutConfig;
+        }
+    }
+
+    @Override
+    public final void onItemStateChanged(int newState, BaseItemElement element, String url) {
+        onDownloadEnded(1, url, false);
+    }
+
+    @Override
+    public final void onProgressUpdate(long downloadedBytes, long totalBytes, BaseItemElement element) {
+    }
+
+    @Override
+    public final void onFileSaved(java.io.File outputFile, String url, int type, BaseItemElement element) {
+        onDownloadEnded(0, url, true);
+    }
+
+    @Override
+    public final void onItemFailed(Throwable cause, String url, int type, BaseItemElement element) {
+        onDownloadEnded(2, url, false);
+    }
+
+    /** Marks the entry's load state (0 saved, 1 changed, 2 failed); the pattern page redraws it and applies a saved, still selected one. */
+    private void onDownloadEnded(int state, String url, boolean saved) {
+        DownloadManager2.updateState(state, this.items, url);
+        if (this.view instanceof CutoutBgFragment && ((CutoutBgFragment) this.view).adapter != null) {
+            ((CutoutBgFragment) this.view).updateSelection(url, saved);
+        }
     }
 
     /**
