@@ -183,6 +183,17 @@ public class CurveFragment extends BaseEditFragment<FragmentCurveBinding, Outlin
         requestRender();
     }
 
+    /**
+     * Stores the curve view's current points (ToneCurveView.getCurveData) for the channel it
+     * shows, as an edit on the view does (TaskDispatchRunnable kind 21).
+     */
+    public final void applyCurve(PointF[] points) {
+        if (this.binding == null) {
+            return;
+        }
+        setCurvePoints(points, this.binding.fcToneCurveView.getCurveType());
+    }
+
     @Override
     public final void onUpAction() {
         updateResetButton(((CurveAdjustPresenter) this.presenter).isCurrentCurveChanged());

@@ -222,7 +222,7 @@ public abstract class MediaEncoder implements Runnable {
                                         // Not enough storage: notify the activity instead of writing
                                         MultiRoleDelegate delegate = muxer.mRecordingDelegate;
                                         if (delegate != null) {
-                                            CameraPreviewController previewController = ((RecordingState) delegate.target).storage;
+                                            CameraPreviewController previewController = ((RecordingState) delegate.target).listener;
                                             if (previewController != null) {
                                                 CameraActivity activity = (CameraActivity) (BaseActivity) previewController.activity;
                                                 activity.runOnUiThread(new CameraUiTask(activity, 1));
@@ -449,7 +449,7 @@ public abstract class MediaEncoder implements Runnable {
                 }
             }
             if (finished) {
-                CameraPreviewController previewController = ((RecordingState) stateController.target).storage;
+                CameraPreviewController previewController = ((RecordingState) stateController.target).listener;
                 if (previewController != null) {
                     CameraPreviewController presenter = previewController;
                     if (!((BaseActivity) presenter.activity).isFinishing()) {

@@ -13,7 +13,11 @@ import java.io.IOException;
  * mRecordingDelegate (target: the RecordingState) is told when space runs out or recording ends.
  */
 public final class MediaMuxerCaptureWrapper {
-    public final String mOutputPath;
+    /**
+     * Path of the MP4 being written; the camera release (TaskRunner2 kind 10) drops it with the
+     * delegate once the encoders are stopped.
+     */
+    public String outputFile;
     public final Context mContext;
     public MultiRoleDelegate mRecordingDelegate;
     public final MediaMuxer mMuxer;
@@ -26,7 +30,7 @@ public final class MediaMuxerCaptureWrapper {
     public long mLastAudioPtsUs;
 
     public MediaMuxerCaptureWrapper(String outputPath, Context context, MultiRoleDelegate recordingDelegate) throws IOException {
-        this.mOutputPath = outputPath;
+        this.outputFile = outputPath;
         this.mContext = context;
         this.mRecordingDelegate = recordingDelegate;
         this.mMuxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);

@@ -699,7 +699,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         // The mirror flag is stored before the UI and preview are updated from the same size.
         recordingState.mirrored = isMirrored;
 
-        CameraPreviewController callbackRef = recordingState.storage;
+        CameraPreviewController callbackRef = recordingState.listener;
         if (callbackRef != null) {
             boolean flagReversed = false;
             CameraHandler cameraHandler = recordingState.handler;
@@ -718,7 +718,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
 
         float width = (float) previewSize.getWidth();
         float height = (float) previewSize.getHeight();
-        View previewView = recordingState.previewView;
+        View previewView = recordingState.surface;
         if (previewView != null) {
             previewView.post(new PreviewResizeRunnable(this, width, height));
         }

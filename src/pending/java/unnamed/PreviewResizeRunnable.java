@@ -21,7 +21,7 @@ public class PreviewResizeRunnable implements Runnable {
 
     @Override
     public void run() {
-        View view = ((RecordingState) handler.payload).previewView;
+        View view = ((RecordingState) handler.payload).surface;
         if (view == null || previewWidth <= 0f || previewHeight <= 0f) {
             return;
         }

@@ -13,7 +13,11 @@ import android.hardware.camera2.CameraManager;
  */
 public final class RecordingState {
     public final StorageConfigManager configManager;
-    public final CameraTouchView previewView;
+    /**
+     * The preview's GL surface view (the renderer draws on it); release (TaskRunner2 kind 10) drops
+     * it last, so later preview-size callbacks find none.
+     */
+    public CameraTouchView surface;
     public final PreviewConfig config;
     public final CameraManager cameraManager;
     public final Context context;
@@ -35,9 +39,10 @@ public final class RecordingState {
     public MediaMuxerCaptureWrapper muxerWrapper;
     /**
      * The screen's controller (the source of configManager), told when a recording ends or
-     * storage runs out.
+     * storage runs out; release (TaskRunner2 kind 10) drops it last, so encoders that finish later
+     * tell no one.
      */
-    public CameraPreviewController storage;
+    public CameraPreviewController listener;
     public volatile boolean isRecording;
     public volatile boolean flashSupported;
     public volatile boolean mirrored;
@@ -49,9 +54,9 @@ public final class RecordingState {
                           CameraManager cameraManager, GridImageItem effectParams, Context context) {
         this.configManager = configManager;
         if (configManager != null && configManager.source instanceof CameraPreviewController) {
-            this.storage = (CameraPreviewController) configManager.source;
+            this.listener = (CameraPreviewController) configManager.source;
         }
-        this.previewView = previewView;
+        this.surface = previewView;
         this.config = config;
         this.cameraParams = config;
         this.cameraManager = cameraManager;

@@ -405,6 +405,8 @@ public class ToneCurveView extends View {
    }
 
    public int getCurveType() { return curveType; }
+   /** The edited channel's points in curve coordinates (0..1), as the touch listener is handed them (CurveFragment.applyCurve). */
+   public final PointF[] getCurveData() { return getTranslatedPoints(); }
    public int getCurPointIndex() { return curPointIndex; }
 
    @Override

@@ -261,6 +261,19 @@ public final class ContainerItem extends BaseItem {
     }
 
     /**
+     * Puts the touch-time (transient) state back to a fresh container's, which a container restored
+     * from saved state may lack: unlocked, no swap overlay or swap in progress, hit testing on. The
+     * editor's restore start (DispatchRunnable11 kind 3) calls it before it reloads the textures
+     * that the GL thread recycled.
+     */
+    public final synchronized void resetState() {
+        this.mLocked = false;
+        this.mNeedsOverlay = false;
+        this.exchangeMode = false;
+        this.mHitTestEnabled = true;
+    }
+
+    /**
      * The lock time is stamped only when locking. Unlocking keeps the last stamp.
      */
     public final synchronized void setLocked(boolean z) {
