@@ -1063,6 +1063,15 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     // —— What the render pipeline (FilterPipeline) reads besides the fields above ——
     /** maskBitmap uploaded as a texture, once per maskUpdateTime (the pipeline's mask, cutout and effect passes). */
     public transient TextureInfo maskTexture;
+
+    /**
+     * Hands the render pipeline a new mask (null: none), stamped so the next draw uploads it (the
+     * blur eraser clears it this way before brushing starts, MultiTypeHolder2 type 7).
+     */
+    public final void setMask(Bitmap mask) {
+        this.maskBitmap = mask;
+        this.maskUpdateTime = System.nanoTime();
+    }
     /** The texture of the picture the item was made from (sourceBitmap / sourcePath), for the mask glow; null until uploaded. */
     public transient TextureInfo sourceTexture;
     /** The edging (frame pattern) around the picture; id empty: none. It may change the output size. */

@@ -191,8 +191,8 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                 RenderState renderState = blurEffectPresenter.config;
                 Bitmap bitmap = null;
                 // Existing changes clear the renderer mask before the eraser starts.
-                if (renderState != null && renderState.hasChanges()) {
-                    blurEffectPresenter.renderer.setMask(null);
+                if (renderState != null && renderState.isEnabled()) {
+                    blurEffectPresenter.imageItem.setMask(null);
                 }
                 ((FragmentBlurBinding) blurEraserFragment.binding).fcEraserContainer.imgUndo.setEnabled(false);
                 ((FragmentBlurBinding) blurEraserFragment.binding).fcEraserContainer.imgRedo.setEnabled(false);
@@ -686,7 +686,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         }
         CartonPresenter cartonPresenter = (CartonPresenter) this.target;
         CommonUtils.showCenterToast(0, cartonPresenter.context.getString(R.string.failed));
-        ((CartonFragmentBase) ((ScopedMarker) cartonPresenter.view)).stateView.updateState(true);
+        ((CartonFragmentBase) ((ScopedMarker) cartonPresenter.view)).toolsActivity.exitFaceMode(true);
     }
 
     @Override
