@@ -335,6 +335,15 @@ public final class EditableSticker extends StickerItem {
     }
 
     /**
+     * Maps the sticker's source corners to its current place (mDstPosition) from its translate,
+     * scale and turn, as every edit of them ends; the scene render's flip step calls it before
+     * drawing the sticker.
+     */
+    public final void updateTransform() {
+        CropLayoutHelper.getInstance(mContext).applyMatrix(this);
+    }
+
+    /**
      * The render's view of the sticker's crop (layout, a CropState): whether it is untouched, moved
      * or turned inside the crop, or cropped, and the cropped size on a given picture size.
      */

@@ -4,9 +4,10 @@ import android.content.Context;
 
 /**
  * The picture's cutout: the subject mask (maskTexture, updated at maskTime) cuts the picture;
- * setCutoutParams keeps what the cut is drawn with, prepare binds the mask.
+ * setCutoutParams keeps what the cut is drawn with, prepare binds the mask. ImageTextureRender's
+ * sticker chain sizes it as its CutoutMaskFilter.
  */
-public class HighQualityCutoutfilter extends CutoutBaseFilter {
+public class HighQualityCutoutfilter extends CutoutBaseFilter implements CutoutMaskFilter {
     public final boolean preview;
     public VisualItem visualItem;
     public CutoutProperty property;

@@ -595,19 +595,19 @@ public final class ImageTextureRender implements GlRendererCloseable {
                               cutoutFilter = new CutoutFilterWrapper(builderContext, 1);
                               if (!cutoutFilter.initialized) {
                                  cutoutFilter.initialized = true;
-                                 cutoutFilter.filter = CutoutFilter.obtain(cutoutFilter.context, (CutoutFilter) cutoutFilter.filter, false);
+                                 cutoutFilter.filter = HighQualityCutoutfilter.obtain(cutoutFilter.context, (HighQualityCutoutfilter) cutoutFilter.filter, false);
                               }
                            }
 
                            builder.cutoutFilter = cutoutFilter;
                            ImageRenderer builderRenderer = builder.renderer;
-                           CutoutProperty cutoutProperty = sticker.cutoutProperty;
+                           ColorCloneable cutoutProperty = sticker.cutoutProperty;
                            float ratio = sticker.getRatio();
                            TextureInfo maskTexture = sticker.tempTexture;
                            long maskTime = sticker.lastUpdateTime;
-                           ((CutoutFilter) cutoutFilter.filter).setCutoutProperty(builderRenderer, cutoutProperty, -1L, ratio, maskTexture, maskTime);
-                           ((CutoutFilter) cutoutFilter.filter).prepare();
-                           ((CutoutFilter) cutoutFilter.filter).setSize(cutoutFilter.width, cutoutFilter.height);
+                           ((HighQualityCutoutfilter) cutoutFilter.filter).setCutoutParams(VisualItem.of(builderRenderer), cutoutProperty, -1L, ratio, maskTexture, maskTime);
+                           ((HighQualityCutoutfilter) cutoutFilter.filter).prepare();
+                           ((HighQualityCutoutfilter) cutoutFilter.filter).setSize(cutoutFilter.width, cutoutFilter.height);
                            CutoutFilterWrapper currentCutout = builder.cutoutFilter;
                            int targetWidth = builder.width;
                            int targetHeight = builder.height;
@@ -616,7 +616,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            if (currentCutout.width != targetWidth || currentCutout.height != targetHeight) {
                               currentCutout.width = targetWidth;
                               currentCutout.height = targetHeight;
-                              CutoutMaskFilter maskFilter = CutoutFilter.obtain(currentCutout.context, (CutoutFilter) currentCutout.filter, false);
+                              CutoutMaskFilter maskFilter = HighQualityCutoutfilter.obtain(currentCutout.context, (HighQualityCutoutfilter) currentCutout.filter, false);
                               currentCutout.filter = maskFilter;
                               maskFilter.setSize(targetWidth, targetHeight);
                            }
