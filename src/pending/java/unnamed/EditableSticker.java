@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class EditableSticker extends StickerItem {
+public final class EditableSticker extends BoundItem {
     public int mode;
 
     @SerializedName("PI_1")

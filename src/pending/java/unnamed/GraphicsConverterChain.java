@@ -20,7 +20,7 @@ public final class GraphicsConverterChain extends RenderableBase {
     public EditableSticker frameSink;
     public CutoutFilter blurCache;
     public StickerBlendFilter maskRenderer;
-    public OverlayRenderer overlayRenderer;
+    public StickerOutputFilter overlayRenderer;
     public ContainerItem graphicsItem;
     public GraphicsConverterChain(Context context) {
         super(context);
@@ -79,7 +79,7 @@ public final class GraphicsConverterChain extends RenderableBase {
 
         if (!converterHost.initialized && (frameSink != null
         )) {
-            overlayRenderer.outputFrameBuffer = height;
+            overlayRenderer.frameBufferId = height;
             overlayRenderer.setMvpMatrix(MatrixUtils.IDENTITY);
             // In scene mode there must be more than one background item. Otherwise at least one
             // background item is required.
@@ -121,7 +121,7 @@ public final class GraphicsConverterChain extends RenderableBase {
             maskRenderer.setOutputSize(width, height);
             blurCache = CutoutFilter.obtain(context, blurCache);
 
-            overlayRenderer = OverlayRenderer.obtain(context, overlayRenderer);
+            overlayRenderer = StickerOutputFilter.obtain(context, overlayRenderer);
             overlayRenderer.setOutputSize(width, height);
             for (GraphicsConverter converter : converters) {
                 converter.resize(width, height);

@@ -330,7 +330,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                             StickerBlendFilter
                                     .obtain(graphicsConverterChain.maskRenderer);
                     graphicsConverterChain.overlayRenderer =
-                            OverlayRenderer
+                            StickerOutputFilter
                                     .obtain(context1, graphicsConverterChain.overlayRenderer);
                 }
                 p.tertiary = graphicsConverterChain;
@@ -367,10 +367,10 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                     // collections.
                     boundItems = new ArrayList<>(chain.graphicsItem.mBoundItems);
                 } else {
-                    boundItems = new ArrayList<>(chain.graphicsItem.getLayout().getItems());
+                    boundItems = new ArrayList<>(chain.graphicsItem.getBackground().copyPips());
                 }
                 ContainerItem item = chain.graphicsItem;
-                chain.layoutSpec = sceneMode ? item.getLayoutSpec() : item.getLayout().getLayoutSpec();
+                chain.frameSink = sceneMode ? item.getActiveBgItem() : item.getBackground().findSelected();
                 Set keys = renderersById.keySet();
                 // Ids left in this set after the loop have no bound item any more
                 HashSet staleIds = new HashSet<>(keys);
