@@ -55,7 +55,7 @@ public final class GLContextFactory implements GLSurfaceView.EGLContextFactory {
             if (!egl.eglDestroyContext(display, context)) {
                Objects.toString(display);
                Objects.toString(context);
-               Log2.i(AdSearchParams.withErrorCode(egl.eglGetError(), "eglDestroyContex"));
+               Logger2.log("GLContextFactory", "eglDestroyContex failed: " + android.opengl.GLUtils.getEGLErrorString(egl.eglGetError()));
             }
             break;
          default:

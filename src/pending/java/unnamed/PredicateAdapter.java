@@ -7,6 +7,8 @@ import com.bravonex.pridavio.data.itembean.toolsconfig.ToolsConfig;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PredicateAdapter implements Predicate {
     public final int type;
     public final Object target;
@@ -20,15 +22,15 @@ public final class PredicateAdapter implements Predicate {
     public final boolean test(Object obj) {
         switch (this.type) {
             case 0:
-                return ((Boolean) ((ValueSelector) this.target).invoke(obj)).booleanValue();
+                return ((Boolean) ((Function1) this.target).invoke(obj)).booleanValue();
             case 1:
                 return ((Boolean) ((IdentityMatcher) this.target).invoke(obj)).booleanValue();
             case 2:
                 return ((Boolean) ((DispatchingFunction) this.target).invoke(obj)).booleanValue();
             case 3:
-                return ((Boolean) ((FilterFunction) this.target).invoke(obj)).booleanValue();
+                return ((Boolean) ((Function1) this.target).invoke(obj)).booleanValue();
             case 4:
-                return ((Boolean) ((FilterFunction) this.target).invoke(obj)).booleanValue();
+                return ((Boolean) ((Function1) this.target).invoke(obj)).booleanValue();
             case 5:
                 return ((Boolean) ((DispatchingFunction) this.target).invoke(obj)).booleanValue();
             case 6: {

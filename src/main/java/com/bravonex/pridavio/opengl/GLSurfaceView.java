@@ -23,4 +23,18 @@ public class GLSurfaceView extends android.opengl.GLSurfaceView {
      */
     public void onGlThreadExit() {
     }
+
+    /** The OpenGL ES version asked for with setEGLContextClientVersion; 0 until one is set. */
+    private int eglContextClientVersion;
+
+    @Override
+    public void setEGLContextClientVersion(int version) {
+        super.setEGLContextClientVersion(version);
+        this.eglContextClientVersion = version;
+    }
+
+    /** The version a context factory creates this view's contexts with (0: EGL's default). */
+    public static int getEglContextClientVersion(GLSurfaceView view) {
+        return view.eglContextClientVersion;
+    }
 }
