@@ -702,7 +702,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // previous framebuffer is released only after the current draw has read
                         // it.
                         for (RenderableBase filter : (ArrayList<RenderableBase>) filters) {
-                           GlFramebuffer frame = FrameBufferCache.getInstance(builderContext).obtainFrameBuffer(filter.surfaceWidth, filter.surfaceHeight);
+                           GlFramebuffer frame = FrameBufferCache.getInstance(builderContext).obtainFrameBuffer(filter.width, filter.height);
                            filter.supports(inputTexture, frame.framebufferIds[0]);
                            inputTexture = frame.textureIds[0];
                            ModelUtils.cancelIfNotNull(previousFrame);
