@@ -180,7 +180,9 @@ public final class CameraSession extends Thread {
             state.flashSupported = flashSupported;
         }
         if (stateListener != null) {
-            stateListener.updatePreviewSize(previewSize, reversed);
+            // The flag is the flash's availability: the screen enables its flash button by it
+            // (ViewUpdateRunnable kind 0).
+            stateListener.updatePreviewSize(previewSize, flashSupported);
         }
     }
 
