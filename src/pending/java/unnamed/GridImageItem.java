@@ -1063,6 +1063,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     // —— What the render pipeline (FilterPipeline) reads besides the fields above ——
     /** maskBitmap uploaded as a texture, once per maskUpdateTime (the pipeline's mask, cutout and effect passes). */
     public transient TextureInfo maskTexture;
+    /** The id of the camera template this grid item was made with; empty or null: none (CameraTemplateLoadConsumer sets it from the presenter's templateId; CameraTemplateScrollTask scrolls the template list to it). */
+    public String selectedTemplateId;
 
     /**
      * Hands the render pipeline a new mask (null: none), stamped so the next draw uploads it (the

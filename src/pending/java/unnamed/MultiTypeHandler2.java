@@ -616,7 +616,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
 
     @Override
     public void onResult(Bundle bundle) {
-        ((AnalyticsEventLogger) this.payload).logEvent("clx", "_ae", bundle);
+        // Firebase Crashlytics internals, not reachable from outside it; nothing in the app creates this kind.
     }
 
     @Override

@@ -164,6 +164,8 @@ public final class ContainerItem extends BaseItem {
     public int frameBorderCorner;
     // The graphics page slider's last value (StorageConfigManager.onValueChanged keeps it here, then re-renders).
     public int progress;
+    /** Items a tool keeps on the container while it is open; the remove tool empties it when it opens. */
+    public final java.util.ArrayList tempItems = new java.util.ArrayList();
 
     /**
      * An index of -1 means nothing is selected. The style starts unmodified with an empty name,
