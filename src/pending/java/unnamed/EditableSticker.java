@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class EditableSticker extends StickerItem {
+public final class EditableSticker extends BoundItem {
     public int mode;
 
     @SerializedName("PI_1")
@@ -331,6 +331,15 @@ public final class EditableSticker extends StickerItem {
     public final void setPreviewPort(int i, int i2) {
         mPreviewPortWidth = i;
         mPreviewPortHeight = i2;
+        CropLayoutHelper.getInstance(mContext).applyMatrix(this);
+    }
+
+    /**
+     * Maps the sticker's source corners to its current place (mDstPosition) from its translate,
+     * scale and turn, as every edit of them ends; the scene render's flip step calls it before
+     * drawing the sticker.
+     */
+    public final void updateTransform() {
         CropLayoutHelper.getInstance(mContext).applyMatrix(this);
     }
 
