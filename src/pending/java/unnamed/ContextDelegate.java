@@ -133,15 +133,16 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
     public Object get() {
         Context context = this.context;
         // Kinds 1-15 each load a specific model. Any other kind loads the default model.
+        // Each hands back that model's readiness check, a Single of Boolean as ModelUtils gives it.
         switch (this.kind) {
             case 1:
-                return ModelUtils.modelForKind1(context);
+                return ModelUtils.buffingModels(context);
             case 2:
-                return ModelUtils.modelForKind2(context);
+                return ModelUtils.beautySkinModel(context);
             case 3:
-                return ModelUtils.modelForKind3(context);
+                return ModelUtils.ckptModels(context);
             case 4:
-                return ModelUtils.modelForKind4(context);
+                return ModelUtils.depthEstimateModel(context);
             case 5:
                 return ModelUtils.fromModelPath(GenderModelItem.getModelPath(context));
             case 6:
@@ -149,7 +150,7 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
             case 7:
                 return ModelUtils.fromModelPath(FaceLandmarksModelItem.getModelPath(context, "face_lmks2.model"));
             case 8:
-                return ModelUtils.modelForKind8(context);
+                return ModelUtils.teethRepairModel(context);
             case 9:
                 return ModelUtils.fromModelPath(SkinToneModelItem.getModelPath(context, "face_skin_seg_v2.model"));
             case 10:
@@ -157,15 +158,15 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
             case 11:
                 return ModelUtils.fromModelPath(SkinColorEffectItem.getFilePath(context));
             case 12:
-                return ModelUtils.modelForKind12(context);
+                return ModelUtils.doubleChinModel(context);
             case 13:
-                return ModelUtils.modelForKind13(context);
+                return ModelUtils.faceModels(context);
             case 14:
-                return ModelUtils.modelForKind14(context);
+                return ModelUtils.portraitMattingModel(context);
             case 15:
-                return ModelUtils.modelForKind15(context);
+                return ModelUtils.inpaintModel(context);
             default:
-                return ModelUtils.defaultModel(context);
+                return ModelUtils.autoAdjustModel(context);
         }
     }
 

@@ -731,6 +731,14 @@ public abstract class ModelUtils {
         return teethRepairModel(context);
     }
 
+    /**
+     * The readiness check of a model kept as one downloaded file (gender, face landmarks, skin
+     * tone, skin colour): true once the file is on disk, as AiModelChecker tests those files.
+     */
+    public static Single fromModelPath(String modelPath) {
+        return Single.just(CommonUtilsKt.isValidFilePath(modelPath));
+    }
+
     /** As EmojiCompat's metadata loader callback: the emoji font could not be loaded (EmojiCompat stays unloaded). */
     public void onFailed(Throwable th) {
     }
