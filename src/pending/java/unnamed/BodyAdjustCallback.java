@@ -14,12 +14,19 @@ import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem;
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * One class serves several callbacks, chosen by kind. As bitmap callback it applies a new
  * body-adjust result. In accept, kind 1 takes the group list, kind 2 a finished save, and any
  * other kind an error.
  */
-public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
+public final class BodyAdjustCallback implements BitmapCallback, io.reactivex.functions.Consumer {
     public final int kind;
     public final BodyAdjustPresenter presenter;
 
@@ -29,11 +36,11 @@ public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
     }
 
     @Override
-    public final void onBitmap(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         BodyAdjustPresenter bodyAdjustPresenter = this.presenter;
-        Handler mainHandler = bodyAdjustPresenter.mainHandler;
-        Editor editor = bodyAdjustPresenter.editor;
-        ContainerItem containerItem = (ContainerItem) editor.container;
+        Handler mainHandler = bodyAdjustPresenter.handler;
+        ServiceState editor = bodyAdjustPresenter.serviceState;
+        ContainerItem containerItem = (ContainerItem) editor.primary;
         bodyAdjustPresenter.graphicItem = containerItem;
         containerItem.setSelectedBoundIndex(-1);
         bodyAdjustPresenter.setAllItemsFlag(false);
@@ -51,17 +58,17 @@ public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
             editingGridItem.maskConfig.texture.loadBitmap(bitmap);
             // Write the bitmap to a temporary file in the background, then report on the main thread
             String fileName = "bodyAdjust" + System.currentTimeMillis();
-            String dirPath = StorageHelper.getDataPath(bodyAdjustPresenter.context) + "/.temp/body/";
-            DirectoryHelper.makeDirs(dirPath);
+            String dirPath = AppFileUtils.getOutFileDir(bodyAdjustPresenter.context) + "/.temp/body/";
+            CommonUtilsKt.recreateDirectory(dirPath);
             String outputPath = dirPath.concat(fileName);
-            BodyAdjustTask task = new BodyAdjustTask(0, bodyAdjustPresenter, bitmap, outputPath);
-            AsyncSource source = new CallableSource(task).workOn(WorkSchedulers.BACKGROUND).deliverOn(MainScheduler.get());
+            SaveBitmapTask task = new SaveBitmapTask(0, bodyAdjustPresenter, bitmap, outputPath);
+            Observable source = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // The save reports back to this class: kind 2 on success, kind 3 on failure. Both
             // reset view state 4.
             BodyAdjustCallback onSuccess = new BodyAdjustCallback(bodyAdjustPresenter, 2);
             BodyAdjustCallback onError = new BodyAdjustCallback(bodyAdjustPresenter, 3);
-            CompleteAction completeAction = ImageLoadUtils.TAG_33;
-            source.subscribe(new ResultObserver(onSuccess, onError, completeAction));
+            Action completeAction = ImageLoadUtils.sLibraryLoader;
+            source.subscribe(new LambdaObserver(onSuccess, onError, completeAction, Functions.emptyConsumer()));
         } else {
             bodyAdjustPresenter.graphicItem.clearBoundItems();
             editingGridItem.maskConfig.texture.loadBitmap(bitmap);
@@ -69,7 +76,7 @@ public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
                 // The command stores a clone, not the live item. If cloning fails, no command is
                 // added and OwnerTask kind 1 is posted instead of kind 0.
                 ContainerItem containerItemClone = bodyAdjustPresenter.graphicItem.clone();
-                bodyAdjustPresenter.adjustGroup.add(new ApplyCommand(ImageLoadUtils.TAG_43, containerItemClone));
+                bodyAdjustPresenter.adjustGroup.replay(new ApplyCommand(ImageLoadUtils.TAG_43, containerItemClone));
                 mainHandler.post(new OwnerTask(bodyAdjustPresenter, 0));
             } catch (CloneNotSupportedException exception) {
                 mainHandler.post(new OwnerTask(bodyAdjustPresenter, 1));
@@ -85,7 +92,7 @@ public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
                 // A null list is ignored, so groupList and the adapter keep their previous data.
                 if (list != null) {
                     for (BodyAdjustRvGroup group : (List<BodyAdjustRvGroup>) list) {
-                        group.mName = ResourceNames.getString(this.presenter.context, group.mGroupId);
+                        group.mName = StringUtils.localize(this.presenter.context, group.mGroupId);
                         if (TextUtils.isEmpty(group.mIconPath)) {
                             // Group and item ids must be non-null because they are lower-cased.
                             // For example, id "Leg" gives icon "icon_leg".
@@ -100,9 +107,9 @@ public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
                             // An empty item name falls back to the item id as the resource key. A
                             // present name is itself looked up as a key.
                             if (nameEmpty) {
-                                element.mItemName = ResourceNames.getString(context, element.mItemId);
+                                element.mItemName = StringUtils.localize(context, element.mItemId);
                             } else {
-                                element.mItemName = ResourceNames.getString(context, element.mItemName);
+                                element.mItemName = StringUtils.localize(context, element.mItemName);
                             }
                             element.mIconPath = TextUtils.isEmpty(element.mIconPath)
                                     ? "icon_body_" + element.mItemId.toLowerCase() : element.mIconPath;
@@ -112,7 +119,7 @@ public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
                     // fragment view or adapter does not exist yet.
                     this.presenter.groupList = list;
                     BodyAdjustFragment fragment = (BodyAdjustFragment) (ExtendableMarker) this.presenter.view;
-                    if (fragment.contentView != null) {
+                    if (fragment.binding != null) {
                         BaseQuickAdapter groupAdapter = fragment.groupAdapter;
                         if (groupAdapter != null) {
                             groupAdapter.setNewData(list);
@@ -122,13 +129,13 @@ public final class BodyAdjustCallback implements BitmapCallback, MaskFunction {
                 return;
             }
             case 2:
-                ((PresenterView) ((ExtendableMarker) this.presenter.view)).setViewState(4, false);
+                ((BaseEditFragment) ((ExtendableMarker) this.presenter.view)).setItemVisible(4, false);
                 return;
             // Any kind other than 1 and 2 expects a Throwable; a value of another type fails the
             // cast. The error is not reported beyond the view state.
             default: {
                 Throwable error = (Throwable) value;
-                ((PresenterView) ((ExtendableMarker) this.presenter.view)).setViewState(4, false);
+                ((BaseEditFragment) ((ExtendableMarker) this.presenter.view)).setItemVisible(4, false);
                 return;
             }
         }

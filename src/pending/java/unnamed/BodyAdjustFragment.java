@@ -153,7 +153,7 @@ public class BodyAdjustFragment
         BodyAdjustPresenter bodyPresenter = presenter;
         PresenterSourceTask loadSource = new PresenterSourceTask(1, bodyPresenter);
         Observable loadTask = Observable.fromCallable(loadSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        BodyAdjustResultConsumer onResult = new BodyAdjustResultConsumer(bodyPresenter, 1);
+        BodyAdjustCallback onResult = new BodyAdjustCallback(bodyPresenter, 1);
         Consumer<Throwable> onError = e -> Logger2.logThrowable(e, "BodyAdjustFragment");
         Action onComplete = Functions.EMPTY_ACTION;
         loadTask.subscribe(new LambdaObserver(onResult, onError, onComplete, Functions.emptyConsumer()));

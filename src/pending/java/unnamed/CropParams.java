@@ -8,6 +8,11 @@ public final class CropParams extends FilterPoint implements Cloneable {
     /** The unadjusted picture shown while comparing (the contrast view), and the mask view's texture. */
     public transient TextureInfo contrastTexture;
     public transient TextureInfo maskTexture;
+    /**
+     * The picture the body tools start from: each new body-adjust result is loaded into it
+     * (BodyAdjustCallback), as into the grid item's current texture.
+     */
+    public final transient TextureInfo texture = new TextureInfo();
     /** Which of the two views the compare toggle shows; at most one is on. */
     public transient boolean showContrast;
     public transient boolean showMask;

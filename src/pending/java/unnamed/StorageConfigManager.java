@@ -191,12 +191,12 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 			return;
 		}
 
-		AdjustState adjustState = ((BodyAdjustPresenter) source).adjustState;
+		CropParams adjustState = ((BodyAdjustPresenter) source).adjustState;
 		if (adjustState == null) {
 			return;
 		}
 
-		adjustState.callback.onResult(bitmap);
+		new BodyAdjustCallback((BodyAdjustPresenter) source, 0).onBitmapLoaded(bitmap);
 	}
 
 	@Override

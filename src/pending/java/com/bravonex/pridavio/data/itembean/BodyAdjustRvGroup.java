@@ -18,6 +18,15 @@ public class BodyAdjustRvGroup extends BaseGroupElement {
     public int mHelpPosition;
 
     /**
+     * A group by its id alone (PresenterSourceTask): BodyAdjustCallback gives it its name and icon
+     * from the id once the list is loaded.
+     */
+    public BodyAdjustRvGroup(String groupId, List<BodyAdjustRvItem> items) {
+        mGroupId = groupId;
+        mItems = items;
+    }
+
+    /**
      * subName is a string resource id. Each space-separated word goes through
      * LocaleText.formatWord and is joined again with single spaces. An empty string leaves mName
      * empty.
