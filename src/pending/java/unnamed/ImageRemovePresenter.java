@@ -43,7 +43,7 @@ import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
-public final class ImageRemovePresenter extends AbstractEditPresenter implements ItemOperationCallback, ItemCallback2, BooleanListener {
+public final class ImageRemovePresenter extends AbstractEditPresenter implements ItemOperationCallback, ItemCallback2, BooleanListener, PresenterTaskTarget {
 
     public RenderPipeline gpuPipeline;
     public final ExecutorService executor;
@@ -645,6 +645,44 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void cancelEdit(int tool) {
         cancelPending();
         applyMattingResult(tool);
+    }
+
+    /**
+     * The steps PresenterTask runs. 2, on the graphics thread, leaving without applying after a
+     * remove: the item's picture goes back to the one it had on entry, then the panel closes as it
+     * does when nothing was removed. 3, on the main thread, once a remove ended (reset): the
+     * progress goes and the undo and redo buttons follow the history. 4, on the graphics thread,
+     * applying with nothing removed: what the base does then (the item's cached bitmaps go, the
+     * items' order comes back) and the panel closes.
+     */
+    @Override
+    public final void runPresenterTask(int taskId) {
+        switch (taskId) {
+            case 2:
+                imageItem.imagePath = originalPath;
+                runOnMainThread(() -> {
+                    applyMattingResult(26);
+                    notifyViewChanged();
+                });
+                return;
+            case 3: {
+                RemoveFragment fragment = (RemoveFragment) view;
+                fragment.setItemVisible(4, false);
+                fragment.updateButtonStates();
+                return;
+            }
+            default: {
+                GridImageItem item = graphicItem.getEditingGridItem();
+                ImageUtils.recycleBitmap(item.sourceBitmap);
+                ImageUtils.recycleBitmap(item.thumbnailBitmap);
+                item.lastDrawTime = System.nanoTime();
+                runOnMainThread(() -> {
+                    restoreItemsOrder();
+                    notifyViewChanged();
+                });
+                return;
+            }
+        }
     }
 
     /** Stickers attached to the item while removing, put back into the container before it is saved (none are attached here). */
