@@ -97,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 15:
-                ((AdjustPresenter) ((AdjustFragment) this.target).presenter).refreshUi();
+                ((BaseImageBgFragment) this.target).refreshContent();
                 return;
             case 16:
                 {
@@ -130,12 +130,12 @@ public final class DispatchRunnable implements Runnable {
             case 18:
                 {
                     ImageEditActivity activity = (ImageEditActivity) ((FragmentLifecycleObserver) this.target).target;
-                    // The pending dialog is shown only for a live activity that has no pending
-                    // dialog already.
+                    // The collage menu comes back only for a live activity with no edit page left
+                    // open (the closed page is gone by the time this posted step runs).
                     if (!activity.isFinishing()) {
                         int launchFlags = ImageEditActivity.sEditFlags;
-                        if (!activity.hasPendingDialog()) {
-                            ImageEditActivity.showPendingDialog(activity);
+                        if (!activity.hasOverlayFragment()) {
+                            ImageEditActivity.showCollageMenu(activity);
                         }
                     }
                     return;
@@ -180,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 22:
-                ((ImageSaveFragment) (ImageSaveView) ((SaveImageFragment) this.target).view).onRateClosed(-1);
+                ((ImageSaveFragment) (ImageSaveView) ((SaveImageFragment) this.target).view).onSaveFailed(-1);
                 return;
             case 25:
                 {
@@ -194,14 +194,14 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 ((ResultTask) this.target).notifyListeners();
                 return;
-            // Any action not listed above, including values past 28, launches from MainActivity,
-            // but only while the activity is neither finishing nor destroyed.
+            // Any action not listed above, including values past 28, asks MainActivity for the storage
+            // permissions (request code 0), but only while it is neither finishing nor destroyed.
             default:
                 {
                     MainActivity activity = (MainActivity) this.target;
                     int requestCode = MainActivity.REQUEST_CODE;
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        ActivityLauncher.launch(activity, 0, LaunchTargets.DEFAULT);
+                        AudioUtils.requestPermissionsIfNeeded(activity, 0, PermissionUtils.storagePermissions);
                     }
                     return;
                 }

@@ -730,7 +730,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 if (selectedImageInfos != null) {
                     ErrorReporter.trackPage(localeContext, "LayoutPage");
                     ImageEditActivity activity = (ImageEditActivity) host;
-                    activity.prepareLoad(((AiImagePresenter) activity.presenter).loadingState);
+                    activity.setLoading(true);
                     ((AiImagePresenter) activity.presenter).loadCollageTextures(selectedImageInfos, false, true);
                     return;
                 }
@@ -740,7 +740,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 // Otherwise the back stack is popped to GalleryFragment.
                 if (needReloadItemsOnChange) {
                     ImageEditActivity activity = (ImageEditActivity) host;
-                    activity.prepareLoad(((AiImagePresenter) activity.presenter).loadingState);
+                    activity.setLoading(true);
                     ((AiImagePresenter) activity.presenter).loadGridTextures(selectedImagePaths, false);
                     return;
                 }
