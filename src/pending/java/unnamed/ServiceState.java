@@ -291,4 +291,14 @@ public class ServiceState implements ObservableOnSubscribe {
       }
    }
 
+   /**
+    * As an androidx core font request's reply holder (ResultDispatcher2 case 5; nothing in the app
+    * creates that case): a loaded typeface goes to the FontCallback held in primary; a failure
+    * (result code other than 0) tells it nothing.
+    */
+   public final void onFontResult(FontResult result) {
+      if (result.result == 0 && primary instanceof FontCallback) {
+         ((FontCallback) primary).applyFont(result.typeface);
+      }
+   }
 }
