@@ -37,19 +37,19 @@ public final class DoubleClickListener implements View.OnClickListener {
         long now = SystemClock.elapsedRealtime();
         // A second click within 250 ms cancels the delayed single-click task and counts as a double click
         if (now - this.lastClickTime < 250L) {
-            HandlerHolder.handler.removeCallbacks(this.delayedClickRunnable);
+            MainThread.handler.removeCallbacks(this.delayedClickRunnable);
             ThicknessCannotUseListener listener = this.adapter.clickListener;
             if (listener != null) {
                 int position = this.holder.getAdapterPosition();
-                TextFontFragment fragment = (TextFontFragment) listener.fragment;
+                FontListFragment fragment = (FontListFragment) listener.fragment;
                 int selectedPos = fragment.fontAdapter.getSelectedPosition();
                 BaseItemElement itemBean = (TextFontRvItem) fragment.fontAdapter.getData().get(position);
                 // Opens the keyboard only if the double-clicked font can be selected, is already
                 // the selected one and has loaded.
-                if (itemBean != null && TextFontFragment.canSelect(fragment, position)
+                if (itemBean != null && FontListFragment.canSelect(fragment, position)
                         && selectedPos == position
                         && itemBean.isLoadStateSuccess()) {
-                    TextItem curItem = ((TextController) fragment.presenter).getCurrentItem();
+                    CurvedTextItem curItem = ((TextFontController) fragment.presenter).getCurrentItem();
 
                     // This avoids stacking a second keyboard fragment when one is already shown.
                     if (!ClassHelper.hasFragment(fragment.fragmentManager, TextStyleKeyboardFragment.class)) {
@@ -62,7 +62,7 @@ public final class DoubleClickListener implements View.OnClickListener {
         } else {
             // The single click is delayed by 300 ms so that a quick second click can still cancel
             // it.
-            HandlerHolder.handler.postDelayed(this.delayedClickRunnable, 300L);
+            MainThread.handler.postDelayed(this.delayedClickRunnable, 300L);
         }
 
         // This is set on every click. Clicks at 0, 200 and 400 ms therefore count as two double

@@ -426,9 +426,9 @@ public final class RunnableTask implements Runnable {
                 DoubleClickListener listener = (DoubleClickListener) target;
                 ThicknessCannotUseListener myCallback = listener.adapter.clickListener;
                 if (myCallback != null) {
-                    // The double-click is forwarded only when an item listener is set.
+                    // The delayed single click is forwarded only when an item listener is set.
                     int position = listener.holder.getAdapterPosition();
-                    ListClickHelper.onItemDoubleClick((ListClickHelper) myCallback.fragment, position);
+                    FontListFragment.onItemClick((FontListFragment) myCallback.fragment, position);
                 }
                 break;
             case 20: {
