@@ -103,7 +103,7 @@ public final class PageFragmentAdapter extends FragmentStatePagerAdapter {
         // Type 0 uses a fixed list of seven text style fragment classes.
         this.type = 0;
         this.source = pageSource;
-        this.items = Arrays.asList(TextFontFragment.class, TextColorFragment.class, TextStrokeStyleFragment.class, TextBackgroundStyleFragment.class, TextShadowStyleFragment.class, TextAlignFragment.class, CurvedTextStyleFragment.class);
+        this.items = Arrays.asList(FontListFragment.class, TextColorFragment.class, TextStrokeStyleFragment.class, TextBackgroundStyleFragment.class, TextShadowStyleFragment.class, TextAlignFragment.class, CurvedTextStyleFragment.class);
     }
 
     public PageFragmentAdapter(TextStyleTabFragment pageSourceList, FragmentManager fragmentManager, ArrayList arrayList) {
