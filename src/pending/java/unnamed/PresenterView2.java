@@ -157,4 +157,13 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
 
     /** The page's running enter or exit animation; TargetAnimatorListener kind 2 clears it when it ends. */
     public android.animation.Animator runningAnimator;
+
+    /**
+     * The touch handler this page works the host's edit control with: the one the control view
+     * holds once the page set it up (ExpandFragment switches in its own); null before the page's
+     * view is created. The single-tool host keeps it when it shows the page (DispatchRunnable5 26).
+     */
+    public GestureSurface getControlHandler() {
+        return touchControlView == null ? null : touchControlView.currentHandler;
+    }
 }

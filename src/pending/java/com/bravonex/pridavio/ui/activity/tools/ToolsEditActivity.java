@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import androidx.fragment.app.FragmentManager;
 import unnamed.FullScreenFragment;
 import unnamed.GridImageItem;
+import unnamed.GestureSurface;
 import unnamed.HasRootView;
 import unnamed.ImageBaseEditActivity;
 import unnamed.ImageSaveFragment;
@@ -59,6 +60,12 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
     public static final int DEFAULT_VALUE = 0;
     public boolean disableResponseAd;
     public final ViewModelLazy viewModel;
+    /**
+     * The touch handler of the tool page shown (its getControlHandler, DispatchRunnable5 kind 26):
+     * pageHandler is the page's own, activeHandler the one in use; both start as the page's.
+     */
+    public GestureSurface activeHandler;
+    public GestureSurface pageHandler;
 
     /**
      * viewModel yields the ToolsEditViewModel that updateEditorState reads through getValue.
