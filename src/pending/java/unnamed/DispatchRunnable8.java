@@ -15,15 +15,11 @@ import android.widget.ImageView;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.mediation.MaxAd;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.inmobi.ads.InMobiBanner;
 import com.inmobi.media.Ej;
-import com.inmobi.media.J3;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.ImageBottomFunctionData;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.net.service.data.CloudAITaskParams;
-import com.vungle.ads.internal.persistence.FilePreferences;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -66,32 +62,24 @@ public final class DispatchRunnable8 implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				ResourceManager manager = (ResourceManager) target;
-				VideoSize videoSize = (VideoSize) payload;
-				((VideoSinkWrapper) manager.secondary).listener.onVideoSizeChanged(videoSize);
+				// ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
 				return;
 			}
 			case 1: {
 				Callable task = (Callable) target;
 				ImageEditorHolder holder = (ImageEditorHolder) payload;
-				ResultFuture future = (SettableResultFuture) holder.target;
+				ResultFuture future = (ResultFuture) holder.target;
 				try {
-					future.setValue(task.call());
+					future.set(task.call());
 				} catch (Exception ex) {
 					// Only Exceptions reach the future. An Error thrown by call() propagates out
 					// of run().
-					future.setError(ex);
+					future.setException(ex);
 				}
 				return;
 			}
 			case 2: {
-				PerfConfigHolder resolver = (PerfConfigHolder) target;
-				Context context = (Context) payload;
-				// Opens the preferences once, lazily, in mode 0 (MODE_PRIVATE). A null context
-				// leaves the field null for a later call.
-				if (resolver.sharedPreferences == null && context != null) {
-					resolver.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-				}
+				// Firebase Performance internals, not reachable from outside it; nothing in the app creates this kind.
 				return;
 			}
 			case 3: {
@@ -127,148 +115,15 @@ public final class DispatchRunnable8 implements Runnable {
 				return;
 			}
 			case 5: {
-				PlayerImpl player = (PlayerImpl) target;
-				Accumulator token = (Accumulator) payload;
-				// Updates from several tokens are batched. The timeline and position work below
-				// runs only once pendingOps falls back to zero.
-				player.pendingOps -= token.total;
-				if (token.hasFirstCount) {
-					player.firstCount = token.firstCount;
-					player.hasFirst = true;
-				}
-				if (token.hasSecondCount) {
-					player.secondCount = token.secondCount;
-				}
-				if (player.pendingOps == 0) {
-					boolean positionDiscontinuity;
-					long positionDiscontinuityPositionMs;
-					Timeline prevTimeline = player.playbackInfo.timeline;
-					Timeline newTimeline = token.listener.timeline;
-					// Moving from a non-empty to an empty timeline drops any pending seek target
-					// (window -1, position 0).
-					if (!prevTimeline.isEmpty() && newTimeline.isEmpty()) {
-						player.pendingWindowIndex = -1;
-						player.pendingPositionUs = 0;
-					}
-					if (!newTimeline.isEmpty()) {
-						List timelines = Arrays.asList(((ConcatenatedTimeline) newTimeline).timelines);
-						// Each child timeline is paired with the playback state at the same index,
-						// so both counts must match.
-						Assertions.check(timelines.size() == player.playbackStates.size());
-						for (int i = 0; i < timelines.size(); i++) {
-							ValueHolder4 holder = (ValueHolder4) player.playbackStates.get(i);
-							holder.valueType = (Timeline) timelines.get(i);
-						}
-					}
-					// A discontinuity is reported only if a token set hasFirst since the last
-					// update and the period or position changed.
-					if (player.hasFirst) {
-						boolean playingMediaPeriodChanged =
-								!token.listener.periodId.equals(player.playbackInfo.periodId)
-										|| token.listener.contentPositionUs != player.playbackInfo.positionUs;
-						// Compute the discontinuity position.
-						positionDiscontinuity = playingMediaPeriodChanged;
-						if (positionDiscontinuity) {
-							if (newTimeline.isEmpty() || token.listener.periodId.isAd()) {
-								positionDiscontinuityPositionMs = token.listener.contentPositionUs;
-							} else {
-								PlaybackInfo2 playbackInfo = token.listener;
-								PeriodIdentity playingPeriodId = playbackInfo.periodId;
-								long windowPositionUs = playbackInfo.contentPositionUs;
-								Object periodUid = playingPeriodId.periodUid;
-								TimelineWindow window = player.window;
-								newTimeline.getWindowByUid(periodUid, window);
-								positionDiscontinuityPositionMs = windowPositionUs + window.durationUs;
-							}
-						} else {
-							// Long.MIN_VALUE + 1 marks that no discontinuity position applies.
-							positionDiscontinuityPositionMs = -9223372036854775807L;
-						}
-					} else {
-						positionDiscontinuity = false;
-						positionDiscontinuityPositionMs = -9223372036854775807L;
-					}
-					// Cleared before the update so the next batch starts without a pending first
-					// count.
-					player.hasFirst = false;
-					player.updatePlaybackInfo(
-							token.listener,
-							1,
-							player.secondCount,
-							positionDiscontinuity,
-							player.firstCount,
-							positionDiscontinuityPositionMs);
-				}
+				// ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
 				return;
 			}
 			case 6: {
-				Player controller = (Player) target;
-				ByteAccumulator token = (ByteAccumulator) payload;
-				// Same batching as kind 5. Work waits until pendingCount returns to zero, and
-				// hasPendingLength is cleared before updatePlaybackInfo.
-				controller.pendingCount -= token.offset;
-				if (token.flushed) {
-					controller.pendingLength = token.length;
-					controller.hasPendingLength = true;
-				}
-				if (controller.pendingCount == 0) {
-					boolean positionDiscontinuity;
-					long positionDiscontinuityPositionMs;
-					BaseTimeline prevTimeline = controller.playbackInfo.timeline;
-					BaseTimeline newTimeline = ((ByteSource) token.buffer).timeline;
-					if (!prevTimeline.isEmpty() && newTimeline.isEmpty()) {
-						controller.pendingWindowIndex = -1;
-						controller.pendingPositionUs = 0;
-					}
-					if (!newTimeline.isEmpty()) {
-						List timelines = Arrays.asList(((ConcatenatedTimeline2) newTimeline).children);
-						ClassIds.checkState(timelines.size() == controller.playbackStates.size());
-						for (int i = 0; i < timelines.size(); i++) {
-							ContentWrapper holder = (ContentWrapper) controller.playbackStates.get(i);
-							holder.target = (BaseTimeline) timelines.get(i);
-						}
-					}
-					if (controller.hasPendingLength) {
-						ByteSource source = ((ByteSource) token.buffer);
-						boolean playingMediaPeriodChanged =
-								!source.periodId.equals(controller.playbackInfo.periodId)
-										|| source.contentPositionUs != controller.playbackInfo.positionUs;
-						// Compute the discontinuity position.
-						positionDiscontinuity = playingMediaPeriodChanged;
-						if (positionDiscontinuity) {
-							if (newTimeline.isEmpty() || source.periodId.isAd()) {
-								positionDiscontinuityPositionMs = source.contentPositionUs;
-							} else {
-								MediaPeriodId playingPeriodId = source.periodId;
-								long windowPositionUs = source.contentPositionUs;
-								Object periodUid = playingPeriodId.periodUid;
-								TimelineWindow2 window = controller.window;
-								newTimeline.getWindowByUid(periodUid, window);
-								positionDiscontinuityPositionMs = windowPositionUs + window.durationUs;
-							}
-						} else {
-							positionDiscontinuityPositionMs = -9223372036854775807L;
-						}
-					} else {
-						positionDiscontinuity = false;
-						positionDiscontinuityPositionMs = -9223372036854775807L;
-					}
-					controller.hasPendingLength = false;
-					controller.updatePlaybackInfo(
-							((ByteSource) token.buffer),
-							1,
-							positionDiscontinuity,
-							controller.pendingLength,
-							positionDiscontinuityPositionMs,
-							-1,
-							false);
-				}
+				// ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
 				return;
 			}
 			case 7: {
-				File file = (File) target;
-				HashMap<String, String> pairs = (HashMap<String, String>) payload;
-				FilePreferences.a(file, pairs);
+				// Vungle SDK internals, not reachable from outside it; nothing in the app creates this kind.
 				return;
 			}
 			case 8: {
@@ -395,18 +250,15 @@ public final class DispatchRunnable8 implements Runnable {
 				return;
 			}
 			case 19: {
-				InMobiBanner.a((InMobiBanner) target, (Supplier) payload);
+				// InMobi SDK internals, not reachable from outside it; nothing in the app creates this kind.
 				return;
 			}
 			case 20: {
-				J3.a((com.inmobi.media.s3) target, (J3) payload);
+				// InMobi SDK internals, not reachable from outside it; nothing in the app creates this kind.
 				return;
 			}
 			case 21: {
-				JobInfoSchedulerService service = (JobInfoSchedulerService) target;
-				JobParameters params = (JobParameters) payload;
-				// false tells the scheduler not to reschedule the job.
-				service.jobFinished(params, false);
+				// Firebase transport internals, not reachable from outside it; nothing in the app creates this kind.
 				break;
 			}
 			case 22: {
@@ -435,20 +287,20 @@ public final class DispatchRunnable8 implements Runnable {
 				break;
 			}
 			case 26: { // onTrackChange
-				PlaybackEventHandler.onTrackChange((PlaybackEventHandler) target, (TrackChangeEvent) payload);
+				// ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
 				break;
 			}
 			case 27: { // onNetworkEvent
-				PlaybackEventHandler.onNetworkEvent((PlaybackEventHandler) target, (NetworkEvent) payload);
+				// ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
 				break;
 			}
 			case 28: { // onPlaybackError
-				PlaybackEventHandler.onPlaybackError((PlaybackEventHandler) target, (PlaybackErrorEvent) payload);
+				// ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
 				break;
 			}
 			// Also reached by every kind value not matched above.
 			default: { // onPlaybackMetrics
-				PlaybackEventHandler.onPlaybackMetrics((PlaybackEventHandler) target, (PlaybackMetrics) payload);
+				// ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
 				break;
 			}
 			}
