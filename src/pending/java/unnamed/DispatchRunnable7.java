@@ -11,13 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.applovin.adview.AppLovinAdView;
-import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
-import com.applovin.adview.AppLovinFullscreenAdViewObserver;
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.sdk.EventServiceImpl;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
@@ -26,8 +22,6 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParamet
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.sdk.AppLovinAd;
 import com.google.android.ump.FormError;
-import com.inmobi.sdk.InMobiSdk;
-import com.inmobi.sdk.SdkInitializationListener;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.tools.CartonItem;
 
@@ -158,69 +152,15 @@ public final class DispatchRunnable7 implements Runnable {
                 break;
             }
             case 2: {
-                final AudioTrack audioTrack = (AudioTrack)this.target;
-                final DispatchingListener dispatchingListener = (DispatchingListener)this.payload;
-                final Handler handler = (Handler)this.extra;
-                final AudioTrackSettings settings = (AudioTrackSettings)this.argument;
-                try {
-                    // If flush or release throws, the finally block still notifies and decrements
-                    // the pending count.
-                    audioTrack.flush();
-                    audioTrack.release();
-                }
-                finally {
-                    // Posting is skipped when there is no listener or the handler's thread has
-                    // ended.
-                    if (dispatchingListener != null && handler.getLooper().getThread().isAlive()) {
-                        handler.post(new TaskRunner(28, dispatchingListener, settings));
-                    }
-                    // The shared release executor is shut down once the last pending release finishes
-                    synchronized (AudioOutput.releaseLock) {
-                        // The decrement happens under the lock. The release that brings the count
-                        // to zero shuts down the shared executor and clears the field.
-                        if (--AudioOutput.pendingReleaseCount == 0) {
-                            AudioOutput.releaseExecutor.shutdown();
-                            AudioOutput.releaseExecutor = null;
-                        }
-                    }
-                }
+                // ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 3: {
-                final EventBusComponents eventBusComponents = (EventBusComponents)this.target;
-                final BufferAllocator bufferAllocator = (BufferAllocator)this.payload;
-                final String backendName = bufferAllocator.backendName;
-                final ScheduleCallback callback = (ScheduleCallback)this.extra;
-                final EventRecord eventRecord = (EventRecord)this.argument;
-                final Logger logger = EventBusComponents.LOGGER;
-                try {
-                    // Failures do not propagate. The callback gets the exception, or null once the
-                    // event has been handed to the exception policy.
-                    final EventBackend backend = eventBusComponents.registry.get(backendName);
-                    if (backend == null) {
-                        // A name missing from the registry is reported as IllegalArgumentException
-                        // through the callback, not thrown.
-                        final String message = "Transport backend '" + backendName + "' is not registered";
-                        logger.warning(message);
-                        callback.onSchedule(new IllegalArgumentException(message));
-                    }
-                    else {
-                        final EventRecord decorated = ((BackendDecorator)backend).decorate(eventRecord);
-                        eventBusComponents.exceptionPolicy.execute(new TaggedCallback(11, eventBusComponents, bufferAllocator, decorated));
-                        callback.onSchedule(null);
-                    }
-                }
-                catch (Exception ex) {
-                    logger.warning("Error scheduling event " + ex.getMessage());
-                    callback.onSchedule(ex);
-                }
+                // Firebase transport internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 4: {
-                // Most remaining cases only unpack slots into a static call. The slot order
-                // differs per case, so the constructor overload and argument order used must match
-                // the casts here.
-                EventServiceImpl.b((EventServiceImpl)this.target, (String)this.argument, (Map)this.payload, (Map)this.extra);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 5: {
@@ -247,108 +187,87 @@ public final class DispatchRunnable7 implements Runnable {
                 break;
             }
             case 7: {
-                ImageViewUtils.c((String)this.argument, (com.applovin.impl.sdk.l)this.target, (ImageView)this.payload, (Uri)this.extra);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 8: {
-                InMobiSdk.a((Context)this.target, (String)this.argument, (JSONObject)this.payload, (SdkInitializationListener)this.extra);
+                // InMobi SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 9: {
-                MaxFullscreenAdImpl.r((MaxFullscreenAdImpl)this.target, (Activity)this.payload, (Context)this.extra, (com.applovin.impl.i)this.argument);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 10: {
-                MaxFullscreenAdImpl.m((MaxFullscreenAdImpl)this.target, (String)this.argument, (String)this.payload, (Activity)this.extra);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 11: {
-                MediationServiceImpl.d((MediationServiceImpl)this.target, (com.applovin.impl.g3)this.payload, (Long)this.extra, (MaxAdListener)this.argument);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 12: {
-                final FileStore fileStore = (FileStore)this.target;
-                final String sessionId = (String)this.argument;
-                final Map map = (Map)this.payload;
-                final List list2 = (List)this.extra;
-                final KeyValueStore store = (KeyValueStore)fileStore.metadataStore;
-                final AtomicMarkableReference userIdRef = (AtomicMarkableReference)fileStore.userIdRef;
-                // The user id is written only when the reference holds one. Keys and rollouts are
-                // written only when non-empty, so empty input writes nothing.
-                if ((String)userIdRef.getReference() != null) {
-                    store.writeUserId(sessionId, (String)userIdRef.getReference());
-                }
-                if (!map.isEmpty()) {
-                    store.writeKeys(sessionId, map, false);
-                }
-                if (!list2.isEmpty()) {
-                    store.writeRollouts(sessionId, list2);
-                    break;
-                }
+                // Firebase Crashlytics internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 13: {
-                final com.applovin.impl.privacy.cmp.a_2 cmpManager = (com.applovin.impl.privacy.cmp.a_2)this.target;
-                final FormError formError = (FormError)this.payload;
-                com.applovin.impl.privacy.cmp.a_2.f((com.applovin.impl.m0)this.extra, (com.applovin.impl.privacy.cmp.a_2.a_3)this.argument, cmpManager, formError);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 14: {
-                com.vungle.ads.internal.load.c.a((File)this.target, (com.vungle.ads.internal.load.c)this.payload, (com.vungle.ads.internal.downloader.l)this.extra, (com.vungle.ads.internal.load.i)this.argument);
+                // Vungle SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 15: {
-                com.vungle.ads.internal.load.c.a((com.vungle.ads.internal.downloader.l)this.target, (com.vungle.ads.internal.load.i)this.payload, (com.vungle.ads.internal.load.c)this.extra, (com.vungle.ads.internal.downloader.c)this.argument);
+                // Vungle SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 16: {
-                com.applovin.impl.sdk.d.b((com.applovin.impl.sdk.d)this.target, (File)this.payload, (com.applovin.impl.sdk.d.c)this.extra, (com.applovin.impl.sdk.d.a_2)this.argument);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 17: {
-                com.applovin.impl.g1.c((com.applovin.impl.g1)this.target, (AppLovinNativeAdImpl)this.payload, (Activity)this.extra, (Uri)this.argument);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 18: {
-                com.applovin.impl.g1.d((com.applovin.impl.g1)this.target, (com.applovin.impl.adview.a_2)this.payload, (Activity)this.extra, (Uri)this.argument);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 19: {
-                com.applovin.impl.mediation.h.o((com.applovin.impl.mediation.h)this.target, (MaxAdapter.OnCompletionListener)this.payload, (MaxAdapterInitializationParameters)this.extra, (Activity)this.argument);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 20: {
-                com.applovin.impl.mediation.h.g((com.applovin.impl.mediation.h)this.target, (MaxAdapterResponseParameters)this.payload, (MaxAdFormat)this.extra, (Activity)this.argument);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 21: {
-                com.applovin.impl.i2.a((com.applovin.impl.i2)this.target, (String)this.argument, (com.applovin.impl.h2)this.payload, (JSONObject)this.extra);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 22: {
-                com.applovin.impl.j.a((com.applovin.impl.j)this.target, (com.applovin.impl.j.b)this.payload, (String)this.argument, (String)this.extra);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 23: {
-                final com.applovin.impl.r2 r2 = (com.applovin.impl.r2)this.target;
-                final ViewGroup viewGroup = (ViewGroup)this.payload;
-                com.applovin.impl.r2.c(r2, (Activity)this.extra, (AppLovinFullscreenAdViewObserver)this.argument, viewGroup);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 24: {
-                com.applovin.impl.s1.e((com.applovin.impl.s1)this.target, (String)this.argument, (String)this.payload, (Throwable)this.extra);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 25: {
-                com.vungle.ads.internal.t2.a((com.vungle.ads.internal.t2)this.target, (Context)this.payload, (String)this.argument, (Lazy)this.extra);
+                // Vungle SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             case 26: {
-                com.inmobi.media.ub.a((com.inmobi.media.ub)this.target, (String)this.argument, (String)this.payload, (String)this.extra);
+                // InMobi SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
             default: {
-                com.applovin.impl.x2.q((AppLovinAdViewEventListener)this.target, (AppLovinAd)this.payload, (AppLovinAdView)this.extra, (AppLovinAdViewDisplayErrorCode)this.argument);
+                // AppLovin SDK internals, not reachable from outside it; nothing in the app creates this kind.
                 break;
             }
         }
