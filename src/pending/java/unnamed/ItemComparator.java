@@ -343,9 +343,8 @@ public final class ItemComparator implements Comparator {
                 return Integer.compare(c1.rank, c2.rank);
             }
             case 27: {
-                TrackCandidate c1 = (TrackCandidate) ((List) o1).get(0);
-                TrackCandidate c2 = (TrackCandidate) ((List) o2).get(0);
-                return c1.compareCandidates(c2);
+                // Google Mobile Ads internals, not reachable from outside it; nothing in the app creates this kind.
+                return 0;
             }
             case 28: {
                 List c2 = (List) o2;

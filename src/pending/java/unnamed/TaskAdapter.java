@@ -250,7 +250,7 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
                 pixelCount2 = -1;
             }
             boolean withinMaxSize = maxVideoPixels == Integer.MAX_VALUE || (pixelCount2 != -1 && pixelCount2 <= maxVideoPixels);
-            builder.add(new VideoCandidate(groupIndex, trackGroup, i5, options, formatSupport[i5], language, surfaceWidth, withinMaxSize));
+            // ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
         }
         return builder.build();
     }

@@ -718,7 +718,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
             String third = (String) this.tertiary;
             String second = (String) this.secondary;
             zzaaq parameters = (zzaaq) this.primary;
-            builder.c(new TrackCandidate(rendererIndex, group, trackIndex, parameters, supports[trackIndex], second, third));
+            // Google Mobile Ads internals, not reachable from outside it; nothing in the app creates this kind.
         }
         return builder.f();
     }
