@@ -16,6 +16,10 @@ public class a_2 {
     public static void c(a_2 owner, a_3 listener, FormError first, FormError error) {
     }
 
+    /** A consent form loaded: no consent flow runs here, so it is not shown. */
+    public static void e(a_2 owner, a_3 listener, FormError error, com.applovin.impl.m0 task, com.google.android.ump.ConsentForm form) {
+    }
+
     public static class a_3 {
     }
 }

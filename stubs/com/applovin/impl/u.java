@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (com.applovin:applovin-sdk, not served): an SDK-internal class (shrunk name) that
+// the app's grab-bags name. No MAX key is shipped, so no ad loads and its callbacks do nothing.
+package com.applovin.impl;
+
+public class u {
+}
