@@ -12,4 +12,13 @@ public final class StringBuilders {
         builder.append(c);
         return builder.toString();
     }
+
+    /** The bundle keys of several field numbers, each the number in radix 36 (ConstantsHelper.toKey). */
+    public static String[] of(int... fields) {
+        String[] keys = new String[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            keys[i] = ConstantsHelper.toKey(fields[i]);
+        }
+        return keys;
+    }
 }

@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 /**
  * Options copied from a PipConfigBuilder; each field takes the builder flag assigned to it in the
  * constructor.
@@ -30,10 +32,10 @@ public final class RenderOptions extends BaseOptions {
         StringBuilders.of(1000, 1001, 1002, 1003, 1004);
         StringBuilders.of(1005, 1006, 1007, 1008, 1009);
         StringBuilders.of(1010, 1011, 1012, 1013, 1014);
-        IntegerUtils.toKey(1015);
-        IntegerUtils.toKey(1016);
-        IntegerUtils.toKey(1017);
-        IntegerUtils.toKey(1018);
+        ConstantsHelper.toKey(1015);
+        ConstantsHelper.toKey(1016);
+        ConstantsHelper.toKey(1017);
+        ConstantsHelper.toKey(1018);
     }
 
     public RenderOptions(PipConfigBuilder builder) {

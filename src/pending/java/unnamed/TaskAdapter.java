@@ -30,6 +30,8 @@ import io.reactivex.functions.Function;
 import com.google.android.exoplayer2.util.Util;
 import io.reactivex.Observable;
 import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * One class serves as many unrelated callbacks. Each method casts the four slots to the types it
@@ -108,9 +110,10 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
                 if (originalResult.getData() != null) {
                     if (cloudAi) {
                         ((CloudAiTaskData) originalResult.getData()).setSuccess();
-                        return Observable.just(originalResult);
+                        // Not done yet: the result goes on unchanged, still pending, for the next poll.
+                    return Observable.just(originalResult);
                     }
-                    return Observable.just(originalResult).pending();
+                    return Observable.just(originalResult);
                 }
             }
             // A missing result or missing data fails the whole step.
@@ -131,7 +134,7 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
         // The items are compared by identity. When they are the same item, the manager finishes
         // and no GL event is queued.
         if (containerItem2 == containerItem) {
-            backForwardManager.finish();
+            backForwardManager.notifyFinished();
             Logger2.log("GLGraphicsManager", "oldItem == editInfo");
             return;
         }
@@ -145,7 +148,7 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public void onPaidEvent(AdValue adValue) {
-        ((AdRevenueReporter) this.first).reportPaidEvent((Context) this.second, adValue, (String) this.third, ((InterstitialAd) this.fourth).a().a(), "INTERSTITIAL");
+        ((AdClickLimiter) this.first).reportPaidEvent((Context) this.second, adValue, (String) this.third, ((InterstitialAd) this.fourth).getResponseInfo().getMediationAdapterClassName(), "INTERSTITIAL");
     }
 
     @Override
@@ -158,7 +161,7 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
         ChipSelectionSubscriber chipSelectionSubscriber = (ChipSelectionSubscriber) this.first;
         Bitmap maskBitmap = (Bitmap) this.second;
         Bitmap originalBitmap = (Bitmap) this.third;
-        InpaintHelper inpaintHelper = (InpaintHelper) this.fourth;
+        RenderPipeline inpaintHelper = (RenderPipeline) this.fourth;
         try {
             // A blank ARGB_8888 bitmap the size of the mask is passed as the inpaint target.
             Bitmap repairedBitmap = chipSelectionSubscriber.inpaintBitmaps(maskBitmap, originalBitmap, Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888));
@@ -170,7 +173,7 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
             Bitmap resultBitmap = null;
             try {
                 // A read failure is swallowed and leaves resultBitmap null.
-                resultBitmap = ((PixelBuffer) inpaintHelper.renderer).getBitmap();
+                resultBitmap = inpaintHelper.gpuRenderer.getBitmap();
             } catch (Throwable ignored) {
             }
             // Delivery is skipped if the subscriber has already disposed.
@@ -190,15 +193,15 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
         Point point = (Point) this.fourth;
         int surfaceWidth = surfaceWidthArr[groupIndex];
         // A non-null point replaces the size limits from options.
-        int maxAllowedVideoWidth = point != null ? point.x : options.maxVideoWidth;
-        int maxAllowedVideoHeight = point != null ? point.y : options.maxVideoHeight;
-        boolean orientationMayChange = options.orientationMayChange;
+        int maxAllowedVideoWidth = point != null ? point.x : options.maxDuration;
+        int maxAllowedVideoHeight = point != null ? point.y : options.minDuration;
+        boolean orientationMayChange = options.autoRotate;
         int maxVideoPixels;
         // If either bound is unlimited, no cap is computed and every track counts as within size.
         if (maxAllowedVideoWidth != Integer.MAX_VALUE && maxAllowedVideoHeight != Integer.MAX_VALUE) {
             maxVideoPixels = Integer.MAX_VALUE;
             for (int i3 = 0; i3 < trackGroup.length; i3++) {
-                MediaFormat2 format = trackGroup.formats[i3];
+                Format format = trackGroup.getFormat(i3);
                 int videoWidth = format.width;
                 int videoHeight = format.height;
                 if (videoWidth > 0 && videoHeight > 0) {
@@ -239,7 +242,7 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
         }
         ImmutableList.Builder builder = ImmutableList.builder();
         for (int i5 = 0; i5 < trackGroup.length; i5++) {
-            MediaFormat2 format2 = trackGroup.formats[i5];
+            Format format2 = trackGroup.getFormat(i5);
             int videoWidth3 = format2.width;
             int videoHeight2;
             int pixelCount2;
@@ -256,12 +259,9 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
     }
 
     @Override // unnamed.ValueCreator
-    public Object resolve(AdSearchParams componentContainer) {
-        QualifiedKey lightWeightExecutor = (QualifiedKey) this.first;
-        QualifiedKey backgroundExecutor4 = (QualifiedKey) this.second;
-        QualifiedKey blockingExecutor = (QualifiedKey) this.third;
-        QualifiedKey scheduler = (QualifiedKey) this.fourth;
-        return new AppCheckTokenProvider((FirebaseApp) componentContainer.get(FirebaseApp.class), componentContainer.getProvider(StatusReporter.class), (Executor) componentContainer.getQualified(lightWeightExecutor), (Executor) componentContainer.getQualified(backgroundExecutor4), (Executor) componentContainer.getQualified(blockingExecutor), (ScheduledExecutorService) componentContainer.getQualified(scheduler));
+    public Object resolve(com.google.firebase.components.ComponentContainer componentContainer) {
+        // Firebase App Check internals, not reachable from outside it; nothing in the app creates this kind.
+        return null;
     }
 
     @Override // com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener

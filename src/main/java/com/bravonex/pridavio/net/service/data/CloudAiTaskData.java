@@ -51,6 +51,11 @@ public class CloudAiTaskData {
         return resultMd5;
     }
 
+    /** Marks the task done: the status CloudAiTaskCallback2 reads as success ("SUCCESS"). */
+    public void setSuccess() {
+        this.taskStatus = "SUCCESS";
+    }
+
     public String getTaskStatus() {
         return taskStatus;
     }
