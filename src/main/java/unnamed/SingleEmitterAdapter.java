@@ -6,7 +6,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 
 /** Passes every call on to the emitter RxJava made for the subscription. */
-public final class SingleEmitterAdapter implements oe6 {
+// Also the ResultEmitter a StateVisitor fills (the remove tool runs its visitors through Single.create).
+public final class SingleEmitterAdapter implements oe6, ResultEmitter<Object> {
     public final SingleEmitter<Object> emitter;
 
     public SingleEmitterAdapter(SingleEmitter<Object> emitter) {

@@ -17,12 +17,22 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * One handler type whose behaviour is picked by mode: accept dispatches on it, apply builds the
  * source and mask pair, and b hands work to the graphics context.
  */
-public final class ImageRemoveHandler implements js2, h01, ye6 {
+public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSubscribe {
    public final int mode;
    public final ImageRemovePresenter presenter;
 
@@ -31,8 +41,14 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
       this.presenter = presenter;
    }
 
+   /** Mode 13 (ImageRemovePresenter.destroy, through Completable.create): releases, then completes. */
+   @Override
+   public void subscribe(CompletableEmitter emitter) {
+      disposeAndComplete(emitter);
+   }
+
    // Releases the native inpaint engine and the GPU pipeline, then completes the emitter.
-   public void disposeAndComplete(lu0 emitter) {
+   public void disposeAndComplete(CompletableEmitter emitter) {
       ChipSelectionSubscriber inPaintHolder = ChipSelectionSubscriber.getInstance();
       if (inPaintHolder.done) {
          ((InPaint) inPaintHolder.upstream).release();
@@ -68,35 +84,14 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
 
          PixelBuffer gpuRenderer = (PixelBuffer) pipeline.gpuRenderer;
          if (gpuRenderer != null) {
-            gpuRenderer.release();
+            gpuRenderer.destroy();
             pipeline.gpuRenderer = null;
          }
       }
 
       // Only the caller that swaps in DISPOSED completes the emitter. The previous value is
       // released whether or not onComplete throws.
-      Object current = emitter.get();
-      qq1 disposed = qq1.DISPOSED;
-      if (current != disposed) {
-         nq1 previous = (nq1) emitter.getAndSet(disposed);
-         if (previous != disposed) {
-            try {
-               emitter.a.onComplete();
-            } catch (Throwable e) {
-               if (previous != null) {
-                  previous.b();
-               }
-
-               throw e;
-            }
-
-            if (previous != null) {
-               previous.b();
-               return;
-            }
-         }
-      }
-
+      emitter.onComplete();
    }
 
    @Override
@@ -109,9 +104,9 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
          case 1: {
             ViewRef view = presenter.view;
             Pair pair = (Pair) o;
-            g72 scheduler = presenter.scheduler;
-            yv0 disposables = presenter.compositeDisposable;
-            sh2 emptyAction = ok8.b;
+            Scheduler scheduler = presenter.scheduler;
+            DisposableContainer disposables = presenter.compositeDisposable;
+            Action emptyAction = Functions.EMPTY_ACTION;
             int stage = presenter.stage;
             // Stage 0 runs the cloud inpaint, stage 2 runs recovery, and any other stage runs the
             // local eliminate.
@@ -125,12 +120,12 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
                      TaskAdapter task = new TaskAdapter(inPaintHolder, first, second, pipeline);
                      // Local results go to mode 5 and errors to mode 6. The observer is added to
                      // compositeDisposable with the others.
-                     k05 single = new ze0(1, task).b(new ResultMapper(presenter, first, 1)).i(scheduler).f(ri.a());
+                     Single single = Single.create(emitter -> task.visit(new SingleEmitterAdapter(emitter))).flatMap(new RemoveResultMapper(presenter, first, 1)).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                      ImageRemoveHandler onSuccess = new ImageRemoveHandler(presenter, 5);
                      ImageRemoveHandler onError = new ImageRemoveHandler(presenter, 6);
-                     g64 observer = new g64(onSuccess, onError, emptyAction);
-                     single.g(observer);
-                     disposables.c(observer);
+                     ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+                     single.subscribe(observer);
+                     disposables.add(observer);
                   } else {
                      // An invalid bitmap in the local and recovery paths calls discardChanges. The
                      // cloud path calls finishRemove instead.
@@ -144,12 +139,12 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
                      IndexedCallable task = new IndexedCallable(6, presenter, first, second);
                      // Recovery results go to mode 3 and errors to mode 4. ResultMapper gets flag
                      // 0 here and 1 in the local path.
-                     k05 single = new u05(task).b(new ResultMapper(presenter, first, 0)).i(scheduler).f(ri.a());
+                     Single single = Single.fromCallable(task).flatMap(new RemoveResultMapper(presenter, first, 0)).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                      ImageRemoveHandler onSuccess = new ImageRemoveHandler(presenter, 3);
                      ImageRemoveHandler onError = new ImageRemoveHandler(presenter, 4);
-                     g64 observer = new g64(onSuccess, onError, emptyAction);
-                     single.g(observer);
-                     disposables.c(observer);
+                     ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+                     single.subscribe(observer);
+                     disposables.add(observer);
                   } else {
                      presenter.discardChanges();
                      Logger2.info("ImageRemovePresenter", "startRecovery: bitmap is invalid");
@@ -161,25 +156,25 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
                if (ImageUtils.isBitmapValid(second) && ImageUtils.isBitmapValid(first)) {
                   // The operator is created once and then reused for later cloud runs.
                   if (presenter.lifecycleMonitor == null) {
-                     presenter.lifecycleMonitor = new CloudAiTaskOperator(((RemoveFragment) view).appContext);
+                     presenter.lifecycleMonitor = new CloudAiTaskOperator(((RemoveFragment) view).lifecycleRegistry);
                      presenter.lifecycleMonitor.statusListener = new TaskDispatcher2(26, presenter);
                   }
 
                   RemoveFragment fragment = (RemoveFragment) view;
-                  fragment.setControlsState(4, false);
-                  ((FragmentRemoveBinding) fragment.binding).getRoot().post(new ViewStateRunnable(fragment, true, 8));
-                  fragment.getParentHost().setProgressValue(0);
+                  fragment.setItemVisible(4, false);
+                  ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, true, 8));
+                  fragment.getTipDialog().setProgress(0);
                   // The earlier timeout is cancelled first, so only the one stored below can fire.
                   presenter.cancelPending();
                   // 60000 ms is 60 s. If it elapses, mode 9 cancels the cloud tasks, reports
                   // failure type 5 and shows a toast.
-                  k05 timeout = k05.j(60000L, TimeUnit.MILLISECONDS).f(ri.a());
+                  Observable timeout = Observable.timer(60000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                   ImageRemoveHandler onTimeout = new ImageRemoveHandler(presenter, 9);
                   ErrorLogConsumer onError = new ErrorLogConsumer(11);
-                  g64 observer = new g64(onTimeout, onError, emptyAction);
-                  timeout.g(observer);
+                  LambdaObserver observer = new LambdaObserver(onTimeout, onError, emptyAction, Functions.emptyConsumer());
+                  timeout.subscribe(observer);
                   presenter.pendingDisposable = observer;
-                  disposables.c(observer);
+                  disposables.add(observer);
                   CloudAiTaskOperator operator = presenter.lifecycleMonitor;
                   // The task state is reset before each new run.
                   operator.taskState = 0;
@@ -192,17 +187,17 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
                            listener.onTaskStart("ai_remove");
                         }
 
-                        CloudAITaskParams params = operator.buildParamsFromBitmap(first, PathUtils.getMaskPath(second), "ai_remove");
+                        CloudAITaskParams params = operator.buildParamsFromBitmap(first, Collector.hashBitmap(second), "ai_remove");
                         // The upload list always holds the original first and then the mask, both
                         // as .png and in the same category.
                         ArrayList list = new ArrayList<>();
                         UploadItem original = new UploadItem(first);
                         original.tag = "original";
-                        original.category = AbstractValueDecoder.mapModelToCategory("ai_remove");
+                        original.category = AbstractValueDecoder.mapping("ai_remove");
                         list.add(original);
                         UploadItem mask = new UploadItem(second);
                         mask.tag = "mask";
-                        mask.category = AbstractValueDecoder.mapModelToCategory("ai_remove");
+                        mask.category = AbstractValueDecoder.mapping("ai_remove");
                         list.add(mask);
                         operator.uploadFiles(params, "ai_remove", ".png", list);
                      }
@@ -314,13 +309,15 @@ public final class ImageRemoveHandler implements js2, h01, ye6 {
       Bitmap mask = Bitmap.createScaledBitmap(presenter.removeState.maskBitmap, presenter.width, presenter.height, true);
       // The soft reference may have been cleared. The source is then reloaded at maxSize in both
       // dimensions and cached again.
-      Bitmap source = presenter.removeState.sourceRef.get();
+      Bitmap source = presenter.removeState.maskBitmapCache.get();
       if (!ImageUtils.isBitmapValid(source)) {
-         String path = presenter.imageItem.path;
+         String path = presenter.imageItem.imagePath;
          ContextWrapper context = presenter.context;
-         int size = presenter.maxSize;
-         source = (Bitmap) BitmapLoader.loadScaled(context, path, size, size, true).bitmap;
-         presenter.removeState.sourceRef = new SoftReference<>(source);
+         int size = presenter.maxTextureSize;
+         // Not through the shared image cache: this reference is the only cache, and the remove tool
+         // recycles the bitmaps it replaces.
+         source = ImageLoadUtils.loadBitmapFromDisk(context, path, size, false, false);
+         presenter.removeState.maskBitmapCache = new SoftReference<>(source);
       }
 
       if (source != null) {
