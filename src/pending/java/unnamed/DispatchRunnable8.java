@@ -105,7 +105,7 @@ public final class DispatchRunnable8 implements Runnable {
 				view.setLayoutParams(params);
 
 				// The listener is registered only after the view has its new bounds.
-				frag.editor.setEditPropertyChangeListener(new EditGestureListener(frag, 3));
+				frag.touchControlView.setEditPropertyChangeListener(new EditGestureListener(frag, 3));
 				return;
 			}
 			case 4: {
