@@ -5,13 +5,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import lornenor.pictureeditor.photoeditor.R;
 
 public final class EmptyTextColorWatcher implements TextWatcher {
     public final TextView textView;
-    public final FragmentActivityBase context;
+    public final AppCompatActivity context;
 
-    public EmptyTextColorWatcher(TextView textView, FragmentActivityBase context) {
+    public EmptyTextColorWatcher(TextView textView, AppCompatActivity context) {
         this.textView = textView;
         this.context = context;
     }

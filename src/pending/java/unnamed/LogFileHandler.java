@@ -33,7 +33,7 @@ public final class LogFileHandler extends Handler {
         // Find the first unused log file name, remembering the last existing one
         while (target.exists()) {
             int nextIndex = index + 1;
-            File next = new File(dir, StringHelpers.join(nextIndex, "logs_", ".txt"));
+            File next = new File(dir, HashUtils2.concat("logs_", nextIndex, ".txt"));
             index = nextIndex;
             previous = target;
             target = next;

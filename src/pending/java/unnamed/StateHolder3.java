@@ -7,6 +7,6 @@ public final class StateHolder3 {
 
     public StateHolder3(KeyValueStore source) {
         this.source = source;
-        this.derived = MiscUtils.createLogger(EmptySet.INSTANCE, this);
+        this.derived = MiscUtils.createWithTags(EmptySet.INSTANCE, this);
     }
 }

@@ -114,12 +114,7 @@ public final class SwitchTask implements Runnable {
                 // OkDownload internals, not reachable from outside it; nothing in the app creates this kind.
                 return;
             case 4:
-                for (StateListener stateListener : (ArrayList<StateListener>) this.payload) {
-                    // The listener's stored state is set before the callback, so the callback and
-                    // the field see the same value.
-                    Object currentState = stateListener.state = ((ConstraintTracker) this.target).state;
-                    stateListener.onStateChanged(stateListener.callback, currentState);
-                }
+                // WorkManager internals, not reachable from outside it; nothing in the app creates this kind.
                 return;
             case 5:
                 ((ChannelHolder) this.target).callback.onMessageChannelReady((Bundle) this.payload);
@@ -135,11 +130,7 @@ public final class SwitchTask implements Runnable {
                 try { ((HandlerPostingConsumer) this.target).downstream.accept((Boolean) this.payload); } catch (Exception e) { throw io.reactivex.exceptions.Exceptions.propagate(e); }
                 return;
             case 8:
-                boolean popupShowing = ((AutoCompleteTextView) this.payload).isPopupShowing();
-                DropdownHolder dropdownHolder = (DropdownHolder) ((ExposedDropdownWatcher) this.target).owner;
-                // updateState runs while popupVisible still holds the previous value.
-                dropdownHolder.updateState(popupShowing);
-                dropdownHolder.popupVisible = popupShowing;
+                // Material components internals, not reachable from outside it; nothing in the app creates this kind.
                 return;
             case 9:
                 SubscriptionSource subscriptionSource = (SubscriptionSource) this.payload;

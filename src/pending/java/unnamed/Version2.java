@@ -35,7 +35,7 @@ public final class Version2 {
         result = Integer
             .hashCode(this.major) *
             31;
-        result = HashCodes.accumulate(this.minor, result, 31);
+        result = HashUtils2.combine(this.minor, result, 31);
          return Integer
                 .hashCode(this.patch) + result;
     }

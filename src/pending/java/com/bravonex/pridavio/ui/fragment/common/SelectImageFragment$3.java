@@ -3,9 +3,8 @@ package com.bravonex.pridavio.ui.fragment.common;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.x0;
 
-import unnamed.ItemState2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Grid layout manager for the image picker, built with the given column count. outer refers back
@@ -19,7 +18,7 @@ class SelectImageFragment$3 extends GridLayoutManager  {
     }
 
     @Override
-    public void onLayoutChildren(x0 recycler, ItemState2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Only IndexOutOfBoundsException is swallowed. Any other layout failure still propagates.
         try {
             super.onLayoutChildren(recycler, state);
