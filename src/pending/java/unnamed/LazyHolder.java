@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class LazyHolder extends ClassDescriptor {
+public final class LazyHolder implements ClassDescriptor {
+    public final ClassifierDescriptor classifier;
 
     /**
      * Computed once, on first access, from ServiceSupplier.defaultBuiltIns.
@@ -11,6 +12,6 @@ public final class LazyHolder extends ClassDescriptor {
     public static final Lazy lazyValue = LazyKt.lazy(ServiceSupplier.defaultBuiltIns);
 
     public LazyHolder(ClassifierDescriptor classifier) {
-        super(classifier);
+        this.classifier = classifier;
     }
 }

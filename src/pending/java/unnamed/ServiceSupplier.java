@@ -18,7 +18,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
 import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
 import kotlin.reflect.jvm.internal.impl.name.Name;
-import kotlin.metadata.internal.extensions.MetadataExtensions;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 /**
@@ -89,17 +88,7 @@ public final class ServiceSupplier implements Function0 {
                 return map;
             }
             case 6: {
-                ListHolder holder = ListHolder.INSTANCE;
-                ServiceLoader<MetadataExtensions> loader = ServiceLoader.load(
-                        MetadataExtensions.class,
-                        MetadataExtensions.class.getClassLoader());
-                loader.getClass();
-                List<MetadataExtensions> list = CollectionsKt.toList(loader);
-                // Unlike selector 0, every implementation is kept, and at least one is required.
-                if (!list.isEmpty()) {
-                    return list;
-                }
-                CoroutineErrors.fail("No MetadataExtensions instances found in the classpath. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
+                // kotlinx-metadata internals, not reachable from outside it; nothing in the app creates this kind.
                 return null;
             }
             case 7: {

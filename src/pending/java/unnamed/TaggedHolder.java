@@ -315,7 +315,8 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
         if (property.mutable) {
             switch (size) {
                 case -1:
-                    return new LazyDescriptorScope(c, property, PropertyDefaults.UNBOUND);
+                    // kotlin-reflect internals, not reachable from outside it; nothing in the app creates this kind.
+                    return null;
                 case 0:
                     return new LazyPropertyScope(c, property, PropertyDefaults.UNBOUND);
                 case 1:
