@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ConstantProvider implements TrackingListener {
+public final class ConstantProvider implements TrackingListener, com.google.firebase.inject.Provider {
     public static ConstantProvider instance;
     public final Object value;
 

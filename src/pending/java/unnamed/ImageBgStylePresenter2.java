@@ -78,6 +78,25 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
    }
 
    /**
+    * A gradient item fills the background with its colours (gradient type 1, which the page's
+    * hideProgress matches against its presets), after its unlock check (applyItemElement, as
+    * applyPatternBg). Shape -1 and colorMode 0 make it a plain colour fill, not a photo.
+    */
+   public final void applyGradient(com.bravonex.pridavio.data.itembean.background.BgGradientItem item) {
+      if(item == null) {
+         return;
+      }
+      BaseEditFragment fragment = (BaseEditFragment)((PlaybackView)this.view);
+      fragment.applyItemElement(5, item);
+      SelfBackground state = this.itemState;
+      state.gradientType = 1;
+      state.colors = item.parseColor();
+      state.colorMode = 0;
+      state.shape = -1;
+      fragment.requestRender();
+   }
+
+   /**
     * Outside image and bg modes the name is cleared, shape becomes -1 and colorMode becomes 2.
     * Otherwise shape is the selected index, or else the last bg item, or else 0.
     */

@@ -918,18 +918,9 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
                 SubscriberPolicy sub2 = (SubscriberPolicy) ((DependencyProvider) secondary).get();
                 return new EventBusComponents(exec, reg, overlay, sub, sub2);
             case 15:
-                TimeSourceImpl id = (TimeSourceImpl) ((ComponentProvider) first).get();
-                FirebaseApp monitor = (FirebaseApp) ((ComponentProvider) second).get();
-                Scheduler scheduler = (Scheduler) ((ComponentProvider) third).get();
-                ComponentProvider2 runnable = (ComponentProvider2) ((ComponentProvider) primary).get();
-                RequestThrottle throttle = (RequestThrottle) ((ComponentProvider) secondary).get();
-                return new RequestThrottleFactory(id, monitor, scheduler, runnable, throttle);
+                // Firebase datatransport internals, not reachable from outside it; nothing in the app creates this kind.
+                return null;
         }
-        ClientId clientId = (ClientId) ((ConstantProvider) first).value;
-        FirebaseApp clientController = (FirebaseApp) ((ComponentProvider) second).get();
-        SuspendHelper intervalCalculator = (SuspendHelper) ((ComponentProvider) third).get();
-        Ride3 kindState = (Ride3) ((ComponentProvider) primary).get();
-        CoroutineContext context = (CoroutineContext) ((ComponentProvider) secondary).get();
         // Firebase Sessions internals, not reachable from outside it; nothing in the app creates this kind.
         return null;
     }

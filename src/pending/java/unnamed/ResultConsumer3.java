@@ -20,13 +20,13 @@ public final class ResultConsumer3 implements Consumer {
         switch (caseId) {
         case 0:
             Boolean flag = (Boolean)obj;
-            CameraResultFragment cameraResultfragment1 = (CameraResultFragment)target.fragment;
+            CameraResultFragment cameraResultfragment1 = (CameraResultFragment)target.view;
             cameraResultfragment1.onSaveFinished(target.photoPath, flag.booleanValue(), target.recordTypePhoto, argument);
             break;
 
         default:
             Throwable throwable = (Throwable)obj;
-            CameraResultFragment cameraResultfragment = (CameraResultFragment)target.fragment;
+            CameraResultFragment cameraResultfragment = (CameraResultFragment)target.view;
             cameraResultfragment.onSaveFinished(target.photoPath, false, target.recordTypePhoto, argument);
             // Only the message is logged.
             Logger2.log(target.title, throwable.getMessage());

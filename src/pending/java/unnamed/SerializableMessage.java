@@ -5,10 +5,10 @@ package unnamed;
  */
 public interface SerializableMessage extends DefaultInstanceProvider {
 
-    public void writeTo(com.google.protobuf.g codedOutput);
+    public void writeTo(com.google.protobuf.CodedOutputStream codedOutput);
 
     public int getSerializedSize();
 
-    public MessageBuilder newBuilderForType();
+    public com.google.protobuf.MessageLite.Builder newBuilderForType();
 
 }
