@@ -128,4 +128,40 @@ public class DispatchingListener implements ResultObserver, SeekBarChangeListene
     @Override
     public void onSubscribe(Disposable disposable) {
     }
+
+    /**
+     * Kind 9, the keyboard controller before API 30 (DelegatingHolder2(View)): focuses the target
+     * view, or what has focus in its window, or the content root, and shows the soft keyboard on
+     * it once it has window focus (PostLayoutRunnable kind 16).
+     */
+    public void requestViewFocus() {
+        android.view.View targetView = (android.view.View) target;
+        if (targetView == null) {
+            return;
+        }
+        android.view.View focusedView;
+        if (targetView.isInEditMode() || targetView.onCheckIsTextEditor()) {
+            targetView.requestFocus();
+            focusedView = targetView;
+        } else {
+            focusedView = targetView.getRootView().findFocus();
+        }
+        if (focusedView == null) {
+            focusedView = targetView.getRootView().findViewById(android.R.id.content);
+        }
+        if (focusedView != null && focusedView.hasWindowFocus()) {
+            focusedView.post(new PostLayoutRunnable(16, focusedView));
+        }
+    }
+
+    /**
+     * Kind 9: hides the soft keyboard from the target view's window; no view, nothing to hide.
+     */
+    public void hideKeyboard() {
+        android.view.View view = (android.view.View) target;
+        if (view != null) {
+            ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.zzj;
-import com.google.android.gms.internal.ads.zzfs;
 import com.bravonex.pridavio.databinding.ActivityCameraBinding;
 import com.bravonex.pridavio.ui.activity.CameraActivity;
 
@@ -47,10 +45,10 @@ public final class ViewUpdateRunnable implements Runnable {
                 return;
             // Kind 1 and default pass the pair through unchanged.
             case 1:
-                ((zzj) target).d(enabled, selected);
+                // Google Mobile Ads internals, not reachable from outside it; nothing in the app creates this kind.
                 return;
             default:
-                ((zzfs) target).a.t(enabled, selected);
+                // Google Mobile Ads internals, not reachable from outside it; nothing in the app creates this kind.
                 return;
         }
     }
