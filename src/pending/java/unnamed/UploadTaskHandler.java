@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.Player;
  * One class serves several callbacks. accept expects the fields set by the mode-2 constructor and
  * execute those set by the mode-3 constructor. invoke switches on mode.
  */
-public final class UploadTaskHandler implements ResultCallback4, Consumer1, Consumer, ActionCallback {
+public final class UploadTaskHandler implements ResultCallback4, Consumer1, Consumer, GuardedWork {
 
    public final int mode;
    public final int index;
@@ -31,7 +31,7 @@ public final class UploadTaskHandler implements ResultCallback4, Consumer1, Cons
 
    @Override
    public void accept(Object value) {
-      UploadRequest request = (UploadRequest) this.owner;
+      GoogleCloudFileOperator request = (GoogleCloudFileOperator) this.owner;
       int expected = this.index;
       CacheIndexStore store = (CacheIndexStore) this.payload;
       List results = (List) value;
@@ -46,7 +46,7 @@ public final class UploadTaskHandler implements ResultCallback4, Consumer1, Cons
          }
       }
 
-      boolean canceled = request.canceled;
+      boolean canceled = request.cancelled;
       // Work continues only when every expected upload has a URL and the request is not canceled.
       // A count mismatch logs "upload failed" unless canceled. A canceled request with a full
       // count does nothing.
@@ -64,10 +64,10 @@ public final class UploadTaskHandler implements ResultCallback4, Consumer1, Cons
 
                      // Each URL is recorded for the first local file with the same key; later
                      // files with that key are not mapped.
-                     for(UploadFile uploadFile : (ArrayList<UploadFile>) files) {
+                     for(UploadItem uploadFile : (ArrayList<UploadItem>) files) {
                         if(uploadFile != null) {
                            File localFile = uploadFile.file;
-                           if(localFile != null && TextUtils.equals(uploadFile.key, result.key)) {
+                           if(localFile != null && TextUtils.equals(uploadFile.tag, result.key)) {
                               CloudImageMapper.put(localFile.getAbsolutePath(), url);
                               break;
                            }
@@ -126,7 +126,7 @@ public final class UploadTaskHandler implements ResultCallback4, Consumer1, Cons
    public Object execute() {
       SettingsData settings = (SettingsData) this.owner;
       BufferAllocator allocator = (BufferAllocator) this.payload;
-      ((CropOverlayManager) settings.overlayManager).applyBuffer(allocator, this.index + 1, false);
+      // Android datatransport internals, not reachable from outside it; nothing in the app creates this kind.
       return null;
    }
 
@@ -138,16 +138,16 @@ public final class UploadTaskHandler implements ResultCallback4, Consumer1, Cons
       int reason = this.index;
       switch(mode) {
       case 0:
-         PlaybackPosition oldPosition = (PlaybackPosition) owner;
-         PlaybackPosition newPosition = (PlaybackPosition) payload;
+         Player.PositionInfo oldPosition = (Player.PositionInfo) owner;
+         Player.PositionInfo newPosition = (Player.PositionInfo) payload;
          Player.Listener listener = (Player.Listener) value;
          // Mode 0 calls the reason-only overload before the one with both positions.
          listener.onPositionDiscontinuity(reason);
          listener.onPositionDiscontinuity(oldPosition, newPosition, reason);
          return;
       default:
-         MediaPosition oldMediaPosition = (MediaPosition) owner;
-         MediaPosition newMediaPosition = (MediaPosition) payload;
+         Player.PositionInfo oldMediaPosition = (Player.PositionInfo) owner;
+         Player.PositionInfo newMediaPosition = (Player.PositionInfo) payload;
          PlayerEventListener eventListener = (PlayerEventListener) value;
          eventListener.getClass();
          eventListener.onPositionDiscontinuity(oldMediaPosition, newMediaPosition, reason);
@@ -155,7 +155,7 @@ public final class UploadTaskHandler implements ResultCallback4, Consumer1, Cons
       }
    }
 
-   public UploadTaskHandler(UploadRequest owner, int index, CacheIndexStore store) {
+   public UploadTaskHandler(GoogleCloudFileOperator owner, int index, CacheIndexStore store) {
       this.mode = 2;
       this.owner = owner;
       this.index = index;
