@@ -40,7 +40,7 @@ public final class AdCallback extends FullScreenContentCallback {
             // it.
             case 0: 
         }
-        AdClickLimiter manager = (InterstitialAdManager) adClickLimiter;
+        AdClickLimiter manager = adClickLimiter;
         AdFetchHelper logger = manager.logger;
         if (logger != null) {
             logger.onClicked();
@@ -66,7 +66,7 @@ public final class AdCallback extends FullScreenContentCallback {
             }
             // No break is needed: this case ends the switch.
             case 0: {
-                InterstitialAdManager manager = (InterstitialAdManager) adClickLimiter;
+                AdClickLimiter manager = adClickLimiter;
                 System.currentTimeMillis();
                 manager.handleAdClosed(context);
                 AdFetchHelper logger = manager.logger;
@@ -91,7 +91,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 break;
             }
             case 0: {
-                InterstitialAdManager manager = (InterstitialAdManager) adClickLimiter;
+                AdClickLimiter manager = adClickLimiter;
                 System.currentTimeMillis();
                 manager.handleAdClosed(context);
                 AdFetchHelper logger = manager.logger;
@@ -115,7 +115,7 @@ public final class AdCallback extends FullScreenContentCallback {
             }
             case 0: 
         }
-        AdFetchHelper logger = ((InterstitialAdManager) adClickLimiter).logger;
+        AdFetchHelper logger = adClickLimiter.logger;
         if (logger != null) {
             logger.onImpression();
         }
@@ -133,7 +133,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 break;
             }
             case 0: {
-                AdFetchHelper logger = ((InterstitialAdManager) adClickLimiter).logger;
+                AdFetchHelper logger = adClickLimiter.logger;
                 if (logger == null) break;
                 logger.onAdShown(true);
             }

@@ -42,6 +42,14 @@ public abstract class AdClickLimiter {
       this.getAdType();
    }
 
+   /**
+    * A full-screen ad of this limiter was closed or failed to show (AdCallback): nothing is
+    * loading any more. A limiter that holds the loaded ad drops it too (RewardedAdManager).
+    */
+   public void handleAdClosed(Context context) {
+      this.loading = false;
+   }
+
    public final void recordClick(Context var_context) {
       boolean isEnabled = false;
       boolean fromRemote = false;

@@ -340,4 +340,20 @@ public abstract class AppFileUtils {
 
         }
     }
+
+    /**
+     * The class-keyed immutable map that ImmutableMapNode chains; a map of this class itself is
+     * the empty one at the end of the chain. put gives a new head node for a non-null value, and
+     * removing a key it does not hold leaves it unchanged; get finds nothing here.
+     */
+    public AppFileUtils put(kotlin.reflect.KClass key, Object value) {
+        if (value != null) {
+            return new ImmutableMapNode(key, value, this);
+        }
+        return this;
+    }
+
+    public Object get(kotlin.reflect.KClass key) {
+        return null;
+    }
 }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 /**
  * One node of an immutable map keyed by class. Nodes are never changed; updates return a new
@@ -65,7 +66,7 @@ public final class ImmutableMapNode extends AppFileUtils {
    @Override
    public final String toString() {
       // The newest entry is at the head, so the list is reversed to print oldest first.
-      Collection collection = SequenceBuilder.toList(SequenceBuilder.generate(new LambdaDispatcher(27), this));
+      Collection collection = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.generateSequence(this, new LambdaDispatcher(27)));
       List list;
       if (collection.size() <= 1) {
          list = CollectionsKt.toList(collection);
