@@ -114,8 +114,8 @@ public final class MultiTaskRunnable implements Runnable {
                     Handler handler2 = pipPresenter.handler;
                     // A pooled sticker gets fresh textures. A newly built one instead releases the
                     // temp texture it was created with.
-                    EditableSticker editableSticker = pipPresenter.usePool ? pipPresenter.editableStickerFactory.create() : new EditableSticker();
-                    if (pipPresenter.usePool) {
+                    EditableSticker editableSticker = pipPresenter.replacing ? pipPresenter.pipList.getSelected().clone() : new EditableSticker();
+                    if (pipPresenter.replacing) {
                         editableSticker.dealTexture = new TextureInfo();
                         editableSticker.tempTexture = new TextureInfo();
                     } else {
@@ -131,7 +131,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // Any failure while loading, including an invalid bitmap, posts RunnableTask 3
                     // and stops before the sticker is set up.
                     try {
-                        Bitmap loadedBitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(pipPresenter.context, str, min, min, false).second;
+                        Bitmap loadedBitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(pipPresenter.context, str, min, min, false).bitmap;
                         if (!ImageUtils.isBitmapValid(loadedBitmap)) {
                             throw new RuntimeException("加载的bitmap为 null");
                         }
@@ -142,10 +142,10 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     // Pooled stickers are never unlocked; others are unlocked when the factory is
                     // not locked.
-                    boolean unlocked = !pipPresenter.usePool ? !pipPresenter.editableStickerFactory.isLocked() : false;
+                    boolean unlocked = !pipPresenter.replacing ? !pipPresenter.graphicItem.isLocked() : false;
                     editableSticker.mLocalType = 2;
                     editableSticker.name = str;
-                    BaseItem baseItem = pipPresenter.item;
+                    BaseItem baseItem = pipPresenter.graphicItem;
                     editableSticker.mSrcPortWidth = baseItem.mPreviewPortWidth;
                     editableSticker.mSrcPortHeight = baseItem.mPreviewPortHeight;
                     // Source and preview port sizes are both taken from the item's preview size.
@@ -153,7 +153,7 @@ public final class MultiTaskRunnable implements Runnable {
                     editableSticker.mPreviewPortHeight = editableSticker.mSrcPortHeight;
                     editableSticker.setBitmap(thumbnailBitmap, true);
                     CropLayoutHelper.getInstance(pipPresenter.context).applyFit(editableSticker, unlocked);
-                    editableSticker.resetMatrix(pipPresenter.item.getMatrix(), editableSticker.aspectRatio);
+                    editableSticker.resetMatrix(pipPresenter.graphicItem.getRatio(), editableSticker.aspectRatio);
                     // The bitmap references are dropped only after setBitmap, applyFit and
                     // resetMatrix have used them.
                     editableSticker.bitmap = null;

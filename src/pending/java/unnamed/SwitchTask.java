@@ -97,7 +97,7 @@ public final class SwitchTask implements Runnable {
                 outputFuture.h(result);
                 return;
             case 1:
-                ((ActivityWatcher) this.payload).lastObject = this.target;
+                // AndroidX core internals (ActivityRecreator), not reachable from outside it; nothing in the app creates this kind.
                 return;
             case 2:
                 // One run consumes one entry, so each queued entry needs one posted run. An empty
