@@ -46,6 +46,12 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
     public int selectedChildIndex;
     public boolean isVisibleToUser;
     public boolean hasSavedState;
+    /**
+     * The template list's scroll state as this page drives it: CameraTemplateScrollTask sets it to
+     * scrollingState (a program scroll settling on the selected template) before it scrolls.
+     */
+    public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
+    public final int scrollingState = RecyclerView.SCROLL_STATE_SETTLING;
     public int childItemWidth;
 
     @Override

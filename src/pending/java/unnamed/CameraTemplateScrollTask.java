@@ -27,13 +27,13 @@ public final class CameraTemplateScrollTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                boolean ready = this.presenter.hasSavedState();
+                boolean ready = this.presenter.hasSavedState;
                 String tag = this.presenter.tag2;
-                if (ready && !this.presenter.removing) {
-                    GridImageItem currentItem = ((CameraTemplatePresenter) this.presenter.mPresenter).currentItem;
+                if (ready && !this.presenter.isRemoving()) {
+                    GridImageItem currentItem = ((CameraTemplatePresenter) this.presenter.presenter).template;
                     // An empty or missing selection sends no event in mode 0, whereas the default
                     // mode sends an empty item instead.
-                    String currentId = currentItem == null ? null : currentItem.templateId;
+                    String currentId = currentItem == null ? null : currentItem.selectedTemplateId;
                     if (!TextUtils.isEmpty(currentId)) {
                         List groups = this.presenter.templateAdapter.getData();
                         if (groups != null) {
@@ -46,8 +46,8 @@ public final class CameraTemplateScrollTask implements Runnable {
                                     for (int itemIndex = 0; itemIndex < group.mItems.size(); itemIndex++) {
                                         CameraTemplateRvItem item = (CameraTemplateRvItem) group.mItems.get(itemIndex);
                                         String itemId = item.mItemId;
-                                        GridImageItem selected = ((CameraTemplatePresenter) this.presenter.mPresenter).currentItem;
-                                        if (TextUtils.equals(itemId, selected == null ? null : selected.templateId)) {
+                                        GridImageItem selected = ((CameraTemplatePresenter) this.presenter.presenter).template;
+                                        if (TextUtils.equals(itemId, selected == null ? null : selected.selectedTemplateId)) {
                                             // scrollState is set before smoothScrollToPosition is
                                             // called.
                                             this.presenter.scrollState = this.presenter.scrollingState;
@@ -80,11 +80,11 @@ public final class CameraTemplateScrollTask implements Runnable {
                 return;
             }
             default:
-                if (this.presenter.hasSavedState() && !this.presenter.removing) {
+                if (this.presenter.hasSavedState && !this.presenter.isRemoving()) {
                     List list = this.presenter.templateAdapter.getData();
                     if (list != null) {
-                        GridImageItem gridImageItem = ((CameraTemplatePresenter) this.presenter.mPresenter).currentItem;
-                        if (TextUtils.isEmpty(gridImageItem == null ? null : gridImageItem.templateId)) {
+                        GridImageItem gridImageItem = ((CameraTemplatePresenter) this.presenter.presenter).template;
+                        if (TextUtils.isEmpty(gridImageItem == null ? null : gridImageItem.selectedTemplateId)) {
                             this.presenter.cameraActivity.onFragmentEvent(25, new CameraTemplateRvItem());
                         } else {
                             for (int i = 0; i < list.size(); i++) {
@@ -93,8 +93,8 @@ public final class CameraTemplateScrollTask implements Runnable {
                                     for (int j = 0; j < group.mItems.size(); j++) {
                                         CameraTemplateRvItem cameraTemplateRvItem = (CameraTemplateRvItem) group.mItems.get(j);
                                         String str = cameraTemplateRvItem.mItemId;
-                                        GridImageItem selected = ((CameraTemplatePresenter) this.presenter.mPresenter).currentItem;
-                                        if (TextUtils.equals(str, selected == null ? null : selected.templateId)) {
+                                        GridImageItem selected = ((CameraTemplatePresenter) this.presenter.presenter).template;
+                                        if (TextUtils.equals(str, selected == null ? null : selected.selectedTemplateId)) {
                                             this.presenter.cameraActivity.onFragmentEvent(25, cameraTemplateRvItem);
                                             Logger2.log(this.presenter.tag2, "smoothScrollToPosition ");
                                             // Returning stops at the first match, so null groups
