@@ -28,7 +28,7 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
     public final boolean isMattingSupported() {
         // Needs init to have set mContainerItem. It is false while the sticker is still the same
         // item as the snapshot.
-        return !this.mContainerItem.isSameItem(this.mPrePipItem);
+        return !this.mContainerItem.isSameAs(this.mPrePipItem);
     }
 
     @Override
@@ -43,20 +43,20 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
     public final void onProgressChanged(int i) {
         EditableSticker containerItem = this.mContainerItem;
         containerItem.dirty = true;
-        AdjustSetting groundProperty = containerItem.adjustProperty.groundProperty;
+        AdjustResult groundProperty = containerItem.filterProperty.groundProperty;
         // A start or end index of 0 is rewritten to -1 before the change is recorded.
-        if (groundProperty.startIndex == 0) {
-            groundProperty.startIndex = -1;
+        if (groundProperty.autoStrength == 0) {
+            groundProperty.autoStrength = -1;
         }
-        if (groundProperty.endIndex == 0) {
-            groundProperty.endIndex = -1;
+        if (groundProperty.flash == 0) {
+            groundProperty.flash = -1;
         }
         // Without matting support the view refreshes but no history entry is added.
         if (!isMattingSupported()) {
             notifyViewChanged();
             return;
         }
-        int type = CommandTypes.ADJUST;
+        int type = EditOpTags.ADJUST;
         try {
             // The command holds a clone of graphicItem, not the live item.
             ContainerItem item = this.graphicItem.clone();
@@ -98,8 +98,8 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
     @Override
     public final void notifyViewChanged() {
         super.notifyViewChanged();
-        _View view = this.view;
-        ((BaseEditFragment) view).execute(new TaskRunnable4(7));
+        ViewRef view = this.view;
+        ((BaseEditFragment) view).enqueue(new TaskRunnable4(7));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
     @Override
     public final void onNoItemSelected() {
         super.onNoItemSelected();
-        MediaMetadataUtils.copyItemState((ContainerItem) this.editor.editedItem, this.selectedIndex, 2);
+        MediaMetadataUtils.copyItemState((ContainerItem) serviceState.primary, secondaryGraphicItem, 2);
         ((BaseEditFragment) this.view).refresh();
     }
 
@@ -134,10 +134,10 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
         Iterator it = getAdjustItems().iterator();
         while (it.hasNext()) {
             FilterProperty filterProperty = (FilterProperty) it.next();
-            if (filterProperty.groundProperty.modified != 0) {
+            if (filterProperty.groundProperty.convex != 0) {
                 return true;
             }
-            if (filterProperty.groundProperty.offset != 0) {
+            if (filterProperty.groundProperty.vignette != 0) {
                 return true;
             }
             if (!(filterProperty.groundProperty.isDefault() && filterProperty.backgroundProperty.isDefault() && filterProperty.foregroundProperty.isDefault())) {
@@ -155,7 +155,7 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
             Logger2.log("ImageAdjustPresenter", "mContainerItem.getEditingGridItem() == null ");
             return arrayList;
         }
-        arrayList.add(this.mContainerItem.adjustProperty);
+        arrayList.add(this.mContainerItem.filterProperty);
         return arrayList;
     }
 
@@ -197,7 +197,7 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
             return;
         }
         this.mContainerItem = this.mEditingGridItem.getEditingSticker();
-        this.mEditingItem = this.mContainerItem.adjustProperty;
+        this.mEditingItem = this.mContainerItem.filterProperty;
         this.adjustItems = new ArrayList();
         this.adjustItems.add(this.mEditingItem);
         this.adjustSettings.clear();
