@@ -11,6 +11,12 @@ import jp.co.cyberagent.android.gpuimage.PixelBuffer;
  */
 public class TextureHolder extends PixelBuffer {
 
+    /**
+     * The coroutine job that works on this holder while one runs; when the holder's flow
+     * completes it is cancelled and dropped (SuspendTaskLambda case 1).
+     */
+    public Object job;
+
     public TextureHolder(int width, int height) {
         super(width, height);
     }

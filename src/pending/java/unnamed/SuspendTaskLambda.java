@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.ixdaza.ai_task.entity.AiCommonFlowException$FirebaseException;
+import com.ixdaza.ai_task.entity.AiCommonFlowException;
 import kotlin.collections.EmptySet;
 
-public final class SuspendTaskLambda extends qp6 implements ThreeArgFunction {
+public final class SuspendTaskLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public Object state;
 
 
-    public SuspendTaskLambda(Object state, Continuation2 completion, int caseIndex) {
+    public SuspendTaskLambda(Object state, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(3, completion);
         this.caseIndex = caseIndex;
         this.state = state;
@@ -19,7 +19,7 @@ public final class SuspendTaskLambda extends qp6 implements ThreeArgFunction {
     /**
      * Leaves state unset; case 3 in invoke() fills it with the throwable before running.
      */
-    public SuspendTaskLambda(int arity, Continuation2 completion) {
+    public SuspendTaskLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
         this.caseIndex = 3;
     }
@@ -30,30 +30,30 @@ public final class SuspendTaskLambda extends qp6 implements ThreeArgFunction {
         switch (caseIndex) {
             case 0:
 
-                new SuspendTaskLambda((FlowTransformPipeline) this.state, (Continuation2) p3, 0).invokeSuspend(x77.a);
-                return x77.a;
+                new SuspendTaskLambda((FlowTransformPipeline) this.state, (kotlin.coroutines.Continuation) p3, 0).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 1:
 
-                new SuspendTaskLambda((TextureHolder) this.state, (Continuation2) p3, 1).invokeSuspend(x77.a);
-                return x77.a;
+                new SuspendTaskLambda((TextureHolder) this.state, (kotlin.coroutines.Continuation) p3, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 2:
 
-                new SuspendTaskLambda((ir5) this.state, (Continuation2) p3, 2).invokeSuspend(x77.a);
-                return x77.a;
+                new SuspendTaskLambda((kotlin.jvm.internal.Ref.BooleanRef) this.state, (kotlin.coroutines.Continuation) p3, 2).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 3:
 
-                SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda(3, (Continuation2) p3);
+                SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda(3, (kotlin.coroutines.Continuation) p3);
                 // Case 3 takes its state from p2 rather than from this object, and returns
                 // invokeSuspend's result, which for this case always throws.
                 suspendTaskLambda.state = (Throwable) p2;
-                return suspendTaskLambda.invokeSuspend(x77.a);
+                return suspendTaskLambda.invokeSuspend(kotlin.Unit.INSTANCE);
             case 4:
 
-                new SuspendTaskLambda((ResourceManager) this.state, (Continuation2) p3, 4).invokeSuspend(x77.a);
-                return x77.a;
+                new SuspendTaskLambda((ResourceManager) this.state, (kotlin.coroutines.Continuation) p3, 4).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             default:
-                new SuspendTaskLambda((FlashPresenter) this.state, (Continuation2) p3, 5).invokeSuspend(x77.a);
-                return x77.a;
+                new SuspendTaskLambda((FlashPresenter) this.state, (kotlin.coroutines.Continuation) p3, 5).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -67,41 +67,42 @@ public final class SuspendTaskLambda extends qp6 implements ThreeArgFunction {
                 FlowTransformPipeline flowTransformPipeline = (FlowTransformPipeline) this.state;
                 // Milliseconds to seconds, e.g. 2500 ms is stored as 2.5.
                 flowTransformPipeline.state.durationSeconds = new Double(flowTransformPipeline.scope.elapsedMillis("总耗时") / 1000.0);
-                return x77.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AppUtils3.unwrapAndThrow(obj);
                 TextureHolder textureHolder = (TextureHolder) this.state;
-                CancellableJob cancellableJob = (JobHandle) textureHolder.job;
+                kotlinx.coroutines.Job cancellableJob = (kotlinx.coroutines.Job) textureHolder.job;
                 // Cancels only if a job is held, then drops the reference so a later run does not
                 // cancel it again.
                 if (cancellableJob != null) {
-                    cancellableJob.cancel(null);
+                    cancellableJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 textureHolder.job = null;
-                return x77.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AppUtils3.unwrapAndThrow(obj);
-                ((ir5) this.state).a = true;
-                return x77.a;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.state).element = true;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 AppUtils3.unwrapAndThrow(obj);
                 Throwable th = (Throwable) this.state;
 
                 // Always throws, wrapping the throwable as an upload-direction failure.
-                throw new AiCommonFlowException$FirebaseException(TransferDirection.Upload, th);
+                ExceptionUtils.throwUnchecked(new AiCommonFlowException.FirebaseException(TransferDirection.Upload, th));
+                return null;
             case 4:
                 AppUtils3.unwrapAndThrow(obj);
                 ResourceManager resourceManager = (ResourceManager) this.state;
-                CancellableJob cancellableJob2 = (JobHandle) resourceManager.secondary;
+                kotlinx.coroutines.Job cancellableJob2 = (kotlinx.coroutines.Job) resourceManager.secondary;
                 if (cancellableJob2 != null) {
-                    cancellableJob2.cancel(null);
+                    cancellableJob2.cancel((java.util.concurrent.CancellationException) null);
                 }
                 resourceManager.secondary = null;
-                return x77.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppUtils3.unwrapAndThrow(obj);
-                ((FlashPresenter) this.state).logger.printLog("onTaskComplete", LogLevel2.Info, EmptySet.INSTANCE);
-                return x77.a;
+                ((FlashPresenter) this.state).getLogger().printLog("onTaskComplete", LogLevel2.Info, EmptySet.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
