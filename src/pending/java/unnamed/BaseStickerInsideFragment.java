@@ -25,6 +25,13 @@ public class BaseStickerInsideFragment<T extends HasRootView> extends BaseFragme
     /** The editor's touch view, on which a sticker added from this page is selected. */
     public com.bravonex.pridavio.widget.editcontrol.TouchControlView editView;
 
+    /** A value the page that hosts this sticker page hands it; 0 until set (read back through getHostValue). */
+    public int hostValue;
+
+    public int getHostValue() {
+        return hostValue;
+    }
+
     public StickerGroup getStickerGroup() {
         return stickerGroup;
     }

@@ -50,7 +50,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         Bundle args = new Bundle();
         args.putInt("Key.Pick.Image.Type", sourceType);
         args.putInt("Key.Fragment.Height", from);
-        ((ImageEditActivity) userStickerFragment.activity).openFragmentWithAnim(ImagePickerFragment.class, args,
+        ((ImageEditActivity) userStickerFragment.editor).openFragmentWithAnim(ImagePickerFragment.class, args,
                 R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
         // Selection is cleared and the page reset to type 1 only while a listener is attached.
         if (userStickerFragment.listener2 != null) {
@@ -100,7 +100,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         binding.rvSticker.setItemAnimator(null);
         binding.rvSticker.addItemDecoration(new GridSpacingDecoration(0, 0, 0, 0));
         binding.rvSticker.setAdapter(stickerAdapter);
-        List<UserStickerRvItem> data = ((ImageStickersPresenter) presenter).buildStickerList();
+        List<UserStickerRvItem> data = ((StickerListLoader) presenter).buildStickerList();
         stickerAdapter.setNewData(data);
         stickerAdapter.setOnItemClickListener(new UserStickerItemClickListener(this));
     }
@@ -118,16 +118,16 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         // 3 clears the selection and sets type 0. Other types are ignored.
         if (event.mType == 2) {
             List<UserStickerRvItem> stickerRvItems = stickerAdapter.getData();
-            List<UserStickerRvItem> selectRvItems = new ArrayList<>();
+            ArrayList<UserStickerRvItem> selectRvItems = new ArrayList<>();
             for (UserStickerRvItem rvItem : stickerRvItems) {
                 if (rvItem.mIsSelected) {
                     selectRvItems.add(rvItem);
                 }
             }
-            ImageStickersPresenter stickersPresenter = (ImageStickersPresenter) presenter;
+            StickerListLoader stickersPresenter = (StickerListLoader) presenter;
             // Rename the selected files with a "delete_" prefix; items whose file can't be renamed are kept
             Iterator<UserStickerRvItem> iterator = selectRvItems.iterator();
-            String folder = PathUtils.getUserStickerFolder(stickersPresenter.context);
+            String folder = AppFileUtils.getTranslateStickerDir(stickersPresenter.context);
             // The extra 1 covers the separator. For folder "/a/b" the prefix is 5, so "/a/b/x.png"
             // becomes "delete_x.png".
             int prefixLength = folder.length() + 1;
@@ -139,8 +139,8 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
                     continue;
                 }
                 String newName = "delete_".concat(rvItem.mSourcePath.substring(prefixLength));
-                String newPath = HashUtils.concat(folder, "/", newName);
-                boolean renamed = FileHelper.renameFile(rvItem.mSourcePath, newPath);
+                String newPath = HashUtils2.concat(folder, "/", newName);
+                boolean renamed = CommonUtilsKt.moveFileIfExists(rvItem.mSourcePath, newPath);
                 Logger2.log("ImageStickersPresenter", " rename : " + renamed + " newName " + newName);
                 if (!renamed) {
                     iterator.remove();
@@ -150,50 +150,50 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
                 rvItem.mSourcePath = newPath;
             }
             // Point stickers on the canvas to the renamed files
-            for (GraphicsItem graphicsItem : ((ContainerItem) GraphicsItemManager.getInstance(stickersPresenter.context).rootItem).items) {
-                if (!(graphicsItem instanceof StickerItem)) {
+            for (BaseItem graphicsItem : ((ContainerItem) ServiceState.getInstance(stickersPresenter.context).primary).mBoundItems) {
+                if (!(graphicsItem instanceof BitmapHolder)) {
                     continue;
                 }
-                StickerItem stickerItem = (StickerItem) graphicsItem;
+                BitmapHolder stickerItem = (BitmapHolder) graphicsItem;
                 // Only stickers of local type 2, the type addGallerySticker sets, are matched
                 // against the user folder.
                 if (stickerItem.mLocalType != 2) {
                     continue;
                 }
                 for (UserStickerRvItem rvItem : selectRvItems) {
-                    if (stickerItem.filePath.length() < prefixLength) {
+                    if (stickerItem.sourcePath.length() < prefixLength) {
                         continue;
                     }
-                    String fileName = stickerItem.filePath.substring(prefixLength);
+                    String fileName = stickerItem.sourcePath.substring(prefixLength);
                     // The canvas path still holds the old name, so "x.png" is found at the end of
                     // ".../delete_x.png".
                     if (rvItem.mSourcePath.endsWith(fileName)) {
-                        stickerItem.filePath = rvItem.mSourcePath;
+                        stickerItem.sourcePath = rvItem.mSourcePath;
                     }
                 }
             }
             // Same for the stickers kept in the undo and redo history
-            Stack<HistoryEntry> historyEntries = new Stack<>();
+            Stack<ApplyCommand> historyEntries = new Stack<>();
             // Undo entries are checked first, then redo. Both history stacks are only read, while
             // their sticker items are changed in place.
-            historyEntries.addAll((Stack) HistoryManager.getInstance(stickersPresenter.context, "default").undoStack);
-            historyEntries.addAll((Stack) HistoryManager.getInstance(stickersPresenter.context, "default").redoStack);
-            for (HistoryEntry historyEntry : historyEntries) {
-                for (GraphicsItem graphicsItem : historyEntry.snapshot.items) {
-                    if (!(graphicsItem instanceof StickerItem)) {
+            historyEntries.addAll((Stack) BackForwardManager.getOrCreateInstance(stickersPresenter.context, "default").undoStack);
+            historyEntries.addAll((Stack) BackForwardManager.getOrCreateInstance(stickersPresenter.context, "default").redoStack);
+            for (ApplyCommand historyEntry : historyEntries) {
+                for (BaseItem graphicsItem : historyEntry.item.mBoundItems) {
+                    if (!(graphicsItem instanceof BitmapHolder)) {
                         continue;
                     }
-                    StickerItem stickerItem = (StickerItem) graphicsItem;
+                    BitmapHolder stickerItem = (BitmapHolder) graphicsItem;
                     if (stickerItem.mLocalType != 2) {
                         continue;
                     }
                     for (UserStickerRvItem rvItem : selectRvItems) {
-                        if (stickerItem.filePath.length() < prefixLength) {
+                        if (stickerItem.sourcePath.length() < prefixLength) {
                             continue;
                         }
-                        String fileName = stickerItem.filePath.substring(prefixLength);
+                        String fileName = stickerItem.sourcePath.substring(prefixLength);
                         if (rvItem.mSourcePath.endsWith(fileName)) {
-                            stickerItem.filePath = rvItem.mSourcePath;
+                            stickerItem.sourcePath = rvItem.mSourcePath;
                         }
                     }
                 }
@@ -282,8 +282,8 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
             bundle.putString("Key.Pick.Image.path", filePath);
             bundle.putInt("cutoutFrom", 2);
             // The sticker panel is removed before the full-screen cutout is shown.
-            AppUtils3.removeFragmentIfAdded(activity, StickerFragment.class);
-            AppUtils3.showFullFragment(activity, CutoutFragment.class, bundle);
+            AppUtils3.removeFragmentIfAdded(editor, StickerFragment.class);
+            AppUtils3.showFullFragment(editor, CutoutFragment.class, bundle);
         }
     }
 
@@ -291,36 +291,36 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
      * Adds the image as a sticker to the canvas and selects it; selects nothing if the image size can't be read.
      */
     public final void addGallerySticker(String filePath, boolean isCutoutFrom) {
-        ImageStickersPresenter stickersPresenter = (ImageStickersPresenter) presenter;
+        StickerListLoader stickersPresenter = (StickerListLoader) presenter;
         ImageSize imageSize = ImageUtils.getImageSize(stickersPresenter.context, filePath);
-        StickerItem stickerItem;
+        BitmapHolder stickerItem;
         if (imageSize == null) {
             Logger2.log("ImageStickersPresenter", "addGallerySticker error size ==null");
             CommonUtils.showCenterToast(Toast.LENGTH_SHORT,
                     stickersPresenter.context.getString(R.string.load_file_error));
             stickerItem = null;
         } else {
-            stickerItem = new StickerItem(stickersPresenter.context);
-            stickerItem.filePath = filePath;
+            stickerItem = new BitmapHolder(stickersPresenter.context);
+            stickerItem.sourcePath = filePath;
             // Width over height: for example, 400x200 gives 2.0.
-            stickerItem.ratio = imageSize.width * 1.0F / imageSize.height;
+            stickerItem.aspectRatio = imageSize.width * 1.0F / imageSize.height;
             stickerItem.mGroupId = isCutoutFrom ? "Sticker_Add_Cutout" : "Sticker_Add_Gallery";
             stickerItem.mScaleParmas = 2.0F;
             stickerItem.mLocalType = 2;
             stickerItem.mBoundId = System.nanoTime();
-            ContainerItem containerItem = stickersPresenter.containerItem;
-            containerItem.items.add(stickerItem);
+            ContainerItem containerItem = stickersPresenter.container;
+            containerItem.mBoundItems.add(stickerItem);
             // The new sticker is the last item and becomes the selected one.
-            containerItem.setSelectedIndex(containerItem.items.size() - 1);
+            containerItem.setSelectedBoundIndex(containerItem.mBoundItems.size() - 1);
             // Source and preview port sizes all take the container's preview size.
             int portWidth = stickerItem.mSrcPortWidth = containerItem.mPreviewPortWidth;
             int portHeight = stickerItem.mSrcPortHeight = containerItem.mPreviewPortHeight;
             stickerItem.mPreviewPortWidth = portWidth;
             stickerItem.mPreviewPortHeight = portHeight;
-            StickerPositionHelper positionHelper = StickerPositionHelper.getInstance(stickersPresenter.context);
-            boolean isFirstItem = containerItem.items.size() == 0;
-            positionHelper.placeItem(stickerItem, stickerItem.ratio, isFirstItem);
-            ((BaseStickerInsideFragment) stickersPresenter.view).refreshView();
+            StickerLayout positionHelper = StickerLayout.getInstance(stickersPresenter.context);
+            boolean isFirstItem = containerItem.mBoundItems.size() == 0;
+            positionHelper.fitToPort(stickerItem, stickerItem.aspectRatio, isFirstItem);
+            ((BaseStickerInsideFragment) stickersPresenter.view).requestRender();
         }
         editView.setSelectedBoundItem(stickerItem);
     }
@@ -333,7 +333,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         if (TextUtils.isEmpty(event.mPath)) {
             return;
         }
-        List<UserStickerRvItem> data = ((ImageStickersPresenter) presenter).buildStickerList();
+        List<UserStickerRvItem> data = ((StickerListLoader) presenter).buildStickerList();
         stickerAdapter.setNewData(data);
     }
 
