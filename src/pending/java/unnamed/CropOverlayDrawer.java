@@ -32,11 +32,11 @@ public final class CropOverlayDrawer implements Track {
 
     @Override
     public final void draw(Canvas canvas) {
-        int filterIndex = ((CanvasState) state.detector).getCanvasFilter().index;
+        SwapTextureInfo canvasFilter = state.renderer.getCanvasFilter();
         Context context = (Context) state.context;
         // The debug overlay is only drawn when the bound-position test flag is enabled
         Solver debugState;
-        if (!BoundsRegistry2.isEnabled("TEST_BOUND_POSITION_DRAWER")) {
+        if (!Preferences.isEnabled("TEST_BOUND_POSITION_DRAWER")) {
             debugState = null;
         } else {
             // The debug paint comes from a fresh Solver on each draw, so its style and color
@@ -77,7 +77,7 @@ public final class CropOverlayDrawer implements Track {
             // The four corners of the axis-aligned bounding rect are kept as ScalableBounds so
             // their distance to the centroid can be measured.
             cornerBounds[0] = new ScalableBounds(textPoints, TopLeft.INSTANCE, rect.left, rect.top);
-            cornerBounds[1] = new ScalableBounds(textPoints, TopRightCorner.INSTANCE, rect.right, rect.top);
+            cornerBounds[1] = new ScalableBounds(textPoints, TopRight.INSTANCE, rect.right, rect.top);
             cornerBounds[2] = new ScalableBounds(textPoints, BottomRightCorner.INSTANCE, rect.right, rect.bottom);
             cornerBounds[3] = new ScalableBounds(textPoints, BottomLeftCorner.INSTANCE, rect.left, rect.bottom);
             List<ScalableBounds> cornerList = ArraysKt.asList(cornerBounds);
@@ -104,7 +104,7 @@ public final class CropOverlayDrawer implements Track {
 
             paint.setColor(Color.GREEN);
             // Handle half-size is the helper's radius converted to canvas units, then doubled.
-            float halfSize = handleHelper.cornerRadius / scale * 2.0F;
+            float halfSize = handleHelper.controlRadius / scale * 2.0F;
             canvas.drawRect(ScalableBounds.rectOf(topLeft, halfSize, halfSize), paint);
             canvas.drawRect(ScalableBounds.rectOf(topRight, halfSize, halfSize), paint);
             canvas.drawRect(ScalableBounds.rectOf(bottomLeft, halfSize, halfSize), paint);
@@ -113,13 +113,13 @@ public final class CropOverlayDrawer implements Track {
             canvas.drawCircle(center.x, center.y, aw, paint);
             float controlSize = handleHelper.controlRadius / scale * 2.0F;
             paint.setStyle(Paint.Style.STROKE);
-            StickerFrame handles = StickerHandleHelper.computeHandles(handleHelper, sticker, controlSize, controlSize);
-            PathProvider path1 = (PathProvider) handles.firstPath;
+            Tuple handles = StickerHandleHelper.computeHandles(handleHelper, sticker, controlSize, controlSize);
+            QuadShape path1 = (QuadShape) handles.fourth;
             Path path2 = path1.toPath();
             canvas.drawPath(path2, paint);
-            PathProvider path3 = (PathProvider) handles.secondPath;
+            QuadShape path3 = (QuadShape) handles.fifth;
             canvas.drawPath(path3.toPath(), paint);
-            PathProvider thirdPath = (PathProvider) handles.thirdPath;
+            QuadShape thirdPath = (QuadShape) handles.sixth;
             canvas.drawPath(thirdPath.toPath(), paint);
 
             paint.setStyle(Paint.Style.FILL);
@@ -157,7 +157,7 @@ public final class CropOverlayDrawer implements Track {
             paint.setStyle(Paint.Style.FILL);
             canvas.drawCircle(points[8], points[9], border, paint);
         }
-        ExpandFeedbackHelper feedbackHelper = (ExpandFeedbackHelper) state.handler;
+        StickerFramePainter feedbackHelper = (StickerFramePainter) state.handler;
 
         MatrixPool matrixPool = MatrixPool.INSTANCE;
         Matrix cropRotateMatrix = matrixPool.obtain();
@@ -235,28 +235,28 @@ public final class CropOverlayDrawer implements Track {
         circleBorderPaint.setStrokeWidth(DensityUtils.dpToPx(helperContext, 1.0F) * strokeWidth);
         canvas.drawPath(path, circleBorderPaint);
 
-        DrawFlags flags = sticker.textStyle.drawFlags;
+        ControlBtnVisible flags = sticker.textStyle.mControlBtnVisible;
         // Returns before computing corner points when no bitmap flag is set.
-        if (!(flags.first || flags.second || flags.third)) {
+        if (!(flags.delete || flags.flip || flags.rotate)) {
             return;
         }
 
-        StickerFrame pair = controlHandle.computeCornerPoints(sticker);
+        Tuple pair = controlHandle.computeCornerPoints(sticker);
 
         // Bitmaps are drawn third, first, second, so later ones cover earlier ones where they
         // overlap.
-        if (flags.third) {
+        if (flags.rotate) {
             Bitmap bitmap = (Bitmap) feedbackHelper.thirdBitmap;
-            feedbackHelper.drawBitmap(canvas, bitmap, (PointF) pair.thirdPoint, strokeWidth);
+            feedbackHelper.drawBitmap(canvas, bitmap, (PointF) pair.third, strokeWidth);
         }
-        if (flags.first) {
+        if (flags.delete) {
             Bitmap bitmap = (Bitmap) feedbackHelper.firstBitmap;
-            feedbackHelper.drawBitmap(canvas, bitmap, (PointF) pair.firstPoint, strokeWidth);
+            feedbackHelper.drawBitmap(canvas, bitmap, (PointF) pair.first, strokeWidth);
         }
 
-        if (flags.second) {
+        if (flags.flip) {
             Bitmap bitmap = (Bitmap) feedbackHelper.secondBitmap;
-            feedbackHelper.drawBitmap(canvas, bitmap, (PointF) pair.secondPoint, strokeWidth);
+            feedbackHelper.drawBitmap(canvas, bitmap, (PointF) pair.second, strokeWidth);
 
         }
     }

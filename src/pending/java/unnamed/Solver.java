@@ -27,10 +27,24 @@ public final class Solver {
         this.context = context;
     }
 
+    /**
+     * What CropOverlayDrawer draws the sticker frame with: kind 13 (a tattoo layer) holds the
+     * frame's painter (StickerFramePainter); kind 14 (the bound-position debug overlay) holds the
+     * handle metrics (StickerHandleHelper) in handler and a fresh paint in detector.
+     */
+    public Object handler;
+    public Object detector;
+
     /** A tattoo edit layer's holder (TattooRenderer: kind 13), with a renderer of its own. */
     public Solver(Context context, int kind) {
         this(context);
         this.renderer = new ImageRenderer();
+        if (kind == 14) {
+            this.handler = new StickerHandleHelper(context, DensityUtils.dpToPx(context, 20.0f));
+            this.detector = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        } else {
+            this.handler = new StickerFramePainter(context);
+        }
     }
 
     public static Solver getInstance(Context context) {
