@@ -7,12 +7,10 @@ public final class ColorPalette extends AppConfigProvider {
         super(colorPalette);
     }
 
-    @Override
     public final int getBackgroundColor() {
         return Color.parseColor("#ff000000");
     }
 
-    @Override
     public final int getSurfaceColor() {
         return Color.parseColor("#ff202020");
     }

@@ -12,7 +12,7 @@ public final class ConstructorRejector extends TaggedHolder {
      * Every variant throws, and the message names the offending node.
      */
     @Override
-    public final Object visitForwarded(ConstructorNode node, Object unitObj) {
+    public final Object visitForwarded(ForwardedRef node, Object unitObj) {
 
         switch (variant) {
             case 0:

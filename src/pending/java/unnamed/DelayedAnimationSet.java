@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
+import androidx.core.view.OneShotPreDrawListener;
 
 // 延迟结束视图过渡的动画集
 public final class DelayedAnimationSet extends AnimationSet implements Runnable {
@@ -50,7 +51,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         if (!super.getTransformation(env, param)) {
             //动画结束
             ended = true;
-            ViewRunner.attach(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }
@@ -82,7 +83,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         if (!super.getTransformation(env, param, f)) {
             //动画结束
             ended = true;
-            ViewRunner.attach(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }

@@ -71,10 +71,10 @@ public final class DispatchFunction implements Function2, Function0 {
             // Stores the element at the counter's current index, then advances the counter; the
             // array must have a free slot left.
             case 0:
-                BaseElement[] elementArr = (BaseElement[]) this.arg1;
+                kotlin.coroutines.CoroutineContext[] elementArr = (kotlin.coroutines.CoroutineContext[]) this.arg1;
                 FaceTaskCounter faceTaskCounter = (FaceTaskCounter) this.arg2;
                 UnitObject unitObject = (UnitObject) obj;
-                Element element = (Element) obj2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 // Fails fast with NullPointerException on a null argument.
                 unitObject.getClass();
                 element.getClass();
@@ -122,7 +122,7 @@ public final class DispatchFunction implements Function2, Function0 {
                 yield ComponentTemplate.create(component, component.scope);
             }
             // Only the first element is used. An empty list throws IndexOutOfBoundsException.
-            case 2 -> ((WrappedValue) ((ArrayList) this.payload).get(0)).unwrap();
+            case 2 -> ((WrappedValue) ((ArrayList) this.payload).get(0)).value;
             case 3 -> {
                 // The fragment's binding must already be set. A null binding fails on the first
                 // field read.
@@ -143,7 +143,6 @@ public final class DispatchFunction implements Function2, Function0 {
             }
             case 4 -> {
                 BaseEditFragment fragment = (TattooEditFragment) this.payload;
-                ClassFactory factory = ErrorMessages.factory;
                 FragmentTattooEditBinding primaryBinding = (FragmentTattooEditBinding) fragment.binding;
                 ItemTattooEditAdjustBinding adjustContainer = primaryBinding.adjustContainer;
                 ItemTattooEditBlendBinding blendContainer = primaryBinding.blendContainer;
@@ -152,12 +151,12 @@ public final class DispatchFunction implements Function2, Function0 {
                 ItemTattooEditRealBinding realContainer = primaryBinding.realContainer;
                 ItemTattooEditBodyFitBinding bodyFitContainer = primaryBinding.bodyFitContainer;
                 Pair[] pairs = new Pair[6];
-                pairs[0] = new Pair(factory.runtimeClassOf(ScaleValue.class), adjustContainer);
-                pairs[1] = new Pair(factory.runtimeClassOf(BlendValue.class), blendContainer);
-                pairs[2] = new Pair(factory.runtimeClassOf(ValueClamper.class), eraserContainer);
-                pairs[3] = new Pair(factory.runtimeClassOf(ColorInt.class), colorContainer);
-                pairs[4] = new Pair(factory.runtimeClassOf(RealValue.class), realContainer);
-                pairs[5] = new Pair(factory.runtimeClassOf(LayerStyle.class), bodyFitContainer);
+                pairs[0] = new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScaleValue.class), adjustContainer);
+                pairs[1] = new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BlendStyle.class), blendContainer);
+                pairs[2] = new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ValueClamper.class), eraserContainer);
+                pairs[3] = new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ColorInt.class), colorContainer);
+                pairs[4] = new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShadowSettings.class), realContainer);
+                pairs[5] = new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LayerStyle.class), bodyFitContainer);
                 // Keys are runtime class refs of the value types, so looking up a value's class
                 // gives the container that edits it.
                 yield MapsKt.mapOf(pairs);
@@ -165,22 +164,19 @@ public final class DispatchFunction implements Function2, Function0 {
             case 5 -> ((ViewBindingOwner) this.payload).getViewBinding();
             case 6 -> ((ViewBindingHolder) this.payload).getViewBinding();
             case 7 -> {
-                StoreOwner owner = ((HostDialogFragment) this.payload).owner;
-                ClassRef classRef = ErrorMessages.factory.runtimeClassOf(ScopedHolder.class);
-                ModelStore viewModelStore = owner.getViewModelStore();
-                ModelFactory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
-                ModelExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
-                ModelProvider provider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                androidx.lifecycle.ViewModelStoreOwner owner = ((HostDialogFragment) this.payload).owner;
+                kotlin.reflect.KClass classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScopedHolder.class);
+                androidx.lifecycle.ViewModelStore viewModelStore = owner.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+                androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory);
                 // The key uses the same prefix as the AndroidX default key, so this returns the
                 // same ViewModel instance as a plain provider get for this class.
                 String qualifiedName = classRef.getQualifiedName();
                 ScopedHolder holder;
                 if (qualifiedName != null) {
-                    holder = (ScopedHolder) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    holder = (ScopedHolder) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ScopedHolder.class);
                 } else {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    // Reached only if fail returns instead of throwing.
-                    holder = null;
                 }
                 yield holder;
             }
@@ -208,14 +204,14 @@ public final class DispatchFunction implements Function2, Function0 {
             case 11 -> ((PrefsKeyValueStore) this.payload).context.getSharedPreferences("UtKvDatabaseSpImpl", 0);
             case 12 -> {
                 String locate = "";
-                AuthClient client = ((AuthInfoProvider) this.payload).client;
+                AuthCipherClient client = (AuthCipherClient) this.payload;
                 ToolLogger logger = client.logger;
                 Object success = kotlin.Unit.INSTANCE;
                 // Insertion order is kept, so keys come out in the order they are added below.
                 // Each field has its own try. A failure only logs a warning and leaves out that
                 // key, and the map is always returned.
                 Map map = new LinkedHashMap<>();
-                Context context = client.config.context;
+                Context context = client.keyProvider.context;
 
                 Object result;
                 Throwable error;

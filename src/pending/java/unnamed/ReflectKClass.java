@@ -135,7 +135,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         }
 
         ClassProtoData classProto = deserialized.classProto;
-        ProtoExtension extension = FieldDescriptors.localVariable;
+        ProtoExtension extension = JvmProtoExtensions.localVariable;
         extension.getClass();
         ProtoValue proto = (ProtoValue) Delay.getExtension(classProto, extension, index);
         // No proto at this index also yields null.

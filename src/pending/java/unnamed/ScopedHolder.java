@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ScopedHolder extends ScopeBase {
+public final class ScopedHolder extends androidx.lifecycle.ViewModel {
 
     public final Dispatcher lock;
 
     public ScopedHolder() {
-        super(0);
+        super();
         // Each holder creates its own lock once.
         this.lock = PathUtils2.createLock();
     }

@@ -60,7 +60,7 @@ public final class TimePickerDialog extends BaseModalDialog implements View.OnCl
                 if (timeItem2 != null) {
                     timeItem2.mTime = timeInMillis;
                     timeItem2.buildText();
-                    ((ViewContract) viewRef).invalidateView();
+                    ((RenderHost) viewRef).requestRender();
                     ((TimeEditFragment) viewRef).showDateTime(timeItem2);
                 }
             }
