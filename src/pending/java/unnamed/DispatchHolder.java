@@ -627,7 +627,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
         v0.add(new TextRenderer(textOutput, textLooper));
         Looper metadataLooper = eventHandler.getLooper();
         v0.add(new MetadataRenderer(metadataOutput, metadataLooper));
-        v0.add(new CameraMotionRenderer());
+        // ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
         return (BaseRenderer[]) v0.toArray(new BaseRenderer[0]);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.decoder.DecoderInputBuffer$InsufficientCapacityException;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,10 +8,10 @@ import java.nio.ByteBuffer;
 public class MediaInputBuffer extends IntFlags {
     static {
         // Runs once at class initialization, before any instance exists.
-        NativeLibraries.loadLibrary("goog.exo.decoder");
+        com.google.android.exoplayer2.ExoPlayerLibraryInfo.registerModule("goog.exo.decoder");
     }
 
-    public final FormatHolder formatHolder;
+    public final com.google.android.exoplayer2.decoder.CryptoInfo formatHolder;
     public ByteBuffer supplementalData;
     public final int allocationMode;
     public boolean ready;
@@ -20,7 +20,7 @@ public class MediaInputBuffer extends IntFlags {
 
     public MediaInputBuffer(int allocationMode) {
         super(1);
-        this.formatHolder = new FormatHolder(0);
+        this.formatHolder = new com.google.android.exoplayer2.decoder.CryptoInfo();
         this.allocationMode = allocationMode;
     }
 
@@ -51,8 +51,7 @@ public class MediaInputBuffer extends IntFlags {
         } else if (allocationMode != 2) {
             Buffer current = this.data;
             int currentCapacity = (current == null ? 0 : current.capacity());
-            throw new DecoderInputBuffer$InsufficientCapacityException(new StringBuilder(44)
-                    .append("Buffer too small (").append(currentCapacity).append(" < ").append(capacity).append(")").toString());
+            throw new DecoderInputBuffer.InsufficientCapacityException(currentCapacity, capacity);
         } else {
             return ByteBuffer.allocateDirect(capacity);
         }
