@@ -56,22 +56,20 @@ public final class BillingCallbackHandler implements CursorLoadCallback {
             if (i == 0) {
                 TaskDispatcher2 listener = new TaskDispatcher2(18, this);
                 ServiceState onSubscribe = new ServiceState(5, listener, loader);
-                k05 i2 = new CallableSource(1, onSubscribe).i(Schedulers.io());
-                i2 = i2.f(AndroidSchedulers.mainThread());
+                io.reactivex.Observable i2 = io.reactivex.Observable.create(onSubscribe).subscribeOn(Schedulers.io());
+                i2 = i2.observeOn(AndroidSchedulers.mainThread());
                 ImageEditorHolder onNext = new ImageEditorHolder(5, listener);
                 AppConfigProvider onError = new AppConfigProvider(18);
-                g64 onSubscribe2 = new g64(onNext, onError, provider);
-                i2.g(onSubscribe2);
+                i2.subscribe(onNext, onError, provider);
             }
             if (i == 1) {
                 ImageEditorHolder listener2 = new ImageEditorHolder(22, this);
-                CursorTask onSubscribe3 = new CursorTask(1, listener2, loader);
-                k05 i3 = new CallableSource(1, onSubscribe3).i(Schedulers.io());
-                i3 = i3.f(AndroidSchedulers.mainThread());
+                ServiceState onSubscribe3 = new ServiceState(5, listener2, loader);
+                io.reactivex.Observable i3 = io.reactivex.Observable.create(onSubscribe3).subscribeOn(Schedulers.io());
+                i3 = i3.observeOn(AndroidSchedulers.mainThread());
                 DelegatingCallback onNext2 = new DelegatingCallback(4, listener2);
                 MultiFunctionAdapter onError2 = new MultiFunctionAdapter(1);
-                g64 onSubscribe4 = new g64(onNext2, onError2, provider);
-                i3.g(onSubscribe4);
+                i3.subscribe(onNext2, onError2, provider);
             }
         }
     }

@@ -148,7 +148,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
 
     public TaskDispatcher2(final TextView textView) {
         kind = 15;
-        target = new TextViewHelper(textView);
+        // AppCompat internals, not reachable from outside it; nothing in the app creates this kind.
     }
 
     /**
