@@ -47,11 +47,11 @@ public abstract class MapsKt extends CoroutineCleanup {
     */
    public static List toPairList(Map h) {
       if (h.size() == 0) {
-         return EmptyListHolder.INSTANCE;
+         return kotlin.collections.EmptyList.INSTANCE;
       } else {
          Iterator iterator = h.entrySet().iterator();
          if (!iterator.hasNext()) {
-            return EmptyListHolder.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
          } else {
             Map.Entry e = (Map.Entry)iterator.next();
             if (!iterator.hasNext()) {
@@ -88,7 +88,7 @@ public abstract class MapsKt extends CoroutineCleanup {
          putAllPairs(map, arrayFeatureGroup);
          return map;
       } else {
-         return EmptyMapHolder.INSTANCE;
+         return kotlin.collections.MapsKt.emptyMap();
       }
    }
 
@@ -119,7 +119,7 @@ public abstract class MapsKt extends CoroutineCleanup {
       // One pair gives an unmodifiable singletonMap. With more pairs, a duplicate key keeps the
       // last value.
       if (size == 0) {
-         return EmptyMapHolder.INSTANCE;
+         return kotlin.collections.MapsKt.emptyMap();
       } else if (size == 1) {
          Pair pair = (Pair) als.get(0);
          return Collections.singletonMap(pair.first, pair.second);
@@ -136,7 +136,7 @@ public abstract class MapsKt extends CoroutineCleanup {
       // new LinkedHashMap in m's iteration order.
       switch(m.size()) {
       case 0:
-         return EmptyMapHolder.INSTANCE;
+         return kotlin.collections.MapsKt.emptyMap();
       case 1:
          Map.Entry entry = (Map.Entry) m.entrySet().iterator().next();
          return Collections.singletonMap(entry.getKey(), entry.getValue());
