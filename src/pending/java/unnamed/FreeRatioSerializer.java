@@ -16,7 +16,7 @@ public final class FreeRatioSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        var serialDescriptor = new GeneratedSerialDescriptor("com.bramerel.process.photographics.data.property.FreeRatio", INSTANCE, 3);
+        var serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.bramerel.process.photographics.data.property.FreeRatio", INSTANCE, 3);
         serialDescriptor.addElement("mWidth", false);
         serialDescriptor.addElement("mHeight", false);
         serialDescriptor.addElement("mCropMode", true);

@@ -16,7 +16,7 @@ public final class OriginalRatioSerializer implements GeneratedSerializer {
     static {
         // Four elements. Only mCropMode is marked optional; the path, width and height are
         // required.
-        GeneratedSerialDescriptor y = new GeneratedSerialDescriptor("com.bramerel.process.photographics.data.property.OriginalRatio", INSTANCE, 4);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor y = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.bramerel.process.photographics.data.property.OriginalRatio", INSTANCE, 4);
         y.addElement("mPath", false);
         y.addElement("mWidth", false);
         y.addElement("mHeight", false);
