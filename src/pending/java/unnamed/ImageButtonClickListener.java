@@ -23,7 +23,7 @@ public final class ImageButtonClickListener implements OnItemClickListener {
       if (!Animator2.getInstance().isAnimating()) {
          ImageButtonFragment fragment = this.fragment;
          // position must be a valid index into the adapter's data.
-         BottomNavigationItem item = (BottomNavigationItem)fragment.bottomAdapter.getData().get(position);
+         BottomNavigationItem item = (BottomNavigationItem)fragment.adapter.getData().get(position);
          String source;
          // The first click on a red-dot item records "editMenu-<typeId>" once (typeId 7 gives
          // "editMenu-7"), clears the dot and redraws that row.
@@ -31,18 +31,18 @@ public final class ImageButtonClickListener implements OnItemClickListener {
             StringBuilder builder = new StringBuilder("editMenu-");
             builder.append(item.mTypeId);
             String key = builder.toString();
-            Analytics.record(key);
+            RedPointManager.removeRedPoint(key);
             item.mShowRedpoint = false;
-            fragment.bottomAdapter.notifyItemChanged(position);
+            fragment.adapter.notifyItemChanged(position);
          }
 
-         FragmentManager fragmentManager = fragment.getHostFragmentManager();
+         FragmentManager fragmentManager = fragment.getParentFragmentManager();
          SwitchMenuEvent event = new SwitchMenuEvent(item.mTypeId);
          Bundle result = new Bundle();
          result.putSerializable("FRAGMENT_RESULT_SWITCH_MENU", event);
          // The host receives the SwitchMenuEvent under "FRAGMENT_RESULT_SWITCH_MENU" through
          // "ImageButtonFragmentResultKey".
-         fragmentManager.setFragmentResult(result, "ImageButtonFragmentResultKey");
+         fragmentManager.setFragmentResult("ImageButtonFragmentResultKey", result);
          Logger2.log(3, "ImageButtonFragment", "onItemClick" + item.mTypeId);
          int typeId = item.mTypeId;
          // Collage is tested first, so an item in both collage and scene mode is logged as
@@ -59,83 +59,83 @@ public final class ImageButtonClickListener implements OnItemClickListener {
          // "Add".
          switch(typeId) {
          case 0:
-            EventLogger.logEvent(fragment.localeContext, source, "Crop");
+            Analytics.logEvent(fragment.localeContext, source, "Crop");
             break;
          case 1:
-            EventLogger.logEvent(fragment.localeContext, source, "Filter");
+            Analytics.logEvent(fragment.localeContext, source, "Filter");
             break;
          case 2:
-            EventLogger.logEvent(fragment.localeContext, source, "Adjust");
+            Analytics.logEvent(fragment.localeContext, source, "Adjust");
             break;
          case 3:
-            EventLogger.logEvent(fragment.localeContext, source, "Effect");
+            Analytics.logEvent(fragment.localeContext, source, "Effect");
             break;
          case 5:
-            EventLogger.logEvent(fragment.localeContext, source, "Background");
+            Analytics.logEvent(fragment.localeContext, source, "Background");
             break;
          case 6:
-            EventLogger.logEvent(fragment.localeContext, source, "Text");
+            Analytics.logEvent(fragment.localeContext, source, "Text");
             break;
          case 7:
-            EventLogger.logEvent(fragment.localeContext, source, "Sticker");
+            Analytics.logEvent(fragment.localeContext, source, "Sticker");
             break;
          case 9:
-            EventLogger.logEvent(fragment.localeContext, source, "Doodle");
+            Analytics.logEvent(fragment.localeContext, source, "Doodle");
             break;
          case 10:
-            EventLogger.logEvent(fragment.localeContext, source, "Frame");
+            Analytics.logEvent(fragment.localeContext, source, "Frame");
             break;
          case 11:
-            EventLogger.logEvent(fragment.localeContext, source, "Cutout");
+            Analytics.logEvent(fragment.localeContext, source, "Cutout");
             break;
          case 12:
-            EventLogger.logEvent(fragment.localeContext, source, "Add");
+            Analytics.logEvent(fragment.localeContext, source, "Add");
             break;
          case 17:
             if (item.mChecked) {
-               EventLogger.logEvent(fragment.localeContext, source, "AICut");
+               Analytics.logEvent(fragment.localeContext, source, "AICut");
             } else {
-               EventLogger.logEvent(fragment.localeContext, source, "AICut");
+               Analytics.logEvent(fragment.localeContext, source, "AICut");
             }
             break;
          case 26:
-            EventLogger.logEvent(fragment.localeContext, source, "Remover");
+            Analytics.logEvent(fragment.localeContext, source, "Remover");
             break;
          case 27:
-            EventLogger.logEvent(fragment.localeContext, source, "Border");
+            Analytics.logEvent(fragment.localeContext, source, "Border");
             break;
          case 28:
             // Unlike the source label, this checks the manager's current item, not the fragment's
             // containerItem.
-            if (((ContainerItem)GraphicsItemManager.getInstance(fragment.localeContext).currentItem).isSceneMode()) {
-               EventLogger.logEvent(fragment.localeContext, source, "Ratio");
+            if (((ContainerItem)ServiceState.getInstance(fragment.localeContext).primary).isSceneMode()) {
+               Analytics.logEvent(fragment.localeContext, source, "Ratio");
             } else {
-               EventLogger.logEvent(fragment.localeContext, source, "LayoutContainer");
+               Analytics.logEvent(fragment.localeContext, source, "LayoutContainer");
             }
             break;
          case 30:
-            EventLogger.logEvent(fragment.localeContext, source, "Retouch");
+            Analytics.logEvent(fragment.localeContext, source, "Retouch");
             break;
          case 33:
-            EventLogger.logEvent(fragment.localeContext, source, "Face");
+            Analytics.logEvent(fragment.localeContext, source, "Face");
             break;
          case 34:
-            EventLogger.logEvent(fragment.localeContext, source, "Blur");
+            Analytics.logEvent(fragment.localeContext, source, "Blur");
             break;
          case 39:
-            EventLogger.logEvent(fragment.localeContext, source, "Body");
+            Analytics.logEvent(fragment.localeContext, source, "Body");
             break;
          case 40:
-            EventLogger.logEvent(fragment.localeContext, source, "Tattoo");
+            Analytics.logEvent(fragment.localeContext, source, "Tattoo");
             break;
          case 46:
-            EventLogger.logEvent(fragment.localeContext, source, "Hair");
+            Analytics.logEvent(fragment.localeContext, source, "Hair");
             break;
          case 49:
-            EventLogger.logEvent(fragment.localeContext, source, "Add");
+            Analytics.logEvent(fragment.localeContext, source, "Add");
             break;
          case 50:
-            EventLogger.logEvent(fragment.localeContext, source, "Tone");
+            Analytics.logEvent(fragment.localeContext, source, "Tone");
          }
 
       }

@@ -42,7 +42,7 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
       boolean z = true;
       // An empty item list leaves the cutout entry checked. Every element must be an
       // EditableSticker or the cast throws.
-      Iterator iterator = this.containerItem.itemList.iterator();
+      Iterator iterator = this.containerItem.mBgItems.iterator();
 
       // The loop does not stop at the first failing item, so every item is checked even after the
       // result is already false.
@@ -71,8 +71,8 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
       super.onViewCreated(view, savedInstanceState);
       // The locale-wrapped context is stored as part of this lookup. The freestyle titles and the
       // adapter below read it, so it must be set before the branches run.
-      this.containerItem = (ContainerItem)GraphicsItemManager.getInstance(this.localeContext = LocaleContextWrapper.wrapWithLocale(AppApplication.getAppContext(), AppLocaleUtils.getAppLocale()))
-              .containerItem;
+      this.containerItem = (ContainerItem)ServiceState.getInstance(this.localeContext = LocaleContextWrapper.wrapWithLocale(AppApplication.getAppContext(), AppUtils4.getAppLocale()))
+              .primary;
       ContainerItem container = this.containerItem;
       if (container == null) {
          Logger2.log("ImageButtonFragment", " containerItem == null ");
@@ -83,7 +83,7 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
 
       ArrayList list;
       BottomNavigationItem item;
-      if (container.isCollage()) {
+      if (container.isCollageMode()) {
          list = new ArrayList();
          list.add(new BottomNavigationItem(R.string.bottom_navigation_edit_layout, R.drawable.icon_collage_layout, 28));
          list.add(new BottomNavigationItem(R.string.bottom_navigation_edit_adjust, R.drawable.icon_bottom_menu_adjust, 2));
@@ -94,10 +94,10 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
          item = new BottomNavigationItem(R.string.bottom_navigation_edit_add, R.drawable.icon_bottom_menu_add, 49);
          // Each red-point key ends in the entry's own type id, here 49. The same pattern is used
          // for 30, 50, 33 and 46 below.
-         item.mShowRedpoint = Analytics.isRedPointShown("editMenu-49");
+         item.mShowRedpoint = RedPointManager.shouldShowRedPoint("editMenu-49", true);
          list.add(item);
          list.add(new BottomNavigationItem(R.string.bottom_navigation_edit_doodle, R.drawable.icon_bottom_menu_doodle, 9));
-      } else if (this.containerItem.isFreestyle()) {
+      } else if (this.containerItem.isSceneMode()) {
          list = new ArrayList();
          StringBuilder title = new StringBuilder();
          title.append(this.localeContext.getString(R.string.AI));
@@ -107,12 +107,12 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
          // for collages and single images.
          this.cutoutItem = new BottomNavigationItem(title.toString(), R.drawable.selector_freestyle_cutout, 17);
          list.add(this.cutoutItem);
-         ContainerItem current = (ContainerItem)GraphicsItemManager.getInstance(this.localeContext).containerItem;
+         ContainerItem current = (ContainerItem)ServiceState.getInstance(this.localeContext).primary;
          // Any ratio type not listed, or a missing freestyle container, keeps the 4:5 icon. This
          // mapping must stay in step with the one in the menu-state handler.
          int ratioIcon = R.drawable.icon_freestyle_ratio_4b5;
-         if (current != null && current.isFreestyle()) {
-            switch (current.freestyleInfo.ratioType) {
+         if (current != null && current.isSceneMode()) {
+            switch (current.mStyle.blurLevel) {
                case 2:
                   ratioIcon = R.drawable.icon_freestyle_ratio_1b1;
                   break;
@@ -160,16 +160,16 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
          list.add(new BottomNavigationItem(R.string.bottom_navigation_edit_adjust, R.drawable.icon_bottom_menu_adjust, 2));
          list.add(new BottomNavigationItem(R.string.bottom_navigation_edit_filter, R.drawable.icon_bottom_menu_filter, 1));
          item = new BottomNavigationItem(R.string.bottom_item_node_ai_touch_auto, R.drawable.icon_bottom_menu_aibeauty, 30);
-         item.mShowRedpoint = Analytics.isRedPointShown("editMenu-30");
+         item.mShowRedpoint = RedPointManager.shouldShowRedPoint("editMenu-30", true);
          list.add(item);
          item = new BottomNavigationItem(R.string.bottom_navigation_skin_tone, R.drawable.icon_bottom_menu_skin_tone, 50);
-         item.mShowRedpoint = Analytics.isRedPointShown("editMenu-50");
+         item.mShowRedpoint = RedPointManager.shouldShowRedPoint("editMenu-50", true);
          list.add(item);
          item = new BottomNavigationItem(R.string.bottom_navigation_edit_face, R.drawable.icon_bottom_menu_face, 33);
-         item.mShowRedpoint = Analytics.isRedPointShown("editMenu-33");
+         item.mShowRedpoint = RedPointManager.shouldShowRedPoint("editMenu-33", true);
          list.add(item);
          item = new BottomNavigationItem(R.string.bottom_navigation_hair, R.drawable.icon_bottom_menu_hair, 46);
-         item.mShowRedpoint = Analytics.isRedPointShown("editMenu-46");
+         item.mShowRedpoint = RedPointManager.shouldShowRedPoint("editMenu-46", true);
          list.add(item);
          list.add(new BottomNavigationItem(R.string.bottom_item_node_body_adjust, R.drawable.icon_menu_body, 39));
          list.add(new BottomNavigationItem(R.string.bottom_navigation_edit_remove, R.drawable.icon_remove, 26));
