@@ -41,7 +41,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 // apply or cancel runs during an animation.
                 if (!Animator2.getInstance().isBlocked()) {
                     TimeItem currentItem = ((StickerEditPresenter) timeEditFragment.presenter).getCurrentItem();
-                    Context context = timeEditFragment.activity;
+                    Context context = timeEditFragment.editor;
                     long mTime = currentItem.mTime;
                     DatePickerListener datePickerListener = new DatePickerListener(timeEditFragment, currentItem);
                     // The calendar uses the default time zone, so the year, zero-based month and
@@ -80,7 +80,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 TimeEditFragment timeEditFragment = this.host;
                 if (!Animator2.getInstance().isBlocked()) {
                     TimeItem currentItem = ((StickerEditPresenter) timeEditFragment.presenter).getCurrentItem();
-                    AppCompatActivity hostActivity2 = timeEditFragment.activity;
+                    AppCompatActivity hostActivity2 = timeEditFragment.editor;
                     long mTime = currentItem.mTime;
                     MultiplexHandler multiplexHandler = new MultiplexHandler(8, timeEditFragment, currentItem);
                     // dialogStyle is set to 3 just before the theme is chosen, so this dialog
@@ -114,9 +114,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     timePicker.setSelectedTextBold(true);
                     timePicker.setIndicatorEnabled(true);
                     timePicker.setTextColor(-1579033);
-                    timePicker.e.setText("H");
-                    timePicker.f.setText("Min       ");
-                    timePicker.g.setText("s");
+                    timePicker.getHourLabelView().setText("H");
+                    timePicker.getMinuteLabelView().setText("Min       ");
+                    timePicker.getSecondLabelView().setText("s");
                     timePicker.setCurtainRadius(DensityUtils.dpToPx(hostActivity2, 16.0f));
                     timePicker.setAtmosphericEnabled(false);
                     timePicker.setTimeFormatter(new TimeFormatter(23));
