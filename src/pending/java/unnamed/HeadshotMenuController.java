@@ -47,7 +47,7 @@ public final class HeadshotMenuController {
         this.pendingPosition = -1;
         this.adapter.setNewData(CollectionsKt.mutableListOf(new HeadshotMenuItem[]{HeadshotMenuItem.Companion.noneItem()}));
         this.adapter.setSelectedPosition(0);
-        this.adapter.setOnItemClickListener(new ItemClickListener(29, this));
+        this.adapter.setOnItemClickListener(new ItemClickListener(this, 29));
         this.adapter.setItemCallback(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
@@ -70,7 +70,7 @@ public final class HeadshotMenuController {
         if (str.length() == 0) {
             return null;
         }
-        List<HeadshotMenuItem> data = this.adapter.getData();
+        List<HeadshotMenuItem> data = (List) this.adapter.getData();
         data.getClass();
         Iterator<HeadshotMenuItem> it = data.iterator();
         Object obj;
@@ -120,7 +120,7 @@ public final class HeadshotMenuController {
         int i2 = 0;
         if (str.length() == 0) {
             HeadshotMenuAdapter adapter = this.adapter;
-            List<HeadshotMenuItem> data = adapter.getData();
+            List<HeadshotMenuItem> data = (List) adapter.getData();
             data.getClass();
             Iterator<HeadshotMenuItem> it = data.iterator();
             while (true) {
@@ -138,7 +138,7 @@ public final class HeadshotMenuController {
             return;
         }
         HeadshotMenuAdapter adapter2 = this.adapter;
-        List<HeadshotMenuItem> data2 = adapter2.getData();
+        List<HeadshotMenuItem> data2 = (List) adapter2.getData();
         data2.getClass();
         Iterator<HeadshotMenuItem> it2 = data2.iterator();
         while (true) {

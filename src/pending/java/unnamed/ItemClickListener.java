@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener, OnItemClic
         }
     }
 
-    /** A list's item click on a page (kinds 2/3/4: the time page's colour, gradient and pattern lists); position comes with the click. */
+    /** A list's item click on a page (kinds 2/3/4: the time page's colour, gradient and pattern lists; kind 29: the headshot menu); position comes with the click. */
     public ItemClickListener(Object target, int kind) {
         this(-1, kind, target);
     }
@@ -57,6 +57,15 @@ public final class ItemClickListener implements View.OnClickListener, OnItemClic
             case 4:
                 ((TimeEditFragment) target).onPatternItemClick(adapter, position);
                 return;
+            case 29: {
+                // The headshot menu (HeadshotMenuController): the tapped row becomes the selected
+                // one and the menu scrolls it into view (mode 1 scrolls to the pending position).
+                HeadshotMenuController controller = (HeadshotMenuController) target;
+                controller.adapter.setSelectedPosition(position);
+                controller.pendingPosition = position;
+                controller.smoothScrollTo(1);
+                return;
+            }
             default:
         }
     }
