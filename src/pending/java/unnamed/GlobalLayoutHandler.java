@@ -59,7 +59,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
             View rootView2 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.hintView;
             View rootView3 = rootView2 == null ? null : rootView2.findViewById(R.id.root);
             if (rootView3 != null) {
-                ViewGroup.MarginLayoutParams coordinatorLayoutParams = (CoordinatorLayoutParams) rootView3.getLayoutParams();
+                ViewGroup.MarginLayoutParams coordinatorLayoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) rootView3.getLayoutParams();
                 int k6 = DensityUtils.dpToPx(fragment.localeContext, 20.0f);
                 View rootView4 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.hintView;
                 View arrow = rootView4 == null ? null : rootView4.findViewById(R.id.hint_arrow_image);

@@ -343,7 +343,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                             View childAt = coordinatorLayout.getChildAt(i2);
                             WeakHashMap weakHashMap2 = AppearanceHelper.viewPropertyAnimatorMap;
                             if (childAt.getFitsSystemWindows()) {
-                                if (((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && mImpl.isConsumed()) {
+                                if (((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && mImpl.isConsumed()) {
                                     break;
                                 }
                                 i2++;
