@@ -17,10 +17,10 @@ public final class AiTaskKeyValueStore implements KeyValueStoreApi {
      */
     public AiTaskKeyValueStore(Context context) {
         // The MMKV backend is attached under "ai_task_kv". If that throws, the error is dropped
-        // and backend keeps whatever PreferenceStore set.
+        // and prefs keeps whatever PreferenceStore set.
         this.store = new PreferenceStore(context);
         try {
-            this.store.backend = MmkvFactory.getInstance(context, "ai_task_kv");
+            this.store.prefs = MmkvFactory.getInstance(context, "ai_task_kv");
         } catch (Throwable ignored) {
         }
         // The wrapper shares this same store instance.
