@@ -69,8 +69,8 @@ public final class CutoutFilter extends BaseRenderItem
             }
             case 1: {
                 super.release();
-                ModelUtils.disposeIfNotNull((CutoutRenderFilter)this.blurFilter);
-                ModelUtils.disposeIfNotNull((CutoutRenderFilter)this.overlayFilter);
+                ModelUtils.disposeIfNotNull((BaseFilter)this.blurFilter);
+                ModelUtils.disposeIfNotNull((BaseFilter)this.overlayFilter);
                 ModelUtils.disposeIfNotNull((MaskRenderFilter)this.maskFilter);
                 ModelUtils.disposeIfNotNull(this.baseFilter);
                 this.sticker = null;
