@@ -82,4 +82,18 @@ public abstract class ArrayHelper {
         }
         return values;
     }
+
+    /**
+     * The kind of a value's type tag (ValueUtils.getTypeTag: 1 Boolean, 2 String, 3 Long,
+     * 4 Double) as SortComparator's value orderings switch on it: 0 Boolean, 1 String, 2 Long,
+     * 3 Double.
+     */
+    public static int getTypeKind(int typeTag) {
+        return typeTag - 1;
+    }
+
+    /** Values of different types order by their type tags. */
+    public static int compareTypes(int typeTag, int otherTypeTag) {
+        return Integer.compare(typeTag, otherTypeTag);
+    }
 }

@@ -56,8 +56,8 @@ public final class SortComparator implements Comparator {
                 // Ascending by a, then by b.
                 ActivityTransition aPair = (ActivityTransition)a;
                 ActivityTransition bPair = (ActivityTransition)b;
-                Preconditions.h(aPair);
-                Preconditions.h(bPair);
+                Preconditions.checkNotNull(aPair);
+                Preconditions.checkNotNull(bPair);
                 int aKey = aPair.a;
                 int bKey = bPair.a;
                 if (aKey != bKey) {
@@ -147,7 +147,7 @@ public final class SortComparator implements Comparator {
             case 10:
                 return Long.compare(((zzapk)a).b, ((zzapk)b).b);
             case 9:
-                return Integer.compare(((IndexedItem)a).data.position, ((IndexedItem)b).data.position);
+                return Integer.compare(((IndexedItem)a).index, ((IndexedItem)b).index);
             case 8:
                 return ((Measurement)a).index - ((Measurement)b).index;
             case 7:

@@ -8,6 +8,8 @@ public class zzv {
     public String d;
     public int N;
     public java.util.List r;
+    /** The value SortComparator's last ordering sorts by, largest first. */
+    public int j;
 
     public zzv(zzt builder) {
         o = builder.o;
