@@ -204,14 +204,14 @@ public final class DispatchFunction implements Function2, Function0 {
             case 11 -> ((PrefsKeyValueStore) this.payload).context.getSharedPreferences("UtKvDatabaseSpImpl", 0);
             case 12 -> {
                 String locate = "";
-                AuthCipherClient client = (AuthCipherClient) this.payload;
+                AuthClient client = ((AuthInfoProvider) this.payload).client;
                 ToolLogger logger = client.logger;
                 Object success = kotlin.Unit.INSTANCE;
                 // Insertion order is kept, so keys come out in the order they are added below.
                 // Each field has its own try. A failure only logs a warning and leaves out that
                 // key, and the map is always returned.
                 Map map = new LinkedHashMap<>();
-                Context context = client.keyProvider.context;
+                Context context = client.config.context;
 
                 Object result;
                 Throwable error;
