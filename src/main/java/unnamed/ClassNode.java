@@ -42,4 +42,9 @@ public interface ClassNode extends DeclarationNode {
     java.util.Collection getConstructors();
 
     List getClassTypeParameters();
+
+    /** The static members of the class (ReflectKClass.getFunctions/getProperties); none unless the class lists some. */
+    default ItemMarker getStaticScope() {
+        return MarkerConstants.EMPTY;
+    }
 }

@@ -6,4 +6,12 @@ package unnamed;
  */
 public class ContainerDeclaration {
     public int priority;
+
+    /**
+     * Hands this declaration to a visitor's matching visit (ReflectKClass.filterMembers); a plain
+     * container is no kind the visitor handles, so there is no result.
+     */
+    public Object accept(DescriptorVisitor visitor, Object data) {
+        return null;
+    }
 }

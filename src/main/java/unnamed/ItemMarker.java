@@ -13,4 +13,9 @@ public interface ItemMarker {
     default Collection getContributedVariables(ClassIdValue name, LookupSource location) {
         return Collections.emptyList();
     }
+
+    /** Every declaration of the scope (ReflectKClass.filterMembers); empty unless an implementation lists some. */
+    default Collection getContributedDescriptors() {
+        return Collections.emptyList();
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The module a synthetic class is placed in, with its built-in classes. */
-public class ModuleHandle {
+public class ModuleHandle implements DelegateModule {
     public final BuiltIns builtIns = new BuiltIns();
 
     public BuiltIns getBuiltIns() {

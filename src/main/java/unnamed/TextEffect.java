@@ -11,4 +11,14 @@ public interface TextEffect {
     int kindCode();
 
     Collection related();
+
+    /** The member's visibility (IntegerComparisons' values); null when it names none. */
+    default Object getVisibility() {
+        return null;
+    }
+
+    /** The member's kind as ReflectKClass.filterMembers reads it (kindCode unless a member says otherwise). */
+    default int getModality() {
+        return kindCode();
+    }
 }

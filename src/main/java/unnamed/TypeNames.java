@@ -13,4 +13,37 @@ public final class TypeNames {
 
     private TypeNames() {
     }
+
+    /** Java classes whose Kotlin name differs, by qualified Java name: the Kotlin class id (package, name). */
+    static final HashMap<String, ClassIdentifier> javaToKotlin = new HashMap<>();
+
+    static {
+        String[][] pairs = {
+                {"java.lang.Object", "kotlin", "Any"},
+                {"java.lang.String", "kotlin", "String"},
+                {"java.lang.CharSequence", "kotlin", "CharSequence"},
+                {"java.lang.Throwable", "kotlin", "Throwable"},
+                {"java.lang.Cloneable", "kotlin", "Cloneable"},
+                {"java.lang.Number", "kotlin", "Number"},
+                {"java.lang.Comparable", "kotlin", "Comparable"},
+                {"java.lang.Enum", "kotlin", "Enum"},
+                {"java.lang.annotation.Annotation", "kotlin", "Annotation"},
+                {"java.lang.Iterable", "kotlin.collections", "Iterable"},
+                {"java.util.Iterator", "kotlin.collections", "Iterator"},
+                {"java.util.Collection", "kotlin.collections", "Collection"},
+                {"java.util.List", "kotlin.collections", "List"},
+                {"java.util.Set", "kotlin.collections", "Set"},
+                {"java.util.ListIterator", "kotlin.collections", "ListIterator"},
+                {"java.util.Map", "kotlin.collections", "Map"},
+                {"java.util.Map.Entry", "kotlin.collections", "Map.Entry"},
+        };
+        for (String[] pair : pairs) {
+            javaToKotlin.put(pair[0], new ClassIdentifier(pair[1], pair[2]));
+        }
+    }
+
+    /** The Kotlin class id of a Java class by its qualified name (java.lang.String gives kotlin.String); null when the names agree. */
+    public static ClassIdentifier mapJavaToKotlin(SerializerDescriptor javaName) {
+        return javaToKotlin.get(javaName.name.value);
+    }
 }

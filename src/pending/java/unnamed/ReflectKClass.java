@@ -40,7 +40,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
         // Throws NullPointerException at once for a null class.
         jClass.getClass();
         this.jClass = jClass;
-        DataInitializer initializer = new DataInitializer(this, 0);
+        kotlin.jvm.functions.Function0 initializer = () -> new ClassDataHolder(jClass);
         // PUBLICATION mode lets several threads run the initializer at the same time, and the
         // first value published is kept, so the initializer must tolerate running more than once.
         this.data = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
@@ -54,7 +54,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
     public static final List filterMembers(ReflectKClass owner, ItemMarker scope, MemberSelection selection) {
         owner.getClass();
         ConstructorRejector visitor = new ConstructorRejector(owner, 0);
-        Iterable descriptors = FileDownloader.collectDescriptors(scope, null, 3);
+        Iterable descriptors = scope.getContributedDescriptors();
 
         ArrayList list = new ArrayList();
         for (ContainerDeclaration declaration : (Iterable<ContainerDeclaration>) descriptors) {
@@ -94,7 +94,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
     public static SyntheticClassDescriptor createConstructor(ClassIdentifier classId, ClassContext context) {
         ContextInfo components = context.components;
         ModuleHandle module = components.module;
-        SerializerDescriptor packageName = classId.packageName;
+        SerializerDescriptor packageName = classId.getPackageFqName();
         SwitchableDelegate container = new SwitchableDelegate(module, packageName, 0);
         ClassIdValue name = classId.getShortName();
         List supertypes = CollectionsKt.listOf(components.module.getBuiltIns().getClassByName("Any").getDefaultType());
@@ -212,7 +212,6 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
             // Only non-local classes are checked for a Kotlin mapping; when none exists, the
             // Java-derived id is returned unchanged.
             if (!classId.isLocal) {
-                String tag = TypeNames.tag;
                 ClassIdentifier mapped = TypeNames.mapJavaToKotlin(classId.getPackageFqName());
                 if (mapped != null) {
                     return mapped;
@@ -358,11 +357,11 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
     @Override
     public final String toString() {
         ClassIdentifier classId = getClassId();
-        SerializerDescriptor packageName = classId.packageName;
+        SerializerDescriptor packageName = classId.getPackageFqName();
         // The root package adds no prefix, and nested names use '$'. For example, package a.b with
         // relative name Outer.Inner gives "class a.b.Outer$Inner".
         String packagePrefix = packageName.name.isRoot() ? "" : StringBuilders.appendChar(new StringBuilder(), packageName.name.value, '.');
-        return "class ".concat(packagePrefix.concat(kotlin.text.StringsKt.replace(classId.relativeName.name.value, '.', '$', false)));
+        return "class ".concat(packagePrefix.concat(kotlin.text.StringsKt.replace(classId.relativeName, '.', '$', false)));
     }
 
     @Override
