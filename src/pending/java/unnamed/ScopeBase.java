@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Abstract base with no members of its own.
  */
-public abstract class ScopeBase extends androidx.lifecycle.ViewModel {
+public abstract class ScopeBase implements Scope {
 }
