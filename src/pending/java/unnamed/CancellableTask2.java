@@ -24,6 +24,13 @@ public final class CancellableTask2 extends AtomicReferenceArray implements Runn
       this.lazySet(0, container);
    }
 
+   /** True once slot 0 holds a final marker: disposed, or the task finished. */
+   @Override
+   public final boolean isDisposed() {
+      Object owner = this.get(0);
+      return owner == DISPOSED || owner == FINISHED;
+   }
+
    @Override
    public final void dispose() {
       // Retries the compare-and-set until slot 1 holds a cancel marker. A task that is already

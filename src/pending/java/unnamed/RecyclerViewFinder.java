@@ -26,7 +26,7 @@ public final class RecyclerViewFinder {
      * holders set, it picks the nearest holder at or ahead of position; otherwise it takes the
      * view from the recycler.
      */
-    public final View findNextView(androidx.recyclerview.widget.x0 recycler) {
+    public final View findNextView(RecyclerView.Recycler recycler) {
         if (this.holders != null) {
             int size = this.holders.size();
             RecyclerView.ViewHolder bestHolder = null;
@@ -66,7 +66,7 @@ public final class RecyclerViewFinder {
             }
             return null;
         } else {
-            View view = recycler.l(this.position, Long.MAX_VALUE).itemView;
+            View view = recycler.getViewForPosition(this.position);
             // This path always advances by exactly one step.
             this.position += this.step;
             return view;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.recyclerview.widget.m0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 /**
  * Base adapter exposing a public VirtualLayoutManager field for subclasses.
  */
-public abstract class VLayoutBaseAdapter extends m0 {
+public abstract class VLayoutBaseAdapter extends RecyclerView.Adapter {
     public VirtualLayoutManager layoutManager;
 }
