@@ -1,11 +1,10 @@
 package unnamed;
-import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AnchorBoundsResolver extends BoundsResolver {
+public abstract class AnchorBoundsResolver extends SectionLayoutHelper {
     @Override
-    public final void resolve(RecyclerView.State itemState, ResolveState result) {
+    public final void resolve(ItemState2 itemState, ResolveState result) {
         boolean useSecond = result.useSecond;
-        PairKey imageSize = this.size;
+        PositionRange imageSize = this.range;
 
         if (useSecond) {
             result.value = imageSize.second;

@@ -16,18 +16,18 @@ public final class AspectRatioLayoutHelper extends AnchorBoundsResolver {
     }
 
     @Override
-    public final void setAspectMode(int aspectMode) {
+    public final void setPosition(int aspectMode) {
         // Any positive mode becomes 1, and anything else becomes 0.
         if (aspectMode > 0) {
-            this.aspectMode = 1;
+            this.position = 1;
         } else {
-            this.aspectMode = 0;
+            this.position = 0;
         }
     }
 
     @Override
-    public final void layoutChild(androidx.recyclerview.widget.x0 recycler, RecyclerView.State state, LayoutContext layoutInfo, ChunkResult result, VirtualLayoutManager manager) {
-        int position = layoutInfo.layoutState.currentPosition;
+    public final void layoutChild(RecyclerView.Recycler recycler, RecyclerView.State state, LayoutContext layoutInfo, ChunkResult result, VirtualLayoutManager manager) {
+        int position = layoutInfo.layoutState.position;
         // Positions outside this helper's range are left untouched.
         if (!this.range.contains(position)) {
             return;
@@ -39,7 +39,7 @@ public final class AspectRatioLayoutHelper extends AnchorBoundsResolver {
             result.finished = true;
             return;
         }
-        manager.addChildView(layoutInfo, recyclerView);
+        manager.addView(recyclerView, layoutInfo.layoutState.layoutDirection == -1 ? 0 : -1);
         AspectLayoutParams params = (AspectLayoutParams) recyclerView.getLayoutParams();
 
         AspectLayoutParams marginLayoutParams = params;
@@ -80,9 +80,9 @@ public final class AspectRatioLayoutHelper extends AnchorBoundsResolver {
                     manager.getChildMeasureSpec(availableHeight, Float.isNaN(f) ? marginLayoutParams.height : availableHeight, isV1 && Float.isNaN(f)));
         }
 
-        com.alibaba.android.vlayout.e mainOrientationHelper = manager.getMainOrientationHelper();
+        androidx.recyclerview.widget.OrientationHelper mainOrientationHelper = manager.getMainOrientationHelper();
         // consumed is used below as the child's span from the layout offset.
-        result.consumed = mainOrientationHelper.c(recyclerView);
+        result.consumed = mainOrientationHelper.getDecoratedMeasurement(recyclerView);
 
         int left;
         int top;
@@ -95,7 +95,7 @@ public final class AspectRatioLayoutHelper extends AnchorBoundsResolver {
             int w;
             // A negative leftover is floored at 0, and half of it insets each edge so the child is
             // centred.
-            int spaceH = availableHeight - mainOrientationHelper.d(recyclerView);
+            int spaceH = availableHeight - mainOrientationHelper.getDecoratedMeasurementInOther(recyclerView);
             if (spaceH < 0) {
                 w = 0;
             } else {
@@ -119,7 +119,7 @@ public final class AspectRatioLayoutHelper extends AnchorBoundsResolver {
         } else {
             // CALCULATING VERTICAL LAYOUT HERE
             int w;
-            int spaceW = availableWidth - mainOrientationHelper.d(recyclerView);
+            int spaceW = availableWidth - mainOrientationHelper.getDecoratedMeasurementInOther(recyclerView);
             if (spaceW < 0) {
                 w = 0;
             } else {
@@ -152,6 +152,6 @@ public final class AspectRatioLayoutHelper extends AnchorBoundsResolver {
 
     public AspectRatioLayoutHelper() {
         new Rect();
-        this.setAspectMode(1);
+        this.setPosition(1);
     }
 }

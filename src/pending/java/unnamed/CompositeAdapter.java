@@ -87,7 +87,7 @@ public final class CompositeAdapter extends VLayoutBaseAdapter {
         // adapter.
         while (pairIterator.hasNext()) {
             Pair pair = (Pair) pairIterator.next();
-            ((SubAdapter) pair.second).unregisterAdapterDataObserver((DataObserver) pair.first);
+            ((SubAdapter) pair.second).unregisterAdapterDataObserver((RecyclerView.AdapterDataObserver) pair.first);
         }
 
         this.viewTypeAdapters.clear();
@@ -277,5 +277,30 @@ public final class CompositeAdapter extends VLayoutBaseAdapter {
 
     @Override
     public final void setHasStableIds(boolean hasStableIds) {
+    }
+
+    /**
+     * A section's items changed (its observer tells): every section's start and count are taken
+     * again from its sub-adapter, and the layout manager gets the new counts. False when the
+     * observer's sub-adapter is no longer part of this adapter (its change is then not passed on).
+     */
+    public final boolean updateSection(AdapterObserver observer) {
+        Object pair = this.adapterByIndex.get(observer.typeOffset);
+        if (pair == null || !this.adapterPairs.contains(pair)) {
+            return false;
+        }
+        LinkedList layoutHelpers = new LinkedList();
+        int total = 0;
+        for (Object o : this.adapterPairs) {
+            Pair p = (Pair) o;
+            ((AdapterObserver) p.first).startPosition = total;
+            AdapterWrapper adapter = (AdapterWrapper) p.second;
+            adapter.layoutHelper.setPosition(adapter.getItemCount());
+            total += adapter.layoutHelper.position;
+            layoutHelpers.add(adapter.layoutHelper);
+        }
+        this.itemCount = total;
+        this.layoutManager.setLayoutHelpers(layoutHelpers);
+        return true;
     }
 }

@@ -44,14 +44,8 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
         ((FragmentEmojilStickerBinding) this.binding).rvSticker.setRecycledViewPool(pool);
         // Keep at most 21 recycled views of type 2
-        RecyclerView.RecycledViewPool.ScrapData scrapData = pool.getScrapDataForType(2);
-        // Writing mMaxScrap directly skips the trimming setMaxRecycledViews would do, so excess
-        // views are dropped by hand.
-        scrapData.mMaxScrap = 21;
-        ArrayList scrapHeap = scrapData.mScrapHeap;
-        while (scrapHeap.size() > 21) {
-            scrapHeap.remove(scrapHeap.size() - 1);
-        }
+        // setMaxRecycledViews sets the limit and drops the views over it.
+        pool.setMaxRecycledViews(2, 21);
         // The classic group of 63 local items always comes first.
         this.addEmojiGroup(63, 0, "classic");
 
@@ -88,7 +82,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         }
         mainAdapter.setAdapters(adapterList);
         String name = stickerName;
-        listener = hostFragment.unlockHandler;
+        listener = editor != null ? editor.unlockStat : null;
         // Registers for unlock completion only when the host's pending unlock targets
         // "sticker_emoji".
         if (listener != null && TextUtils.equals(listener.unlockId, name)) {
@@ -107,7 +101,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
     @Override
     public final void onVisibilityChanged(boolean visibility) {
         // Once visible and active, the placeholder is swapped for the five downloaded groups.
-        if (visibility && isActive() && mainAdapter != null && adapterList != null) {
+        if (visibility && isViewReady() && mainAdapter != null && adapterList != null) {
             adapterList.remove(emojiAdapter);
             addEmojiGroup(35, 1, "emoji");
             addEmojiGroup(42, 1, "animal & nature");
@@ -125,7 +119,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
     @Subscribe
     public void onEvent(PurchasedEvent event) {
         // Only the placeholder adapter is refreshed after a purchase.
-        if (emojiAdapter != null && !isInvalid()) {
+        if (emojiAdapter != null && isViewReady()) {
             emojiAdapter.notifyDataSetChanged();
         }
 
@@ -133,7 +127,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
 
     @Override
     public final void onRewardAdsCompleted(String rewardMode, String adId, String unlockId) {
-        if (emojiAdapter != null && !isInvalid()) {
+        if (emojiAdapter != null && isViewReady()) {
             emojiAdapter.notifyDataSetChanged();
             // Guarantees the placeholder item exists before its zip download starts.
             ensureEmojiGroup();
@@ -202,7 +196,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         if (numColumns != gridHelper.spanCount) {
             // A span count below 1 is rejected after the header adapter was already added.
             if (numColumns < 1) {
-                ErrorUtils.throwIllegalArgument(StringHelper.join(numColumns, "Span count should be at least 1. Provided "));
+                ExceptionHelper.throwIllegalArgument(HashUtils2.concat(numColumns, "Span count should be at least 1. Provided "));
                 return;
             } else {
                 gridHelper.spanCount = numColumns;

@@ -20,6 +20,10 @@ public final class RecyclerViewFinder {
     public int prevIndex;
     public boolean ignoreHidden;
     public boolean enabled;
+    /** -1 while the list is laid out towards its start (views placed before offset), 1 towards its end. */
+    public int layoutDirection = 1;
+    /** Where the next view goes along the layout axis. */
+    public int offset;
 
     /**
      * Returns the next view in the step direction from position and moves position on. With
