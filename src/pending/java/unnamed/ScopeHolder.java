@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ScopeHolder
 {
-    public final Scope scope;
+    public final DatabaseSize scope;
 
-    public ScopeHolder(Scope scope) {
+    public ScopeHolder(DatabaseSize scope) {
         this.scope = scope;
     }
 

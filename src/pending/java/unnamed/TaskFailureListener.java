@@ -28,8 +28,8 @@ public final class TaskFailureListener implements OnFailureListener {
                 return;
             case 1:
                 exc.getClass();
-                kotlin.Result.Failure failureResult = ResultKt.createFailure(exc);
-                ((CancellableContinuation) obj).resumeWith(new Result(failureResult));
+                Object failureResult = ResultKt.createFailure(exc);
+                ((CancellableContinuation) obj).resumeWith(failureResult);
                 return;
             default:
                 zzfyy failedOperation = (zzfyy) obj;
