@@ -30,13 +30,13 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 String[] strArr = (String[]) this.payload;
-                ActionHandler handler = (ActionHandler) this.target;
+                ImageBaseEditActivity handler = (ImageBaseEditActivity) this.target;
                 String str = (String) this.argument;
                 // Kind 0 acts only for users without pro, so clicks from pro users do nothing.
                 if (!Animator2.getInstance().isPro()) {
                     // A copy of the string array is passed on.
                     ErrorReporter.report((String[]) Arrays.copyOf(strArr, strArr.length));
-                    handler.handle(str, null, false);
+                    handler.showProPage(str, null, false);
                     return;
                 }
                 return;
@@ -44,11 +44,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 HeadshotMenuAdapter adapter = (HeadshotMenuAdapter) this.payload;
                 XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) this.target;
                 HeadshotMenuItem headshotMenuItem = (HeadshotMenuItem) this.argument;
-                ItemCallback callback = adapter.itemCallback;
+                HeadshotMenuController callback = adapter.getItemCallback();
                 // Without a callback the click is ignored.
                 if (callback != null) {
                     // The position is read at click time, so it reflects moves made since binding.
-                    callback.invoke(Integer.valueOf(xBaseViewHolder.getLayoutPosition()), headshotMenuItem);
+                    callback.onRetryClick(xBaseViewHolder, headshotMenuItem);
                     return;
                 }
                 return;
