@@ -79,7 +79,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       ContextProvider contextProvider = new ContextProvider(context);
       CachingProvider poolProvider = CachingProvider.of(AppUtils3.pool);
       // Play Integrity internals, not reachable from outside it; nothing in the app creates this kind.
-      TaskExecutor executor = null;
+      java.util.concurrent.Executor executor = null;
       TypedProvider schedulerProvider = new TypedProvider(4, contextProvider, executor);
       CachingProvider storeProvider = CachingProvider.of(new CompositeProvider(contextProvider, poolProvider, schedulerProvider, 1));
       CachingProvider factoryProvider = CachingProvider.of(new TypedFactory(16, storeProvider));

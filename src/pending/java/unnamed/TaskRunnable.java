@@ -287,30 +287,8 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 14:
-                EmojiCompatInitializer emojiLoaderTask = (EmojiCompatInitializer) this.arg1;
-                ModelUtils modelUtils = (ModelUtils) this.arg2;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg3;
-                try {
-                    // A missing font config throws into the catch below. The caller then gets
-                    // onFailed and the executor is shut down. On success, the executor passes to
-                    // the loader and the LoaderCallback.
-                    FontConfig fontConfig = Checks.createFontConfig(emojiLoaderTask.context);
-                    if (fontConfig == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontLoader fontLoader = (FontLoader) fontConfig.loader;
-                    // The executor is set under the loader's lock before load starts, so the load
-                    // sees it.
-                    synchronized (fontLoader.lock) {
-                        fontLoader.executor = executor;
-                    }
-                    fontConfig.loader.load(new LoaderCallback(modelUtils, executor));
-                    return;
-                } catch (Throwable th2) {
-                    modelUtils.onFailed(th2);
-                    executor.shutdown();
-                    return;
-                }
+                // androidx emoji2 internals, not reachable from outside it; nothing in the app creates this kind.
+                return;
             case 15:
                 EnhancePresenter enhancePresenter = (EnhancePresenter) this.arg1;
                 String str5 = (String) this.arg2;

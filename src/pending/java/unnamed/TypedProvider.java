@@ -5,9 +5,9 @@ package unnamed;
 public final class TypedProvider {
     public final int kind;
     public final ContextProvider contextProvider;
-    public final TaskExecutor executor;
+    public final java.util.concurrent.Executor executor;
 
-    public TypedProvider(int kind, ContextProvider contextProvider, TaskExecutor executor) {
+    public TypedProvider(int kind, ContextProvider contextProvider, java.util.concurrent.Executor executor) {
         this.kind = kind;
         this.contextProvider = contextProvider;
         this.executor = executor;
