@@ -44,7 +44,7 @@ public final class BgListConsumer implements Consumer {
             case 1:
                 ImageBgStylePresenter2 imageBgStylePresenter22 = this.presenter;
                 List list3 = (List) obj;
-                if (imageBgStylePresenter22.isTransparentEnabled()) {
+                if (imageBgStylePresenter22.isBackgroundMode()) {
                     // The transparent entry is prepended only when enabled, shifting every colour
                     // by one position.
                     list3.add(0, new ColorRvItem(ColorRvItem.MultiItemType_Pic, 4, R.mipmap.icon_color_tranparent));

@@ -20,7 +20,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
  * 5, 6 - the enum serializers of AiTaskProcess's type (TransferStatus) and handle status;
  * 20 - ColorInt's child serializer of its type, the BaseSettings serializer;
  * 21, 23 - the object serializers of BlackColor and GreenColor;
- * 25 - the BaseSettings serializer itself (sealed: Black, Green, Unknown).
+ * 25 - the BaseSettings serializer itself (sealed: Black, Green, Unknown);
+ * 29 - the application context (PurchaseUtils.appContextLazy).
  * Kinds 1 and 2 (ConfigLazies) have no reader; they give null.
  */
 public final class ConfigInitializer implements Function0 {
@@ -70,6 +71,9 @@ public final class ConfigInitializer implements Function0 {
                         new Annotation[0]);
             case 26:
                 return new ObjectSerializer("unnamed.UnknownVersion", UnknownVersion.INSTANCE, new Annotation[0]);
+            case 29:
+                // The application context (PurchaseUtils.appContextLazy).
+                return AppApplication.getAppContext();
             case 30:
                 return new OkHttpClient();
             default:

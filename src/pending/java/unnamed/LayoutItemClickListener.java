@@ -25,8 +25,8 @@ public final class LayoutItemClickListener implements OnItemClickListener {
         ((CollageLayoutFragment2) collageLayoutFragment.presenter).onLayoutItemClick(i, collageLayoutRvItem, true);
         // Logged only when the presenter is ready and the item exists, for example as
         // "Layout_[12]".
-        if (((CollageLayoutFragment2) collageLayoutFragment.presenter).isReady() && collageLayoutRvItem != null) {
-            ErrorReporter.logEvent(collageLayoutFragment.hostContext, "LayoutClick", "Layout_[" + collageLayoutRvItem.mItemId + "]");
+        if (((CollageLayoutFragment2) collageLayoutFragment.presenter).isCollageMode() && collageLayoutRvItem != null) {
+            ErrorReporter.logEvent(collageLayoutFragment.localeContext, "LayoutClick", "Layout_[" + collageLayoutRvItem.mItemId + "]");
         }
     }
 }

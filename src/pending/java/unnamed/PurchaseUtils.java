@@ -40,7 +40,7 @@ public abstract class PurchaseUtils {
         // Touches the dispatcher holder so that it is initialized first
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-        appContextLazy = LazyKt.lazy(new DefaultFactory(29));
+        appContextLazy = LazyKt.lazy(new ConfigInitializer(29));
         prefsLazy = LazyKt.lazy(new ConfigInitializer(0));
     }
 
