@@ -53,16 +53,16 @@ public final class BlurItemClickListener2 implements OnItemClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("Key.Pick.Image.path", ((ImageBgStylePresenter2) this.host.presenter).initialPath);
                     bundle.putInt("Key.Pick.Image.Type", 2);
-                    ImageEditActivity imageEditActivity = (ImageEditActivity) this.host.activity;
-                    imageEditActivity.openFragmentWithAnim(ImagePickFragment.class, bundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
+                    ImageEditActivity imageEditActivity = (ImageEditActivity) this.host.host;
+                    imageEditActivity.openFragmentWithAnim(com.bravonex.pridavio.ui.fragment.common.SelectImageFragment.class, bundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
                 }
                 // The "Blur_add" path and click log are recorded only when the parent is a
                 // BackgroundFragment2.
-                BaseFragment fragment = this.host.parentFragment;
+                androidx.fragment.app.Fragment fragment = this.host.parentFragment;
                 if (fragment instanceof BackgroundFragment2) {
                     BackgroundFragment2 backgroundFragment2 = (BackgroundFragment2) fragment;
                     backgroundFragment2.pendingPathTwo = "Blur_add";
-                    ErrorReporter.logEvent(backgroundFragment2.context, "BGClick", "Blur_add");
+                    ErrorReporter.logEvent(backgroundFragment2.localeContext, "BGClick", "Blur_add");
                     return;
                 }
                 return;
@@ -77,18 +77,18 @@ public final class BlurItemClickListener2 implements OnItemClickListener {
                 ImageBgStylePresenter2 imageBgStylePresenter23 = (ImageBgStylePresenter2) this.host.presenter;
                 String path = imageBgStylePresenter23.initialPath;
                 int radius = bgBlurItem.mRadius;
-                ((PlaybackView) imageBgStylePresenter23.view).applyItemElement(5, null);
+                ((BaseEditFragment) imageBgStylePresenter23.view).applyItemElement(5, null);
                 imageBgStylePresenter23.itemState.layerIndex = 0;
                 // Uses the preset's radius with the current picked path, which may be "" after the
                 // photo was cleared.
                 imageBgStylePresenter23.setBgPath(radius, path);
                 // The event name carries the position, e.g. position 3 gives "Blur_3".
                 String event = "Blur_" + i;
-                BaseFragment fragment2 = this.host.parentFragment;
+                androidx.fragment.app.Fragment fragment2 = this.host.parentFragment;
                 if (fragment2 instanceof BackgroundFragment2) {
                     BackgroundFragment2 backgroundFragment2 = (BackgroundFragment2) fragment2;
                     backgroundFragment2.pendingPathTwo = event;
-                    ErrorReporter.logEvent(backgroundFragment2.context, "BGClick", event);
+                    ErrorReporter.logEvent(backgroundFragment2.localeContext, "BGClick", event);
                 }
             }
         }

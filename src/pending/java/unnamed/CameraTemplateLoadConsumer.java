@@ -69,8 +69,8 @@ public final class CameraTemplateLoadConsumer implements Consumer {
                 cameraFilterFragment.templateAdapter = templateAdapter;
                 templateAdapter.selectedPosition2 = 0;
                 // View type 1 uses the "none" layout and type 0 the normal template layout.
-                templateAdapter.addItemType(1, R.layout.item_camera_template_none);
-                cameraFilterFragment.templateAdapter.addItemType(0, R.layout.item_camera_template_normal);
+                templateAdapter.addItemLayout(1, R.layout.item_camera_template_none);
+                cameraFilterFragment.templateAdapter.addItemLayout(0, R.layout.item_camera_template_normal);
                 ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.setAdapter(cameraFilterFragment.templateAdapter);
                 // The spacing is half a screen less half an item, so an item can rest at the
                 // centre. For example, centerX 540 with a 120 px item gives 480 px.
@@ -80,10 +80,10 @@ public final class CameraTemplateLoadConsumer implements Consumer {
                 cameraFilterFragment.templateLayoutManager = new CenterLayoutManager(cameraFilterFragment.localeContext, 0, false);
                 ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.setLayoutManager(cameraFilterFragment.templateLayoutManager);
                 cameraFilterFragment.templateAdapter.setOnItemClickListener(new CameraTemplateClickListener(cameraFilterFragment));
-                ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.addOnScrollListener(new CameraFilterScrollListener(cameraFilterFragment, 1));
+                ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.addOnScrollListener(new ChildScrollListener(cameraFilterFragment, 1));
                 // Posted so it runs on a later main-thread pass, after the adapter and layout
                 // manager are attached.
-                cameraFilterFragment.mainHandler.post(new CameraFilterRunnable(cameraFilterFragment, 0));
+                cameraFilterFragment.mainHandler.post(new CameraTemplateScrollTask(cameraFilterFragment, 0));
                 return;
             default:
                 // In this mode the object is expected to be a Throwable; anything else throws a

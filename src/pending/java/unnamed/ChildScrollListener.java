@@ -6,7 +6,7 @@ import com.bravonex.pridavio.data.itembean.camera.CameraRvGroup;
 import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
 
 /**
- * Kind 0, the child list: when a scroll comes to rest, the row nearest the centre line is snapped
+ * Kind 1, the group list, below. Kind 0, the child list: when a scroll comes to rest, the row nearest the centre line is snapped
  * into the centre (CameraFilterFragment.centerItemAndScroll) and, if it is another row than the
  * selected one, it is selected and its template goes to the camera (event 25), as a tap does.
  */
@@ -24,6 +24,14 @@ public final class ChildScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         CameraFilterFragment f = fragment;
         if (newState != RecyclerView.SCROLL_STATE_IDLE || f.binding == null || f.cameraActivity == null) {
+            return;
+        }
+        if (kind == 1) {
+            // Kind 1, the group list: the group nearest the centre line is snapped into the centre
+            // and, if it is another one, selected as a tap does (CameraTemplateClickListener).
+            int groupPosition = CameraFilterFragment.centerItemAndScroll(f, f.templateLayoutManager,
+                    ((FragmentCameraFilterBinding) f.binding).rvTemplate, f.selectedWidth);
+            CameraTemplateClickListener.selectGroup(f, groupPosition);
             return;
         }
         int position = CameraFilterFragment.centerItemAndScroll(f, f.childLayoutManager,

@@ -24,6 +24,11 @@ public class CameraTemplateAdapter extends BaseMultiItemAdapter<CameraRvGroup, X
         super(list);
     }
 
+    /** Registers the layout of an item type (the adapter base's protected addItemType). */
+    public final void addItemLayout(int type, int layoutResId) {
+        addItemType(type, layoutResId);
+    }
+
     @Override
     public final void convert(XBaseViewHolder xBaseViewHolder, CameraRvGroup cameraRvGroup) {
         // Selection is kept in selectedPosition2 and matched against the holder's adapter
