@@ -328,68 +328,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
      */
     public NullabilityResult computeTypeNullability(TypeParameterMarker s) {
         s.getClass();
-        if (s instanceof JavaTypeParameterImpl) {
-            List list = ((TypeParameterBase) s).getUpperBounds();
-            list.getClass();
-            if (!list.isEmpty()) {
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    if (!IoUtils.isError((TypeMarker) it.next())) {
-                        ArrayList arrayList=new ArrayList();
-                        for(Object next:list){
-                            if(getNullability((TypeMarker)next)!=null) {
-                                arrayList.add(next);
-                            }
-                        }
-
-                        ConvertingListSupplier supplier=new ConvertingListSupplier(list, this);
-                        // LazyMode.NONE computes the converted bounds once, on first use, and only
-                        // in the branch that needs them.
-                        Lazy lazyBounds=LazyKt.lazy(LazyThreadSafetyMode.NONE, supplier);
-                        NullabilityQualifier nullabilityQualifier = NullabilityQualifier.FORCE_FLEXIBILITY;
-                        List list2;
-                        if(!arrayList.isEmpty()){
-                            Iterator it2 = arrayList.iterator();
-                            if (!it2.hasNext()) {
-                                return new NullabilityResult(nullabilityQualifier, false);
-                            }
-                            ((TypeMarker) it2.next()).getClass();
-                            list2=list;
-                        } else {
-                            // It returns null when no bound has a definite nullability and
-                            // converting them gives nothing.
-                            if(((List) lazyBounds.getValue()).isEmpty()){
-                                return null;
-                            }
-                            List list3=(List) lazyBounds.getValue();
-                            Iterator it3;
-                            if (list3 != null && list3.isEmpty() || !(it3 = list3.iterator()).hasNext()) {
-                                return new NullabilityResult(nullabilityQualifier, true);
-                            }
-                            ((TypeMarker) it3.next()).getClass();
-                            list2=(List) lazyBounds.getValue();
-                        }
-
-                        // Not-null as soon as one bound isn't nullable
-                        NullabilityQualifier nullabilityQualifier2 = NullabilityQualifier.NULLABLE;
-                        if (list2== null || !list2.isEmpty()) {
-                            Iterator it4 = list2.iterator();
-                            while (it4.hasNext()) {
-                                if (!IoUtils.isNullable((TypeMarker) it4.next())) {
-                                    nullabilityQualifier2 = NullabilityQualifier.NOT_NULL;
-                                    break;
-                                }
-                            }
-                        }
-                        boolean z = false;
-                        if (list2 != list) {
-                            z = true;
-                        }
-                        return new NullabilityResult(nullabilityQualifier2, z);
-                    }
-                }
-            }
-        }
+        // kotlin-reflect internals, not reachable from outside it; nothing in the app calls this.
         return null;
     }
 
