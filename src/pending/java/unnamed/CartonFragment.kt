@@ -224,4 +224,9 @@ class CartonFragment : CartonFragmentBase() {
             mDialog.hideProgress()
         }
     }
+
+    /** Redraws the carton list's row at index (DispatchRunnable7 case 1: a task result arrived for that item). */
+    fun refreshItem(index: Int) {
+        cartonAdapter?.notifyItemChanged(index)
+    }
 }
