@@ -72,7 +72,7 @@ public final class DispatchRunnable7 implements Runnable {
                 // The presenter keeps the detect result, and the list is updated from it before
                 // showItemList displays that same list.
                 bodyAdjustPresenter.detectResult = detectResult;
-                BodyAdjustDataUtils.applyDetectResult(detectResult, list);
+                BodyAdjustDataUtils.update(detectResult, list);
                 final GridImageItem editingGridItem = bodyAdjustPresenter.itemManager.getEditingGridItem();
                 (bodyAdjustPresenter.adjustState = editingGridItem.maskConfig).name = detectResult;
                 ((BodyAdjustFragment)bodyAdjustPresenter.view).showItemList(itemKey, list);
@@ -177,7 +177,7 @@ public final class DispatchRunnable7 implements Runnable {
             }
             case 6: {
                 final HeadshotPresenter headshotPresenter = (HeadshotPresenter)this.target;
-                headshotPresenter.onChangeResult((String)this.argument, (String)this.payload, (HeadshotTaskResult)this.extra);
+                headshotPresenter.onChangeResult((String)this.argument, (String)this.payload, (WatermarkPosition)this.extra);
                 // The status is set after onChangeResult returns, and the fragment then closes the
                 // ad result and hides processing.
                 headshotPresenter.status = 1;
