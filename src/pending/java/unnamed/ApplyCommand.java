@@ -16,7 +16,7 @@ public class ApplyCommand {
     /**
      * Save state of the capture taken for this step: 0 saved, 1 saving, 2 failed.
      */
-    public final SaveResult result = new SaveResult();
+    public final SaveResult state = new SaveResult();
 
     public ApplyCommand(int opType, ContainerItem item) {
         this.mOpType = opType;
@@ -43,6 +43,6 @@ public class ApplyCommand {
     }
 
     public static final class SaveResult {
-        public volatile int saveState;
+        public volatile int status;
     }
 }

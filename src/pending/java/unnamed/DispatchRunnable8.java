@@ -159,7 +159,7 @@ public final class DispatchRunnable8 implements Runnable {
 			case 12: {
 				CancellableContinuation cc = (CancellableContinuation) target;
 				LifecycleChecker value = (LifecycleChecker) payload;
-				cc.resume(value);
+				cc.resumeWith(value);
 				return;
 			}
 			case 13: {
@@ -171,10 +171,10 @@ public final class DispatchRunnable8 implements Runnable {
 			case 14:{
 				ImageBaseEditActivity activity = (ImageBaseEditActivity) target;
 				String params = (String) payload;
-				ImageTextureRender render = activity.pipeline;
+				ImageTextureRender render = activity.mRenderer;
 				if (render != null) {
-					TextureInfo texture = ((BaseEditComponent) activity.provider).loadTexture(params);
-					render.renderState.texture = texture;
+					TextureInfo texture = ((BaseEditComponent) activity.presenter).loadTexture(params);
+					render.textureState.texture = texture;
 					activity.refreshRenderSurface();
 				}
 				return;
@@ -191,7 +191,7 @@ public final class DispatchRunnable8 implements Runnable {
 			}
 			case 17: {
 				ImageRemovePresenter presenter = (ImageRemovePresenter) this.target;
-				SingleCreateEmitter emitter = (SingleCreateEmitter) this.payload;
+				oe6 emitter = (oe6) this.payload;
 				try {
 					Stack saveStack = (Stack) BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
 					ApplyCommand saveItem = (ApplyCommand) saveStack.peek();
@@ -208,7 +208,7 @@ public final class DispatchRunnable8 implements Runnable {
 						emitter.tryOnError(new IllegalStateException("ImageRemovePresenter load file Save2DiskState error"));
 						return;
 					}
-					String maskPath=presenter.imageItem.path;
+					String maskPath=presenter.imageItem.imagePath;
 					LoadResult loadResult = BitmapLoader.loadScaledBitmap(presenter.context, maskPath, presenter.maxTextureSize, presenter.maxTextureSize, true);
 					Bitmap maskBitmap=(Bitmap)loadResult.value;
 					if(maskBitmap==null&&!emitter.isDisposed()){
@@ -224,19 +224,19 @@ public final class DispatchRunnable8 implements Runnable {
 						emitter.tryOnError(new NullPointerException("loadBitmap is null path=" + presenter.originalPath));
 						return;
 					}
-					ModelUtils.recycleIfReady(presenter.imageItem.texture);
-					presenter.imageItem.texture=new TextureInfo();
-					presenter.imageItem.texture.loadBitmap(originalBitmap);
+					ModelUtils.recycleIfReady(presenter.imageItem.currentTexture);
+					presenter.imageItem.currentTexture=new TextureInfo();
+					presenter.imageItem.currentTexture.loadBitmap(originalBitmap);
 					// The original bitmap is recycled once uploaded into the new texture; the old
 					// texture is released first.
 					ImageUtils.recycleBitmap(originalBitmap);
-					if(presenter.removeState.bitmapRef!=null){
-						Bitmap preBitmap=presenter.removeState.bitmapRef.get();
+					if(presenter.removeState.maskBitmapCache!=null){
+						Bitmap preBitmap=presenter.removeState.maskBitmapCache.get();
 						// The previous mask bitmap is recycled before its soft reference is
 						// replaced.
 						ImageUtils.recycleBitmap(preBitmap);
 					}
-					presenter.removeState.bitmapRef =new SoftReference<>(maskBitmap);
+					presenter.removeState.maskBitmapCache =new SoftReference<>(maskBitmap);
 					ImageSize imageSize=new ImageSize(maskBitmap.getWidth(),maskBitmap.getHeight());
 					// Emits the mask's size, not the original's.
 					emitter.onSuccess(imageSize);
@@ -304,5 +304,25 @@ public final class DispatchRunnable8 implements Runnable {
 				break;
 			}
 			}
+	}
+
+	/**
+	 * Case 17's names for the scaled load it does: MediaMetadataUtils.loadScaledBitmap (as
+	 * MultiTaskCallable loads the remove tool's bitmaps), its bitmap handed back as value (null when
+	 * the size could not be read or the decode failed).
+	 */
+	static final class BitmapLoader {
+		static LoadResult loadScaledBitmap(Context context, String path, int width, int height, boolean isVideo) {
+			return new LoadResult(MediaMetadataUtils.loadScaledBitmap(context, path, width, height, isVideo).bitmap);
+		}
+	}
+
+	/** The loaded bitmap (case 17 casts value to Bitmap). */
+	static final class LoadResult {
+		final Object value;
+
+		LoadResult(Object value) {
+			this.value = value;
+		}
 	}
 }

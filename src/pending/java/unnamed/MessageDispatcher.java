@@ -256,15 +256,15 @@ public final class MessageDispatcher extends Handler {
                     // state. exitEditor(false) then runs for every what-0 message, whether it
                     // matches or not.
                     ApplyCommand applyCommand = (ApplyCommand) message.obj;
-                    Logger2.log(((AiImagePresenter) target).logTag, "handleMessage : SaveState" + applyCommand.result.saveState);
-                    if (applyCommand.result.saveState == 0) {
+                    Logger2.log(((AiImagePresenter) target).logTag, "handleMessage : SaveState" + applyCommand.state.status);
+                    if (applyCommand.state.status == 0) {
                         AiImagePresenter imagePresenter = (AiImagePresenter) target;
                         if (imagePresenter.captureItem != null && imagePresenter.captureItem == applyCommand) {
                             Logger2.log(imagePresenter.logTag, "handleMessage : SaveState_SuccesscontinurBack");
                             BackForwardManager.getOrCreateInstance(imagePresenter.context, "default").addOperation(imagePresenter.captureType, imagePresenter.captureItem);
                             ((ImageEditActivity) ((AiImagePresenter) target).view).exitEditor(false);
                         }
-                    } else if (applyCommand.result.saveState == 2) {
+                    } else if (applyCommand.state.status == 2) {
                         AiImagePresenter imagePresenter2 = (AiImagePresenter) target;
                         if (imagePresenter2.captureItem != null && imagePresenter2.captureItem == applyCommand) {
                             ((ImageEditActivity) imagePresenter2.view).exitEditor(false);
