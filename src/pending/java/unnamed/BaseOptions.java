@@ -25,7 +25,7 @@ public class BaseOptions {
     public final int maxPriority;
     public final Lazies diskStrategy;
     public final StableKey priority;
-    public final Lazies transformation;
+    public final com.google.common.collect.ImmutableList transformation;
     public final boolean enabled;
     public final int retryCount;
     public final Map entries;

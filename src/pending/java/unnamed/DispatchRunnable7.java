@@ -73,8 +73,8 @@ public final class DispatchRunnable7 implements Runnable {
                 // showItemList displays that same list.
                 bodyAdjustPresenter.detectResult = detectResult;
                 BodyAdjustDataUtils.update(detectResult, list);
-                final GridImageItem editingGridItem = bodyAdjustPresenter.itemManager.getEditingGridItem();
-                (bodyAdjustPresenter.adjustState = editingGridItem.maskConfig).name = detectResult;
+                final GridImageItem editingGridItem = bodyAdjustPresenter.graphicItem.getEditingGridItem();
+                (bodyAdjustPresenter.adjustState = editingGridItem.maskConfig).detectResult = detectResult;
                 ((BodyAdjustFragment)bodyAdjustPresenter.view).showItemList(itemKey, list);
                 break;
             }
@@ -83,7 +83,7 @@ public final class DispatchRunnable7 implements Runnable {
                 final String function = (String)this.argument;
                 final String resultPath = (String)this.payload;
                 final RunnableDispatcher runnableDispatcher = (RunnableDispatcher)this.extra;
-                final CartonView view = cartonPresenter.view;
+                final CartonView view = (CartonView) cartonPresenter.view;
                 // The result is applied only if the current item still has the function the task
                 // was started for. Progress is hidden either way.
                 if (TextUtils.equals(cartonPresenter.currentItem.mFunction, function)) {
@@ -111,11 +111,11 @@ public final class DispatchRunnable7 implements Runnable {
                     }
                     currentItem.mResult = resultPath;
                     currentItem.mWatermarkResult = runnableDispatcher.watermarkResult;
-                    final CartonResultState state = cartonPresenter.cache;
+                    final CartonResultState state = cartonPresenter.cachedItemState;
                     // The cache is compared by reference. It is cleared only when it holds this
                     // exact item.
                     if (state != null && (CartonItem)state.item == currentItem) {
-                        cartonPresenter.cache = null;
+                        cartonPresenter.cachedItemState = null;
                     }
                     // When the rendered file is already the result path, the watermark position is
                     // cleared and no reload is started.
@@ -135,20 +135,20 @@ public final class DispatchRunnable7 implements Runnable {
                     currentItem.mLoadState = 1;
                     cartonPresenter.applyResult(currentItem);
                     if (!equals) {
-                        cartonPresenter.loadRenderedResult(resultPath, new RenderedResultCallback());
+                        cartonPresenter.loadRenderedResult(resultPath, cartonPresenter::applyImageSize);
                     }
                     if (index >= 0) {
                         ((CartonFragment)view).refreshItem(index);
                     }
                     // The pending transform is taken and cleared before it animates, so it runs at
                     // most once.
-                    final TransformRef localTransformRef = cartonPresenter.mTransformRef;
+                    final Transform2D localTransformRef = cartonPresenter.savedTransform;
                     if (localTransformRef != null) {
-                        cartonPresenter.mTransformRef = null;
+                        cartonPresenter.savedTransform = null;
                         cartonPresenter.animateToTransform(localTransformRef);
                     }
                 }
-                ((BaseAigcFragment)view).showProgress(false, false);
+                ((CartonFragment)view).showProgressDialog(false, false);
                 break;
             }
             case 2: {

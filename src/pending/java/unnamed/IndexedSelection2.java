@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 import com.google.common.collect.ImmutableList;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public final class IndexedSelection2 {
    static {
@@ -10,10 +11,10 @@ public final class IndexedSelection2 {
       ConstantsHelper.toKey(1);
    }
 
-   public final TrackGroupRef tracks;
-   public final Lazies indices;
+   public final TrackGroup tracks;
+   public final ImmutableList indices;
 
-   public IndexedSelection2(TrackGroupRef tracks, List indices) {
+   public IndexedSelection2(TrackGroup tracks, List indices) {
       super();
       // Every index must be in [0, tracks.length). An empty list is accepted.
       if (!indices.isEmpty() && (((Integer) Collections.min(indices)).intValue() < 0

@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 import com.google.common.collect.ImmutableList;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * Mutable builder for BaseOptions. Setters return this so calls can be chained.
@@ -25,7 +27,7 @@ public class RequestConfig {
     public int maxPriority;
     public Lazies diskStrategy;
     public StableKey priority;
-    public Lazies transformation;
+    public ImmutableList transformation;
     public boolean enabled;
     public int retryCount;
     public HashMap entries;
@@ -33,8 +35,8 @@ public class RequestConfig {
 
 
     /**
-     * All size, duration and priority bounds start at Integer.MAX_VALUE, and all Lazies fields
-     * start at ArrayLazies.EMPTY.
+     * All size, duration and priority bounds start at Integer.MAX_VALUE, the Lazies fields at
+     * ArrayLazies.EMPTY and transformation at an empty list.
      */
     public RequestConfig() {
         this.minWidth = Integer.MAX_VALUE;
@@ -53,7 +55,7 @@ public class RequestConfig {
         this.maxPriority = Integer.MAX_VALUE;
         this.diskStrategy = empty;
         this.priority = StableKey.INSTANCE;
-        this.transformation = empty;
+        this.transformation = ImmutableList.of();
         this.enabled = true;
         this.retryCount = 0;
         this.entries = new HashMap<>();
@@ -73,7 +75,7 @@ public class RequestConfig {
 
         while(iterator.hasNext()) {
             IndexedSelection2 entry = (IndexedSelection2)iterator.next();
-            if (entry.tracks.trackId == trackId) {
+            if (entry.tracks.type == trackId) {
                 iterator.remove();
             }
         }
@@ -114,12 +116,12 @@ public class RequestConfig {
     }
 
     /**
-     * Keeps at most one entry per track id. Older entries with the same id are removed before the
-     * put under the TrackKey.
+     * Keeps at most one entry per track id (the track group's type). Older entries with the same id
+     * are removed before the put under the TrackGroup.
      */
     public RequestConfig addEntry(IndexedSelection2 entry) {
-        TrackKey tracks = entry.tracks;
-        this.removeEntriesFor(tracks.trackId);
+        TrackGroup tracks = entry.tracks;
+        this.removeEntriesFor(tracks.type);
         this.entries.put(tracks, entry);
         return this;
     }
@@ -129,14 +131,14 @@ public class RequestConfig {
     }
 
     /**
-     * Replaces the transformation with keys built from filters and clears enabled. With no filters
+     * Replaces the transformation with the filters as normalized language codes and clears enabled. With no filters
      * the list is empty, which is what reset relies on. A null filter throws NullPointerException.
      */
     public RequestConfig setAllowedPaths(String... filters) {
-        LaziesBuilder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (String filter : filters) {
             Objects.requireNonNull(filter);
-            builder.add(ConstantsHelper.toKey(filter));
+            builder.add(Util.normalizeLanguageCode(filter));
         }
 
         this.transformation = builder.build();

@@ -687,18 +687,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
 
    @Override
    public Object execute() {
-      EventBusComponents eventBusComponents = (EventBusComponents) this.target;
-      BufferAllocator transportContext = (BufferAllocator) this.value;
-      EventRecord eventRecord = (EventRecord) this.extra;
-      EventStoreSqlite eventStoreSqlite = (EventStoreSqlite) eventBusComponents.subscriberPolicy;
-      eventStoreSqlite.getClass();
-      Priority priority = transportContext.priority;
-      // Level 3 is Log.DEBUG.
-      if (Log.isLoggable("TRuntime.".concat("SQLiteEventStore"), 3)) {
-         new StringBuilder("Storing event with priority=").append(priority);
-      }
-      ((Long) eventStoreSqlite.runInTransaction(new TaggedCallback(20, eventStoreSqlite, eventRecord, transportContext))).getClass();
-      eventBusComponents.dispatcher.schedule(transportContext, 1, false);
+      // Firebase transport internals, not reachable from outside it; nothing in the app creates this kind.
       return null;
    }
 
