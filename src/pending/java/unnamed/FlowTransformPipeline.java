@@ -3,8 +3,8 @@ import kotlin.collections.EmptySet;
 import kotlinx.coroutines.flow.Flow;
 
 public final class FlowTransformPipeline extends TypedHolder {
-    public Long firstTimestamp;
-    public Long lastTimestamp;
+    public Long uploadFileSize;
+    public Long downloadFileSize;
     public final SessionOwner scope;
     public final StateHolder3 callback;
     public final PipelineState state;

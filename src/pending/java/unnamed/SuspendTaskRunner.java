@@ -86,7 +86,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendTaskRunner) create((TaskEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskRunner) create((ItemState) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
                 ((SuspendTaskRunner) create((TransferScope) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -177,7 +177,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 0:
                 return new SuspendTaskRunner((Context) this.receiver, (InitSignal) obj2, continuation, 0);
             case 1:
-                SuspendTaskRunner suspendTaskRunner = new SuspendTaskRunner((RateSample) obj2, continuation, 1);
+                SuspendTaskRunner suspendTaskRunner = new SuspendTaskRunner((FlowTransformPipeline) obj2, continuation, 1);
                 suspendTaskRunner.receiver = obj;
                 return suspendTaskRunner;
             case 2:
@@ -300,20 +300,20 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 1: {
                     Set tag = EmptySet.INSTANCE;
-                    LogLevel level = LogLevel2.Debug;
+                    LogLevel2 level = LogLevel2.Debug;
                     ResultKt.throwOnFailure(obj);
-                    TaskEvent event = (TaskEvent) this.receiver;
-                    RateSample rateSample = (RateSample) this.input;
+                    ItemState event = (ItemState) this.receiver;
+                    FlowTransformPipeline rateSample = (FlowTransformPipeline) this.input;
                     Double failed = -1.0;
-                    SpeedRecorder recorder = rateSample.speedRecorder;
-                    ActiveJobBag activeJobBag = rateSample.timer;
-                    ProcessSteps processSteps = rateSample.processSteps;
-                    if (event instanceof UploadStarted) {
+                    StateHolder3 recorder = rateSample.callback;
+                    SessionOwner activeJobBag = rateSample.scope;
+                    PipelineState processSteps = rateSample.state;
+                    if (event instanceof UploadFileStartEvent) {
                         // This timer key must match the one passed to elapsedSince on upload
                         // success exactly. Otherwise the elapsed time is measured from the wrong
                         // start.
                         activeJobBag.markStart("\u4e0a\u4f20\u6587\u4ef6");
-                        long fileSize = ((UploadStarted) event).fileSize;
+                        long fileSize = ((UploadFileStartEvent) event).size;
                         // Only a positive size is kept. Zero or a negative value stores null, so
                         // the success branch later skips the speed calculation and only records
                         // the time.
@@ -322,16 +322,16 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             result = size;
                         }
                         rateSample.uploadFileSize = size;
-                    } else if (!(event instanceof UploadProgress)) {
+                    } else if (!(event instanceof UploadFileProcess)) {
                         boolean uploadSucceeded = event instanceof UploadSuccess;
                         float fallbackSpeed = 0.5F;
                         if (uploadSucceeded) {
-                            long elapsed = activeJobBag.elapsedSince("\u4e0a\u4f20\u6587\u4ef6");
+                            long elapsed = activeJobBag.elapsedMillis("\u4e0a\u4f20\u6587\u4ef6");
                             processSteps.timeUpload = elapsed / 1000.0;
                             Number uploadSize = rateSample.uploadFileSize;
                             if (uploadSize != null) {
                                 long bytes = uploadSize.longValue();
-                                SpeedStore store = recorder.speedStore;
+                                KeyValueStore store = recorder.source;
                                 // Converts bytes over milliseconds into MB/s. For example,
                                 // 10,485,760 bytes in 2000 ms gives 10 MB / 2 s = 5 MB/s. The
                                 // stored size is always positive, so an elapsed time of 0 yields
@@ -359,7 +359,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 } else {
                                     averageSpeed = currentSpeed;
                                 }
-                                recorder.logger.log("\u4e0a\u4f20\uff1a\u6b64\u6b21\u901f\u5ea6\uff1a" + currentSpeed
+                                recorder.derived.printLog("\u4e0a\u4f20\uff1a\u6b64\u6b21\u901f\u5ea6\uff1a" + currentSpeed
                                         + " MB/s, \u5386\u53f2\u901f\u5ea6\uff1a" + historySpeed
                                         + " MB/s, \u5e73\u5747\u901f\u5ea6\uff1a" + averageSpeed + " MB/s", level, tag);
                                 store.putFloat("enhance_upload_file_speed", averageSpeed);
@@ -367,7 +367,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 // start cannot feed the same bytes into the average twice.
                                 rateSample.uploadFileSize = null;
                             }
-                        } else if (Equality.areEqual(event, UploadFailed.INSTANCE)) {
+                        } else if (ObjectsUtil.areEqual(event, UploadFailed.INSTANCE)) {
                             // -1.0 marks a failed step, so readers can tell a failure apart from a
                             // measured duration.
                             processSteps.timeUpload = failed;
@@ -387,8 +387,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 processSteps.timeCompute = (double) taskResult.getData().getCaluInterval();
                             }
                         } else if (event instanceof TaskFinished) {
-                            processSteps.timeTask = activeJobBag.elapsedSince("\u4efb\u52a1\u6267\u884c") / 1000.0;
-                        } else if (Equality.areEqual(event, TaskFailed.INSTANCE)) {
+                            processSteps.timeTask = activeJobBag.elapsedMillis("\u4efb\u52a1\u6267\u884c") / 1000.0;
+                        } else if (ObjectsUtil.areEqual(event, TaskFailed.INSTANCE)) {
                             processSteps.timeTask = failed;
                         } else if (event instanceof DownloadStarted) {
                             activeJobBag.markStart("\u4e0b\u8f7d\u6587\u4ef6");
@@ -398,13 +398,13 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 result = size;
                             }
                             rateSample.downloadFileSize = size;
-                        } else if (!(event instanceof DownloadProgress) && event instanceof DownloadSuccess) {
-                            long elapsed = activeJobBag.elapsedSince("\u4e0b\u8f7d\u6587\u4ef6");
+                        } else if (!(event instanceof DownloadProgress) && event instanceof DownloadFileFinish) {
+                            long elapsed = activeJobBag.elapsedMillis("\u4e0b\u8f7d\u6587\u4ef6");
                             processSteps.timeDownload = elapsed / 1000.0;
                             Number downloadSize = rateSample.downloadFileSize;
                             if (downloadSize != null) {
                                 long bytes = downloadSize.longValue();
-                                SpeedStore store = recorder.speedStore;
+                                KeyValueStore store = recorder.source;
                                 float speed = bytes / 1024.0F / 1024.0F / (elapsed / 1000.0F);
                                 Float validSpeed = speed;
                                 if (Float.isInfinite(speed) || Float.isNaN(speed)) {
@@ -423,7 +423,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 } else {
                                     averageSpeed = currentSpeed;
                                 }
-                                recorder.logger.log("\u4e0b\u8f7d\uff1a\u6b64\u6b21\u901f\u5ea6\uff1a" + currentSpeed
+                                recorder.derived.printLog("\u4e0b\u8f7d\uff1a\u6b64\u6b21\u901f\u5ea6\uff1a" + currentSpeed
                                         + " MB/s, \u5386\u53f2\u901f\u5ea6\uff1a" + historySpeed
                                         + " MB/s, \u5e73\u5747\u901f\u5ea6\uff1a" + averageSpeed + " MB/s", level, tag);
                                 store.putFloat("enhance_download_file_speed", averageSpeed);
