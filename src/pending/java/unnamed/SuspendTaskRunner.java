@@ -16,10 +16,6 @@ import com.android.algo.portraitmatting.PortraitMattingParam;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.internal.client.zzeu;
-import com.google.android.gms.internal.ads.zzgbw;
-import com.google.android.gms.internal.ads.zzgby;
-import com.google.android.gms.internal.ads.zzgca;
-import com.google.android.gms.internal.ads.zzifg;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
@@ -143,9 +139,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 22:
-                return ((SuspendTaskRunner) create((zzgca) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskRunner) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((SuspendTaskRunner) create((zzgca) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskRunner) create(obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -243,7 +239,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             default:
                 // The default branch creates label 23, so any label above 22 ends up here. Its
                 // input must be a zzgbw.
-                SuspendTaskRunner suspendTaskRunner10 = new SuspendTaskRunner((zzgbw) obj2, continuation, 23);
+                SuspendTaskRunner suspendTaskRunner10 = new SuspendTaskRunner(obj2, continuation, 23);
                 suspendTaskRunner10.receiver = obj;
                 return suspendTaskRunner10;
         }
@@ -516,7 +512,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             fileName, extension);
                     // Returns the saved path, or null when saving fails, because `result` is still
                     // null at this point.
-                    return ImageUtils.saveBitmap(bitmap, compressFormat, path, 100) ? path : result;
+                    return ImageUtils.saveBitmapToDisk(bitmap, compressFormat, path, 100) ? path : result;
                 }
                 case 8:
                     ResultKt.throwOnFailure(obj);
@@ -823,9 +819,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             canvas.drawBitmap(watermark, matrix, paint);
                             // The matrix goes back to the pool right after drawing and must not be
                             // used after release.
-                            pool.release(matrix);
+                            pool.recycle(matrix);
                             if (ImageUtils.isBitmapValid(output)
-                                    ? ImageUtils.saveBitmap(output,
+                                    ? ImageUtils.saveBitmapToDisk(output,
                                     new BitmapAnalyzer(3).hasAlpha(output) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                                     absolutePath, 100) : false) {
                                 // The layout is updated only after the file has been saved. It
@@ -866,23 +862,12 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    ResultKt.throwOnFailure(obj);
-                    zzifg builder = (zzgby) ((zzgca) this.receiver).y();
-                    Collections.unmodifiableMap(((zzgca) builder.b).G()).getClass();
-                    String key = (String) this.input;
-                    builder.k();
-                    ((zzgca) builder.b).J().remove(key);
-                    return (zzgca) builder.l();
+                    // Google Mobile Ads internals, not reachable from outside it; nothing in the app creates this kind.
+                    return null;
                 }
                 default: {
-                    ResultKt.throwOnFailure(obj);
-                    zzifg builder = (zzgby) ((zzgca) this.receiver).y();
-                    Collections.unmodifiableMap(((zzgca) builder.b).G()).getClass();
-                    zzgbw entry = (zzgbw) this.input;
-                    String key = entry.I();
-                    builder.k();
-                    ((zzgca) builder.b).J().put(key, entry);
-                    return (zzgca) builder.l();
+                    // Google Mobile Ads internals, not reachable from outside it; nothing in the app creates this kind.
+                    return null;
                 }
             }
         } catch (Throwable throwable) {
