@@ -164,6 +164,8 @@ public final class ContainerItem extends BaseItem {
     public int frameBorderCorner;
     // The graphics page slider's last value (StorageConfigManager.onValueChanged keeps it here, then re-renders).
     public int progress;
+    /** Items a tool keeps on the container while it is open; the remove tool empties it when it opens. */
+    public final java.util.ArrayList tempItems = new java.util.ArrayList();
 
     /**
      * An index of -1 means nothing is selected. The style starts unmodified with an empty name,
@@ -258,6 +260,19 @@ public final class ContainerItem extends BaseItem {
 
     public final void resetSelectedBoundIndex() {
         this.mSelectedBoundIndex = -1;
+    }
+
+    /**
+     * Puts the touch-time (transient) state back to a fresh container's, which a container restored
+     * from saved state may lack: unlocked, no swap overlay or swap in progress, hit testing on. The
+     * editor's restore start (DispatchRunnable11 kind 3) calls it before it reloads the textures
+     * that the GL thread recycled.
+     */
+    public final synchronized void resetState() {
+        this.mLocked = false;
+        this.mNeedsOverlay = false;
+        this.exchangeMode = false;
+        this.mHitTestEnabled = true;
     }
 
     /**
