@@ -386,9 +386,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             processSteps.timeTask = activeJobBag.elapsedMillis("\u4efb\u52a1\u6267\u884c") / 1000.0;
                         } else if (ObjectsUtil.areEqual(event, TaskFailed.INSTANCE)) {
                             processSteps.timeTask = failed;
-                        } else if (event instanceof DownloadStarted) {
+                        } else if (event instanceof DownloadStartedEvent) {
                             activeJobBag.markStart("\u4e0b\u8f7d\u6587\u4ef6");
-                            long fileSize = ((DownloadStarted) event).fileSize;
+                            long fileSize = ((DownloadStartedEvent) event).fileSize;
                             if (fileSize > 0L) {
                                 size = fileSize;
                                 result = size;
