@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * kind 0 drives an InterstitialAdManager and any other kind a RewardedAdManager. owner must be of
- * that type or the casts below throw. The logger is optional everywhere.
+ * kind 0 drives any AdClickLimiter and any other kind a RewardedAdManager; for those owner must be
+ * one or the casts below throw. The logger is optional everywhere.
  */
 public final class AdCallback extends FullScreenContentCallback {
     public final int kind;
