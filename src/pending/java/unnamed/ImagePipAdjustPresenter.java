@@ -44,7 +44,7 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
         EditableSticker containerItem = this.mContainerItem;
         containerItem.dirty = true;
         AdjustResult groundProperty = containerItem.filterProperty.groundProperty;
-        // A start or end index of 0 is rewritten to -1 before the change is recorded.
+        // An autoStrength or flash of 0 is rewritten to -1 (unset) before the change is recorded.
         if (groundProperty.autoStrength == 0) {
             groundProperty.autoStrength = -1;
         }
@@ -129,7 +129,7 @@ public final class ImagePipAdjustPresenter extends ImageAdjustPresenter {
 
     @Override
     public final boolean hasChanges() {
-        // Any modified flag, non-zero offset or non-default property counts as a change. With no
+        // Any non-zero convex or vignette, or non-default property, counts as a change. With no
         // container the list is empty and the result is false.
         Iterator it = getAdjustItems().iterator();
         while (it.hasNext()) {
