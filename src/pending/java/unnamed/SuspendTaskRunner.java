@@ -489,7 +489,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 7: {
                     ResultKt.throwOnFailure(obj);
-                    BitmapAnalyzer analyzer = new BitmapAnalyzer(3);
+                    BitmapAlphaChecker analyzer = new BitmapAlphaChecker(3);
                     Bitmap bitmap = (Bitmap) this.input;
                     boolean hasAlpha = analyzer.hasAlpha(bitmap);
                     // PNG is used only when the bitmap has alpha, so transparency survives. Opaque
@@ -498,7 +498,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // Image size plus the current time in milliseconds makes the name unique per
                     // call. Two saves of the same size in the same millisecond would collide.
                     String str = bitmap.getWidth() + "_" + bitmap.getHeight() + "_" + System.currentTimeMillis();
-                    Charset charset = AppCharsets.DEFAULT;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     MessageDigest digest = MessageDigest.getInstance("MD5");
                     byte[] bytes = str.getBytes(charset);
                     digest.update(bytes);
@@ -506,9 +506,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // BigInteger's hex form drops leading zero digits. Padding to 32 keeps every
                     // MD5 name the same length.
                     String hex = new BigInteger(1, hash).toString(16);
-                    String fileName = StringPadding.padTo(32, hex);
+                    String fileName = kotlin.text.StringsKt.padStart(hex, 32, '0');
                     String extension = hasAlpha ? ".png" : ".jpg";
-                    String path = StringJoin.concat(FileDirs.getOutputDir((Context) this.receiver), File.separator,
+                    String path = StringConcat.concat(AppFileUtils.getOutFileDir((Context) this.receiver), File.separator,
                             fileName, extension);
                     // Returns the saved path, or null when saving fails, because `result` is still
                     // null at this point.
