@@ -115,7 +115,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((SuspendTaskRunner) create((PreferencesSnapshot) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskRunner) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
                 ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -126,7 +126,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 16:
                 return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 17:
-                return ((SuspendTaskRunner) create((PreferencesSnapshot) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskRunner) create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 18:
                 return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 19:
@@ -584,7 +584,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 13: {
                     ResultKt.throwOnFailure(obj);
-                    PreferencesSnapshot preferences = (PreferencesSnapshot) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     ((Function1) this.input).invoke(preferences);
                     return Unit.INSTANCE;
                 }
@@ -625,12 +625,12 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 17: {
                     ResultKt.throwOnFailure(obj);
-                    Iterable iterable = ((PreferencesSnapshot) this.receiver).asMap().keySet();
+                    Iterable iterable = ((androidx.datastore.preferences.core.Preferences) this.receiver).asMap().keySet();
                     // The capacity falls back to 10 when the key set's size cannot be read
                     // cheaply.
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
-                    for (PreferenceKey key : (Iterable<PreferenceKey>) iterable) {
-                        list.add(key.name);
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (androidx.datastore.preferences.core.Preferences.Key key : (Iterable<androidx.datastore.preferences.core.Preferences.Key>) iterable) {
+                        list.add(key.getName());
                     }
                     Set keys = (Set) this.input;
                     // MigrationKeys.ALL is matched by reference, so a distinct set with the same
