@@ -617,9 +617,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         // call run under the manager's lock, so concurrent writers holding the
                         // same lock cannot interleave with them.
                         if (items.size() > 1) {
-                            ListSorting.sortWith(items, new ComparatorLambda(19));
+                            kotlin.collections.CollectionsKt.sortWith(items, new ComparatorLambda(19));
                         }
-                        list = ListCopies.toList(items);
+                        list = kotlin.collections.CollectionsKt.toList(items);
                     }
                     return list;
                 }
@@ -772,13 +772,13 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // The watermarked file sits next to the source and keeps its extension. Equal
                     // content therefore always maps to the same output path.
                     String absolutePath = new File(file.getParentFile(),
-                            StringConcat.concat(outputName, ".", FileExtensions.extension(file))).getAbsolutePath();
+                            StringConcat.concat(outputName, ".", kotlin.io.FilesKt.getExtension(file))).getAbsolutePath();
                     ViewSize viewSize = (ViewSize) this.input;
                     WatermarkLayout layout = renderer.layout;
                     Paint paint = renderer.paint;
-                    Uri uri = UriUtils.fromPath(sourcePath);
+                    Uri uri = MediaMetadataUtils.pathToFileUri(sourcePath);
                     Context context = renderer.context;
-                    Bitmap bitmap = ImageUtils.decodeUri(context, uri, new BitmapFactory.Options());
+                    Bitmap bitmap = ImageUtils.loadBitmap(context, uri, new BitmapFactory.Options());
                     if (ImageUtils.isBitmapValid(bitmap)) {
                         Bitmap watermark = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_watermark);
                         float bottomMargin = DensityUtils.dpToPx(context, 20.0F);
@@ -822,7 +822,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             pool.recycle(matrix);
                             if (ImageUtils.isBitmapValid(output)
                                     ? ImageUtils.saveBitmapToDisk(output,
-                                    new BitmapAnalyzer(3).hasAlpha(output) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
+                                    new BitmapAlphaChecker(3).hasAlpha(output) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                                     absolutePath, 100) : false) {
                                 // The layout is updated only after the file has been saved. It
                                 // stores view coordinates by adding displayRect's offset.
