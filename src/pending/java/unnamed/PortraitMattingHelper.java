@@ -16,6 +16,8 @@ public final class PortraitMattingHelper {
    public volatile boolean initialized;
    public volatile String modelVersion;
    public volatile String modelPath;
+   /** The segmentation model SuspendTaskRunner case 18 cuts the person out with before estimating depth. */
+   public volatile String segModelPath;
    public static volatile PortraitMattingHelper instance;
 
    public PortraitMattingHelper(Context context) {

@@ -22,6 +22,8 @@ public final class Solver {
     /** The running worker's release handle and its input, which RunnableTask kinds 8/9 release and drop. */
     public Object handle;
     public Object input;
+    /** The job SuspendTaskRunner case 3 last launched for this solver (a kotlinx Job); cancelled before the next one. */
+    public Object job;
 
     public Solver(Context context) {
         this.context = context;

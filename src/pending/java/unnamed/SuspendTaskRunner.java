@@ -15,7 +15,6 @@ import com.android.algo.portraitmatting.PortraitMatting;
 import com.android.algo.portraitmatting.PortraitMattingParam;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.internal.client.zzeu;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
@@ -43,7 +42,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.channels.ProducerScope;
-import com.google.android.exoplayer2.offline.DownloadRequest;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -231,7 +229,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 20:
                 return new SuspendTaskRunner((UpscalePresenter) this.receiver, (UpscaleImageEntry) obj2, continuation, 20);
             case 21:
-                return new SuspendTaskRunner((WatermarkRenderer) this.receiver, (ViewSize) obj2, continuation, 21);
+                return new SuspendTaskRunner((RunnableDispatcher) this.receiver, (ViewSize) obj2, continuation, 21);
             case 22:
                 SuspendTaskRunner suspendTaskRunner9 = new SuspendTaskRunner((String) obj2, continuation, 22);
                 suspendTaskRunner9.receiver = obj;
@@ -272,7 +270,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     }
                     try {
                         AdInitListener listener = new AdInitListener(0, applicationContext, onComplete);
-                        zzeu.c().d(context, listener);
+                        MobileAds.initialize(context, listener);
                     } catch (Throwable ignored) {
                     }
                     AdManager.logEvent(applicationContext, "init");
@@ -449,7 +447,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     Solver solver = (Solver) this.receiver;
                     // Any earlier job is cancelled before the new launch, so at most one job
                     // launched by this block runs per solver at a time.
-                    CancelableJob job = (LaunchedJob) solver.job;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) solver.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -535,14 +533,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 12: {
                     ResultKt.throwOnFailure(obj);
-                    ScopeContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
+                    kotlin.coroutines.CoroutineContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
                     ActionLambda action = (ActionLambda) this.input;
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
                         ThreadState threadState = new ThreadState();
-                        ParentJob job = (ParentJob) context.get(JobKeys.JOB);
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
                         // A context without a Job cannot be observed for cancellation, so this
                         // fails fast instead of running uncancellable.
                         if (job == null) {
@@ -592,7 +590,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     LifecycleScope lifecycleScope = (LifecycleScope) this.input;
-                    AppLifecycle lifecycle = lifecycleScope.lifecycle;
+                    Lifecycle lifecycle = lifecycleScope.lifecycle;
                     // The scope is observed only when the lifecycle state is at least INITIALIZED.
                     // Otherwise the scope's coroutine context is cancelled at once.
                     if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
@@ -656,7 +654,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 18: {
                     ResultKt.throwOnFailure(obj);
-                    DepthManager depthManager = DepthManager.getInstance(((DepthTaskHost) this.receiver).context);
+                    PortraitMattingHelper depthManager = PortraitMattingHelper.getInstance(((DepthTaskHost) this.receiver).context);
                     Bitmap source = (Bitmap) this.input;
                     if (!ImageUtils.isBitmapValid(source)) {
                         LogUtils.print("DepthManager", "runPortraitMatting  src = null");
@@ -674,7 +672,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         param.publicKeyName = "check/openssl_pub.key";
                         param.publicKeyMd5 = "bec17ab3f328e833accd10200cdcfa23";
                         param.cerName = "check/cer.cer";
-                        boolean init = matting.init(depthManager.context.getApplicationContext(), param);
+                        boolean init = matting.init(depthManager.appContext, param);
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         Bitmap.Config config = Bitmap.Config.ALPHA_8;
@@ -694,37 +692,37 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         } else {
                             System.currentTimeMillis();
                             boolean logEnabled = LogUtils.enabled;
-                            Bitmap masked = DepthManager.applyMask(bitmap, mask);
+                            Bitmap masked = PortraitMattingHelper.applyMask(bitmap, mask);
                             System.currentTimeMillis();
                             Bitmap depth = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
                             boolean ready;
-                            if (!TextUtils.isEmpty(depthManager.depthModelPath)) {
+                            if (!TextUtils.isEmpty(depthManager.modelPath)) {
                                 try {
-                                    DepthParam depthParam = new DepthParam();
-                                    depthParam.modelPath = depthManager.depthModelPath;
+                                    DepthEstimateParam depthParam = new DepthEstimateParam();
+                                    depthParam.modelPath = depthManager.modelPath;
                                     depthParam.publicKeyName = "check/openssl_pub.key";
                                     depthParam.publicKeyMd5 = "bec17ab3f328e833accd10200cdcfa23";
                                     depthParam.cerName = "check/cer.cer";
-                                    ready = depthManager.depthEstimator.init(depthManager.context.getApplicationContext(), depthParam);
+                                    ready = depthManager.depthEstimator.initialize(depthManager.appContext, depthParam);
                                 } catch (Exception e) {
                                     ready = false;
                                 }
                             } else {
                                 ready = false;
                             }
-                            depthManager.depthReady = ready;
+                            depthManager.initialized = ready;
                             System.currentTimeMillis();
                             boolean logEnabled2 = LogUtils.enabled;
-                            int code = depthManager.depthEstimator.run(masked, depth);
+                            int code = depthManager.depthEstimator.estimate(masked, depth);
                             System.currentTimeMillis();
                             // The masked copy is needed only as input to the depth run, so it is
                             // recycled right after.
                             ImageUtils.recycleAll(masked);
                             if (code == 0) {
-                                Bitmap maskedDepth = DepthManager.applyMask(depth, mask);
+                                Bitmap maskedDepth = PortraitMattingHelper.applyMask(depth, mask);
                                 System.currentTimeMillis();
                                 ImageUtils.recycleAll(depth, mask);
-                                result = DepthTextures.create(depthManager.context, maskedDepth, 4.0F, true);
+                                result = DepthTextures.create(depthManager.appContext, maskedDepth, 4.0F, true);
                                 System.currentTimeMillis();
                             } else {
                                 ImageUtils.recycleAll(depth, mask);
@@ -750,21 +748,17 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 20:
                     ResultKt.throwOnFailure(obj);
-                    LiveDataUtils.setValue(new PropertyRef(0, 19, UpscaleViewModel.class,
-                            ((UpscalePresenter) this.receiver).viewModel,
-                            "mImageEntryLiveData",
-                            "getMImageEntryLiveData()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"),
-                            (UpscaleImageEntry) this.input);
+                    ((UpscalePresenter) this.receiver).viewModel.getMImageEntryLiveData().setValue((UpscaleImageEntry) this.input);
                     return Unit.INSTANCE;
                 case 21: {
                     ResultKt.throwOnFailure(obj);
-                    WatermarkRenderer renderer = (WatermarkRenderer) this.receiver;
+                    RunnableDispatcher renderer = (RunnableDispatcher) this.receiver;
                     String sourcePath;
                     File file = new File(sourcePath = renderer.sourcePath);
                     Serializable hashResult = HashUtils.md5OfFile(new File(sourcePath));
                     // If hashing the file fails, fileHash stays null and the name falls back to a
                     // hash of the path plus the same suffix.
-                    String fileHash = (String) (!(hashResult instanceof ResultFailure) ? hashResult : result);
+                    String fileHash = (String) (!(hashResult instanceof kotlin.Result.Failure) ? hashResult : result);
                     String outputName;
                     if (fileHash == null || (outputName = Collector.hashString(fileHash.concat("pridavio_watermark"))) == null) {
                         outputName = Collector.hashString(sourcePath + "pridavio_watermark");
@@ -774,7 +768,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     String absolutePath = new File(file.getParentFile(),
                             StringConcat.concat(outputName, ".", kotlin.io.FilesKt.getExtension(file))).getAbsolutePath();
                     ViewSize viewSize = (ViewSize) this.input;
-                    WatermarkLayout layout = renderer.layout;
+                    WatermarkPosition layout = renderer.watermarkPosition;
                     Paint paint = renderer.paint;
                     Uri uri = MediaMetadataUtils.pathToFileUri(sourcePath);
                     Context context = renderer.context;
@@ -826,24 +820,24 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                     absolutePath, 100) : false) {
                                 // The layout is updated only after the file has been saved. It
                                 // stores view coordinates by adding displayRect's offset.
-                                renderer.outputPath = absolutePath;
-                                layout.x = markLeft + displayRect.left;
-                                layout.y = markTop + displayRect.top;
+                                renderer.watermarkResult = absolutePath;
+                                layout.left = markLeft + displayRect.left;
+                                layout.top = markTop + displayRect.top;
                                 layout.width = markWidth;
                                 layout.height = markHeight;
-                                layout.viewSize = viewSize;
+                                layout.previewContainer = new ImageSize((int) viewSize.width, (int) viewSize.height);
                                 // button size is capped by the watermark height
                                 float buttonSize = DensityUtils.dpToPx(context, 22.0F);
                                 float layoutHeight = layout.height;
                                 if (buttonSize > layoutHeight) {
                                     buttonSize = layoutHeight;
                                 }
-                                layout.buttonWidth = buttonSize;
-                                layout.buttonHeight = buttonSize;
-                                float layoutX = layout.x;
+                                layout.deleteWidth = buttonSize;
+                                layout.deleteHeight = buttonSize;
+                                float layoutX = layout.left;
                                 float half = buttonSize / 2.0F;
-                                layout.buttonX = layoutX - half;
-                                float layoutY = layout.y;
+                                layout.deleteLeft = layoutX - half;
+                                float layoutY = layout.top;
                                 float top = half + layoutY;
                                 // The button is centred on the mark's left edge. Its y position is
                                 // clamped so the button's centre stays at or above 60% of the mark
@@ -851,7 +845,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 // size of 20, the top is 110 and the limit is 100 + 30 − 10 = 120,
                                 // so the result is 110.
                                 float limit = layoutHeight * 0.6F + layoutY - half;
-                                layout.buttonY = top > limit ? limit : top;
+                                layout.deleteTop = top > limit ? limit : top;
                             }
                         } finally {
                             // The output bitmap is recycled in finally, on both the success and

@@ -38,4 +38,11 @@ public class AppLovinSdk {
     public AppLovinAdService getAdService() {
         return adService;
     }
+
+    private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+
+    /** The SDK's settings (SuspendTaskRunner case 0 sets the muted flag). */
+    public AppLovinSdkSettings getSettings() {
+        return settings;
+    }
 }

@@ -766,4 +766,18 @@ public abstract class ImageUtils {
     public static boolean hasAllocationSize(Bitmap bitmap) {
         return bitmap != null && android.os.Build.VERSION.SDK_INT >= 19;
     }
+
+    /**
+     * The bitmap in ARGB_8888, as the matting and depth engines read it: the bitmap itself when it
+     * already is, else a copy (the source is left as it is). Null for an invalid bitmap.
+     */
+    public static Bitmap normalize(Bitmap bitmap) {
+        if (!isBitmapValid(bitmap)) {
+            return null;
+        }
+        if (bitmap.getConfig() == Bitmap.Config.ARGB_8888) {
+            return bitmap;
+        }
+        return bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    }
 }
