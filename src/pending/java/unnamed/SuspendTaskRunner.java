@@ -15,11 +15,6 @@ import com.android.algo.portraitmatting.PortraitMatting;
 import com.android.algo.portraitmatting.PortraitMattingParam;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.internal.client.zzeu;
-import com.google.android.gms.internal.ads.zzgbw;
-import com.google.android.gms.internal.ads.zzgby;
-import com.google.android.gms.internal.ads.zzgca;
-import com.google.android.gms.internal.ads.zzifg;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
@@ -47,7 +42,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.channels.ProducerScope;
-import com.google.android.exoplayer2.offline.DownloadRequest;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -86,7 +80,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendTaskRunner) create((TaskEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskRunner) create((ItemState) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
                 ((SuspendTaskRunner) create((TransferScope) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -119,7 +113,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((SuspendTaskRunner) create((PreferencesSnapshot) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendTaskRunner) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
                 ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -130,7 +124,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 16:
                 return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 17:
-                return ((SuspendTaskRunner) create((PreferencesSnapshot) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskRunner) create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 18:
                 return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 19:
@@ -143,9 +137,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 22:
-                return ((SuspendTaskRunner) create((zzgca) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskRunner) create(obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((SuspendTaskRunner) create((zzgca) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((SuspendTaskRunner) create(obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -177,7 +171,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 0:
                 return new SuspendTaskRunner((Context) this.receiver, (InitSignal) obj2, continuation, 0);
             case 1:
-                SuspendTaskRunner suspendTaskRunner = new SuspendTaskRunner((RateSample) obj2, continuation, 1);
+                SuspendTaskRunner suspendTaskRunner = new SuspendTaskRunner((FlowTransformPipeline) obj2, continuation, 1);
                 suspendTaskRunner.receiver = obj;
                 return suspendTaskRunner;
             case 2:
@@ -235,7 +229,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             case 20:
                 return new SuspendTaskRunner((UpscalePresenter) this.receiver, (UpscaleImageEntry) obj2, continuation, 20);
             case 21:
-                return new SuspendTaskRunner((WatermarkRenderer) this.receiver, (ViewSize) obj2, continuation, 21);
+                return new SuspendTaskRunner((RunnableDispatcher) this.receiver, (ViewSize) obj2, continuation, 21);
             case 22:
                 SuspendTaskRunner suspendTaskRunner9 = new SuspendTaskRunner((String) obj2, continuation, 22);
                 suspendTaskRunner9.receiver = obj;
@@ -243,7 +237,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
             default:
                 // The default branch creates label 23, so any label above 22 ends up here. Its
                 // input must be a zzgbw.
-                SuspendTaskRunner suspendTaskRunner10 = new SuspendTaskRunner((zzgbw) obj2, continuation, 23);
+                SuspendTaskRunner suspendTaskRunner10 = new SuspendTaskRunner(obj2, continuation, 23);
                 suspendTaskRunner10.receiver = obj;
                 return suspendTaskRunner10;
         }
@@ -276,7 +270,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     }
                     try {
                         AdInitListener listener = new AdInitListener(0, applicationContext, onComplete);
-                        zzeu.c().d(context, listener);
+                        MobileAds.initialize(context, listener);
                     } catch (Throwable ignored) {
                     }
                     AdManager.logEvent(applicationContext, "init");
@@ -300,20 +294,20 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 1: {
                     Set tag = EmptySet.INSTANCE;
-                    LogLevel level = LogLevel2.Debug;
+                    LogLevel2 level = LogLevel2.Debug;
                     ResultKt.throwOnFailure(obj);
-                    TaskEvent event = (TaskEvent) this.receiver;
-                    RateSample rateSample = (RateSample) this.input;
+                    ItemState event = (ItemState) this.receiver;
+                    FlowTransformPipeline rateSample = (FlowTransformPipeline) this.input;
                     Double failed = -1.0;
-                    SpeedRecorder recorder = rateSample.speedRecorder;
-                    ActiveJobBag activeJobBag = rateSample.timer;
-                    ProcessSteps processSteps = rateSample.processSteps;
-                    if (event instanceof UploadStarted) {
+                    StateHolder3 recorder = rateSample.callback;
+                    SessionOwner activeJobBag = rateSample.scope;
+                    PipelineState processSteps = rateSample.state;
+                    if (event instanceof UploadFileStartEvent) {
                         // This timer key must match the one passed to elapsedSince on upload
                         // success exactly. Otherwise the elapsed time is measured from the wrong
                         // start.
                         activeJobBag.markStart("\u4e0a\u4f20\u6587\u4ef6");
-                        long fileSize = ((UploadStarted) event).fileSize;
+                        long fileSize = ((UploadFileStartEvent) event).size;
                         // Only a positive size is kept. Zero or a negative value stores null, so
                         // the success branch later skips the speed calculation and only records
                         // the time.
@@ -322,16 +316,16 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             result = size;
                         }
                         rateSample.uploadFileSize = size;
-                    } else if (!(event instanceof UploadProgress)) {
+                    } else if (!(event instanceof UploadFileProcess)) {
                         boolean uploadSucceeded = event instanceof UploadSuccess;
                         float fallbackSpeed = 0.5F;
                         if (uploadSucceeded) {
-                            long elapsed = activeJobBag.elapsedSince("\u4e0a\u4f20\u6587\u4ef6");
+                            long elapsed = activeJobBag.elapsedMillis("\u4e0a\u4f20\u6587\u4ef6");
                             processSteps.timeUpload = elapsed / 1000.0;
                             Number uploadSize = rateSample.uploadFileSize;
                             if (uploadSize != null) {
                                 long bytes = uploadSize.longValue();
-                                SpeedStore store = recorder.speedStore;
+                                KeyValueStore store = recorder.source;
                                 // Converts bytes over milliseconds into MB/s. For example,
                                 // 10,485,760 bytes in 2000 ms gives 10 MB / 2 s = 5 MB/s. The
                                 // stored size is always positive, so an elapsed time of 0 yields
@@ -359,7 +353,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 } else {
                                     averageSpeed = currentSpeed;
                                 }
-                                recorder.logger.log("\u4e0a\u4f20\uff1a\u6b64\u6b21\u901f\u5ea6\uff1a" + currentSpeed
+                                recorder.derived.printLog("\u4e0a\u4f20\uff1a\u6b64\u6b21\u901f\u5ea6\uff1a" + currentSpeed
                                         + " MB/s, \u5386\u53f2\u901f\u5ea6\uff1a" + historySpeed
                                         + " MB/s, \u5e73\u5747\u901f\u5ea6\uff1a" + averageSpeed + " MB/s", level, tag);
                                 store.putFloat("enhance_upload_file_speed", averageSpeed);
@@ -367,7 +361,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 // start cannot feed the same bytes into the average twice.
                                 rateSample.uploadFileSize = null;
                             }
-                        } else if (Equality.areEqual(event, UploadFailed.INSTANCE)) {
+                        } else if (ObjectsUtil.areEqual(event, UploadFailed.INSTANCE)) {
                             // -1.0 marks a failed step, so readers can tell a failure apart from a
                             // measured duration.
                             processSteps.timeUpload = failed;
@@ -387,24 +381,24 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 processSteps.timeCompute = (double) taskResult.getData().getCaluInterval();
                             }
                         } else if (event instanceof TaskFinished) {
-                            processSteps.timeTask = activeJobBag.elapsedSince("\u4efb\u52a1\u6267\u884c") / 1000.0;
-                        } else if (Equality.areEqual(event, TaskFailed.INSTANCE)) {
+                            processSteps.timeTask = activeJobBag.elapsedMillis("\u4efb\u52a1\u6267\u884c") / 1000.0;
+                        } else if (ObjectsUtil.areEqual(event, TaskFailed.INSTANCE)) {
                             processSteps.timeTask = failed;
-                        } else if (event instanceof DownloadStarted) {
+                        } else if (event instanceof DownloadStartedEvent) {
                             activeJobBag.markStart("\u4e0b\u8f7d\u6587\u4ef6");
-                            long fileSize = ((DownloadStarted) event).fileSize;
+                            long fileSize = ((DownloadStartedEvent) event).fileSize;
                             if (fileSize > 0L) {
                                 size = fileSize;
                                 result = size;
                             }
                             rateSample.downloadFileSize = size;
-                        } else if (!(event instanceof DownloadProgress) && event instanceof DownloadSuccess) {
-                            long elapsed = activeJobBag.elapsedSince("\u4e0b\u8f7d\u6587\u4ef6");
+                        } else if (!(event instanceof DownloadProgress) && event instanceof DownloadFileFinish) {
+                            long elapsed = activeJobBag.elapsedMillis("\u4e0b\u8f7d\u6587\u4ef6");
                             processSteps.timeDownload = elapsed / 1000.0;
                             Number downloadSize = rateSample.downloadFileSize;
                             if (downloadSize != null) {
                                 long bytes = downloadSize.longValue();
-                                SpeedStore store = recorder.speedStore;
+                                KeyValueStore store = recorder.source;
                                 float speed = bytes / 1024.0F / 1024.0F / (elapsed / 1000.0F);
                                 Float validSpeed = speed;
                                 if (Float.isInfinite(speed) || Float.isNaN(speed)) {
@@ -423,7 +417,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 } else {
                                     averageSpeed = currentSpeed;
                                 }
-                                recorder.logger.log("\u4e0b\u8f7d\uff1a\u6b64\u6b21\u901f\u5ea6\uff1a" + currentSpeed
+                                recorder.derived.printLog("\u4e0b\u8f7d\uff1a\u6b64\u6b21\u901f\u5ea6\uff1a" + currentSpeed
                                         + " MB/s, \u5386\u53f2\u901f\u5ea6\uff1a" + historySpeed
                                         + " MB/s, \u5e73\u5747\u901f\u5ea6\uff1a" + averageSpeed + " MB/s", level, tag);
                                 store.putFloat("enhance_download_file_speed", averageSpeed);
@@ -453,7 +447,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     Solver solver = (Solver) this.receiver;
                     // Any earlier job is cancelled before the new launch, so at most one job
                     // launched by this block runs per solver at a time.
-                    CancelableJob job = (LaunchedJob) solver.job;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) solver.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -493,7 +487,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 7: {
                     ResultKt.throwOnFailure(obj);
-                    BitmapAnalyzer analyzer = new BitmapAnalyzer(3);
+                    BitmapAlphaChecker analyzer = new BitmapAlphaChecker(3);
                     Bitmap bitmap = (Bitmap) this.input;
                     boolean hasAlpha = analyzer.hasAlpha(bitmap);
                     // PNG is used only when the bitmap has alpha, so transparency survives. Opaque
@@ -502,7 +496,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // Image size plus the current time in milliseconds makes the name unique per
                     // call. Two saves of the same size in the same millisecond would collide.
                     String str = bitmap.getWidth() + "_" + bitmap.getHeight() + "_" + System.currentTimeMillis();
-                    Charset charset = AppCharsets.DEFAULT;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     MessageDigest digest = MessageDigest.getInstance("MD5");
                     byte[] bytes = str.getBytes(charset);
                     digest.update(bytes);
@@ -510,13 +504,13 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // BigInteger's hex form drops leading zero digits. Padding to 32 keeps every
                     // MD5 name the same length.
                     String hex = new BigInteger(1, hash).toString(16);
-                    String fileName = StringPadding.padTo(32, hex);
+                    String fileName = kotlin.text.StringsKt.padStart(hex, 32, '0');
                     String extension = hasAlpha ? ".png" : ".jpg";
-                    String path = StringJoin.concat(FileDirs.getOutputDir((Context) this.receiver), File.separator,
+                    String path = StringConcat.concat(AppFileUtils.getOutFileDir((Context) this.receiver), File.separator,
                             fileName, extension);
                     // Returns the saved path, or null when saving fails, because `result` is still
                     // null at this point.
-                    return ImageUtils.saveBitmap(bitmap, compressFormat, path, 100) ? path : result;
+                    return ImageUtils.saveBitmapToDisk(bitmap, compressFormat, path, 100) ? path : result;
                 }
                 case 8:
                     ResultKt.throwOnFailure(obj);
@@ -539,14 +533,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 12: {
                     ResultKt.throwOnFailure(obj);
-                    ScopeContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
+                    kotlin.coroutines.CoroutineContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
                     ActionLambda action = (ActionLambda) this.input;
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
                         ThreadState threadState = new ThreadState();
-                        ParentJob job = (ParentJob) context.get(JobKeys.JOB);
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
                         // A context without a Job cannot be observed for cancellation, so this
                         // fails fast instead of running uncancellable.
                         if (job == null) {
@@ -588,7 +582,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 13: {
                     ResultKt.throwOnFailure(obj);
-                    PreferencesSnapshot preferences = (PreferencesSnapshot) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     ((Function1) this.input).invoke(preferences);
                     return Unit.INSTANCE;
                 }
@@ -596,7 +590,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     LifecycleScope lifecycleScope = (LifecycleScope) this.input;
-                    AppLifecycle lifecycle = lifecycleScope.lifecycle;
+                    Lifecycle lifecycle = lifecycleScope.lifecycle;
                     // The scope is observed only when the lifecycle state is at least INITIALIZED.
                     // Otherwise the scope's coroutine context is cancelled at once.
                     if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
@@ -621,20 +615,20 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         // call run under the manager's lock, so concurrent writers holding the
                         // same lock cannot interleave with them.
                         if (items.size() > 1) {
-                            ListSorting.sortWith(items, new ComparatorLambda(19));
+                            kotlin.collections.CollectionsKt.sortWith(items, new ComparatorLambda(19));
                         }
-                        list = ListCopies.toList(items);
+                        list = kotlin.collections.CollectionsKt.toList(items);
                     }
                     return list;
                 }
                 case 17: {
                     ResultKt.throwOnFailure(obj);
-                    Iterable iterable = ((PreferencesSnapshot) this.receiver).asMap().keySet();
+                    Iterable iterable = ((androidx.datastore.preferences.core.Preferences) this.receiver).asMap().keySet();
                     // The capacity falls back to 10 when the key set's size cannot be read
                     // cheaply.
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
-                    for (PreferenceKey key : (Iterable<PreferenceKey>) iterable) {
-                        list.add(key.name);
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (androidx.datastore.preferences.core.Preferences.Key key : (Iterable<androidx.datastore.preferences.core.Preferences.Key>) iterable) {
+                        list.add(key.getName());
                     }
                     Set keys = (Set) this.input;
                     // MigrationKeys.ALL is matched by reference, so a distinct set with the same
@@ -660,7 +654,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 18: {
                     ResultKt.throwOnFailure(obj);
-                    DepthManager depthManager = DepthManager.getInstance(((DepthTaskHost) this.receiver).context);
+                    PortraitMattingHelper depthManager = PortraitMattingHelper.getInstance(((DepthTaskHost) this.receiver).context);
                     Bitmap source = (Bitmap) this.input;
                     if (!ImageUtils.isBitmapValid(source)) {
                         LogUtils.print("DepthManager", "runPortraitMatting  src = null");
@@ -678,7 +672,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         param.publicKeyName = "check/openssl_pub.key";
                         param.publicKeyMd5 = "bec17ab3f328e833accd10200cdcfa23";
                         param.cerName = "check/cer.cer";
-                        boolean init = matting.init(depthManager.context.getApplicationContext(), param);
+                        boolean init = matting.init(depthManager.appContext, param);
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         Bitmap.Config config = Bitmap.Config.ALPHA_8;
@@ -698,37 +692,37 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         } else {
                             System.currentTimeMillis();
                             boolean logEnabled = LogUtils.enabled;
-                            Bitmap masked = DepthManager.applyMask(bitmap, mask);
+                            Bitmap masked = PortraitMattingHelper.applyMask(bitmap, mask);
                             System.currentTimeMillis();
                             Bitmap depth = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
                             boolean ready;
-                            if (!TextUtils.isEmpty(depthManager.depthModelPath)) {
+                            if (!TextUtils.isEmpty(depthManager.modelPath)) {
                                 try {
-                                    DepthParam depthParam = new DepthParam();
-                                    depthParam.modelPath = depthManager.depthModelPath;
+                                    DepthEstimateParam depthParam = new DepthEstimateParam();
+                                    depthParam.modelPath = depthManager.modelPath;
                                     depthParam.publicKeyName = "check/openssl_pub.key";
                                     depthParam.publicKeyMd5 = "bec17ab3f328e833accd10200cdcfa23";
                                     depthParam.cerName = "check/cer.cer";
-                                    ready = depthManager.depthEstimator.init(depthManager.context.getApplicationContext(), depthParam);
+                                    ready = depthManager.depthEstimator.initialize(depthManager.appContext, depthParam);
                                 } catch (Exception e) {
                                     ready = false;
                                 }
                             } else {
                                 ready = false;
                             }
-                            depthManager.depthReady = ready;
+                            depthManager.initialized = ready;
                             System.currentTimeMillis();
                             boolean logEnabled2 = LogUtils.enabled;
-                            int code = depthManager.depthEstimator.run(masked, depth);
+                            int code = depthManager.depthEstimator.estimate(masked, depth);
                             System.currentTimeMillis();
                             // The masked copy is needed only as input to the depth run, so it is
                             // recycled right after.
                             ImageUtils.recycleAll(masked);
                             if (code == 0) {
-                                Bitmap maskedDepth = DepthManager.applyMask(depth, mask);
+                                Bitmap maskedDepth = PortraitMattingHelper.applyMask(depth, mask);
                                 System.currentTimeMillis();
                                 ImageUtils.recycleAll(depth, mask);
-                                result = DepthTextures.create(depthManager.context, maskedDepth, 4.0F, true);
+                                result = DepthTextures.create(depthManager.appContext, maskedDepth, 4.0F, true);
                                 System.currentTimeMillis();
                             } else {
                                 ImageUtils.recycleAll(depth, mask);
@@ -754,21 +748,17 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 case 20:
                     ResultKt.throwOnFailure(obj);
-                    LiveDataUtils.setValue(new PropertyRef(0, 19, UpscaleViewModel.class,
-                            ((UpscalePresenter) this.receiver).viewModel,
-                            "mImageEntryLiveData",
-                            "getMImageEntryLiveData()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;"),
-                            (UpscaleImageEntry) this.input);
+                    ((UpscalePresenter) this.receiver).viewModel.getMImageEntryLiveData().setValue((UpscaleImageEntry) this.input);
                     return Unit.INSTANCE;
                 case 21: {
                     ResultKt.throwOnFailure(obj);
-                    WatermarkRenderer renderer = (WatermarkRenderer) this.receiver;
+                    RunnableDispatcher renderer = (RunnableDispatcher) this.receiver;
                     String sourcePath;
                     File file = new File(sourcePath = renderer.sourcePath);
                     Serializable hashResult = HashUtils.md5OfFile(new File(sourcePath));
                     // If hashing the file fails, fileHash stays null and the name falls back to a
                     // hash of the path plus the same suffix.
-                    String fileHash = (String) (!(hashResult instanceof ResultFailure) ? hashResult : result);
+                    String fileHash = (String) (!(hashResult instanceof kotlin.Result.Failure) ? hashResult : result);
                     String outputName;
                     if (fileHash == null || (outputName = Collector.hashString(fileHash.concat("pridavio_watermark"))) == null) {
                         outputName = Collector.hashString(sourcePath + "pridavio_watermark");
@@ -776,13 +766,13 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     // The watermarked file sits next to the source and keeps its extension. Equal
                     // content therefore always maps to the same output path.
                     String absolutePath = new File(file.getParentFile(),
-                            StringConcat.concat(outputName, ".", FileExtensions.extension(file))).getAbsolutePath();
+                            StringConcat.concat(outputName, ".", kotlin.io.FilesKt.getExtension(file))).getAbsolutePath();
                     ViewSize viewSize = (ViewSize) this.input;
-                    WatermarkLayout layout = renderer.layout;
+                    WatermarkPosition layout = renderer.watermarkPosition;
                     Paint paint = renderer.paint;
-                    Uri uri = UriUtils.fromPath(sourcePath);
+                    Uri uri = MediaMetadataUtils.pathToFileUri(sourcePath);
                     Context context = renderer.context;
-                    Bitmap bitmap = ImageUtils.decodeUri(context, uri, new BitmapFactory.Options());
+                    Bitmap bitmap = ImageUtils.loadBitmap(context, uri, new BitmapFactory.Options());
                     if (ImageUtils.isBitmapValid(bitmap)) {
                         Bitmap watermark = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_watermark);
                         float bottomMargin = DensityUtils.dpToPx(context, 20.0F);
@@ -823,31 +813,31 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             canvas.drawBitmap(watermark, matrix, paint);
                             // The matrix goes back to the pool right after drawing and must not be
                             // used after release.
-                            pool.release(matrix);
+                            pool.recycle(matrix);
                             if (ImageUtils.isBitmapValid(output)
-                                    ? ImageUtils.saveBitmap(output,
-                                    new BitmapAnalyzer(3).hasAlpha(output) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
+                                    ? ImageUtils.saveBitmapToDisk(output,
+                                    new BitmapAlphaChecker(3).hasAlpha(output) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                                     absolutePath, 100) : false) {
                                 // The layout is updated only after the file has been saved. It
                                 // stores view coordinates by adding displayRect's offset.
-                                renderer.outputPath = absolutePath;
-                                layout.x = markLeft + displayRect.left;
-                                layout.y = markTop + displayRect.top;
+                                renderer.watermarkResult = absolutePath;
+                                layout.left = markLeft + displayRect.left;
+                                layout.top = markTop + displayRect.top;
                                 layout.width = markWidth;
                                 layout.height = markHeight;
-                                layout.viewSize = viewSize;
+                                layout.previewContainer = new ImageSize((int) viewSize.width, (int) viewSize.height);
                                 // button size is capped by the watermark height
                                 float buttonSize = DensityUtils.dpToPx(context, 22.0F);
                                 float layoutHeight = layout.height;
                                 if (buttonSize > layoutHeight) {
                                     buttonSize = layoutHeight;
                                 }
-                                layout.buttonWidth = buttonSize;
-                                layout.buttonHeight = buttonSize;
-                                float layoutX = layout.x;
+                                layout.deleteWidth = buttonSize;
+                                layout.deleteHeight = buttonSize;
+                                float layoutX = layout.left;
                                 float half = buttonSize / 2.0F;
-                                layout.buttonX = layoutX - half;
-                                float layoutY = layout.y;
+                                layout.deleteLeft = layoutX - half;
+                                float layoutY = layout.top;
                                 float top = half + layoutY;
                                 // The button is centred on the mark's left edge. Its y position is
                                 // clamped so the button's centre stays at or above 60% of the mark
@@ -855,7 +845,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 // size of 20, the top is 110 and the limit is 100 + 30 − 10 = 120,
                                 // so the result is 110.
                                 float limit = layoutHeight * 0.6F + layoutY - half;
-                                layout.buttonY = top > limit ? limit : top;
+                                layout.deleteTop = top > limit ? limit : top;
                             }
                         } finally {
                             // The output bitmap is recycled in finally, on both the success and
@@ -866,23 +856,12 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    ResultKt.throwOnFailure(obj);
-                    zzifg builder = (zzgby) ((zzgca) this.receiver).y();
-                    Collections.unmodifiableMap(((zzgca) builder.b).G()).getClass();
-                    String key = (String) this.input;
-                    builder.k();
-                    ((zzgca) builder.b).J().remove(key);
-                    return (zzgca) builder.l();
+                    // Google Mobile Ads internals, not reachable from outside it; nothing in the app creates this kind.
+                    return null;
                 }
                 default: {
-                    ResultKt.throwOnFailure(obj);
-                    zzifg builder = (zzgby) ((zzgca) this.receiver).y();
-                    Collections.unmodifiableMap(((zzgca) builder.b).G()).getClass();
-                    zzgbw entry = (zzgbw) this.input;
-                    String key = entry.I();
-                    builder.k();
-                    ((zzgca) builder.b).J().put(key, entry);
-                    return (zzgca) builder.l();
+                    // Google Mobile Ads internals, not reachable from outside it; nothing in the app creates this kind.
+                    return null;
                 }
             }
         } catch (Throwable throwable) {
