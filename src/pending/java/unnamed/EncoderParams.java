@@ -3,7 +3,6 @@ package unnamed;
 
 /** What sending needs: the scheduler's components and the two clocks. */
 public class EncoderParams {
-    public EventBusComponents components;
     public EventClock eventClock = System::currentTimeMillis;
     public EventClock uptimeClock = android.os.SystemClock::elapsedRealtime;
 }

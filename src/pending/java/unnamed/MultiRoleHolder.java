@@ -911,12 +911,8 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
     public Object get() {
         switch (kind) {
             case 8:
-                Executor exec = (Executor) ((DependencyProvider) first).get();
-                BackendRegistry reg = (BackendRegistry) ((DependencyProvider) second).get();
-                CropOverlayManager overlay = (CropOverlayManager) ((SingletonProvider) third).get();
-                SubscriberPolicy sub = (SubscriberPolicy) ((DependencyProvider) primary).get();
-                SubscriberPolicy sub2 = (SubscriberPolicy) ((DependencyProvider) secondary).get();
-                return new EventBusComponents(exec, reg, overlay, sub, sub2);
+                // Firebase datatransport internals, not reachable from outside it; nothing in the app creates this kind.
+                return null;
             case 15:
                 // Firebase datatransport internals, not reachable from outside it; nothing in the app creates this kind.
                 return null;
@@ -1281,30 +1277,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      * read at send time. Delivery runs on the components' executor, not on the caller's thread.
      */
     public void sendEvent(EventEnvelope envelope, EventCallback callback) {
-        EncoderParams params = (EncoderParams) secondary;
-        BufferAllocator allocator = (BufferAllocator) first;
-        String name = (String) second;
-        if (name != null) {
-            PayloadTransformer transformer = (PayloadTransformer) primary;
-            if (transformer != null) {
-                EncodingType encoding = (EncodingType) third;
-                EventBusComponents components = params.components;
-                BufferAllocator prioritized = allocator.withPriority(envelope.priority);
-                EventRecord eventBuilder = new EventRecord();
-                eventBuilder.metadata = new HashMap<>();
-                eventBuilder.eventMs = params.eventClock.getTime();
-                eventBuilder.uptimeMs = params.uptimeClock.getTime();
-                eventBuilder.transportName = name;
-                eventBuilder.payload = new EventPayload(encoding, (byte[]) transformer.apply(envelope.payload));
-                eventBuilder.code = null;
-                EventRecord event = eventBuilder;
-                components.executor.execute(new DispatchRunnable7(components, prioritized, callback, event, 3));
-                return;
-            }
-            Preconditions3.fail("Null transformer");
-            return;
-        }
-        Preconditions3.fail("Null transportName");
+        // Firebase datatransport internals, not reachable from outside it; nothing in the app creates this kind.
     }
 
     /**
