@@ -250,6 +250,25 @@ public abstract class Analytics {
         FirebaseAnalytics.getInstance(context).logEvent(str, bundle);
     }
 
+    /**
+     * An event whose bundle already holds its own parameters (PurchaseCallback2's revenue events:
+     * value, currency, transaction_id). With asIs the bundle goes to Firebase unchanged, without
+     * the uuid/sample_number that postEvent adds; otherwise it is merged as logEvent does.
+     * The meaning of the flag is a guess from its one caller.
+     */
+    public static final void logEvent(Context context, String str, Bundle bundle, boolean asIs) {
+        if (!asIs) {
+            logEvent(context, str, bundle);
+            return;
+        }
+        // A null context drops the event without notice, as postEvent does.
+        if (context == null) {
+            return;
+        }
+        debugLog("logEvent: " + str + " / " + bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(str, bundle);
+    }
+
     public static final void logFlowEvent(Context context, String str) {
         String flowName = getFlowName(currentFlow);
         // An unknown current flow logs nothing.

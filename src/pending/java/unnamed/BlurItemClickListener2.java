@@ -42,7 +42,7 @@ public final class BlurItemClickListener2 implements OnItemClickListener {
                     if (imageBgStylePresenter2.itemState.gradientType == 2 && collageBgBlurFragment.adapter.getSelectedPosition() != -1) {
                         ImageBgStylePresenter2 imageBgStylePresenter22 = (ImageBgStylePresenter2) collageBgBlurFragment.presenter;
                         int alpha = imageBgStylePresenter22.itemState.alpha;
-                        if (imageBgStylePresenter22.editor.isApplyMode()) {
+                        if (imageBgStylePresenter22.containerItem.hasCollageMode()) {
                             imageBgStylePresenter22.applyMode(alpha);
                         } else {
                             imageBgStylePresenter22.setBgPath(alpha, "");

@@ -6,11 +6,28 @@ import com.bravonex.pridavio.data.itembean.AiBeautyRvItem
 import com.bravonex.pridavio.data.itembean.billing.ProductData
 import com.bravonex.pridavio.data.itembean.downloadItem.AiBeautySkinV2ModeItem as DoubleChinItem
 import lornenor.pictureeditor.photoeditor.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-class LoadProductCoroutine {
+class LoadProductCoroutine() : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private var count = 0
+    private var data: ProductData? = null
+    private var purchase: Purchase? = null
+
+    // Launched by PurchaseCallback2 (query answered false): runs loadProduct(count, data, purchase).
+    constructor(count: Int, data: ProductData, purchase: Purchase, completion: Continuation<*>?) : this() {
+        this.count = count
+        this.data = data
+        this.purchase = purchase
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { loadProduct(count, data!!, purchase!!) }.startCoroutineUninterceptedOrReturn(completion)
+
 
     suspend fun loadItem(
         item: AiBeautyRvItem,

@@ -3,6 +3,13 @@ package unnamed;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.android.billingclient.api.Purchase;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import com.bravonex.pridavio.data.itembean.billing.ProductData;
 
 /**
@@ -10,11 +17,11 @@ import com.bravonex.pridavio.data.itembean.billing.ProductData;
  * null result sends nothing.
  */
 public final class SubscriptionTokenListener implements OnCompleteListener<String> {
-    public final PurchaseInfo callback;
+    public final Purchase callback;
     public final float userValue;
     public final ProductData product;
 
-    public SubscriptionTokenListener(PurchaseInfo callback, float userValue, ProductData product) {
+    public SubscriptionTokenListener(Purchase callback, float userValue, ProductData product) {
         this.callback = callback;
         this.userValue = userValue;
         this.product = product;
@@ -23,11 +30,11 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
     @Override
     public final void onComplete(Task<String> task) {
         if (task.isSuccessful() && task.getResult() != null) {
-            CounterOptions scope = PurchaseUtils.scope;
+            CoroutineScope scope = PurchaseUtils.scope;
 
             String instanceId = task.getResult();
             instanceId.getClass();
-            String userToken = callback.getToken();
+            String userToken = callback.getPurchaseToken();
             // Throws NullPointerException early if the callback has no token.
             userToken.getClass();
 
@@ -35,15 +42,15 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
             String basicBillingPeriod = product.getBasicBillingPeriod();
             boolean enableTrial = product.getEnableTrial();
 
-            HttpClientHolder httpClient = PurchaseUtils.createHttpClient();
+            OkHttpClient httpClient = PurchaseUtils.createHttpClient();
 
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            Request.Builder requestBuilder = new Request.Builder();
             String url = ((RemoteConfigManager2) PurchaseUtils.prefsLazy.getValue()).getString("server_sub_url");
             // The configured base is joined directly, so it needs a trailing '/': "base/" gives
             // "base/subscription/token/".
             requestBuilder.url(url.concat("subscription/token/"));
 
-            FormBodyBuilder formBuilder = new FormBodyBuilder(0);
+            FormBody.Builder formBuilder = new FormBody.Builder();
 
             String packageName = PurchaseUtils.appContext().getPackageName();
             packageName.getClass();
@@ -56,17 +63,17 @@ public final class SubscriptionTokenListener implements OnCompleteListener<Strin
             formBuilder.add("userValue", String.valueOf(userValue));
 
             // billingPeriod is left out when null or blank.
-            if (!StringTrimmer.isNullOrBlank(basicBillingPeriod)) {
+            if (!(basicBillingPeriod == null || StringsKt.isBlank(basicBillingPeriod))) {
                 formBuilder.add("billingPeriod", basicBillingPeriod);
             }
 
-            FormBody formBody = new FormBody(formBuilder.names, formBuilder.values);
+            FormBody formBody = formBuilder.build();
             requestBuilder.method("POST", formBody);
 
-            Request2 request = new Request2(requestBuilder);
+            Request request = requestBuilder.build();
             // Enqueued rather than executed, so the request runs off this thread and onComplete
             // returns at once.
-            FirebasePerfOkHttpClient.enqueue(new CallWrapper(httpClient, request), new PoolAllocator(3));
+            FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request), new RequestCode(3));
         }
     }
 }
