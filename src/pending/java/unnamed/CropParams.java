@@ -8,6 +8,8 @@ public final class CropParams extends FilterPoint implements Cloneable {
     /** The unadjusted picture shown while comparing (the contrast view), and the mask view's texture. */
     public transient TextureInfo contrastTexture;
     public transient TextureInfo maskTexture;
+    /** The body detect result the adjust tools work from (DispatchRunnable7 case 0 stores it with the state). */
+    public transient DetectResult detectResult;
     /**
      * The picture the body tools start from: each new body-adjust result is loaded into it
      * (BodyAdjustCallback), as into the grid item's current texture.
