@@ -538,7 +538,8 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     public Object get() {
         Context context = (Context) ((ConstantProvider) this.primary).value;
         InstallationId id = (InstallationId) ((Provider) this.secondary).get();
-        return new ProcessInfoHolder(context, id);
+        // Firebase Sessions internals, not reachable from outside it; nothing in the app creates this kind.
+        return null;
     }
 
     /**
