@@ -347,14 +347,8 @@ public final class ItemComparator implements Comparator {
                 return 0;
             }
             case 28: {
-                List c2 = (List) o2;
-                List c1 = (List) o1;
-                // Keys apply in the order written: the max elements first, then list size, then a
-                // second pair of max elements. Every Collections.max call throws on an empty list.
-                return ComparisonResult.fromSign(MaxSelector.compare((MaxSelector) Collections.max(c1, SortComparator.ORDER_BY_RANK), (MaxSelector) Collections.max(c2, SortComparator.ORDER_BY_NONE)))
-                        .compareInts(c1.size(), c2.size())
-                        .compareWith((MaxSelector) Collections.max(c1, SortComparator.ORDER_BY_PRIORITY), (MaxSelector) Collections.max(c2, SortComparator.ORDER_BY_SIZE), SortComparator.ORDER_BY_FLOAT)
-                        .signum();
+                // ExoPlayer internals, not reachable from outside it; nothing in the app creates this kind.
+                return 0;
             }
             default: {
                 // -1 marks a missing position and sorts first

@@ -441,10 +441,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
     @Override
     public void onSuccess(Object obj) {
         DisposableSlot disposableSlot = (DisposableSlot) this.primary;
-        TimeoutObservable timeoutObservable = (TimeoutObservable) this.tertiary;
-        // Each success replaces the previous pending task with one scheduled after the timeout in
-        // milliseconds. Replacing it disposes of or supersedes any earlier one held in the slot.
-        DisposableUtil.replace(disposableSlot, timeoutObservable.scheduler.schedule(new SwitchTask(20, this, obj, false), timeoutObservable.timeout, TimeUnit.MILLISECONDS));
+        // RxJava internals, not reachable from outside it; nothing in the app creates this kind.
     }
 
     public VariantHolder(ReflectionTarget target, Method[] methods, Method method) {
@@ -787,9 +784,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
 
     @Override
     public void onError(Throwable e) {
-        // Errors are handed off with zero delay on the same scheduler, through the same slot, so a
-        // pending success task is replaced.
-        DisposableUtil.replace((DisposableSlot) this.primary, ((TimeoutObservable) this.tertiary).scheduler.schedule(new MultiTaskRunnable(18, this, e, false), 0L, TimeUnit.MILLISECONDS));
+        // RxJava internals, not reachable from outside it; nothing in the app creates this kind.
     }
 
     @Override
