@@ -32,11 +32,11 @@ import org.greenrobot.eventbus.ThreadMode
 class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView, ExpandPresenter>(),
     ExpandView, EditorCallback, RewardAdsListener {
     private var expandDialog: ProgressAiDialog? = null
-    private var cropView: FreeRadioCropView? = null
+    @JvmField var cropView: FreeRadioCropView? = null
     private var galleryType = 0
     private var mCropHelper: CropOverlayManager? = null
-    private lateinit var mImageRatioAdapter: ImageRatioAdapter
-    private var layoutManager: CenterLayoutManager? = null
+    lateinit var mImageRatioAdapter: ImageRatioAdapter
+    @JvmField var layoutManager: CenterLayoutManager? = null
     private var touchHandle: ExpandTouchHandler? = null
     private var mHasRestorePoint = false
     var feedbackHandle: ExpandFeedbackHelper? = null

@@ -62,7 +62,7 @@ public final class RatioItemClickListener implements OnItemClickListener {
             return;
         }
         ExpandFragment expandFragment = this.fragment;
-        XBaseAdapter ratioAdapter = expandFragment.ratioAdapter;
+        XBaseAdapter ratioAdapter = expandFragment.mImageRatioAdapter;
         if (ratioAdapter == null) {
             ObjectsUtil.throwUninitialized("mImageRatioAdapter");
             throw null;
@@ -70,25 +70,25 @@ public final class RatioItemClickListener implements OnItemClickListener {
         // Tapping the entry that is already selected does nothing. So does a null item, an invalid
         // original ratio, or a crop mode with no matching ratio.
         if (ratioAdapter.getSelectedPosition() != position) {
-            XBaseAdapter xBaseAdapter = expandFragment.ratioAdapter;
+            XBaseAdapter xBaseAdapter = expandFragment.mImageRatioAdapter;
             if (xBaseAdapter == null) {
                 ObjectsUtil.throwUninitialized("mImageRatioAdapter");
                 throw null;
             }
             CropRvItem cropRvItem = (CropRvItem) xBaseAdapter.getItem(position);
             if (cropRvItem != null) {
-                ViewModelKtx viewModelKtx = expandFragment.getViewModel();
-                ExpandRecordChain expandRecordChain = (ExpandRecordChain) viewModelKtx.recordChain.getCurrentValue();
-                OriginalRatio c = expandRecordChain.getMEditingProperty().originalRatio;
+                AiExpandViewModel viewModelKtx = expandFragment.getViewModel();
+                ExpandRecordChain expandRecordChain = (ExpandRecordChain) viewModelKtx.chainStore.getValue();
+                OriginalRatio c = expandRecordChain.getMEditingProperty().aspect;
                 if (c.isValid()) {
-                    ScaledValue ratioByIndex = ScaledValueCompanion.ratioByIndex(c, cropRvItem.mCropMode);
+                    ScaledValue ratioByIndex = ExpandRatioSerializer.byIndex(c, cropRvItem.mCropMode);
                     if (ratioByIndex != null) {
-                        ExpandFeedbackHelper expandFeedbackHelper = expandFragment.feedbackHelper;
+                        ExpandFeedbackHelper expandFeedbackHelper = expandFragment.getFeedbackHandle();
                         // The event is logged only while the feedback helper is active.
                         if (expandFeedbackHelper != null && expandFeedbackHelper.isActive()) {
                             ErrorReporter.logEvent(expandFragment.localeContext, "ViolationMask", "Switch");
                         }
-                        XBaseAdapter xBaseAdapter2 = expandFragment.ratioAdapter;
+                        XBaseAdapter xBaseAdapter2 = expandFragment.mImageRatioAdapter;
                         if (xBaseAdapter2 == null) {
                             ObjectsUtil.throwUninitialized("mImageRatioAdapter");
                             throw null;
