@@ -44,6 +44,13 @@ public final class CacheIndexStore {
         ((CloudUploadOwner) target).failUpload((String) cache, "upload file failed:" + message);
     }
 
+    /** The last upload state a file of the upload reported (UploadStateNotifier): 0 wrong kind, 1 uploaded, 2 cached; -1 none yet. */
+    public int uploadState = -1;
+
+    public void onUploadState(int state) {
+        this.uploadState = state;
+    }
+
     /** Not every file came back with a url. */
     public void logEvent(String message) {
         onUploadFailed(message);

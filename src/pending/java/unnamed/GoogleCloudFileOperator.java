@@ -25,6 +25,8 @@ public final class GoogleCloudFileOperator extends CloudOperator {
     public boolean silent;
     /** Prepares a file's path before it is uploaded (PhotoEditComponent: as is, or resized to 4096). */
     public StringTransformer delegate;
+    /** Stores the upload chain's pictures on the cloud storage (GoogleCloudUploadMapper.visit). */
+    public final CloudStorageClient client = new CloudStorageClient();
     public ConsumerSingleObserver uploadObserver;
     public LambdaObserver taskObserver;
     public LambdaObserver currentDownload;

@@ -42,17 +42,17 @@ public final class GoogleCloudUploadMapper implements Function, StateVisitor {
         String fileName = this.fileName;
         String localPath = (String) this.localPath;
         CacheIndexStore callback = this.callback;
-        UploadArgs o1 = (UploadArgs) o;
-        int uploadType = o1.uploadType;
+        UploadItem o1 = (UploadItem) o;
+        int uploadType = o1.type;
         Logger2.log(4, "GoogleCloudFileOperator", "uploadFile: uploadType = " + uploadType);
         if (uploadType == 1) {
-            Observable.e(null);
+            Observable.just(null);
             throw null;
         }
         
         // Type 2 continues through UploadFlatMapper with the payload.
         if (uploadType == 2) {
-            return Observable.e(o1.payload).b(new UploadFlatMapper(uploader, maxRetries, folder, fileName, localPath, o1, callback));
+            return Observable.just(o1.file).flatMap(new UploadFlatMapper(uploader, maxRetries, folder, fileName, localPath, o1, callback));
         }
         // Any type other than 1, 2 or 3 is logged and reports state 0 unless the uploader is
         // silent. The result is an observable that fails with an exception.
@@ -67,7 +67,7 @@ public final class GoogleCloudUploadMapper implements Function, StateVisitor {
             return new DeferredObservable(2, failure);
         }
 
-        String path = Collector.s(TextUtils.concat(Collector.m(o1.source), folder, localPath).toString());
+        String path = Collector.hashString(TextUtils.concat(Collector.hashBitmap(o1.source), folder, localPath).toString());
         String cacheKey = ModelPathUtils.concat(path, folder);
         String cached = GoogleCloudFileOperator.uploadCache.get(cacheKey);
         Object revised;
@@ -76,12 +76,12 @@ public final class GoogleCloudUploadMapper implements Function, StateVisitor {
         if (!TextUtils.isEmpty(cached)) {
             Logger2.log(4, "GoogleCloudFileOperator", "uploadBitmapWithAdapter: cache hit - " + cached);
             uploader.mainHandler.post(new UploadStateNotifier(callback, 2));
-            revised = new UploadResult(cached, o1.directory);
-            return Observable.e(revised);
+            revised = new UploadResult(cached, o1.tag);
+            return Observable.just(revised);
         }
 
-        String dirPart = o1.directory;
-        String namePart = o1.objectName;
+        String dirPart = o1.tag;
+        String namePart = o1.folder;
         // maxRetries of -1 selects the unscoped path. Any other value uses the scoped path built
         // from folder, directory and object name.
         String uploadPath = maxRetries == -1
@@ -97,11 +97,11 @@ public final class GoogleCloudUploadMapper implements Function, StateVisitor {
 
     @Override
     public void visit(ResultEmitter visitor) {
-        UploadArgs data = (UploadArgs) this.localPath;
+        UploadItem data = (UploadItem) this.localPath;
         GoogleCloudFileOperator uploader = this.uploader;
         CloudStorageClient writer = uploader.client;
         long currentTimeMillis = System.currentTimeMillis();
-        UploadCallback info = new UploadCallback();
+        EmitterUploadCallback info = new EmitterUploadCallback();
         info.operator = uploader;
         info.emitter = visitor;
         info.cacheCallback = this.callback;
@@ -120,7 +120,7 @@ public final class GoogleCloudUploadMapper implements Function, StateVisitor {
         }
     }
 
-    public GoogleCloudUploadMapper(GoogleCloudFileOperator uploader, CacheIndexStore callback, String folder, UploadArgs localPath, int maxRetries, String fileName) {
+    public GoogleCloudUploadMapper(GoogleCloudFileOperator uploader, CacheIndexStore callback, String folder, UploadItem localPath, int maxRetries, String fileName) {
         this.uploader = uploader;
         this.callback = callback;
         this.folder = folder;

@@ -471,8 +471,8 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         if (kind != 17) {
             FirebaseApp controller = (FirebaseApp) ((ConstantProvider) this.target).value;
             controller.getClass();
-            ReportInfoFactory factory = ReportInfoFactory.INSTANCE;
-            return ReportInfoFactory.createReportInfo(controller);
+            // Firebase Sessions internals, not reachable from outside it; nothing in the app creates this kind.
+            return null;
         } else {
             String packageName = ((Context) ((ContextSupplier) this.target).get()).getPackageName();
             // A null package name raises a NullPointerException through the helper.
