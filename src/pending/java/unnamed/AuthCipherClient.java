@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Encodes request params into the body before calling the delegate, and decodes the text of any
  * non-failure response.
  */
-public final class AuthCipherClient implements SerializableConverter {
+public final class AuthCipherClient implements SerializableConverter, AuthInfoProvider {
     public final SerializableConverter delegate;
     public final ScopeHolder2 requestBuilder;
     public final AuthLibraryLoader keyProvider;
@@ -31,6 +31,17 @@ public final class AuthCipherClient implements SerializableConverter {
         this.keyProvider = keyProvider;
         logger = MiscUtils.createWithTags(CommonUtilsKt.singletonSet("UtNetworkAuthImpl"), this);
         commonParams = LazyKt.lazy(new DispatchFunction(12, this));
+    }
+
+    @Override
+    public ToolLogger getLogger() {
+        return logger;
+    }
+
+    /** The context of the key provider (the application's), where the auth params are read. */
+    @Override
+    public android.content.Context getContext() {
+        return keyProvider.context;
     }
 
     @Override

@@ -118,8 +118,8 @@ public final class DispatchFunction implements Function2, Function0 {
         return switch (this.selector) {
             case 0 -> this.payload;
             case 1 -> {
-                ScopedComponent component = (ScopedComponent) this.payload;
-                yield ComponentTemplate.create(component, component.scope);
+                // Library internals (a scoped component template of an unidentified library), not reachable from outside it; nothing in the app creates this kind.
+                yield null;
             }
             // Only the first element is used. An empty list throws IndexOutOfBoundsException.
             case 2 -> ((WrappedValue) ((ArrayList) this.payload).get(0)).value;
@@ -204,14 +204,14 @@ public final class DispatchFunction implements Function2, Function0 {
             case 11 -> ((PrefsKeyValueStore) this.payload).context.getSharedPreferences("UtKvDatabaseSpImpl", 0);
             case 12 -> {
                 String locate = "";
-                AuthClient client = ((AuthInfoProvider) this.payload).client;
-                ToolLogger logger = client.logger;
+                AuthInfoProvider client = (AuthInfoProvider) this.payload;
+                ToolLogger logger = client.getLogger();
                 Object success = kotlin.Unit.INSTANCE;
                 // Insertion order is kept, so keys come out in the order they are added below.
                 // Each field has its own try. A failure only logs a warning and leaves out that
                 // key, and the map is always returned.
                 Map map = new LinkedHashMap<>();
-                Context context = client.config.context;
+                Context context = client.getContext();
 
                 Object result;
                 Throwable error;
