@@ -1033,7 +1033,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             hash = (String) ((KeyCache) primary).get(key);
         }
         if (hash == null) {
-            DigestHolder holder = (DigestHolder) ((ObjectPool) secondary).acquire();
+            DigestHolder holder = (DigestHolder) ((PoolUtil.Pool) secondary).acquire();
             try {
                 holder.digest.update((key.key + key.version).getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 byte[] bytes = holder.digest.digest();
@@ -1053,7 +1053,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                     hash = new String(buffer);
                 }
             } finally {
-                ((ObjectPool) secondary).release(holder);
+                ((PoolUtil.Pool) secondary).release(holder);
             }
         }
         synchronized ((KeyCache) primary) {
