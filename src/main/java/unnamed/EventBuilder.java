@@ -38,6 +38,14 @@ public final class EventBuilder implements zzcxh {
     public Object bottomRightState;
     public Object topLeftState;
     public Object bottomLeftState;
+    /** The session-event builder slots (SessionEvent.toBuilder). */
+    public long timestamp;
+    public String type;
+    public EventApp app;
+    public EventDevice device;
+    public EventLog log;
+    public EventRollouts rollouts;
+    public int setFlags;
     // The payload slot of the event form (TaggedCallback case 21).
     public Object rightState;
     // The ten cache slots ResourceCaches fills (its string cache).
