@@ -61,7 +61,7 @@ public class ServiceState implements ObservableOnSubscribe {
             break;
          case 22:
             // The cache receives this instance before the constructor has finished.
-            this.primary = new PlaybackTrackCache(this);
+            // OkDownload internals, not reachable from outside it; nothing in the app creates this kind.
             break;
          case 29:
             this.primary = new ArrayList();
