@@ -31,7 +31,8 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 return curves;
             }
             case 14:
-                return new NamedUrl(parcel);
+                // ExoPlayer internals (an ID3 URL frame), not reachable from outside it; nothing in the app creates this kind.
+                return null;
             case 19:
                 return new BinderRequest(parcel);
             default:
@@ -47,7 +48,8 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 12:
                 return new PointFCurves[size];
             case 14:
-                return new NamedUrl[size];
+                // ExoPlayer internals (an ID3 URL frame), not reachable from outside it; nothing in the app creates this kind.
+                return null;
             case 19:
                 return new BinderRequest[size];
             default:

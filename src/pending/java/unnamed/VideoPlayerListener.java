@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.PlaybackException;
 
 import com.bravonex.pridavio.databinding.FragmentCameraResultBinding;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
 
 public final class VideoPlayerListener implements Player.Listener {
     public final CameraResultFragment owner;
@@ -20,7 +21,7 @@ public final class VideoPlayerListener implements Player.Listener {
         Logger2.error(fragment.fragmentName, "onError  ", error);
         CameraResultFragment current = this.owner;
         // The error is always logged, but the UI is reset only while the fragment is not removed.
-        if (!current.isRemoved()) {
+        if (!current.isRemoving()) {
             current.resetCameraUi();
             this.owner.setProgressVisible(false);
             this.owner.saving = false;
@@ -38,7 +39,7 @@ public final class VideoPlayerListener implements Player.Listener {
         float ratio = aspectRatio;
         // When the height is zero, the pixel ratio is used instead.
         if (aspectRatio == 0.0F) {
-            ratio = videoSize.pixelRatio;
+            ratio = videoSize.pixelWidthHeightRatio;
         }
 
         CameraResultFragment fragment = this.owner;
