@@ -56,4 +56,26 @@ public final class AspectRatioMatrix {
     public static void scaleAround(float scaleX, float scaleY, float[] matrix, float[] pivot) {
         scale(scaleX, scaleY, matrix, pivot);
     }
+
+    /**
+     * The pattern step of BokehEffectFilter (mode 0): scales the matrix evenly by scale, the
+     * pattern's own zoom, before the aspect fit (MatrixUtils.fitAspect with the same view and image
+     * ratios) that follows it; a scale of 0 or less leaves the matrix as it is.
+     */
+    public static void applyScale(float viewRatio, float imageRatio, float[] matrix, boolean inside, float scale) {
+        if (scale > 0.0f) {
+            MatrixUtils.scale(scale, scale, matrix);
+        }
+    }
+
+    /**
+     * Turns the matrix by degrees about the z axis; when given, inverse receives the turn by
+     * inverseDegrees (the caller passes -degrees), the step that maps back.
+     */
+    public static void applyRotation(float degrees, float inverseDegrees, float[] matrix, float[] inverse) {
+        MatrixUtils.rotate(degrees, matrix);
+        if (inverse != null && inverse.length >= 16) {
+            android.opengl.Matrix.setRotateM(inverse, 0, inverseDegrees, 0.0f, 0.0f, 1.0f);
+        }
+    }
 }
