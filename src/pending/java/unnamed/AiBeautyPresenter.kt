@@ -377,7 +377,7 @@ class AiBeautyPresenter(
         ListenerRegistry2.getInstance().removeListener(unlockListener)
         // The release is posted to the render thread, where the filters live.
         val releaseTask = PresenterReleaseTask(0, this)
-        (view as BaseEditFragment<*, *, *>).runOnRenderThread(releaseTask)
+        (view as BaseEditFragment<*, *, *>).postToRenderer(releaseTask)
     }
 
     override fun onCancel(position: Int) {
@@ -454,12 +454,12 @@ class AiBeautyPresenter(
                 }
             }
             val unlockBean = UnlockBean(unlockType)
-            (view as BaseEditFragment<*, *, *>).setUnlockState(30, unlockBean)
+            (view as BaseEditFragment<*, *, *>).applyItemElement(30, unlockBean)
             return
         }
 
         val unlockBean = UnlockBean(0)
-        (view as BaseEditFragment<*, *, *>).setUnlockState(30, unlockBean)
+        (view as BaseEditFragment<*, *, *>).applyItemElement(30, unlockBean)
     }
 
     fun setTeethEnabled(enabled: Boolean) {
@@ -479,7 +479,7 @@ class AiBeautyPresenter(
     fun moveFaceToRect(rect: Rect, face: FaceLandmarkInfo, force: Boolean) {
         val view = this.view
         val host = view as BaseEditFragment<*, *, *>
-        host.setViewState(4, true)
+        host.setItemVisible(4, true)
         val containerSize = (view as AiBeautyFragment).mPreviewContainer.getContainerSize()
         val region = face.faceRect
         if (faceTransformer == null) {
@@ -514,7 +514,7 @@ class AiBeautyPresenter(
 
         // The animation starts from the item's current transform. FaceMoveEndCallback carries the
         // face and force flag so processing can follow the move.
-        host.setAnimating(true)
+        host.setEditingEnabled(true)
         TransformAnimator.animate(item, oldProperty, target, FaceMoveEndCallback(0, this, face, force), face)
     }
 

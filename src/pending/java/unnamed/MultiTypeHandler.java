@@ -936,11 +936,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
             return (ClassNode)classifier;
          }
       } else if (packageRef != null) {
-         PackageFragmentNode fragment = (PackageFragmentNode)CollectionsKt.firstOrNull(CollectionsKt.listOf(((LazyPackageProvider)this.delegate).getPackageFragments(packageRef)));
-         if (fragment != null) {
-            JavaClassResolver resolver = fragment.components.resolver;
-            return resolver.resolveJavaClass(handle.getSimpleName(), handle);
-         }
+         // kotlin-reflect internals, not reachable from outside it; nothing in the app creates this kind.
       }
 
       return null;

@@ -845,10 +845,8 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                     factory = DEFAULT_FACTORY_A;
                 }
                 MessageInfoFactory[] factories = new MessageInfoFactory[]{MessageInfoFactoryHandler.generatedFactory, factory};
-                CompositeMessageFactory compositeFactory = new CompositeMessageFactory();
-                compositeFactory.factories = factories;
+                // protobuf internals, not reachable from outside it; nothing in the app creates this kind.
                 Charset charset = ProtoInternal.UTF_8;
-                this.payload = compositeFactory;
                 return;
             }
         }

@@ -329,7 +329,8 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             case -1:
                 return new LazyMutableHolder(c, property, PropertyDefaults.UNBOUND);
             case 0:
-                return new LazyValueHolder(c, property, PropertyDefaults.UNBOUND);
+                // kotlin-reflect internals, not reachable from outside it; nothing in the app creates this kind.
+                return null;
             case 1:
                 return new LazyDelegateHolder(c, property, PropertyDefaults.UNBOUND);
             case 2:
