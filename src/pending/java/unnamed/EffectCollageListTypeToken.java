@@ -9,6 +9,6 @@ import java.util.List;
  * The subclass keeps the full List<EffectCollage<FaculaEffectRvItem>> type in its generic
  * superclass, where reflection can read it.
  */
-class EffectCollageListTypeToken extends TypeHolder<List<EffectCollage<FaculaEffectRvItem>>> {
+class EffectCollageListTypeToken extends com.google.gson.reflect.TypeToken<List<EffectCollage<FaculaEffectRvItem>>> {
     public EffectCollageListTypeToken() {}
 }
