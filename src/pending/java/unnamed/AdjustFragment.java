@@ -126,7 +126,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         if (bundle2 != null) {
             this.autoJumpType = bundle2.getInt("Key.Image.Auto.Jump");
         }
-        EventBus.getDefault().register(this);
+        AppEventBus.register(this);
         // -1 means no preselected item when there is no saved state.
         int i = -1;
         if (bundle != null) {
@@ -212,7 +212,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         this.hostActivity.clearUnlockView();
         ((ActivityEditBinding) this.hostActivity.binding).unlockRemove.setOnClickListener(null);
         ((ImageAdjustPresenter) this.presenter).resetCollageSelection();
-        EventBus.getDefault().unregister(this);
+        AppEventBus.unregister(this);
         super.removeFragment(cls);
     }
 

@@ -99,7 +99,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        AppEventBus.register(this);
         // On recreation the saved position wins, and a progress dialog that was showing is brought
         // back only once the fragment is resumed.
         if (savedInstanceState != null) {
@@ -200,7 +200,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     public final void removeFragment(Class<?> newFragmentClass) {
         // Undoes the event bus registration and touch listener set in onViewCreated before the
         // view is detached.
-        EventBus.getDefault().unregister(this);
+        AppEventBus.unregister(this);
         touchControlView.setEditPropertyChangeListener(null);
         ((ViewGroup) controlRootView).removeView(layoutContainer);
         super.removeFragment(newFragmentClass);

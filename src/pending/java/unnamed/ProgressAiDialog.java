@@ -102,7 +102,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
         // Undoes the event bus registration made in U0. The billing listener is removed here as
         // well.
         EventBus.getDefault().getClass();
-        EventBus.getDefault().unregister(this);
+        AppEventBus.unregister(this);
         BillingManager.instance.destroyClient(this);
         super.onDestroyView();
     }
@@ -138,7 +138,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
         }
 
         EventBus.getDefault().getClass();
-        EventBus.getDefault().register(this);
+        AppEventBus.register(this);
 
         if (savedInstanceState != null) {
             state = savedInstanceState.getInt("mState", 0);

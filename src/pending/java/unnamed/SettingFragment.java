@@ -64,7 +64,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        AppEventBus.register(this);
         Logger2.log(logTag, "onViewCreated");
         adjustScrollPadding();
         adjustBackButtonMargin();
@@ -322,7 +322,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
     @Override
     public final void onDestroyView() {
         // Unsubscribes before the view is torn down so that no event touches a released binding.
-        EventBus.getDefault().unregister(this);
+        AppEventBus.unregister(this);
         super.onDestroyView();
     }
 

@@ -82,7 +82,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(null);
         // Paired with the unregister in removeFragment.
-        EventBus.getDefault().register(this);
+        AppEventBus.register(this);
         if (savedInstanceState != null) {
             this.mSelectedPage = savedInstanceState.getInt("position");
         }
@@ -196,7 +196,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
     public final void removeFragment(Class cls) {
         super.removeFragment(cls);
         // Reverses the setup done in G0 and U0.
-        EventBus.getDefault().unregister(this);
+        AppEventBus.unregister(this);
         touchControlView.setPinkBoundItemType(0);
         touchControlView.setCanHandleContainer(true);
         touchControlView.setShowGuide(false);

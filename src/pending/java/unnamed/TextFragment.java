@@ -71,7 +71,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        EventBus.getDefault().register(this);
+        AppEventBus.register(this);
         // On restore, the child fragments tagged "f0" and "f1" are put back into fragmentMap so
         // tabs 0 and 1 map to them again.
         if (bundle != null) {
@@ -113,7 +113,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
         ImageBaseEditActivity activityHolder2 = hostActivity;
         activityHolder2.hideUnlockRemove();
         ((ActivityEditBinding) activityHolder2.binding).unlockRemove.setOnClickListener((View.OnClickListener) null);
-        EventBus.getDefault().unregister(this);
+        AppEventBus.unregister(this);
         touchControlView.setPinkBoundItemType(0);
         touchControlView.setCanHandleContainer(true);
         touchControlView.setShowGuide(false);
