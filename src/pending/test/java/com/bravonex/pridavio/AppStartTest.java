@@ -70,7 +70,8 @@ public class AppStartTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(SettingFragment.class.getName()) instanceof SettingFragment);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The home page refuses a click within 500 ms of the last one (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         photo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment gallery = activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
