@@ -46,6 +46,11 @@ public class CutoutBgGroupFragment
   public CutoutBgGradientFragment gradientFragment;
   public final ViewModelLazy viewModel;
   public MultiTypeHolder2 gradientStyle;
+  /**
+   * The cutout edit page this page sits in, whose tool bars (the gradient angle bar) the delete
+   * button resets (ClickDispatcher 5); the edit page sets it.
+   */
+  public CutoutEditFragment toolsController;
   public ScrollConstraintLayout scrollView;
   public TabLayoutMediator tabMediator;
   public final ArrayList<String> tabTitles = new ArrayList<>();
@@ -124,13 +129,13 @@ public class CutoutBgGroupFragment
             gradientFragment.gradientStyle = gradientStyle;
             break;
           default:
-            // Any other group id gets a generic item fragment, given its group through the bundle
-            // key.
+            // Any other group id gets the pattern page (CutoutBgFragment, the concrete item page),
+            // given its group through the bundle key.
             Bundle data = new Bundle();
             data.putString("Key.Cutout.BG.Data", groupId);
             fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
             if (fragment == null) {
-              fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgItemFragment.class.getName(), data));
+              fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgFragment.class.getName(), data));
             }
 
             ((CutoutBgItemFragment) fragment).scrollLayout = scrollView;
