@@ -174,8 +174,8 @@ suspend fun addImageLayer(path: String, presenter: ImageImportPresenter) {
     presenter.editState.records.push(ExpandRecordChain(record, null, null))
 }
 
-suspend fun dispatchTouch(handler: TouchGestureHandler, event: MotionEvent) {
-    handler.onTouch(event)
+suspend fun dispatchTouch(handler: CropTouchController, event: MotionEvent) {
+    handler.handleDrag(event)
 }
 
 suspend fun ProducerScope<Any?>.listenToSignals(hub: SignalHub) {
