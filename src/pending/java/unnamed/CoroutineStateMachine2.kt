@@ -167,10 +167,10 @@ suspend fun handleQueuedUpdate(store: FileDataStore, update: UpdateMessage) {
 suspend fun addImageLayer(path: String, presenter: ImageImportPresenter) {
     // The image size is read on the IO dispatcher; the rest runs on the caller's dispatcher.
     val imageSize = withContext(Dispatchers.IO) { presenter.loadImageSize(path) }
-    val layer = ImageLayer(path, imageSize.width, imageSize.height)
+    val layer = OriginalRatio(path, imageSize.width, imageSize.height)
     val containerSize = (presenter.view as EditorFragment).editorView.getContainerSize()
-    val record = AddLayerRecord(containerSize.width, containerSize.height, layer)
-    record.applyLayer(layer)
+    val record = ImageTransform(containerSize.width, containerSize.height, layer)
+    record.applyImage(layer)
     presenter.editState.records.push(ExpandRecordChain(record, null, null))
 }
 
