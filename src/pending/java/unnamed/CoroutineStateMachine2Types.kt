@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.os.SystemClock
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
@@ -24,6 +28,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 // The types the top-level coroutine steps of CoroutineStateMachine2.kt work on, written from those
 // steps (their only callers): each holds what the step reads and does what the step's name says.
@@ -156,5 +161,30 @@ class CompositionFailureListener(
         if (continuation.isActive) {
             continuation.resumeWithException(result ?: IllegalStateException("Lottie load failed: $url"))
         }
+    }
+}
+
+/**
+ * Suspends until [fragment] has a view (bindCartonActions, bindToolActions bind its buttons after
+ * it). Returns at once when the view is already there. Call on the main thread.
+ */
+suspend fun awaitViewCreated(fragment: Fragment) {
+    if (fragment.view != null) {
+        return
+    }
+    val owners = fragment.viewLifecycleOwnerLiveData
+    suspendCancellableCoroutine<Unit> { continuation ->
+        val observer = object : Observer<LifecycleOwner?> {
+            override fun onChanged(value: LifecycleOwner?) {
+                if (value != null) {
+                    owners.removeObserver(this)
+                    if (continuation.isActive) {
+                        continuation.resume(Unit)
+                    }
+                }
+            }
+        }
+        owners.observeForever(observer)
+        continuation.invokeOnCancellation { owners.removeObserver(observer) }
     }
 }
