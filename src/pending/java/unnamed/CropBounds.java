@@ -10,7 +10,7 @@ public abstract class CropBounds {
     * Builds crop rectangles centered on the source image: the bitmap rect at 90 % and the crop
     * rect at 70 %. For example, 1000x800 gives a 700x560 crop.
     */
-   public static CropResult computeBounds(ImageTransform imageTransform) {
+   public static AnchorRects computeBounds(ImageTransform imageTransform) {
 
          UtRect mImageRect = new UtRect(0.0f, 0.0f, imageTransform.sourceWidth, imageTransform.sourceHeight, null, 16, null);
 
@@ -18,7 +18,7 @@ public abstract class CropBounds {
 
          UtRect mCropRect = mImageRect.scaleByCenter(0.7f);
 
-         RectF cropRectF = ObjectsUtil.mapToBounds(imageTransform,
+         RectF cropRectF = CropRects.mapToBounds(imageTransform,
                new RectF(mCropRect.getLeft(), mCropRect.getTop(), mCropRect.getRight(),
                      mCropRect.getBottom()));
 
@@ -26,6 +26,10 @@ public abstract class CropBounds {
          // it.
          UtRect mCropViewRect = new UtRect(cropRectF.left, cropRectF.top, cropRectF.right, cropRectF.bottom, null, 16, null);
 
-         return new CropResult(mImageBitmapRect, mCropRect, mCropViewRect, mCropViewRect.scaleByCenter(0.5f), 0);
+         return new AnchorRects(mImageBitmapRect, mCropRect, mCropViewRect, mCropViewRect.scaleByCenter(0.5f), 0);
     }
+
+    /** The crop frame and the shown image in source pixels (CropRects). */
+    public static RectF cropRect(ImageTransform t) { return CropRects.cropRect(t); }
+    public static RectF boundsRect(ImageTransform t) { return CropRects.boundsRect(t); }
 }

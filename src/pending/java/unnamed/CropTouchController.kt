@@ -12,9 +12,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CropTouchController(
-    val target: CropState,
+    val target: ImageTransform,
     val direction: DragDirection,
-    val callback: InvalidateCallback
+    val callback: () -> Any?
 ) {
 
     // 上一次触摸位置，拖动计算偏移用
@@ -98,7 +98,7 @@ class CropTouchController(
 
         // Each edge is then held inside startRect, so the final deltas can be smaller than the
         // finger movement.
-        val startRect = CropAnchors.computeBounds(target).startRect
+        val startRect = CropBounds.computeBounds(target).startRect
         var l = leftDx
         if (originalCrop.left + l < startRect.left) l = startRect.left - originalCrop.left
         var r = rightDx
@@ -141,7 +141,7 @@ class CropTouchController(
             if (animationJob == null || !animationJob!!.isActive) {
                 val currentCrop = CropBounds.cropRect(target).toUtRect()
                 val boundsImg = CropBounds.boundsRect(target).toUtRect()
-                val anchors = CropAnchors.computeBounds(target)
+                val anchors = CropBounds.computeBounds(target)
 
                 val imageRect = anchors.imageRect
                 val anchorRect = anchors.anchorRect
@@ -241,7 +241,7 @@ class CropTouchController(
         }
     }
 
-    suspend fun animateToRect(anchors: AnchorRects, state: CropState, fromDrag: Boolean) {
+    suspend fun animateToRect(anchors: AnchorRects, state: ImageTransform, fromDrag: Boolean) {
         val baseSourceWidth = state.sourceWidth
         val baseSourceHeight = state.sourceHeight
         val startZoom = state.zoom
@@ -337,12 +337,24 @@ class CropTouchController(
         }
     }
 
+    /**
+     * One drag step of handleDrag: the crop before it ([current]), the crop after it ([delta]),
+     * whether an edge reached startRect ([clampedToImage]) and whether an edge still moved
+     * ([needsCorrect]; false cancels a running animation).
+     */
+    class DragStep(
+        val current: UtRect,
+        val delta: UtRect,
+        val clampedToImage: Boolean,
+        val needsCorrect: Boolean
+    )
+
     companion object {
         /**
          * Bounds are stored as fractions of the source size. For example, left 250 in width 1000
          * becomes 0.25. A zero source size gives non-finite values.
          */
-        fun setNormalizedRect(target: CropState, rect: UtRect) {
+        fun setNormalizedRect(target: ImageTransform, rect: UtRect) {
             target.bounds.left = rect.left / target.sourceWidth
             target.bounds.right = rect.right / target.sourceWidth
             target.bounds.top = rect.top / target.sourceHeight
@@ -352,5 +364,9 @@ class CropTouchController(
         fun RectF.toUtRect(): UtRect {
             return UtRect(left, top, right, bottom)
         }
+
+        /** The same as [toUtRect] for callers that pass the rect (RectAdjustCoroutine). */
+        @JvmName("toUtRectOf")
+        fun toUtRect(rect: RectF): UtRect = rect.toUtRect()
     }
 }

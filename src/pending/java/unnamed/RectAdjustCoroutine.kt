@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.completeWith
 import kotlin.math.max
 import kotlin.math.min
 
@@ -30,11 +31,11 @@ internal suspend fun rectAdjustCoroutine(
         val start = controller.target
         val expandedBmpWidth = start.sourceWidth
         val expandedBmpHeight = start.sourceHeight
-        val startResult = CropTouchController.toUtRect(ObjectsUtil.contentRect(start))
-        val shapeBoundsResult = ShapeBoundsFactory.computeBounds(start)
-        val bounds = shapeBoundsResult.startClipRect
-        val shapeBounds = shapeBoundsResult.startFaceRect
-        val imageBounds = shapeBoundsResult.faceRect
+        val startResult = CropTouchController.toUtRect(CropBounds.cropRect(start))
+        val shapeBoundsResult = CropBounds.computeBounds(start)
+        val bounds = shapeBoundsResult.startRect
+        val shapeBounds = shapeBoundsResult.endRect
+        val imageBounds = shapeBoundsResult.imageRect
 
         // Fits along the axis where the content is relatively longer. Example: content 200x100
         // (ratio 2) in a shape 100 wide with ratio 1 gives width 100 and height max(50, image
@@ -86,7 +87,7 @@ internal suspend fun rectAdjustCoroutine(
             expandBounds = expandBounds.scaleByCenter(maxScale)
         }
 
-        val inRect = ObjectsUtil.focusRect(start)
+        val inRect = CropBounds.boundsRect(start)
         val inBound = CropTouchController.toUtRect(inRect)
         // Focus offset from the content center, later scaled per axis so the focus keeps its
         // relative place in expandBounds.
@@ -124,18 +125,18 @@ internal suspend fun rectAdjustCoroutine(
         val nx = offset.first
         val ny = offset.second
 
-        if (!MathUtils.isZero(nx.toDouble()) || !MathUtils.isZero(ny.toDouble())) {
+        if (!NetworkUtils.isNearZero(nx.toFloat()) || !NetworkUtils.isNearZero(ny.toFloat())) {
             finalEndRect = finalEndRect.doTranslate(nx.toDouble(), ny.toDouble())
         }
 
         controller.animateToRect(
-            CropResult(startResult, expandBounds, inBound, finalEndRect, 1),
+            AnchorRects(startResult, expandBounds, inBound, finalEndRect, 1),
             start,
             true
         )
     }
 
-    host.viewModel.adjustEvent.post(Unit)
+    host.aiExpandViewModel.expandTaskEvents.post(Unit)
 }
 
 internal suspend fun runSignalTask(

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The x and y offset UtRect.calcOffset returns, read as first and second (RectAdjustCoroutine).
+ */
+typealias CohortCategory = Pair<Double, Double>
