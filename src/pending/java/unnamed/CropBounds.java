@@ -12,7 +12,7 @@ public abstract class CropBounds {
     */
    public static AnchorRects computeBounds(ImageTransform imageTransform) {
 
-         UtRect mImageRect = new UtRect(0.0f, 0.0f, imageTransform.sourceWidth, imageTransform.sourceHeight, null, 16, null);
+         UtRect mImageRect = new UtRect(0.0f, 0.0f, imageTransform.sourceWidth, imageTransform.sourceHeight, UtRect.Mode.Android);
 
          UtRect mImageBitmapRect = mImageRect.scaleByCenter(0.9f);
 
@@ -24,7 +24,7 @@ public abstract class CropBounds {
 
          // The crop rect mapped through the image transform; the final rect passed on is half of
          // it.
-         UtRect mCropViewRect = new UtRect(cropRectF.left, cropRectF.top, cropRectF.right, cropRectF.bottom, null, 16, null);
+         UtRect mCropViewRect = new UtRect(cropRectF.left, cropRectF.top, cropRectF.right, cropRectF.bottom, UtRect.Mode.Android);
 
          return new AnchorRects(mImageBitmapRect, mCropRect, mCropViewRect, mCropViewRect.scaleByCenter(0.5f), 0);
     }
