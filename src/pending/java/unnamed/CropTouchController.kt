@@ -18,10 +18,10 @@ class CropTouchController(
 ) {
 
     // 上一次触摸位置，拖动计算偏移用
-    val lastPoint = TouchPoint(0f, 0f)
+    @JvmField val lastPoint = TouchPoint(0f, 0f)
 
     // 当前动画任务
-    var animationJob: Job? = null
+    @JvmField var animationJob: Job? = null
 
     // 按拖动方向移动边框，触及边界时启动动画
     suspend fun handleDrag(event: MotionEvent) {
