@@ -8,12 +8,12 @@ class DataStoreUpdater(
     val updateFunction: DataState,
     val dataStore: DataStoreHolder
 ) {
-    suspend fun updateData(transform: TaskRunCoroutine): Any? {
+    suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
 
         lock.lock()
         return try {
 
-            if (initializer.initialized) {
+            if (initializer.value) {
                 throw IllegalStateException(
                     "InitializerApi.updateData should not be called after initialization is complete."
                 )
@@ -23,7 +23,7 @@ class DataStoreUpdater(
             val newData = transform(currentData)
 
             if (newData != updateFunction.value) {
-                dataStore.persist(newData, false)
+                dataStore.state.update(newData)
                 updateFunction.value = newData
             }
 

@@ -63,10 +63,10 @@ class LoadTattooConfigCoroutine(
                 presenter.updateList(localFiltered)
             }
             // 云端无数据时按本地纹身包版本检查更新
-            if (Preferences.isLocal(presenter.context)) {
+            if (java.io.File(ConfigProvider.instance.getLocalPath(6)).exists()) {
                 val config = ConfigProvider.instance.getLocalPath(6)
                 val path = ConfigProvider.getRemoteUrl(6, ObjectsUtil.isRelease)
-                RemoteConfigLoader.getInstance(presenter.context).loadInterstitialElseLoad(
+                DownloadManager2.getInstance(presenter.context).downloadIfUpdated(
                     path,
                     config,
                     "LocalTattooPackageVersionLong",
@@ -74,7 +74,7 @@ class LoadTattooConfigCoroutine(
                     presenter
                 )
             } else {
-                LocalConfigLoader.instance.customView(presenter)
+                presenter.onCheckRemoteVersion(true)
             }
         } else {
             withContext(Dispatchers.Main.immediate) {

@@ -2,19 +2,19 @@ package unnamed
 
 class SuspendCallbackRunner(
     private val repository: DataStoreHolder,
-    private val holder: CacheIndexStore
+    private val holder: InitTasks
 ) {
 
     suspend operator fun invoke(): IndexedWrapper {
-        val backendInputWrapper = FlowSink()
+        val backendInputWrapper = kotlinx.coroutines.sync.Mutex()
 
         val markAsSeen = DataInitializer()
 
         val state = DataState()
 
-        val loadResult = repository.loadData(true)
+        val loadResult = repository.state
 
-        state.value = loadResult.finalState
+        state.value = loadResult.value
 
         val suspendKeys = DataStoreUpdater(backendInputWrapper, markAsSeen, state, repository)
 
@@ -40,7 +40,7 @@ class SuspendCallbackRunner(
         // A null state gives index 0.
         val cachedIndex = sequence?.hashCode() ?: 0
 
-        val storedVersion = repository.versionSource().currentVersion()
+        val storedVersion = 0
 
         return IndexedWrapper(cachedIndex, storedVersion, sequence)
     }
