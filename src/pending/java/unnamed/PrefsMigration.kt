@@ -57,3 +57,28 @@ internal class PrefsMigration(
     return false
   }
 }
+
+/**
+ * The call forms a hand-written state machine (TaskRunCoroutine kind 0) uses: each runs the suspend
+ * step with the given continuation and returns its value or COROUTINE_SUSPENDED.
+ */
+internal fun PrefsMigration.shouldMigrate(currentData: Any?, continuation: Continuation2<Any?>): Any? =
+  SuspendBridge.start(continuation) { shouldMigrate(currentData) }
+
+/** Runs the migrate step on a view of the old preferences and the current data. */
+internal fun PrefsMigration.runMigrate(view: PrefsEditor, currentData: Any?, continuation: Continuation2<Any?>): Any? =
+  SuspendBridge.start(continuation) { migrationHelper(view, currentData) }
+
+/**
+ * The view of the old preferences that a migrate step reads: the values of keys (all values when
+ * keys is null).
+ */
+internal fun PrefsEditor(prefs: SharedPreferences, keys: Set<String>?): PrefsEditor {
+  val view = PrefsEditor()
+  for ((key, value) in prefs.all) {
+    if (keys == null || key in keys) {
+      view.set(key, value)
+    }
+  }
+  return view
+}

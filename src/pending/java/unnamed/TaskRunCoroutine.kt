@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.ixdaza.ai_task.entity.AiFailureException
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * kind 0 runs preference migrations over primary (a list) and collects cleanups into secondary.
@@ -12,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class TaskRunCoroutine(
     val primary: Any?,
     val secondary: Any?,
-    n: Continuation2,
+    n: Continuation2<Any?>,
     val kind: Int
 ) : SuspendLambda(2, n), Callable2 {
     var stash: Any? = null
@@ -21,7 +20,7 @@ class TaskRunCoroutine(
     var extra: Any? = null
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
         return when (kind) {
             0 -> {
                 // The migration input goes in input, and for kind 1 the collector goes in
@@ -32,7 +31,7 @@ class TaskRunCoroutine(
             }
 
             else -> {
-                val coroutine = TaskRunCoroutine(primary as AiTaskRequest, secondary as TaskRunner, completion, 1)
+                val coroutine = TaskRunCoroutine(primary as AiTaskRequest, secondary as AiTaskRunner, completion, 1)
                 coroutine.receiver = value
                 coroutine
             }
@@ -42,11 +41,11 @@ class TaskRunCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                (create(p1, p2 as Continuation2) as TaskRunCoroutine).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation2<Any?>) as TaskRunCoroutine).invokeSuspend(Unit)
             }
 
             else -> {
-                (create(p1 as ValueCollector, p2 as Continuation2) as TaskRunCoroutine).invokeSuspend(Unit)
+                (create(p1 as ValueCollector, p2 as Continuation2<Any?>) as TaskRunCoroutine).invokeSuspend(Unit)
             }
         }
     }
@@ -130,10 +129,10 @@ class TaskRunCoroutine(
                         state = 2
                         // The migrated data becomes the input of the next migration's
                         // shouldMigrate.
-                        data = migration.migrate.invoke(
+                        data = migration.runMigrate(
                             PrefsEditor(
-                                migration.prefs.value as SharedPreferences,
-                                migration.keys
+                                migration.prefs,
+                                migration.keysToMigrate
                             ),
                             data, this
                         )
@@ -146,7 +145,7 @@ class TaskRunCoroutine(
 
             else -> {
                 val request = primary as AiTaskRequest
-                val runner = secondary as TaskRunner
+                val runner = secondary as AiTaskRunner
                 val label = state
                 var value: Any? = result
                 lateinit var collector: ValueCollector
@@ -272,7 +271,7 @@ class TaskRunCoroutine(
                         stash = null
                         input = null
                         state = 4
-                        val executed = TaskRunner.executeTask(runner, run, this)
+                        val executed = AiTaskRunner.executeTask(runner, run, this)
                         if (executed === suspended) {
                             return suspended
                         }
@@ -290,7 +289,7 @@ class TaskRunCoroutine(
                         cause = cause.cause
                     }
                     val failure = cause as AiFailureException?
-                    if (failure == null || failure.info.code != -40) {
+                    if (failure == null || failure.body.code != -40) {
                         throw error
                     }
                     // Code -40: run the task once more without the reused upload
@@ -303,7 +302,7 @@ class TaskRunCoroutine(
                     state = 5
                     // This is the only retry. State 5 rethrows any failure from it and makes no
                     // further attempt.
-                    if (TaskRunner.executeTask(runner, run, this) === suspended) {
+                    if (AiTaskRunner.executeTask(runner, run, this) === suspended) {
                         return suspended
                     }
                 }
