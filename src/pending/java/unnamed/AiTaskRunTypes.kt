@@ -2,10 +2,14 @@
 // the app creates such a run): the request, its flags, the run record and the runner that executes it.
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
-
-/** Where a task run reports its events (the flow collector the run was started with). */
-typealias ValueCollector = FlowCollector<Any?>
+/**
+ * Where a task run reports its events: a flow collector in the call form of a hand-written state
+ * machine (FilteringCollector implements it). emit returns COROUTINE_SUSPENDED when it resumes
+ * continuation later.
+ */
+interface ValueCollector {
+    fun emit(value: Any?, continuation: Continuation2<Any?>): Any?
+}
 
 /** The task's settings; a non-blank presetId makes the run reuse an upload and skip its own. */
 class TaskConfig(@JvmField var presetId: String?)
@@ -72,7 +76,7 @@ class AiTaskRunner(
 ) {
     /** Hands event to collector. */
     fun emitEvent(collector: ValueCollector, event: Any?, continuation: Continuation2<Any?>): Any? =
-        SuspendBridge.start(continuation) { collector.emit(event) }
+        collector.emit(event, continuation)
 
     companion object {
         /** Performs run with runner's executor. */
