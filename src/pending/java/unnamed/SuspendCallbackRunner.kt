@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
+
+import androidx.datastore.core.Data as IndexedWrapper
 
 class SuspendCallbackRunner(
     private val repository: DataStoreHolder,
     private val holder: InitTasks
 ) {
 
-    suspend operator fun invoke(): IndexedWrapper {
+    suspend operator fun invoke(): IndexedWrapper<Any?> {
         val backendInputWrapper = kotlinx.coroutines.sync.Mutex()
 
         val markAsSeen = DataInitializer()
@@ -40,9 +44,7 @@ class SuspendCallbackRunner(
         // A null state gives index 0.
         val cachedIndex = sequence?.hashCode() ?: 0
 
-        val storedVersion = 0
-
-        return IndexedWrapper(cachedIndex, storedVersion, sequence)
+        return IndexedWrapper(sequence, cachedIndex)
     }
 
 }

@@ -13,7 +13,7 @@ class TaskRunCoroutine(
     val secondary: Any?,
     n: Continuation2<Any?>,
     val kind: Int
-) : SuspendLambda(2, n), Callable2 {
+) : TwoArgSuspendLambda(2, n), Callable2 {
     var stash: Any? = null
     var input: Any? = null
     var state: Int = 0

@@ -1,5 +1,6 @@
 // Stand-in for the Kotlin coroutine internal SuspendLambda (and the Function2 shape it gives a
-// two-argument lambda) that TaskRunCoroutine's hand-written state machine names.
+// two-argument lambda) that TaskRunCoroutine's hand-written state machine names (Kotlin's own is
+// internal; FlashSuspendLambda is the one-argument form).
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -13,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * copy for one call; each resume runs invokeSuspend again, and once it returns a value (or throws)
  * that outcome goes to the completion.
  */
-abstract class SuspendLambda(val arity: Int, val completion: Continuation2<Any?>?) : Continuation2<Any?> {
+abstract class TwoArgSuspendLambda(val arity: Int, val completion: Continuation2<Any?>?) : Continuation2<Any?> {
 
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
