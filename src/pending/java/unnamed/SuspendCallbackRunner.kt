@@ -1,20 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
+
+import androidx.datastore.core.Data as IndexedWrapper
 
 class SuspendCallbackRunner(
     private val repository: DataStoreHolder,
-    private val holder: CacheIndexStore
+    private val holder: InitTasks
 ) {
 
-    suspend operator fun invoke(): IndexedWrapper {
-        val backendInputWrapper = FlowSink()
+    suspend operator fun invoke(): IndexedWrapper<Any?> {
+        val backendInputWrapper = kotlinx.coroutines.sync.Mutex()
 
         val markAsSeen = DataInitializer()
 
         val state = DataState()
 
-        val loadResult = repository.loadData(true)
+        val loadResult = repository.state
 
-        state.value = loadResult.finalState
+        state.value = loadResult.value
 
         val suspendKeys = DataStoreUpdater(backendInputWrapper, markAsSeen, state, repository)
 
@@ -40,9 +44,7 @@ class SuspendCallbackRunner(
         // A null state gives index 0.
         val cachedIndex = sequence?.hashCode() ?: 0
 
-        val storedVersion = repository.versionSource().currentVersion()
-
-        return IndexedWrapper(cachedIndex, storedVersion, sequence)
+        return IndexedWrapper(sequence, cachedIndex)
     }
 
 }
