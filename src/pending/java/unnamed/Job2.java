@@ -31,5 +31,5 @@ public interface Job2 extends CoroutineElement {
    /**
     * join takes a continuation and returns Object, in the Kotlin suspend calling form.
     */
-   Object join(SuspendContinuation continuation);
+   Object join(InterceptedContinuation continuation);
 }

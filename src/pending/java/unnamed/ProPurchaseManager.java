@@ -435,7 +435,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
         this.primary = entryRegistry;
         this.secondary = secondary;
         this.tertiary = tertiary;
-        this.quaternary = new SwitchDelegate(12);
+        this.quaternary = new Object();
     }
 
     /**
@@ -1548,7 +1548,7 @@ public final class ProPurchaseManager implements FrameDecoder, EntryFinder, Acti
     public ViewModel lookupStore(final KClass runtimeClass, final String s) {
         runtimeClass.getClass();
         ViewModel value;
-        synchronized ((SwitchDelegate) this.quaternary) {
+        synchronized (this.quaternary) {
             final ViewModelStore entryRegistry = (ViewModelStore) this.primary;
             entryRegistry.getClass();
             value = (ViewModel) entryRegistry.entries.get(s);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
 
 /**
- * Wraps a Kotlin function with a kind tag. Kind 0 casts it to CapturedFunction; every other kind,
+ * Wraps a Kotlin function with a kind tag. Kind 0 casts it to Function1; every other kind,
  * including any above 8, casts it to UiUpdateFunction. A function of the wrong type for its kind
  * fails with ClassCastException on first use, not in the constructor.
  */
@@ -24,7 +24,7 @@ public final class TaggedFunction implements Observer, FunctionAdapter {
       // Every branch passes the value on unchanged. The kind only chooses the cast.
       switch (this.kind) {
          case 0:
-            ((CapturedFunction)this.function).invoke(value);
+            ((Function1)this.function).invoke(value);
             break;
          case 1:
             ((UiUpdateFunction)this.function).invoke(value);
@@ -63,7 +63,7 @@ public final class TaggedFunction implements Observer, FunctionAdapter {
       // is not compared, so two wrappers with different kinds around one function are equal.
       switch (this.kind) {
          case 0:
-            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (CapturedFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (Function1)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 1:
             return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 2:
@@ -92,7 +92,7 @@ public final class TaggedFunction implements Observer, FunctionAdapter {
       // object.
       switch (this.kind) {
          case 0:
-            target = (CapturedFunction)this.function;
+            target = (Function1)this.function;
             break;
          case 1:
             target = (UiUpdateFunction)this.function;
@@ -132,7 +132,7 @@ public final class TaggedFunction implements Observer, FunctionAdapter {
       // share one function instance and so always share a hash.
       switch (this.kind) {
          case 0:
-            hash = ((CapturedFunction)this.function).hashCode();
+            hash = ((Function1)this.function).hashCode();
             break;
          case 1:
             hash = ((UiUpdateFunction)this.function).hashCode();
