@@ -51,7 +51,7 @@ public final class CartonRewardConsumer implements Consumer {
                 // The job is refreshed when the reward was granted or billing is enabled.
                 // Otherwise the click is tracked and the pro dialog is shown. The dialog closes in
                 // both cases.
-                if (item.hasGrantedReward || BillingHelper.getInstance(fragment.appContext).isEnabled()) {
+                if (item.hasGrantedReward || BillingHelper.getInstance(fragment.localeContext).isEnabled()) {
                     ((UpscalePresenter) fragment.presenter).refreshRunningJob();
                 } else {
                     String itemId = item.mItemId;
@@ -73,8 +73,8 @@ public final class CartonRewardConsumer implements Consumer {
                 // dialog stays open. Only a log line or a toast results.
                 if (Animator2.getInstance().isRunning()) {
                     Logger2.log("RewardAdsHelper", " canNotClick ");
-                } else if (!StringUtils.isNetworkAvailable(fragment.appContext)) {
-                    CommonUtils.showCenterToast(0, fragment.appContext.getString(R.string.hair_loading_failed));
+                } else if (!StringUtils.isNetworkAvailable(fragment.localeContext)) {
+                    CommonUtils.showCenterToast(0, fragment.localeContext.getString(R.string.hair_loading_failed));
                 } else {
                     busyState.value = false;
                     ((UpscalePresenter) fragment.presenter).refreshRunningJob();

@@ -78,7 +78,7 @@ public final class ClosableGLRenderer implements GlRendererCloseable {
             } else {
                 // Any other delegate type is reported as unsupported, and nothing is released.
                 if (!(closeable instanceof MediaDrm)) {
-                    CloseSupport.unsupportedClose();
+                    MultiTaskHelper.throwIllegalArgument();
                     return;
                 }
 

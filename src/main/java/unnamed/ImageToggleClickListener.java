@@ -38,6 +38,6 @@ public final class ImageToggleClickListener implements View.OnClickListener {
             // back-stack pop below.
             case 0: 
         }
-        AppUtils3.popBackStackToFragment(host.activity, UpscaleSaveDialog.class);
+        AppUtils3.popBackStackToFragment(host.host, UpscaleSaveDialog.class);
     }
 }

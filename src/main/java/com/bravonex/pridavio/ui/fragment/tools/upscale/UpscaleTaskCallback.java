@@ -34,8 +34,8 @@ public final class UpscaleTaskCallback implements StoreListener {
         // Only status 1 with a negative value updates the dialog; this callback never resumes the
         // continuation, so the wait goes on.
         if (status == 1 && value < 0) {
-            UpscaleView view = this.presenter.view;
-            ((UpscaleFragment) view).getOrCreateUpscaleDialog().updateState(1);
+            UpscaleView view = (UpscaleView) this.presenter.view;
+            ((UpscaleFragment) view).getOrCreateUpscaleDialog().setState(1);
         }
     }
 
