@@ -51,7 +51,7 @@ public final class CartonRewardConsumer implements Consumer {
                 // The job is refreshed when the reward was granted or billing is enabled.
                 // Otherwise the click is tracked and the pro dialog is shown. The dialog closes in
                 // both cases.
-                if (item.hasGrantedReward || BillingHelper.getInstance(fragment.localeContext).isEnabled()) {
+                if (item.hasGrantedReward || BillingHelper.getInstance(fragment.localeContext).isPro()) {
                     ((UpscalePresenter) fragment.presenter).refreshRunningJob();
                 } else {
                     String itemId = item.mItemId;
