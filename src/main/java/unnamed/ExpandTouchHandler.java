@@ -15,6 +15,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import android.view.ViewConfiguration;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Touch handler for the expand editor. It pans and zooms the editing transform, runs corner drags
@@ -55,7 +60,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
         this.mLastPoint = new TouchPoint(0.0f, 0.0f);
         // Slop and press timeout are resolved on the first release and cached after that.
         this.mSlop$delegate = LazyKt.lazy(new TouchSlopSupplier(this, 0));
-        this.mPressTimeout$delegate = LazyKt.lazy(new DefaultFactory(3));
+        this.mPressTimeout$delegate = LazyKt.lazy(() -> ViewConfiguration.getLongPressTimeout());
         this.mHelper = new MultiDispatcher(10);
     }
 
@@ -66,10 +71,10 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
         if (this.graphicItem != null
                 && this.mPressed
                 && this.mCornerHandler == null) {
-            RectCache rectCache = RectCache.instance;
+            RectCache rectCache = RectCache.INSTANCE;
             // The borrowed array must go back to the cache even if drawing throws, which is why
             // the finally block is there.
-            float[] matrix = rectCache.acquire();
+            float[] matrix = rectCache.obtain();
             try {
                 ImageTransform mEditingProperty = ((ExpandRecordChain) this.aiExpandViewModel.chainStore.getValue()).getMEditingProperty();
                 mEditingProperty.applyMatrix(matrix);
@@ -103,7 +108,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
                     }
                 }
             } finally {
-                RectCache.instance.release(matrix);
+                RectCache.INSTANCE.recycle(matrix);
             }
         }
     }
@@ -118,13 +123,13 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
             ScaledValue mRatio = mEditingProperty.fit;
             if (mRatio instanceof FreeRatio) {
                 p = new TouchPoint(event.getX(), event.getY());
-                if (ObjectsUtil.getViewBounds(mEditingProperty).contains(p.x, p.y) && PathUtils.findDragDirection(mEditingProperty, p) == null) {
+                if (CropBounds.cropRect(mEditingProperty).contains(p.x, p.y) && PathUtils.findDragDirection(mEditingProperty, p) == null) {
                     mEditingProperty.setRatio(mEditingProperty.fit);
-                    AiExpandViewModel.applyEditingProperty$default(this.aiExpandViewModel, 3);
+                    AiExpandViewModel.applyEditingProperty(this.aiExpandViewModel, 3);
                 }
             } else {
                 mEditingProperty.setRatio(mRatio);
-                AiExpandViewModel.applyEditingProperty$default(this.aiExpandViewModel, 3);
+                AiExpandViewModel.applyEditingProperty(this.aiExpandViewModel, 3);
                 return true;
             }
         }
@@ -147,13 +152,13 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
             if (this.mCornerHandler != null) {
                 return false;
             }
-            if (!ObjectsUtil.getRectBounds(copy).contains(event.getX(), event.getY())) {
+            if (!CropBounds.boundsRect(copy).contains(event.getX(), event.getY())) {
                 return true;
             }
         }
 
         float scale = this.graphicItem.mScale;
-        RectF rect = ObjectsUtil.getRectBounds(copy);
+        RectF rect = CropBounds.boundsRect(copy);
         float[] coords = new float[]{rect.left, rect.top, rect.right, rect.bottom};
         float cropWidth = ((float) sourceWidth);
         float cropHeight = ((float) sourceHeight);
@@ -189,32 +194,32 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
             // moves away. The edge checks below run later and read the updated distance, so on the
             // same axis an edge snap overrides a centre snap.
             float factor = centerDistX < Math.abs(rectCenterX - halfWidth) ? 1.0f : 0.3f;
-            distanceX2 = SnapMath.blend(1.0f, factor, distanceX2, (halfWidth - rectCenterX) * factor);
+            distanceX2 = HashUtils.blend(1.0f, factor, distanceX2, (halfWidth - rectCenterX) * factor);
         }
         float centerDistY = Math.abs(rectCenterY + distanceY2 - halfHeight);
         if (centerDistY < 10.0f) {
             float factor = centerDistY < Math.abs(rectCenterY - halfHeight) ? 1.0f : 0.3f;
-            distanceY2 = SnapMath.blend(1.0f, factor, distanceY2, (halfHeight - rectCenterY) * factor);
+            distanceY2 = HashUtils.blend(1.0f, factor, distanceY2, (halfHeight - rectCenterY) * factor);
         }
         float leftDist = Math.abs(coords[0] + distanceX2);
         if (leftDist < 10.0f) {
             float factor = leftDist < Math.abs(coords[0]) ? 1.0f : 0.3f;
-            distanceX2 = SnapMath.blend(1.0f, factor, distanceX2, -coords[0] * factor);
+            distanceX2 = HashUtils.blend(1.0f, factor, distanceX2, -coords[0] * factor);
         }
         float rightDist = Math.abs(coords[2] + distanceX2 - cropWidth);
         if (rightDist < 10.0f) {
             float factor = rightDist < Math.abs(coords[2] - cropWidth) ? 1.0f : 0.3f;
-            distanceX2 = SnapMath.blend(1.0f, factor, distanceX2, (cropWidth - coords[2]) * factor);
+            distanceX2 = HashUtils.blend(1.0f, factor, distanceX2, (cropWidth - coords[2]) * factor);
         }
         float topDist = Math.abs(coords[1] + distanceY2);
         if (topDist < 10.0f) {
             float factor = topDist < Math.abs(coords[1]) ? 1.0f : 0.3f;
-            distanceY2 = SnapMath.blend(1.0f, factor, distanceY2, -coords[1] * factor);
+            distanceY2 = HashUtils.blend(1.0f, factor, distanceY2, -coords[1] * factor);
         }
         float bottomDist = Math.abs(coords[3] + distanceY2 - cropHeight);
         if (bottomDist < 10.0f) {
             float factor = bottomDist < Math.abs(coords[3] - cropHeight) ? 1.0f : 0.3f;
-            distanceY2 = SnapMath.blend(1.0f, factor, distanceY2, (cropHeight - coords[3]) * factor);
+            distanceY2 = HashUtils.blend(1.0f, factor, distanceY2, (cropHeight - coords[3]) * factor);
         }
 
         float f = distanceX2 * scale;
@@ -297,11 +302,10 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
                     lastPoint.x = event.getX();
                     lastPoint.y = event.getY();
                 }
-                MutablePropertyReference0Impl uiStateProperty = new MutablePropertyReference0Impl(0, 2, AiExpandViewModel.class, this.aiExpandViewModel, "mUiStateLiveData",
-                        "getMUiStateLiveData()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;");
+                MutableStateFlow uiStateProperty = this.aiExpandViewModel.uiStateLiveData;
                 // The UI-state flag is true while a corner drag is active, and it is reset on
                 // release.
-                PropertyUtils.update(uiStateProperty, ((AiExpandUiState) ((MutableLiveData) uiStateProperty.get()).getValue()).copy(this.mCornerHandler != null));
+                uiStateProperty.setValue(((AiExpandUiState) uiStateProperty.getValue()).copy(this.mCornerHandler != null));
                 break;
             }
             case 3:
@@ -325,13 +329,12 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
                 if (cornerHandler != null) {
                     // The coroutine keeps its own reference to the controller, so clearing
                     // mCornerHandler below does not affect it.
-                    BuildersKt.launch(ModelUtils.getCoroutineScope(this.mScope), null, null, new RectAdjustCoroutine(cornerHandler, event, isTap, this, null), 3);
+                    BuildersKt.launch(ModelUtils.getLifecycleFlow(this.mScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RectAdjustCoroutine(cornerHandler, event, isTap, this, null));
                 } else if (!isTap || isDelayedTap) {
                     this.aiExpandViewModel.expandTaskEvents.send(UnitObject.instance);
                 }
-                MutablePropertyReference0Impl uiStateProperty = new MutablePropertyReference0Impl(0, 3, AiExpandViewModel.class, this.aiExpandViewModel, "mUiStateLiveData",
-                        "getMUiStateLiveData()Lcom/bramerel/baseutils/extension/NonNullMutableLiveData;");
-                PropertyUtils.update(uiStateProperty, ((AiExpandUiState) ((MutableLiveData) uiStateProperty.get()).getValue()).copy(false));
+                MutableStateFlow uiStateProperty = this.aiExpandViewModel.uiStateLiveData;
+                uiStateProperty.setValue(((AiExpandUiState) uiStateProperty.getValue()).copy(false));
                 this.mCornerHandler = null;
                 break;
             }
@@ -339,7 +342,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
                 CropTouchController cornerHandler2 = this.mCornerHandler;
                 // Corner moves stop once a second pointer has gone down.
                 if (!this.mScaling && cornerHandler2 != null) {
-                    BuildersKt.launch(ModelUtils.getCoroutineScope(this.mScope), null, null, new CoroutineStateMachine2(cornerHandler2, event, null, 16), 3);
+                    BuildersKt.launch(ModelUtils.getLifecycleFlow(this.mScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStateMachine2(cornerHandler2, event, null, 16));
                 }
                 break;
             case 5:
@@ -364,7 +367,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
                 mEditingProperty.zoom = properties.zoom;
                 mEditingProperty.offsetX = properties.offsetX;
                 mEditingProperty.offsetY = properties.offsetY;
-                AiExpandViewModel.applyEditingProperty$default(this.aiExpandViewModel, 3);
+                AiExpandViewModel.applyEditingProperty(this.aiExpandViewModel, 3);
                 return true;
             }
             return false;

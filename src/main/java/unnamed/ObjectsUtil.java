@@ -210,4 +210,18 @@ public abstract class ObjectsUtil {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Whether a moved or zoomed expand transform may be applied (ExpandTouchHandler): the image as
+     * shown (CropBounds.boundsRect, source pixels) is not empty and stays inside the source, as
+     * ExpandTouchHandler.onFling keeps it, within half a pixel.
+     */
+    public static boolean isEditable(ImageTransform transform) {
+        android.graphics.RectF image = CropBounds.boundsRect(transform);
+        float tolerance = 0.5f;
+        return !image.isEmpty()
+                && image.left >= -tolerance && image.top >= -tolerance
+                && image.right <= transform.sourceWidth + tolerance
+                && image.bottom <= transform.sourceHeight + tolerance;
+    }
 }

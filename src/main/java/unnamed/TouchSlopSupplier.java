@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.ViewConfiguration;
 
-public final class TouchSlopSupplier implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TouchSlopSupplier implements Function0 {
     public final int kind;
     public final ExpandTouchHandler owner;
 
@@ -15,14 +18,14 @@ public final class TouchSlopSupplier implements NoArgFunction {
     public final Object invoke() {
         int kind = this.kind;
         ExpandTouchHandler owner = this.owner;
-        // Kind 0 returns the scaled touch slop for the owner's context. Any other kind applies
-        // state 1 and returns VoidResult.INSTANCE.
+        // Kind 0 returns the scaled touch slop for the owner's context. Any other kind writes the
+        // editing property back without the expand event (eventType 1) and returns Unit.
         switch (kind) {
             case 0:
                 return ViewConfiguration.get(owner.context).getScaledTouchSlop();
             default:
-                ExpandTouchSupport.applyState(owner.expandState, 1);
-                return VoidResult.INSTANCE;
+                AiExpandViewModel.applyEditingProperty(owner.aiExpandViewModel, 1);
+                return Unit.INSTANCE;
         }
     }
 }
