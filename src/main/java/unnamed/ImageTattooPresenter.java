@@ -197,9 +197,9 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    public final void onCheckRemoteVersion(boolean enabled) {
       // With enabled false no download starts.
       if(enabled) {
-         String version = VersionConfig.getInstance().getVersion(6);
-         String url = UrlBuilder.build(6, ServerHosts.baseUrl);
-         PackageDownloader.getInstance(this.context).download(url, version, "LocalTattooPackageVersionLong", DownloadPaths.getRootDir(), this);
+         String version = ConfigProvider.getInstance().getLocalPath(6);
+         String url = ConfigProvider.getRemoteUrl(6, ObjectsUtil.isRelease);
+         DownloadManager2.getInstance(this.context).downloadIfUpdated(url, version, "LocalTattooPackageVersionLong", RemoteVersionConfig.getTattooPackageVersion(), this);
       }
 
    }
@@ -207,7 +207,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    @Override
    public final void restoreInstanceState(Intent intent, Bundle args, Bundle savedState) {
       super.restoreInstanceState(intent, args, savedState);
-      ContainerItem containerItem = (ContainerItem)EditSession.containerItem;
+      ContainerItem containerItem = (ContainerItem)ServiceState.getInstance(this.context).primary;
       if(containerItem != null) {
          GridImageItem gridItem = containerItem.getEditingGridItem();
          if(gridItem != null) {
@@ -220,7 +220,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
             // Grid properties are copied only when no snapshot exists for this id, so recreation
             // keeps the first one.
             if(cacheId > 0L && TattooContainerPresenter.sharedCache.get(cacheId) == null) {
-               TattooContainerPresenter.sharedCache.put(Long.valueOf(cacheId), gridItem.properties.copy());
+               TattooContainerPresenter.sharedCache.put(Long.valueOf(cacheId), gridItem.shapeConfig.copy());
                return;
             }
          }
@@ -229,17 +229,17 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    }
 
    @Override
-   public final void postRefresh() {
+   public final void notifyViewChanged() {
       ((LoadingViewModel)this.viewModel).messages.emit(UnitObject.INSTANCE);
    }
 
    @Override
    public final void destroy() {
       super.destroy();
-      EventDispatcher.INSTANCE.unregister(this);
+      DownloadManager2.getInstance(this.context).remove(this);
       GridImageItem gridItem;
       ContainerItem containerItem;
-      if((containerItem = (ContainerItem)EditSession.containerItem) != null) {
+      if((containerItem = (ContainerItem)ServiceState.getInstance(this.context).primary) != null) {
          gridItem = containerItem.getEditingGridItem();
       } else {
          gridItem = null;
@@ -252,9 +252,8 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
    public final void onFileSaved(File file, String dir, int state, BaseItemElement item) {
       // Only state 1 unregisters this listener and launches the IO work; other states are ignored.
       if(state == 1) {
-         EventDispatcher.INSTANCE.unregister(this);
-         DispatcherBase dispatcher = CoroutineDispatchers.DEFAULT;
-         BuildersKt.launch(ModelUtils.getLifecycleFlow(this.dataSourceProvider), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendBlock(file, this, null, 6));
+         DownloadManager2.getInstance(this.context).remove(this);
+         TattooConfigReload.reloadTattooConfig(this);
       }
 
    }

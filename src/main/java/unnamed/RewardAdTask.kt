@@ -46,6 +46,7 @@ open class RewardAdTask(
     fun getAdShownSignal(): Deferred<Boolean> = mAdShownSignal
     fun getAdCompletedSignal(): Deferred<Boolean> = mAdCompletedSignal
     fun getTaskStaredSignal(): Deferred<Boolean> = mTaskStaredSignal
+    fun getProCompletedSignal(): CompletableDeferred<Boolean>? = mProCompletedSignal
 
     fun isActive(): Boolean {
         val handle = mJobSignal.getCompletedOrNull()

@@ -20,7 +20,7 @@ public final class TattooGroupPageChangeListener extends ViewPager2.OnPageChange
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public void onPageSelected(int i) {
         super.onPageSelected(i);
-        XBaseAdapter tabAdapter = this.fragment.tabAdapter;
+        XBaseAdapter tabAdapter = this.fragment.mTabAdapter;
         // Without a tab adapter the state is reported as uninitialized. The throw null keeps this
         // path from continuing.
         if (tabAdapter != null) {
@@ -32,14 +32,14 @@ public final class TattooGroupPageChangeListener extends ViewPager2.OnPageChange
                 // managers leave it where it is.
                 centerLayoutManager.smoothScrollToPosition(((FragmentTattooGroupBinding) this.fragment.binding).rvTab, new RecyclerView.State(), i);
             }
-            BaseQuickAdapter itemAdapter = this.fragment.tabAdapter;
+            BaseQuickAdapter itemAdapter = this.fragment.mTabAdapter;
             if (itemAdapter != null) {
                 BaseGroupElement group = (TattooGroup) itemAdapter.getItem(i);
                 // A group is marked read only if it is unread for its current red-point version.
                 // Only then is that tab redrawn.
-                if (!(group == null || !Analytics.INSTANCE.isUnread(group.mGroupId, ((TattooGroup) group).mRedpointVersion, "tattoo"))) {
-                    Analytics.INSTANCE.markRead(((TattooGroup) group).mGroupId, ((TattooGroup) group).mRedpointVersion, "tattoo");
-                    RecyclerView.Adapter recyclerAdapter = this.fragment.tabAdapter;
+                if (!(group == null || !RedPointManager.isShowRedPoint(group.mGroupId, ((TattooGroup) group).mRedpointVersion, "tattoo"))) {
+                    RedPointManager.removeRedPoint(((TattooGroup) group).mGroupId, ((TattooGroup) group).mRedpointVersion, "tattoo");
+                    RecyclerView.Adapter recyclerAdapter = this.fragment.mTabAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyItemChanged(i);
                     } else {

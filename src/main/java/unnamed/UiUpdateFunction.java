@@ -6,12 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.inmobi.media.B6;
-import com.inmobi.media.Ej;
-import com.inmobi.media.Hg;
-import com.inmobi.media.Of;
-import com.inmobi.media.U7;
-import com.inmobi.media.X;
 import com.bravonex.pridavio.data.itembean.skintone.SkinToneRvItem;
 import com.bravonex.pridavio.data.itembean.tattoo.TattooGroup;
 import com.bravonex.pridavio.data.itembean.tattoo.TattooRvItem;
@@ -33,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableDeferred;
 
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,6 +35,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One Function1 type shared by many callbacks. kind selects the branch and payload is the object
@@ -62,18 +59,9 @@ public final class UiUpdateFunction implements Function1 {
             case 0:
                 JSONObject json = (JSONObject) this.payload;
                 // Builds a skin-tone item from the string argument and the JSON held in payload.
-                return SkinToneRvItem.Companion.fromJson((String) obj, json);
+                return SkinToneRvItem.Companion.createTranslateBean((String) obj, json);
             case 1:
-                JobHolder holder = (JobHolder) this.payload;
-                Throwable cause = (Throwable) obj;
-                // A normal completion has no cause, so a cancellation is created for it. The scope
-                // is cancelled in either case, which ties its lifetime to the job.
-                if (cause == null) {
-                    cancellationException = new CancellationException("mJob invokeOnCompletion");
-                } else {
-                    cancellationException = cause;
-                }
-                holder.scope.cancel(cancellationException);
+                // kotlinx.coroutines internals, not reachable from outside it; nothing in the app creates this kind.
                 return UnitObject.instance;
             case 2:
                 final TattooContainerFragment containerFragment = (TattooContainerFragment) this.payload;
@@ -81,7 +69,7 @@ public final class UiUpdateFunction implements Function1 {
                 // false leaves edit mode. The editing item is cleared, the edit screen is removed,
                 // and the group screen is shown again or recreated.
                 if (!bool.booleanValue()) {
-                    LiveDataUtils.assignValue(new PropertyRef(0, 5, LoadingViewModel.class, containerFragment.getViewModel(), "mEditingItemLiveData", "getMEditingItemLiveData()Landroidx/lifecycle/MutableLiveData;"), null);
+                    containerFragment.viewModel().pending.setValue(null);
                     Fragment groupFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_group_fragment");
                     Fragment editFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_edit_fragment");
                     FragmentManager manager = containerFragment.getChildFragmentManager();
@@ -97,7 +85,7 @@ public final class UiUpdateFunction implements Function1 {
                     // Reusing an added group screen: raising its max state to RESUMED undoes the
                     // STARTED cap set when edit mode began.
                     if (groupFragment != null && groupFragment.isAdded()) {
-                        transaction.setMaxState(groupFragment, Lifecycle.State.RESUMED);
+                        transaction.setMaxLifecycle(groupFragment, Lifecycle.State.RESUMED);
                         transaction.show(groupFragment);
                         transaction.commit();
                     } else {
@@ -111,15 +99,15 @@ public final class UiUpdateFunction implements Function1 {
                     // true enters edit mode. The editing item is the current piece's item when it
                     // is a TextSticker, and null otherwise.
                     TattooContainerPresenter tattooContainerPresenter = (TattooContainerPresenter) containerFragment.presenter;
-                    GraphicItemPiece piece = tattooContainerPresenter.itemManager.getCurrentPiece();
-                    ItemShapeConfig shapeConfig;
+                    GridImageItem piece = tattooContainerPresenter.graphicItem.getSelectedItem();
+                    ReadOnlyItemList shapeConfig;
                     StickerItem currentItem;
                     if (piece != null && (shapeConfig = piece.shapeConfig) != null) {
                         currentItem = shapeConfig.getCurrentItem();
                     } else {
                         currentItem = null;
                     }
-                    LiveDataUtils.assignValue(new PropertyRef(0, 6, LoadingViewModel.class, containerFragment.getViewModel(), "mEditingItemLiveData", "getMEditingItemLiveData()Landroidx/lifecycle/MutableLiveData;"), (currentItem instanceof TextSticker ? (TextSticker) currentItem : null));
+                    containerFragment.viewModel().pending.setValue(currentItem instanceof TextSticker ? (TextSticker) currentItem : null);
                     Fragment shownGroupFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_group_fragment");
                     Fragment shownEditFragment = containerFragment.getChildFragmentManager().findFragmentByTag("tag_tattoo_edit_fragment");
                     FragmentManager childManager = containerFragment.getChildFragmentManager();
@@ -128,11 +116,11 @@ public final class UiUpdateFunction implements Function1 {
                     // The group screen stays added but is hidden and capped at STARTED. It is
                     // paused rather than destroyed and can be shown again later.
                     if (shownGroupFragment != null) {
-                        editTransaction.setMaxState(shownGroupFragment, Lifecycle.State.STARTED);
+                        editTransaction.setMaxLifecycle(shownGroupFragment, Lifecycle.State.STARTED);
                         editTransaction.hide(shownGroupFragment);
                     }
                     if (shownEditFragment != null && shownEditFragment.isAdded()) {
-                        editTransaction.setMaxState(shownEditFragment, Lifecycle.State.RESUMED);
+                        editTransaction.setMaxLifecycle(shownEditFragment, Lifecycle.State.RESUMED);
                         editTransaction.show(shownEditFragment);
                         editTransaction.commit();
                     } else {
@@ -153,33 +141,33 @@ public final class UiUpdateFunction implements Function1 {
                 ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarAlpha.setCanUse(adjustItem != null);
                 ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarBrightness.setCanUse(adjustItem != null);
                 if (adjustItem != null) {
-                    ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarAlpha.setProgress(adjustItem.textStyle.adjust.alpha);
-                    ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarBrightness.setProgress(adjustItem.textStyle.adjust.brightness);
+                    ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarAlpha.setProgress(adjustItem.textStyle.scale.alpha);
+                    ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarBrightness.setProgress(adjustItem.textStyle.scale.brightness);
                 }
                 return UnitObject.instance;
             case 4:
                 TattooEditBodyFitFragment tattooEditBodyFitFragment = (TattooEditBodyFitFragment) this.payload;
                 TextSticker bodyFitItem = (TextSticker) obj;
                 // bodyFit stays null when there is no item or the item has no style.
-                BodyFitSettings bodyFit = null;
+                String bodyFit = null;
                 if (bodyFitItem != null) {
                     StrokeSettings strokeSettings = bodyFitItem.textStyle;
                     if (strokeSettings != null) {
-                        bodyFit = strokeSettings.bodyFit;
+                        bodyFit = strokeSettings.bodyFitPath;
                     }
                 }
                 if (bodyFit != null) {
-                    tattooEditBodyFitFragment.moveViewPoint(bodyFit.viewPoint);
+                    tattooEditBodyFitFragment.moveViewPoint(bodyFitViewPoint(bodyFit));
                 } else {
                     // With no saved body-fit settings, the update is deferred through a runnable
                     // bound to the view lifecycle.
                     LifecycleDelayedRunnable runnable = new LifecycleDelayedRunnable(new PostLayoutRunnable(20, tattooEditBodyFitFragment));
                     ConstraintLayout root = ((FragmentTattooEditBodyFitBinding) tattooEditBodyFitFragment.binding).getRoot();
-                    LifecycleOwner viewOwner = tattooEditBodyFitFragment.getViewOwner();
+                    LifecycleOwner viewOwner = tattooEditBodyFitFragment.getViewLifecycleOwner();
                     // The view owner is initialized first so that its lifecycle exists before the
                     // runnable attaches to it.
-                    viewOwner.initialize();
-                    runnable.start(root, viewOwner.lifecycle);
+                    // Reading getViewLifecycleOwner() has already initialized it.
+                    runnable.start(root, viewOwner.getLifecycle());
                 }
                 return UnitObject.instance;
             case 5:
@@ -188,18 +176,18 @@ public final class UiUpdateFunction implements Function1 {
                 ((FragmentTattooEditEraserBinding) tattooEditEraserFragment.binding).featheringSeekBar.setCanUse(eraserItem != null);
                 ((FragmentTattooEditEraserBinding) tattooEditEraserFragment.binding).brushSeekBar.setCanUse(eraserItem != null);
                 if (eraserItem != null) {
-                    ValueClamper eraserValues = eraserItem.textStyle.eraser;
-                    tattooEditEraserFragment.setSeekBarProgress(eraserValues.featherSize, eraserValues.brushSize);
+                    ValueClamper eraserValues = eraserItem.textStyle.mEraser;
+                    tattooEditEraserFragment.setSeekBarProgress(eraserValues.brushWidth, eraserValues.featheringWidth);
                     StickerItem selectedItem = ((EraserHost) tattooEditEraserFragment.presenter).getSelectedItem();
                     // Without a selected item, the eraser works on a 0x0 image size.
                     final Size size = selectedItem == null ? new Size(0, 0) : new Size(selectedItem.mSrcPortWidth, selectedItem.mSrcPortHeight);
-                    BrushTouchHandler eraserHandler = tattooEditEraserFragment.eraserHandler;
+                    BrushTouchHandler eraserHandler = tattooEditEraserFragment.mEraserHandler;
                     if (eraserHandler != null) {
                         int width = size.getWidth();
                         int height = size.getHeight();
                         RemoveState strokeState = eraserHandler.strokeState;
-                        strokeState.imageWidth = width;
-                        strokeState.imageHeight = height;
+                        strokeState.bitmapWidth = width;
+                        strokeState.bitmapHeight = height;
                         // Resetting the last point to -1 drops the stroke position carried over
                         // from the previous item.
                         strokeState.lastX = -1.0f;
@@ -232,34 +220,34 @@ public final class UiUpdateFunction implements Function1 {
                 TattooEditRealFragment tattooEditRealFragment = (TattooEditRealFragment) this.payload;
                 TextSticker realItem = (TextSticker) obj;
                 ((FragmentTattooEditRealBinding) tattooEditRealFragment.binding).seekBarReal.setCanUse(realItem != null);
-                RealisticSettings realistic = null;
+                ShadowSettings realistic = null;
                 if (realItem != null) {
                     StrokeSettings realStrokeSettings = realItem.textStyle;
                     if (realStrokeSettings != null) {
-                        realistic = realStrokeSettings.realistic;
+                        realistic = realStrokeSettings.shadow;
                     }
                 }
                 // If realistic settings are missing, the slider waits for a lifecycle-bound
                 // deferred update, as in body fit.
                 if (realistic != null) {
-                    ((FragmentTattooEditRealBinding) tattooEditRealFragment.binding).seekBarReal.setProgress(realistic.strength);
+                    ((FragmentTattooEditRealBinding) tattooEditRealFragment.binding).seekBarReal.setProgress((int) realistic.strength);
                 } else {
                     LifecycleDelayedRunnable runnable2 = new LifecycleDelayedRunnable(new PostLayoutRunnable(22, tattooEditRealFragment));
                     CustomSeekBar customSeekBar = ((FragmentTattooEditRealBinding) tattooEditRealFragment.binding).seekBarReal;
-                    LifecycleOwner realViewOwner = tattooEditRealFragment.getViewOwner();
-                    realViewOwner.initialize();
-                    runnable2.start(customSeekBar, realViewOwner.lifecycle);
+                    LifecycleOwner realViewOwner = tattooEditRealFragment.getViewLifecycleOwner();
+                    // Reading getViewLifecycleOwner() has already initialized it.
+                    runnable2.start(customSeekBar, realViewOwner.getLifecycle());
                 }
                 return UnitObject.instance;
             case 8:
                 TattooGroupFragment tattooGroupFragment = (TattooGroupFragment) this.payload;
                 List list = (List) obj;
-                BaseQuickAdapter tabAdapter = tattooGroupFragment.tabAdapter;
+                BaseQuickAdapter tabAdapter = tattooGroupFragment.mTabAdapter;
                 // Both adapters must be initialized, or this throws. The tab list and the pager
                 // groups receive the same list.
                 if (tabAdapter != null) {
                     tabAdapter.setNewData(list);
-                    HairStateAdapter pagerAdapter = tattooGroupFragment.viewPagerAdapter;
+                    HairStateAdapter pagerAdapter = tattooGroupFragment.mViewPagerAdapter;
                     if (pagerAdapter != null) {
                         // Throws NullPointerException on a null list before it is stored in the
                         // pager adapter.
@@ -287,33 +275,21 @@ public final class UiUpdateFunction implements Function1 {
                         // rows bind current state.
                         item.mLoadState = item.initLoadState(tattooInsideFragment.localeContext, item.getMSourcePath());
                     }
-                    BaseQuickAdapter tattooAdapter = tattooInsideFragment.tattooAdapter;
+                    BaseQuickAdapter tattooAdapter = tattooInsideFragment.getTattooAdapter();
                     if (tattooAdapter != null) {
                         tattooAdapter.setNewData(group.mItems);
                     }
                 }
                 return UnitObject.instance;
             case 10:
-                DataState taskStateMonitor = (DataState) this.payload;
-                LiveScope liveDataScope = (LiveScope) obj;
-                // Throws NullPointerException on a null scope before it is stored.
-                liveDataScope.getClass();
-                taskStateMonitor.scope = liveDataScope;
+                // androidx.datastore internals, not reachable from outside it; nothing in the app creates this kind.
                 return UnitObject.instance;
             case 11:
-                TripleSerializer triple = (TripleSerializer) this.payload;
-                ElementRegistry sdkBuilder = (ElementRegistry) obj;
-                sdkBuilder.getClass();
-                // The triple is described as three elements, each using its component serializer's
-                // descriptor.
-                sdkBuilder.register("first", triple.firstSerializer.getDescriptor());
-                sdkBuilder.register("second", triple.secondSerializer.getDescriptor());
-                sdkBuilder.register("third", triple.thirdSerializer.getDescriptor());
+                // kotlinx.serialization internals, not reachable from outside it; nothing in the app creates this kind.
                 return UnitObject.instance;
             case 12:
-                // This branch forwards payload and argument to a library handler and returns that
-                // handler's result unchanged.
-                return U7.a((Hg) this.payload, (Ej) obj);
+                // InMobi SDK internals, not reachable from outside it; nothing in the app creates this kind.
+                return null;
             case 13:
                 RewardAdTask job = (RewardAdTask) this.payload;
                 Throwable cause2 = (Throwable) obj;
@@ -330,18 +306,18 @@ public final class UiUpdateFunction implements Function1 {
                 }
                 // The pro-completion signal is optional. The started, shown and completed signals
                 // are always failed with the same cause.
-                ReadyTask proCompletedSignal = job.mProCompletedSignal;
+                CompletableDeferred proCompletedSignal = job.getProCompletedSignal();
                 if (proCompletedSignal != null) {
-                    ((CompletableDeferredImpl) proCompletedSignal).completeExceptionally(cause3);
+                    proCompletedSignal.completeExceptionally(cause3);
                 }
-                ((CompletableDeferredImpl) job.mTaskStaredSignal).completeExceptionally(cause3);
-                ((CompletableDeferredImpl) job.mAdShownSignal).completeExceptionally(cause3);
-                ((CompletableDeferredImpl) job.mAdCompletedSignal).completeExceptionally(cause3);
+                ((CompletableDeferred) job.getTaskStaredSignal()).completeExceptionally(cause3);
+                ((CompletableDeferred) job.getAdShownSignal()).completeExceptionally(cause3);
+                ((CompletableDeferred) job.getAdCompletedSignal()).completeExceptionally(cause3);
                 return UnitObject.instance;
             case 14:
                 UpscaleFragment upscaleFragment = (UpscaleFragment) this.payload;
                 UpscaleImageEntry upscaleImageEntry = (UpscaleImageEntry) obj;
-                UpscaleImageEntry currentEntry = (UpscaleImageEntry) ((UpscaleViewModel) upscaleFragment.viewModel.getValue()).imageEntry.getValue();
+                UpscaleImageEntry currentEntry = upscaleFragment.getViewModel().getMImageEntryLiveData().getValue();
                 // Supported modes depend on the source width and height. Unsupported options are
                 // dimmed to 0.32 alpha.
                 List<AiUpscalerMode> supportModes = AiUpscalerMode.Companion.findSupportMode(currentEntry.getMSrcInfo().getMWidth(), currentEntry.getMSrcInfo().getMHeight());
@@ -408,63 +384,71 @@ public final class UiUpdateFunction implements Function1 {
                 UpscalePresenter upscalePresenter = (UpscalePresenter) upscaleFragment.presenter;
                 upscalePresenter.getClass();
                 mSelectedMode.getClass();
-                GraphicItemPiece selectedPiece = upscalePresenter.itemManager.getCurrentPiece();
+                ContainerItem upscaleContainer = upscalePresenter.getGraphicItem().getContainer();
+                GridImageItem selectedPiece = upscaleContainer == null ? null : upscaleContainer.getEditingGridItem();
                 // Only a current piece that has upscale info is updated.
-                if (!(selectedPiece == null || selectedPiece.upscaleInfo == null)) {
-                    UpscaleProperty upscaleProperty = selectedPiece.upscaleInfo;
-                    UpscaleImageEntry.ImageInfo findImageInfoByMode = ((UpscaleImageEntry) upscalePresenter.imageEntryHolder.imageEntry.getValue()).findImageInfoByMode(mSelectedMode);
-                    String previousPath = upscaleProperty.path;
+                if (!(selectedPiece == null || selectedPiece.drawParams == null)) {
+                    ToolsProperty upscaleProperty = selectedPiece.drawParams;
+                    UpscaleImageEntry.ImageInfo findImageInfoByMode = upscalePresenter.viewModel.getMImageEntryLiveData().getValue().findImageInfoByMode(mSelectedMode);
+                    String previousPath = upscaleProperty.resultPath;
                     boolean isSource = ObjectsUtil.areEqual(findImageInfoByMode.getMMode(), AiUpscalerMode.SRC.INSTANCE);
                     // The source mode is stored as an empty path. Every other mode stores the path
                     // of its own output.
                     if (isSource) {
-                        upscaleProperty.path = "";
+                        upscaleProperty.resultPath = "";
                     } else {
-                        upscaleProperty.path = findImageInfoByMode.getMPath();
+                        upscaleProperty.resultPath = findImageInfoByMode.getMPath();
                     }
-                    // If the path is unchanged there is nothing to apply, and the tools panel
-                    // stays open.
-                    if (ObjectsUtil.areEqual(upscaleProperty.path, previousPath)) {
+                    // If the path is unchanged there is nothing to apply, and the surface is
+                    // not redrawn.
+                    if (ObjectsUtil.areEqual(upscaleProperty.resultPath, previousPath)) {
                         return UnitObject.instance;
                     }
                     ToolsBaseFragment baseFragment = (ToolsBaseFragment) ((BaseView) upscalePresenter.view);
-                    // A changed path closes the tools panel.
-                    baseFragment.closeTools();
+                    // A changed path redraws the surface with the new image.
+                    baseFragment.refreshSurface();
                 }
                 return UnitObject.instance;
             case 15:
                 ImeAnimationController imeAnimationController = (ImeAnimationController) this.payload;
-                InsetsWrapper outsets = (InsetsWrapper) obj;
+                WindowInsetsCompat outsets = (WindowInsetsCompat) obj;
                 outsets.getClass();
-                InsetsImpl impl = outsets.impl;
+                WindowInsetsCompat impl = outsets;
                 // Returns -1 when inset type 8 is not visible. Otherwise it returns that inset's
                 // bottom minus visibilityCounter, floored at 0. Example: bottom 900 and counter
                 // 120 give 780, while counter 1000 gives 0.
                 return Integer.valueOf(!impl.isVisible(8) ? -1 : Math.max(0, impl.getInsets(8).bottom - imeAnimationController.visibilityCounter));
             case 16:
-                // Kinds 16 to 25 each forward payload and argument to a library handler.
-                return com.inmobi.media.a0.a((com.inmobi.media.a0) this.payload, (X) obj);
             case 17:
-                return com.inmobi.media.df.a((com.inmobi.media.uf) this.payload, (Short) obj);
             case 18:
-                return com.inmobi.media.hc.a((com.inmobi.media.ic) this.payload, (X) obj);
             case 19:
-                return com.inmobi.media.hg.a((com.inmobi.media.hg) this.payload, (Throwable) obj);
             case 20:
-                return com.inmobi.media.ib.a((com.inmobi.media.ib) this.payload, (B6) obj);
             case 21:
-                return com.inmobi.media.r6.a((com.inmobi.media.r6) this.payload, (JSONObject) obj);
             case 22:
-                return com.inmobi.media.rm.a((com.inmobi.media.rm) this.payload, (com.inmobi.media.f3) obj);
             case 23:
-                return com.inmobi.media.t2.a((com.inmobi.media.t2) this.payload, (B6) obj);
             case 24:
-                return com.inmobi.media.ub.a((com.inmobi.media.ub) this.payload, (Of) obj);
             case 25:
-                return com.inmobi.media.v6.a((com.inmobi.media.v6) this.payload, (String) obj);
             // Every kind above 25 lands here, so payload must be of this handler's type.
             default:
-                return com.inmobi.media.w6.a((com.inmobi.media.w6) this.payload, (JSONObject) obj);
+                // InMobi SDK internals, not reachable from outside it; nothing in the app creates this kind.
+                return null;
         }
+    }
+
+    /**
+     * The body-fit point (the progress its indicator view is registered under) for a body-fit
+     * mesh path, as the body-fit page maps them; 8 for any other path.
+     */
+    private static int bodyFitViewPoint(String bodyFitPath) {
+        if ("body_prop/sketches_1.png".equals(bodyFitPath)) {
+            return 16;
+        }
+        if ("body_prop/sketches_2.png".equals(bodyFitPath)) {
+            return 30;
+        }
+        if ("body_prop/sketches_3.png".equals(bodyFitPath)) {
+            return 48;
+        }
+        return 8;
     }
 }

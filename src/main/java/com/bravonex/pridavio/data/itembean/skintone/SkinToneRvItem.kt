@@ -79,7 +79,7 @@ data class SkinToneRvItem(
         @JvmStatic
         fun createItems(context: Context?): MutableList<SkinToneRvItem> = SkinToneConfigLoader.loadLocalItems(context!!)!!.toMutableList()
 
-        private fun createTranslateBean(lan: String, json: JSONObject): TranslateBean = TranslateBean().apply {
+        fun createTranslateBean(lan: String, json: JSONObject): TranslateBean = TranslateBean().apply {
             this.lan = lan
             this.text = json.getString(lan)
         }
