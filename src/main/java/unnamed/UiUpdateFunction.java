@@ -99,7 +99,7 @@ public final class UiUpdateFunction implements Function1 {
                     // true enters edit mode. The editing item is the current piece's item when it
                     // is a TextSticker, and null otherwise.
                     TattooContainerPresenter tattooContainerPresenter = (TattooContainerPresenter) containerFragment.presenter;
-                    GridImageItem piece = tattooContainerPresenter.graphicItem.getSelectedItem();
+                    GridImageItem piece = tattooContainerPresenter.graphicItem.getEditingGridItem();
                     ReadOnlyItemList shapeConfig;
                     StickerItem currentItem;
                     if (piece != null && (shapeConfig = piece.shapeConfig) != null) {
