@@ -32,7 +32,7 @@ public final class CropBorderHandle extends HandleTool {
     }
 
     @Override
-    public void updatePoints() {
+    public void updateHandlePositions() {
         // Fills points with the band's four corners, in the order start-top, end-top, end-bottom,
         // start-bottom. So points[0..1] and points[4..5] are always opposite corners. Example:
         // bounds left 100, width 400 and ratios 0.3 and 0.7 give x = 220 and x = 380.
@@ -166,7 +166,7 @@ public final class CropBorderHandle extends HandleTool {
                 // The hit rects must exist before updatePoints runs, because it writes into them.
                 startHandleBounds = new RectF();
                 endHandleBounds = new RectF();
-                updatePoints();
+                updateHandlePositions();
                 break;
             default:
                 handleBitmap = ImageUtils.decodeResourceSafely(context.getResources(), R.drawable.handle_height);
@@ -177,7 +177,7 @@ public final class CropBorderHandle extends HandleTool {
                 filterPoint.end = 0.7f;
                 startRatio = 0.3f;
                 endRatio = 0.7f;
-                updatePoints();
+                updateHandlePositions();
                 break;
         }
     }
@@ -188,7 +188,7 @@ public final class CropBorderHandle extends HandleTool {
             case 0:
                 // Corners are recomputed on every frame so the drawing follows the latest ratios
                 // and bounds.
-                updatePoints();
+                updateHandlePositions();
                 if (!hidden) {
                     if (touched) {
                         // The band is tinted only while a handle or the band itself is being
@@ -206,7 +206,7 @@ public final class CropBorderHandle extends HandleTool {
                 }
                 break;
             default:
-                updatePoints();
+                updateHandlePositions();
                 if (!hidden) {
                     if (touched) {
                         if (isStartHandleTouched() || isEndHandleTouched() || isInsideTouched()) {
@@ -334,7 +334,7 @@ public final class CropBorderHandle extends HandleTool {
     }
 
     @Override
-    public void applyToFilter() {
+    public void applyToModel() {
         switch (orientation) {
             case 0:
                 // Only start and end are written back; strength is left unchanged.

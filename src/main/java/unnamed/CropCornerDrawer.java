@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class CropCornerDrawer extends HandleTool {
     @Override
-    public final void onTouchDown() {
+    public final void applyToModel() {
 
     }
 
@@ -24,12 +24,12 @@ public final class CropCornerDrawer extends HandleTool {
     }
 
     @Override
-    public final void onMove(float x, float y) {
+    public final void onTouchDown(float x, float y) {
 
     }
 
     @Override
-    public final boolean onTouch(float x, float y) {
+    public final boolean onMove(float x, float y) {
         return false;
     }
 
@@ -45,10 +45,10 @@ public final class CropCornerDrawer extends HandleTool {
     @Override
     public final void draw(Canvas canvas) {
 
-        if (cropParams.faceInfo == null || cropParams.faceInfo.faces == null) {
+        if (cropParams.detectResult == null || cropParams.detectResult.bodies == null) {
             return;
         }
-        ArrayList<FacePoint> pts = cropParams.faceInfo.faces;
+        ArrayList<BodyInfo> pts = cropParams.detectResult.bodies;
         // With fewer than two faces nothing is drawn, so a single face gets no brackets.
         if (pts == null || pts.size() <= 1) {
             return;
@@ -61,19 +61,19 @@ public final class CropCornerDrawer extends HandleTool {
         // The translation is applied before the scale about the view centre. For example,
         // mTranslateX 0.2 on a 1000 px canvas shifts by 1000 * 0.2 / 2 = 100 px before scaling.
         matrix.postTranslate(
-                viewWidth * item.mTranslateX / 2,
-                viewHeight * item.mTranslateY / 2);
-        matrix.postScale(item.mScale, item.mScale, viewWidth / 2.0f, viewHeight / 2.0f);
+                viewWidth * graphicItem.mTranslateX / 2,
+                viewHeight * graphicItem.mTranslateY / 2);
+        matrix.postScale(graphicItem.mScale, graphicItem.mScale, viewWidth / 2.0f, viewHeight / 2.0f);
 
         int srcWidth = cropParams.imageWidth;
         int srcHeight = cropParams.imageHeight;
 
-        for (FacePoint facePoint : cropParams.faceInfo.faces) {
-            if (facePoint.rect == null) {
+        for (BodyInfo facePoint : cropParams.detectResult.bodies) {
+            if (facePoint.faceRect == null) {
                 continue;
             }
 
-            Rect faceRect = facePoint.rect;
+            Rect faceRect = facePoint.faceRect;
 
             // Image pixels map into bounds. For example, left 250 in a 1000 px wide image, with
             // bounds 400 wide starting at 50, gives 250 / 1000 * 400 + 50 = 150. A zero image size
@@ -109,7 +109,7 @@ public final class CropCornerDrawer extends HandleTool {
 
             // Faces are compared by reference, so only the exact selectedFace object gets
             // selectedPaint.
-            Paint paint = (facePoint == cropParams.faceInfo.selectedFace ? selectedPaint : normalPaint);
+            Paint paint = (facePoint == cropParams.detectResult.primary ? selectedPaint : normalPaint);
 
             // Width and height are truncated to ints. The radius is capped at a third of the
             // smaller side so the corners stay apart: a 60 px side gives 20.
@@ -120,8 +120,8 @@ public final class CropCornerDrawer extends HandleTool {
             }
 
             // When zoomed out, the radius shrinks with the scale but never goes below 3 px.
-            if (item.mScale < 1) {
-                arcRadius = Math.max(arcRadius * item.mScale, 3);
+            if (graphicItem.mScale < 1) {
+                arcRadius = Math.max(arcRadius * graphicItem.mScale, 3);
             }
 
             // 1st

@@ -49,10 +49,10 @@ public final class CropHandleView extends HandleTool {
     }
 
     @Override
-    public final void onInit() {
+    public final void initialize() {
         // The bitmaps must be decoded before handleHalfSize is read from them.
-        leftBottomBitmap = ImageUtils.decodeResource(context.getResources(), R.drawable.handle_left_bottom);
-        rightBottomBitmap = ImageUtils.decodeResource(context.getResources(), R.drawable.handle_right_bottom);
+        leftBottomBitmap = ImageUtils.decodeResourceSafely(context.getResources(), R.drawable.handle_left_bottom);
+        rightBottomBitmap = ImageUtils.decodeResourceSafely(context.getResources(), R.drawable.handle_right_bottom);
 
         // Integer division, so an odd icon width truncates (41 px gives 20).
         handleHalfSize = leftBottomBitmap.getWidth() / 2;
@@ -72,7 +72,7 @@ public final class CropHandleView extends HandleTool {
         filterPoint.rightCenter.set(1.0f - margin - filterPoint.rightRadius, 0.5f);
         // Copies the defaults just written into filterPoint into this view's fields.
         // updateHandlePositions reads those fields.
-        loadFromModel();
+        loadFromFilter();
 
         // The bounds must exist before updateHandlePositions writes into them.
         leftHandleBounds = new RectF();
@@ -85,13 +85,13 @@ public final class CropHandleView extends HandleTool {
     public final void draw(Canvas canvas) {
         if (!hidden) {
             // Keeps the circles and icons from drawing outside the image area.
-            canvas.clipRect(imageRect);
+            canvas.clipRect(bounds);
 
             // Left handle
             {
-                float centerX = leftCenter.x * imageRect.width() + imageRect.left;
-                float centerY = leftCenter.y * imageRect.height() + imageRect.top;
-                float radius = leftRadius * imageRect.width();
+                float centerX = leftCenter.x * bounds.width() + bounds.left;
+                float centerY = leftCenter.y * bounds.height() + bounds.top;
+                float radius = leftRadius * bounds.width();
 
                 // vẽ hình tròn
                 canvas.drawCircle(centerX, centerY, radius - strokeWidth / 2f, paint);
@@ -109,9 +109,9 @@ public final class CropHandleView extends HandleTool {
 
             // Right handle
             {
-                float centerX = rightCenter.x * imageRect.width() + imageRect.left;
-                float centerY = rightCenter.y * imageRect.height() + imageRect.top;
-                float radius = rightRadius * imageRect.width();
+                float centerX = rightCenter.x * bounds.width() + bounds.left;
+                float centerY = rightCenter.y * bounds.height() + bounds.top;
+                float radius = rightRadius * bounds.width();
 
                 canvas.drawCircle(centerX, centerY, radius - strokeWidth / 2f, paint);
 
@@ -129,7 +129,7 @@ public final class CropHandleView extends HandleTool {
     @Override
     public final void onTouchDown(float x, float y) {
         // Hit tests run against the model's current state, not stale local fields.
-        loadFromModel();
+        loadFromFilter();
 
         float xl = leftCenter.x * bounds.width() + bounds.left;
         float yl = leftCenter.y * bounds.height() + bounds.top;
@@ -207,7 +207,7 @@ public final class CropHandleView extends HandleTool {
     }
 
     @Override
-    public final boolean onTouchMove(float dx, float dy) {
+    public final boolean onMove(float dx, float dy) {
         // dx/dy are fractions of the image size. They are scaled to pixels when rotating, and
         // applied directly when moving a center.
         int mode = touchMode;
@@ -297,7 +297,7 @@ public final class CropHandleView extends HandleTool {
     }
 
     @Override
-    public final void saveToModel() {
+    public final void applyToModel() {
         filterPoint.leftCenter.set(leftCenter.x, leftCenter.y);
         this.filterPoint.leftRadius = this.leftRadius;
         this.filterPoint.rightCenter.set(this.rightCenter.x, this.rightCenter.y);
@@ -307,7 +307,7 @@ public final class CropHandleView extends HandleTool {
     /**
      * Overwrites all local centers and radii with the model values.
      */
-    public final void loadFromModel() {
+    public final void loadFromFilter() {
         float xl = this.filterPoint.leftCenter.x;
         float yl = this.filterPoint.leftCenter.y;
         this.leftCenter.set(xl, yl);
@@ -319,6 +319,25 @@ public final class CropHandleView extends HandleTool {
         this.rightCenter.set(xr, yr);
 
         this.rightRadius = this.filterPoint.rightRadius;
+    }
+
+    /**
+     * A drag of a circle's rim handle (touch modes 3 and 5): the circle's radius follows the
+     * finger's distance from its centre (cx, cy), within onScale's limits. rotationAngle holds the
+     * distance of the previous step; the 0 that onTouchDown puts there makes the first call only
+     * record it. True when the radius changed.
+     */
+    public final boolean updateRotation(float x, float y, float cx, float cy) {
+        float distance = GeometryUtils.distance(x, y, cx, cy);
+        float previous = this.rotationAngle;
+        this.rotationAngle = distance;
+        if (previous <= 0.0f || distance <= 0.0f) {
+            return false;
+        }
+        float left = this.leftRadius;
+        float right = this.rightRadius;
+        onScale(distance / previous);
+        return left != this.leftRadius || right != this.rightRadius;
     }
 
     public CropHandleView(Context context, Rect imRect, FilterPoint filterPoint) {

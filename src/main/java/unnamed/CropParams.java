@@ -63,6 +63,16 @@ public final class CropParams extends FilterPoint implements Cloneable {
         itemId = null;
     }
 
+    /**
+     * Gives the resizable shape tool its default half sizes for the current image: a square whose
+     * half side is 0.16 of the image's longer side, capped at half the shorter side (scaleFor),
+     * as a fraction of the width (scaleX) and of the height (scaleY).
+     */
+    public void update() {
+        scaleX = scaleFor(0.16f);
+        scaleY = imageWidth > 0 && imageHeight > 0 ? scaleX * imageWidth / imageHeight : scaleX;
+    }
+
     public CropParams copy() {
         try {
             CropParams copy = (CropParams) super.clone();

@@ -27,7 +27,6 @@ public final class ResizableHandleItem extends HandleTool{
      * px.
      */
     public float cornerInsetX, cornerInsetY;
-    public Path outlinePath;
     public float handleRadius;
     /**
      * 0 selects the outward-bowing outline; every other value takes the default branches.
@@ -40,7 +39,7 @@ public final class ResizableHandleItem extends HandleTool{
     }
 
     @Override
-    public final void initHandles() {
+    public final void initialize() {
         switch (variant) {
             case 0: {
                 float inset = DensityUtils.dpToPx(context, 10.0f);
@@ -137,7 +136,7 @@ public final class ResizableHandleItem extends HandleTool{
                 // rotation degrees about the center.
                 canvas.setMatrix(this.matrix);
 
-                Path path = this.outlinePath;
+                Path path = this.path;
                 path.reset();
                 // Left curve: the ends sit cornerInsetX inside the left edge and the controls on
                 // the edge, so the curve bows outward.
@@ -199,7 +198,7 @@ public final class ResizableHandleItem extends HandleTool{
                 float lineRight = centerX;
                 float lineBottom = centerY + halfH;
                 canvas.drawLine(lineLeft, lineTop, lineRight, lineBottom, this.paint);
-                Path path = this.outlinePath;
+                Path path = this.path;
                 path.reset();
                 // Left curve: the ends sit on the left edge and the controls cornerInsetX inside
                 // it, so the curve bows inward.
@@ -233,7 +232,7 @@ public final class ResizableHandleItem extends HandleTool{
 
     /**
      * Reloads the working fields from cropParams, which discards any change not yet written by
-     * syncToModel(), then picks the handle under the touch.
+     * applyToModel(), then picks the handle under the touch.
      */
     @Override
     public final void onTouchDown(float x, float y) {
@@ -249,19 +248,19 @@ public final class ResizableHandleItem extends HandleTool{
                 // (rightHandleRect), left curve, right curve (bottomLeftHandleRect), rotate point,
                 // then the shape body (0). -1 means nothing was hit.
                 if (this.topHandleRect.contains(x, y)) {
-                    this.activeHandle = 4;
+                    this.touchMode = 4;
                 } else if (this.rightHandleRect.contains(x, y)) {
-                    this.activeHandle = 6;
+                    this.touchMode = 6;
                 } else if (this.leftHandleRect.contains(x, y)) {
-                    this.activeHandle = 3;
+                    this.touchMode = 3;
                 } else if (this.bottomLeftHandleRect.contains(x, y)) {
-                    this.activeHandle = 5;
+                    this.touchMode = 5;
                 } else if (this.bottomRightHandleRect.contains(x, y)) {
-                    this.activeHandle = 2;
+                    this.touchMode = 2;
                 } else if (TouchHitTester.hitTest(x, y, this.mappedPoints)) {
-                    this.activeHandle = 0;
+                    this.touchMode = 0;
                 } else {
-                    this.activeHandle = -1;
+                    this.touchMode = -1;
                 }
                 // Freeform drags track the finger in pixels. startDistance runs from the touch to
                 // the center, and lastX/lastY seed the running position that onMove() accumulates.
@@ -284,19 +283,19 @@ public final class ResizableHandleItem extends HandleTool{
                 this.scaleY = cp.scaleY;
                 this.rotation = cp.rotation;
                 if (this.topHandleRect.contains(x, y)) {
-                    this.activeHandle = 4;
+                    this.touchMode = 4;
                 } else if (this.rightHandleRect.contains(x, y)) {
-                    this.activeHandle = 6;
+                    this.touchMode = 6;
                 } else if (this.leftHandleRect.contains(x, y)) {
-                    this.activeHandle = 3;
+                    this.touchMode = 3;
                 } else if (this.bottomLeftHandleRect.contains(x, y)) {
-                    this.activeHandle = 5;
+                    this.touchMode = 5;
                 } else if (this.bottomRightHandleRect.contains(x, y)) {
-                    this.activeHandle = 2;
+                    this.touchMode = 2;
                 } else if (TouchHitTester.hitTest(x, y, this.mappedPoints)) {
-                    this.activeHandle = 0;
+                    this.touchMode = 0;
                 } else {
-                    this.activeHandle = -1;
+                    this.touchMode = -1;
                 }
                 if (this.isFreeformMode()) {
                     float centerX = this.position.x * (float) this.bounds.width() + (float) this.bounds.left;
@@ -344,14 +343,14 @@ public final class ResizableHandleItem extends HandleTool{
                     // Handle 3 (left curve): dragging right narrows the shape. The center stays
                     // fixed, so both sides move by deltaW * width; on 1000 px bounds, deltaW 0.02
                     // moves each side 20 px.
-                    if (this.activeHandle == 3) {
+                    if (this.touchMode == 3) {
                         if (deltaW > 0.0f) {
                             if (ResizableHandleItem.this.scaleX - deltaW < 0.05) return false;
                         } else {
                             if (ResizableHandleItem.this.scaleX - deltaW > 0.75f) return false;
                         }
                         ResizableHandleItem.this.scaleX -= deltaW;
-                    } else if (this.activeHandle == 5) {
+                    } else if (this.touchMode == 5) {
                         if (deltaW < 0.0f) {
                             if (ResizableHandleItem.this.scaleX + deltaW < 0.05) return false;
                         } else {
@@ -418,14 +417,14 @@ public final class ResizableHandleItem extends HandleTool{
                                     + Math.abs(cosA) * (double) this.bounds.height());
                     float deltaW = ((float) (dx * cosA + dy * sinA)) * totalWidth / (float) this.bounds.width();
                     float deltaH = ((float) (-dx * sinA + dy * cosA)) * totalHeight / (float) this.bounds.height();
-                    if (this.activeHandle == 3) {
+                    if (this.touchMode == 3) {
                         if (deltaW > 0.0f) {
                             if (ResizableHandleItem.this.scaleX - deltaW < 0.05f) return false;
                         } else {
                             if (ResizableHandleItem.this.scaleX - deltaW > 0.75f) return false;
                         }
                         ResizableHandleItem.this.scaleX -= deltaW;
-                    } else if (this.activeHandle == 5) {
+                    } else if (this.touchMode == 5) {
                         if (deltaW < 0.0f) {
                             if (ResizableHandleItem.this.scaleX + deltaW < 0.05f) return false;
                         } else {
@@ -541,7 +540,7 @@ public final class ResizableHandleItem extends HandleTool{
      * from there, so anything not synced before the next touch is lost.
      */
     @Override
-    public final void syncToModel() {
+    public final void applyToModel() {
         switch (this.variant) {
             case 0: {
                 this.cropParams.center.set(this.position.x, this.position.y);
@@ -642,6 +641,32 @@ public final class ResizableHandleItem extends HandleTool{
                 break;
             }
         }
+    }
+
+    /**
+     * A drag of the rotate handle (touch mode 2) to the finger at (x, y): the shape scales by the
+     * change of the finger's distance from the centre (cx, cy) since the previous step
+     * (startDistance, set on touch down), within onScale's limits, and turns so that the handle
+     * lies on the line from the centre to the finger.
+     */
+    public final void updateDrag(float x, float y, float cx, float cy) {
+        float distance = GeometryUtils.distance(x, y, cx, cy);
+        if (this.startDistance > 0.0f && distance > 0.0f) {
+            onScale(distance / this.startDistance);
+        }
+        this.startDistance = distance;
+        if (distance <= 0.0f) {
+            return;
+        }
+        // The handle's place relative to the centre in the unrotated frame (handlePoints[12..13]).
+        float handleX = (float) this.bounds.width() * this.scaleX - (this.variant == 0 ? this.cornerInsetX : 0.0f);
+        float handleY = (float) this.bounds.height() * this.scaleY - this.cornerInsetY;
+        float angle = (float) (Math.toDegrees(Math.atan2(y - cy, x - cx)) - Math.toDegrees(Math.atan2(handleY, handleX)));
+        angle %= 360f;
+        if (angle < 0.0f) {
+            angle += 360f;
+        }
+        this.rotation = angle;
     }
 
     // Point at t = 0.5 on the cubic Bezier curve through the given start, control and end points

@@ -31,7 +31,7 @@ public final class ResizeHandle extends HandleTool {
      * handle.
      */
     @Override
-    public final void updateHandlePosition() {
+    public final void updateHandlePositions() {
         int mode = this.mode;
         PointF position = this.position;
         switch (mode) {
@@ -62,7 +62,7 @@ public final class ResizeHandle extends HandleTool {
     }
 
     @Override
-    public final void initHandle() {
+    public final void initialize() {
         int mode = this.mode;
         PointF position = this.position;
         float initialScale = 0.16f;
@@ -100,7 +100,7 @@ public final class ResizeHandle extends HandleTool {
                     this.scale = this.filterPoint.scale;
                     // handleBounds must exist before updateHandlePosition fills it.
                     this.handleBounds = new RectF();
-                    updateHandlePosition();
+                    updateHandlePositions();
                     return;
                 }
             default:
@@ -118,14 +118,14 @@ public final class ResizeHandle extends HandleTool {
                     position.set(center.x, center.y);
                     this.scale = this.filterPoint.scale;
                     this.handleBounds = new RectF();
-                    updateHandlePosition();
+                    updateHandlePositions();
                     return;
                 }
         }
     }
 
     @Override
-    public final void drawHandle(Canvas canvas) {
+    public final void draw(Canvas canvas) {
         Bitmap bitmap;
         float handleX;
         float radius;
@@ -203,15 +203,15 @@ public final class ResizeHandle extends HandleTool {
                     // The handle is tested before the circle, so a touch on it gives state 2 even
                     // inside the circle. State 0 means inside the circle; -1 means a miss.
                     if (this.handleBounds.contains(x, y)) {
-                        this.state = 2;
+                        this.touchMode = 2;
                         this.dragOffset = 0.0f;
                         applyDrag(x, y, centerX, centerY);
                         this.lastX = x;
                         this.lastY = y;
                     } else if (GeometryUtils.distance(x, y, centerX, centerY) < circleRadius) {
-                        this.state = 0;
+                        this.touchMode = 0;
                     } else {
-                        this.state = -1;
+                        this.touchMode = -1;
                     }
                     return;
                 }
@@ -225,15 +225,15 @@ public final class ResizeHandle extends HandleTool {
                     float centerY = position.y * rect.height() + rect.top;
                     float circleRadius = this.scale * rect.width();
                     if (this.handleBounds.contains(x, y)) {
-                        this.state = 2;
+                        this.touchMode = 2;
                         this.dragOffset = 0.0f;
                         applyDrag(x, y, centerX, centerY);
                         this.lastX = x;
                         this.lastY = y;
                     } else if (GeometryUtils.distance(x, y, centerX, centerY) < circleRadius) {
-                        this.state = 0;
+                        this.touchMode = 0;
                     } else {
-                        this.state = -1;
+                        this.touchMode = -1;
                     }
                     return;
                 }
@@ -292,7 +292,7 @@ public final class ResizeHandle extends HandleTool {
     }
 
     @Override
-    public final boolean onDrag(float dx, float dy) {
+    public final boolean onMove(float dx, float dy) {
         int mode = this.mode;
         boolean handled = false;
         PointF position = this.position;
@@ -375,6 +375,24 @@ public final class ResizeHandle extends HandleTool {
                 }
                 return handled;
         }
+    }
+
+    /**
+     * A drag of the rim handle (touch mode 2) to the finger at (x, y): the circle's radius follows
+     * the finger's distance from the centre (centerX, centerY), within onScale's limits.
+     * dragOffset holds the distance of the previous step; the 0 that onTouchDown puts there makes
+     * the first call only record it. True when the radius changed.
+     */
+    public final boolean applyDrag(float x, float y, float centerX, float centerY) {
+        float distance = GeometryUtils.distance(x, y, centerX, centerY);
+        float previous = this.dragOffset;
+        this.dragOffset = distance;
+        if (previous <= 0.0f || distance <= 0.0f) {
+            return false;
+        }
+        float scale = this.scale;
+        onScale(distance / previous);
+        return scale != this.scale;
     }
 
     /**
