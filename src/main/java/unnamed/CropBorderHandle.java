@@ -163,7 +163,7 @@ public final class CropBorderHandle extends HandleTool {
                 // getWidth() returns an int, so the division truncates: a 45 px bitmap gives a
                 // radius of 22.
                 handleRadius = handleBitmap.getWidth() / 2;
-                // The hit rects must exist before updatePoints runs, because it writes into them.
+                // The hit rects must exist before updateHandlePositions runs: it writes into them.
                 startHandleBounds = new RectF();
                 endHandleBounds = new RectF();
                 updateHandlePositions();

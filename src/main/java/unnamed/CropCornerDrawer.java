@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Draws rounded corner brackets around each detected face. All touch callbacks do nothing, and
- * onTouch never consumes an event.
+ * onMove never consumes an event.
  */
 public final class CropCornerDrawer extends HandleTool {
     @Override

@@ -13,7 +13,7 @@ import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Two circular regions over the image, each with a handle icon on its rim. Centers are fractions
- * of imageRect (0..1 on each axis). Radii are fractions of the image width only, so both circles
+ * of bounds (0..1 on each axis). Radii are fractions of the image width only, so both circles
  * stay round on non-square images.
  */
 public final class CropHandleView extends HandleTool {

@@ -43,7 +43,7 @@ public final class ResizeHandle extends HandleTool {
                     float centerX = position.x * width + rect.left;
                     float boundsHeight = height;
                     float centerY = position.y * boundsHeight + rect.top;
-                    // Offsets by the same height-based radius drawHandle uses, so the hit area
+                    // Offsets by the same height-based radius draw uses, so the hit area
                     // follows the drawn handle.
                     PointF offset = HandleTool.offsetPoint(0.0f, this.scale * boundsHeight);
                     RectHelper.setAround(this.handleBounds, centerX + offset.x, centerY + offset.y, this.handleRadius * 1.5f);
@@ -94,11 +94,11 @@ public final class ResizeHandle extends HandleTool {
                     }
                     filterPoint.scale = initialScale;
                     PointF center = this.filterPoint.center;
-                    // Centre and scale are copied from the model before updateHandlePosition,
+                    // Centre and scale are copied from the model before updateHandlePositions,
                     // which reads position and scale.
                     position.set(center.x, center.y);
                     this.scale = this.filterPoint.scale;
-                    // handleBounds must exist before updateHandlePosition fills it.
+                    // handleBounds must exist before updateHandlePositions fills it.
                     this.handleBounds = new RectF();
                     updateHandlePositions();
                     return;
