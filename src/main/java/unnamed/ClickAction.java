@@ -27,10 +27,10 @@ public final class ClickAction implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 if (!Animator2.getInstance().isBusy()) {
-                    ExpandFeedbackHelper feedbackHelper = host.feedbackHelper;
+                    ExpandFeedbackHelper feedbackHelper = host.getExpandFeedbackHelper();
                     // Cancel is logged only when the feedback panel is showing.
                     if (feedbackHelper != null && feedbackHelper.isShowing()) {
-                        Analytics.logEvent(host.context, "ViolationMask", "Cancel");
+                        Analytics.logEvent(host.getContext(), "ViolationMask", "Cancel");
                     }
                     host.handleBack();
                     return;
@@ -48,21 +48,21 @@ public final class ClickAction implements View.OnClickListener {
                             str = kotlin.text.StringsKt.replace(findEventName, "Headshot_", "", false);
                         }
                     }
-                    Analytics.logEvent(host.context, "HeadshotSave", str);
+                    Analytics.logEvent(host.getContext(), "HeadshotSave", str);
                     if (host.updatePopupTag.length() > 0) {
-                        Analytics.logEvent(host.context, "UpdatePopup", "Save_" + host.updatePopupTag);
+                        Analytics.logEvent(host.getContext(), "UpdatePopup", "Save_" + host.updatePopupTag);
                         // Cleared after logging, so the popup tag is reported with one save only.
                         host.updatePopupTag = "";
                     }
-                    Analytics.logAction(host.context, "SaveClick");
+                    Analytics.logAction(host.getContext(), "SaveClick");
                     HeadshotPresenter presenter = (HeadshotPresenter) host.presenter;
-                    ToolsPropertyValue toolsProperty = presenter.toolsProperty;
+                    ToolsProperty toolsProperty = presenter.toolsProperty;
                     String savePath;
                     // A missing or empty tool path falls back to the presenter's fallbackPath.
-                    if (toolsProperty == null || TextUtils.isEmpty(toolsProperty.path)) {
+                    if (toolsProperty == null || TextUtils.isEmpty(toolsProperty.resultPath)) {
                         savePath = presenter.fallbackPath;
                     } else {
-                        savePath = presenter.toolsProperty.path;
+                        savePath = presenter.toolsProperty.resultPath;
                     }
                     HeadshotFragment headshotFragment = (HeadshotFragment) presenter.view;
                     List singletonList = Collections.singletonList(savePath);
@@ -72,8 +72,8 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             case 2:
                 if (!Animator2.getInstance().isBusy()) {
-                    Analytics.logProEntry("Headshot_ProIcon");
-                    host.showHeadshotDialog(true, true);
+                    ErrorReporter.logProClick("Headshot_ProIcon");
+                    host.toolsActivity.showProPage("Headshot", null, true);
                     return;
                 }
                 return;
@@ -84,13 +84,13 @@ public final class ClickAction implements View.OnClickListener {
                     presenter2.hasPreview = true;
                     presenter2.refreshPreview();
                     host.showMenuView();
-                    host.autoJumpToItem();
+                    host.updatePopup();
                     return;
                 }
                 return;
             case 4:
                 ToolsEditActivity activity = host.toolsActivity;
-                RewardAdsHelper rewardHelper = activity.rewardAdsHelper;
+                RewardAdsHelper rewardHelper = activity.unlockStat;
                 // The flag is set even when no reward helper exists.
                 activity.disableResponseAd = true;
                 if (rewardHelper != null) {
@@ -100,8 +100,8 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             default:
                 // Any action value above 4 lands here.
-                Analytics.logProEntry("AIHeadshot_ProButton");
-                host.showHeadshotDialog(true, true);
+                ErrorReporter.logProClick("AIHeadshot_ProButton");
+                host.toolsActivity.showProPage("Headshot", null, true);
                 return;
         }
     }

@@ -42,9 +42,9 @@ public final class CropListCollector implements FlowCollector {
                     CenterLayoutManager centerLayoutManager = expandFragment.layoutManager;
                     if (centerLayoutManager != null) {
                         RecyclerView recyclerView = ((FragmentToolsExpandBinding) expandFragment.binding).rvCrop;
-                        LifecycleOwner provider = expandFragment.getDataSourceProvider();
-                        provider.refresh();
-                        centerLayoutManager.scrollToPositionInCenter(recyclerView, intValue, provider.offset);
+                        LifecycleOwner provider = expandFragment.getViewLifecycleOwner();
+                        provider.getLifecycle();
+                        centerLayoutManager.scrollToPositionInCenter(recyclerView, intValue, provider);
                     }
                 }
                 return unit;
