@@ -54,7 +54,7 @@ public final class ClickAction implements View.OnClickListener {
                         // Cleared after logging, so the popup tag is reported with one save only.
                         host.updatePopupTag = "";
                     }
-                    Analytics.logAction(host.getContext(), "SaveClick");
+                    Analytics.logFlowEvent(host.getContext(), "SaveClick");
                     HeadshotPresenter presenter = (HeadshotPresenter) host.presenter;
                     ToolsProperty toolsProperty = presenter.toolsProperty;
                     String savePath;

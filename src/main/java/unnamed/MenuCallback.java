@@ -5,4 +5,13 @@ package unnamed;
  * A callback a menu presenter tells when its menu opens or closes; the toolbar keeps a list of them.
  */
 public interface MenuCallback {
+
+    /** The menu closed (z: all menus close); TaskWrapper's menu case tells the window. */
+    default void onCloseMenu(PanelMenu menu, boolean z) {
+    }
+
+    /** The menu opens; true when the callback handled it. */
+    default boolean onMenuOpened(PanelMenu menu) {
+        return false;
+    }
 }

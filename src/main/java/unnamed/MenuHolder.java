@@ -4,6 +4,8 @@ package unnamed;
 /** A menu provider and the menu view it refreshes. */
 public class MenuHolder {
     public final MenuViewState menuView;
+    /** The window callback the toolbar's action bar tells when its panel opens or closes (TaskWrapper's menu case). */
+    public android.view.Window.Callback callback;
 
     public MenuHolder(MenuViewState menuView) {
         this.menuView = menuView;

@@ -69,6 +69,17 @@ import io.reactivex.disposables.Disposable;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptySet;
 import kotlin.text.StringsKt;
+import com.google.android.datatransport.Priority;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.serialization.json.Json;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds one target object and one flag, and is reused for many unrelated roles. Each method casts
@@ -84,7 +95,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
      * getClass() throws NullPointerException at once for a null holder. isMainTask is kept in
      * finished, which showError reads for code -10.
      */
-    public TaskWrapper(ActivityHolder2 appAccessor, boolean isMainTask) {
+    public TaskWrapper(ImageBaseEditActivity appAccessor, boolean isMainTask) {
         appAccessor.getClass();
         target = appAccessor;
         finished = isMainTask;
@@ -96,9 +107,9 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
      */
     public static Integer getErrorCode(Throwable e) {
         if (e instanceof AiCommonFlowException.ServiceCodeException) {
-            return ((AiCommonFlowException.ServiceCodeException) e).code;
+            return ((AiCommonFlowException.ServiceCodeException) e).getCode();
         } else if (e instanceof AiFailureException) {
-            return ((AiFailureException) e).result.getCode();
+            return ((AiFailureException) e).getBody().getCode();
         } else {
             return null;
         }
@@ -117,11 +128,11 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                 || (md5 = rewardAdTask.getMTaskMd5()).length() == 0) {
             return;
         }
-        TaskDispatcher coroutineScope = DispatcherRegistry.defaultDispatcher;
-        IoTaskDispatcher coroutineScope2 = IoTaskDispatcher.INSTANCE;
+        CoroutineDispatcher coroutineScope = Dispatchers.getDefault();
+        CoroutineDispatcher coroutineScope2 = Dispatchers.getIO();
         CancelledTaskJob cancelledTaskJob = new CancelledTaskJob(contextWrapper, rewardAdTask, md5, null, 2);
-        TaskLauncher.launch(GlobalTaskScope.INSTANCE, coroutineScope2, null,
-                cancelledTaskJob, 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, coroutineScope2, CoroutineStart.DEFAULT,
+                cancelledTaskJob);
     }
 
     /**
@@ -159,19 +170,18 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     public static void reportProcessFailure(ContextWrapper contextWrapper, String str,
             Throwable th) {
         contextWrapper.getClass();
-        ServiceLocator serviceLocator =
-                (ServiceLocator) ((TaggedHolder) AppContainer.instance.get().content).secondary;
-        ErrorMessages errorMessages = ErrorMessages.instance;
-        KClass runtimeClass = errorMessages.get(ServiceHolder.class);
+        Scope serviceLocator =
+                GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        KClass runtimeClass = Reflection.getOrCreateKotlinClass(TokenService.class);
         serviceLocator.getClass();
-        ServiceHolder serviceAccessor = (ServiceHolder) serviceLocator.get(runtimeClass, null);
+        TokenService serviceAccessor = (TokenService) serviceLocator.get(runtimeClass, null, null);
         // Analytics exceptions also go to Crashlytics when it started. Otherwise only a log line
         // is written, and classification below still runs.
         if (th instanceof UtAnalyticsException) {
             CrashReporter crashReporter = serviceAccessor.crashReporter;
             UtAnalyticsException utAnalyticsException = (UtAnalyticsException) th;
-            if (!crashReporter.crashlyticsAvailable) {
-                crashReporter.scope.log("FirebaseCrashlytics init failed", LogLevel2.Error,
+            if (!crashReporter.enabled) {
+                crashReporter.logger.printLog("FirebaseCrashlytics init failed", LogLevel2.Error,
                         EmptySet.INSTANCE);
             } else {
                 FirebaseCrashlytics firebaseCrashlytics = crashReporter.crashlytics;
@@ -182,15 +192,15 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
         }
         Pair featureGroup;
         if (th instanceof AiFailureException) {
-            AiFailureResult aiFailureResult = ((AiFailureException) th).result;
-            JsonHolder jsonHolder = serviceAccessor.jsonHolder;
+            AiFailureResult aiFailureResult = ((AiFailureException) th).getBody();
+            Json jsonHolder = serviceAccessor.json;
             aiFailureResult.getClass();
             ErrorType errorType = ErrorType.TaskIllegal;
             Object serialized;
             // If serialization throws, the result becomes a Failure and the reported message below
             // is null.
             try {
-                serialized = jsonHolder.mapper.serialize(aiFailureResult);
+                serialized = jsonHolder.encodeToString(AiFailureResult.Companion.serializer(), aiFailureResult);
             } catch (Throwable th2) {
                 serialized = new Failure(
                         new JsonFormatException(
@@ -223,7 +233,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             // The mapping depends on the declaration order of the exception's type enum. An
             // unexpected ordinal ends in failUnreachable, and no event is reported.
             int ordinal =
-                    ((AiCommonFlowException.ServiceException) th).type.ordinal();
+                    ((AiCommonFlowException.ServiceException) th).getType().ordinal();
             if (ordinal == 0) {
                 featureGroup = new Pair(ErrorType.TaskFailure, th.getMessage());
             } else if (ordinal == 1) {
@@ -237,8 +247,8 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
         } else if (th instanceof UtServiceAuthException) {
             featureGroup = new Pair(ErrorType.Auth, th.getMessage());
         } else if (th instanceof AiCommonFlowException.ServiceCodeException) {
-            String str3 = ((AiCommonFlowException.ServiceCodeException) th).desc;
-            int errorCode = ((AiCommonFlowException.ServiceCodeException) th).code;
+            String str3 = ((AiCommonFlowException.ServiceCodeException) th).getDesc();
+            int errorCode = ((AiCommonFlowException.ServiceCodeException) th).getCode();
             // Same -11 and -10 mapping as for AiFailureException, but other codes map to
             // ServiceCode.
             if (errorCode == -11) {
@@ -249,7 +259,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                 featureGroup = new Pair(ErrorType.TaskIllegal, str3);
             }
         } else if (th instanceof AiCommonFlowException.FirebaseException) {
-            int ordinal2 = ((AiCommonFlowException.FirebaseException) th).type.ordinal();
+            int ordinal2 = ((AiCommonFlowException.FirebaseException) th).getType().ordinal();
             ErrorType firebaseType;
             // Ordinal 0 means upload and 1 means download. Any other ordinal leaves without
             // reporting.
@@ -262,7 +272,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                 firebaseType = ErrorType.FirebaseDownload;
             }
             Throwable th3 =
-                    ((AiCommonFlowException.FirebaseException) th).throwable;
+                    ((AiCommonFlowException.FirebaseException) th).getThrowable();
             // Only an MD5 mismatch gets its own type; every other cause keeps the upload or
             // download type. The message always comes from the outer exception, not the cause.
             if (th3 instanceof UnSupportUtDownloadInfoType) {
@@ -289,7 +299,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
         String errorName;
         // Relies on the declaration order of ErrorType. A new constant without a case here hits
         // failUnreachable, and no event is sent.
-        switch (((ErrorType) featureGroup.type).ordinal()) {
+        switch (((ErrorType) featureGroup.first).ordinal()) {
             case 0:
                 errorName = "JsonError";
                 break;
@@ -494,17 +504,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             return;
         }
         this.finished = true;
-        ActionMenuView actionMenuView = menuHolder.toolbar.toolbarView.menuView;
-        if (actionMenuView != null) {
-            OverflowMenuPresenter presenter = actionMenuView.t;
-            if (presenter != null) {
-                presenter.dismissOverflow();
-                OverflowPopup overflowPopup = presenter.overflowPopup;
-                if (overflowPopup != null && overflowPopup.isShowing()) {
-                    overflowPopup.popupWindow.dismiss();
-                }
-            }
-        }
+        // AppCompat internals (the toolbar's overflow popup), not reachable from outside it; nothing in the app creates this kind.
         menuHolder.callback.onPanelClosed(108, menu);
         this.finished = false;
     }
@@ -665,10 +665,10 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
      */
     @Override
     public void onNext(Object obj) {
-        TypedValue2 typedValue2 = (TypedValue2) obj;
+        retrofit2.Response typedValue2 = (retrofit2.Response) obj;
         StreamObserver observer = (StreamObserver) target;
-        if (typedValue2.type.q) {
-            observer.onNext(typedValue2.value);
+        if (typedValue2.isSuccessful()) {
+            observer.onNext(typedValue2.body());
             return;
         }
         this.finished = true;
@@ -761,7 +761,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
      * shows the integrity dialog.
      */
     public void showError(Throwable th) {
-        ActivityHolder2 activityAccessor = (ActivityHolder2) target;
+        ImageBaseEditActivity activityAccessor = (ImageBaseEditActivity) target;
         if (th instanceof CancellationException) {
             if (!(th instanceof AdsRefuseCancellationException)) {
                 return;
@@ -790,10 +790,10 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
         } else if (CloudAiTaskOperator.serverErrorCodes.contains(errorCode2)) {
             AppHelpers.showUpdateRequiredDialog(activityAccessor);
         } else if (-19 == intValue) {
-            AppEventHub eventHub = AppEventHub.getInstance();
+            AppEventBus eventHub = AppEventBus.getInstance();
             QueryPurchaseEvent event = new QueryPurchaseEvent();
             eventHub.getClass();
-            AppEventHub.postEvent(event);
+            AppEventBus.postEvent(event);
         } else if (-10 == intValue && this.finished) {
             activityAccessor.saveAndOpenMainGallery(true);
         }
@@ -839,8 +839,8 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             return;
         }
         try {
-            ((MultiRoleHolder) target).sendEvent(new BillingEvent(zzkw, LogPriority.DEFAULT),
-                    new MultiTypeHandler3(26));
+            ((MultiRoleHolder) target).sendEvent(new EventEnvelope(zzkw, Priority.DEFAULT),
+                    new SimpleCallback() {});
         } catch (Throwable th) {
             int logFlag = zzc.a;
             Log.isLoggable("BillingLogger", 5);

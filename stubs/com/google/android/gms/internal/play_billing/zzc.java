@@ -9,4 +9,7 @@ public class zzc {
     public static void i(String tag) {
         Log.w(tag, "Billing service call failed.");
     }
+
+    /** The billing log level flag (TaskWrapper's billing-logger case reads it). */
+    public static int a;
 }

@@ -5,4 +5,7 @@ public class zze {
 
     public static void j() {
     }
+
+    /** The SDK's log level flag (TaskWrapper's b_4 case reads it). */
+    public static int b;
 }

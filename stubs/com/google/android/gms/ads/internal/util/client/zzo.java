@@ -17,4 +17,9 @@ public class zzo {
     public static void e(String message) {
         Log.w("Ads", message);
     }
+
+    /** Debug line (TaskWrapper's b_4 case). */
+    public static void b(String message) {
+        Log.d("Ads", String.valueOf(message));
+    }
 }
