@@ -3,7 +3,6 @@ package com.bravonex.pridavio.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -22,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.HasRootView;
 
-/** Every view binding in the build inflates its layout under the app theme. */
+/** Every view binding in the build inflates its layout under the app theme, in the app as it starts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingsInflateTest {
 
     private static List<Class<?>> bindings() throws Exception {
