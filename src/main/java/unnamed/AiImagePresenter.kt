@@ -43,6 +43,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     init {
         logTag = "ImageEditPresenter"
         pendingTask = null
+        handler = MessageDispatcher(5, this)
     }
 
     /**

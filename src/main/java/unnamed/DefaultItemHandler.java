@@ -12,12 +12,21 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
  * (ContainerItem.mBoundItems, top-most first); the picked one is brought to the top. kind is the
  * edit view's handler kind (1).
  */
-public final class DefaultItemHandler extends TransformTouchController {
+public final class DefaultItemHandler extends TransformTouchController implements PlaybackStateListener2 {
     public final int kind;
 
     public DefaultItemHandler(Context context, TouchControlView touchControlView, int kind) {
         super(context, touchControlView);
         this.kind = kind;
+    }
+
+    /** A single picture shows no guide lines and no swap target, so the edit view's loading and pick-type updates change nothing here. */
+    @Override
+    public final void onLoadingChanged(boolean loading) {
+    }
+
+    @Override
+    public final void onProgressChanged(int progress) {
     }
 
     /** Swaps in the container's own instance of the picked item when an equal copy is held. */

@@ -67,7 +67,7 @@ public final class Solver {
     public void processItems(ExecutorService executor, boolean useCache, boolean historyInactive, List allItems, List items, LoadCallback callback) {
         this.cache.clear();
         this.callback = callback;
-        new GridImageLoadTask(this, items, useCache).executeOnExecutor(executor);
+        new GridImageLoadTask(this, items, useCache).executeOnExecutor(executor, new Void[0]);
     }
 
     /**
