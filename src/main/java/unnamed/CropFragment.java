@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class CropFragment
         extends BaseEditFragment<LayoutFragmentCropBinding, OutlineHost, AbstractEditPresenter>
-        implements View.OnClickListener, OnRulerValueChangeListener {
+        implements ValueListener, View.OnClickListener, OnRulerValueChangeListener {
     public CropOverlayManager cropOverlay;
     public CropRotateButton selectedSkewButton;
     public ImageCropAdapter cropAdapter;
