@@ -1,0 +1,121 @@
+package com.bravonex.pridavio.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.After;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.GraphicsContextManager;
+import unnamed.ImageButtonFragment;
+import unnamed.ServiceState;
+
+/**
+ * Opens the photo editor the way the gallery does (SelectImageFragment.startPhotoEdit) on a photo the test writes.
+ * The host's EGL is the test stand-in javax.microedition.khronos.egl.EGLContext.
+ */
+public abstract class EditorStart {
+
+    /** Each test's application starts Koin anew. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+
+    static ImageEditActivity open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getAbsolutePath());
+        Intent intent = new Intent(app, ImageEditActivity.class);
+        intent.putExtra("GalleryType", -1);
+        intent.putExtra("Key.Edit.File.Paths", paths);
+        intent.putExtra("Key.Image.Auto.Jump", -1);
+        intent.putExtra("Key.Image.Detect.Face", false);
+        intent.putExtra("Key.IsSample", false);
+        // The user gave the gallery its photo access.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ServiceState.getInstance(app).primary = new ContainerItem(app);
+        // The editor reads its permission after onCreate's load has been queued on the graphics
+        // thread; a device's GL set-up is slower than that, so the thread waits here until then.
+        CountDownLatch slowGpu = new CountDownLatch(1);
+        GraphicsContextManager.getInstance(app).executor.execute(() -> {
+            try {
+                slowGpu.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, intent).create();
+        slowGpu.countDown();
+        ImageEditActivity activity = controller.start().postCreate(null).resume().visible().get();
+        settle(activity);
+        return activity;
+    }
+
+    /** The photo loads on background threads, so real time passes between looper steps. */
+    static void settle(ImageEditActivity activity) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the bottom bar's tool of the given type id. */
+    static void tapTool(ImageEditActivity activity, int typeId) throws InterruptedException {
+        ImageButtonFragment bar = (ImageButtonFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ImageButtonFragment.class.getName());
+        List data = bar.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((BottomNavigationItem) data.get(i)).mTypeId == typeId) {
+                RecyclerView rv = bar.binding.rvBottomBar;
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+                settle(activity);
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + typeId);
+    }
+
+
+    /** Drags a slider's thumb by dx pixels, as a finger does. */
+    static void drag(View bar, float dx) {
+        float x = bar.getWidth() / 2f;
+        float y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+}

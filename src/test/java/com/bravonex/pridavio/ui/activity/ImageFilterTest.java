@@ -1,0 +1,58 @@
+package com.bravonex.pridavio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.FilterFragment;
+import unnamed.FilterProperty;
+import unnamed.GridImageItem;
+import unnamed.ServiceState;
+
+/** Job 3: filters: the list read from the raws, pick one, change its strength. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageFilterTest extends EditorStart {
+
+    @Test
+    public void pickFilterSetStrengthApply() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.tapTool(activity, 1);
+        FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+        // The list holds the items of R.raw.local_filter_packs.
+        FilterRvItem first = (FilterRvItem) filter.filterAdapter.getItem(0);
+        assertEquals("filter_none", first.mItemId);
+        RecyclerView list = filter.getView().findViewById(R.id.rv_filter);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditorStart.settle(activity);
+        ContainerItem container = (ContainerItem) ServiceState.getInstance(activity).primary;
+        FilterProperty chain = ((GridImageItem) container.mItems.get(0)).filterChain;
+        assertEquals(first.mItemId, chain.filterName);
+        assertEquals(first.mUnlockId, chain.filterId);
+        assertEquals(1.0f, chain.lookupProgress, 0.001f);
+
+        EditorStart.drag(filter.binding.topContainer.binding.sbFirst, -60);
+        EditorStart.settle(activity);
+        assertTrue(chain.lookupProgress < 1.0f);
+
+        filter.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        // The list's one filter, "None", leaves the picture as it was at any strength: apply
+        // closes the panel and records no step.
+        assertFalse(filter.isAdded());
+        assertNull(activity.mRenderer.screenRenderer.captureCallback);
+    }
+}

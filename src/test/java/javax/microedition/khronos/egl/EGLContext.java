@@ -1,0 +1,52 @@
+package javax.microedition.khronos.egl;
+
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.opengles.GL;
+
+/**
+ * Test stand-in for the host's EGL entry point (android-all's EGLContext, whose EGLImpl needs the
+ * device's native EGL, absent under Robolectric). It comes first on the test class path. Its EGL
+ * succeeds every call on plain objects; GLES20 calls are the sandbox's no-ops, so the editor's
+ * GL context, texture loads and renderer set-up run, and nothing is drawn.
+ */
+public abstract class EGLContext {
+    private static final EGL EGL_INSTANCE = (EGL) Proxy.newProxyInstance(EGLContext.class.getClassLoader(),
+            new Class[]{EGL10.class}, (proxy, method, args) -> {
+                switch (method.getName()) {
+                    case "eglGetDisplay":
+                    case "eglGetCurrentDisplay":
+                        return new EGLDisplay() { };
+                    case "eglCreateContext":
+                    case "eglGetCurrentContext":
+                        return new EGLContext() {
+                            @Override
+                            public GL getGL() {
+                                return null;
+                            }
+                        };
+                    case "eglCreatePbufferSurface":
+                    case "eglCreateWindowSurface":
+                    case "eglGetCurrentSurface":
+                        return new EGLSurface() { };
+                    case "eglChooseConfig":
+                        if (args[2] != null) {
+                            ((EGLConfig[]) args[2])[0] = new EGLConfig() { };
+                        }
+                        ((int[]) args[4])[0] = 1;
+                        return true;
+                    case "eglGetError":
+                        return EGL10.EGL_SUCCESS;
+                    case "eglQueryString":
+                        return "";
+                    default:
+                        return method.getReturnType() == boolean.class ? true : null;
+                }
+            });
+
+    public static EGL getEGL() {
+        return EGL_INSTANCE;
+    }
+
+    public abstract GL getGL();
+}
