@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.Animator2;
 import unnamed.GraphicsContextManager;
 import unnamed.ImageButtonFragment;
 import unnamed.ServiceState;
@@ -40,10 +41,14 @@ import unnamed.ServiceState;
  */
 public abstract class EditorStart {
 
-    /** Each test's application starts Koin anew. */
+    /**
+     * Each test's application starts Koin anew, and the sandbox clock restarts, so the app's
+     * click guard forgets the last test's click.
+     */
     @After
-    public void stopKoin() {
+    public void endApp() {
         GlobalContext.INSTANCE.stopKoin();
+        Animator2.getInstance().clear();
     }
 
 

@@ -84,7 +84,7 @@ public class BgGradientAdapter extends XBaseAdapter<BgGradientItem> {
         if (AppUtils.isMainThread()) {
             try {
                 RequestBuilder asBitmap = Glide.with(gradientRoundView).asBitmap();
-                RequestBuilder thumbnail = asBitmap.thumbnail(asBitmap.load(identifier));
+                RequestBuilder thumbnail = asBitmap.load(identifier);
                 if (placeholderOptions != null) {
                     thumbnail.apply(placeholderOptions);
                 }
