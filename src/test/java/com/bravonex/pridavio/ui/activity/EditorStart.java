@@ -102,17 +102,21 @@ public abstract class EditorStart {
         List data = bar.adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (((BottomNavigationItem) data.get(i)).mTypeId == typeId) {
-                RecyclerView rv = bar.binding.rvBottomBar;
-                rv.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                rv.findViewHolderForAdapterPosition(i).itemView.performClick();
-                settle(activity);
+                tapItem(activity, bar.binding.rvBottomBar, i);
                 return;
             }
         }
         throw new AssertionError("no tool " + typeId);
     }
 
+
+    /** Taps a list's row, scrolled into view first. */
+    static void tapItem(ImageEditActivity activity, RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle(activity);
+    }
 
     /** Drags a slider's thumb by dx pixels, as a finger does. */
     static void drag(View bar, float dx) {
