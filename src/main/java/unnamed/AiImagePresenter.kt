@@ -44,6 +44,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         logTag = "ImageEditPresenter"
         pendingTask = null
         handler = MessageDispatcher(5, this)
+        executorTask = DisposableContainer(0)
     }
 
     /**
