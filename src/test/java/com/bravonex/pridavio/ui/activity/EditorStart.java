@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.Animator2;
+import unnamed.BackForwardManager;
 import unnamed.GraphicsContextManager;
 import unnamed.ImageButtonFragment;
 import unnamed.ServiceState;
@@ -41,12 +42,19 @@ import unnamed.ServiceState;
  */
 public abstract class EditorStart {
 
+    /** The editor the test opened; the test's end closes it as leaving the app does. */
+    private static ActivityController<ImageEditActivity> opened;
+
     /**
      * Each test's application starts Koin anew, and the sandbox clock restarts, so the app's
      * click guard forgets the last test's click.
      */
     @After
     public void endApp() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
         GlobalContext.INSTANCE.stopKoin();
         Animator2.getInstance().clear();
     }
@@ -70,6 +78,8 @@ public abstract class EditorStart {
         intent.putExtra("Key.IsSample", false);
         // The user gave the gallery its photo access.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // The gallery clears the history and hands the editor a fresh container.
+        BackForwardManager.getOrCreateInstance(app, "default").clear();
         ServiceState.getInstance(app).primary = new ContainerItem(app);
         // The editor reads its permission after onCreate's load has been queued on the graphics
         // thread; a device's GL set-up is slower than that, so the thread waits here until then.
@@ -83,6 +93,7 @@ public abstract class EditorStart {
         ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, intent).create();
         slowGpu.countDown();
         ImageEditActivity activity = controller.start().postCreate(null).resume().visible().get();
+        opened = controller;
         settle(activity);
         return activity;
     }

@@ -1,0 +1,83 @@
+package com.bravonex.pridavio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+
+import java.util.Stack;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.AiImagePresenter;
+import unnamed.ApplyCommand;
+import unnamed.BackForwardManager;
+import unnamed.HistoryFragment;
+import unnamed.PromoFragment;
+import unnamed.ServiceState;
+
+/** Job 1: history, undo, redo and back with its confirm-exit prompt. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageHistoryTest extends EditorStart {
+
+    @Test
+    public void freshPhotoHasNothingToUndoAndBackLeaves() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        // The first state is the history's bottom entry; it cannot be undone.
+        assertEquals(1, ((Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack).size());
+        assertFalse(activity.findViewById(R.id.imgUndo).isEnabled());
+        assertFalse(activity.findViewById(R.id.imgRedo).isEnabled());
+
+        activity.findViewById(R.id.btn_history).performClick();
+        EditorStart.settle(activity);
+        HistoryFragment history = (HistoryFragment) activity.getSupportFragmentManager().findFragmentByTag(HistoryFragment.class.getName());
+        assertEquals(0, history.adapter.getData().size());
+        history.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        assertFalse(history.isAdded());
+
+        // Back with no edit asks nothing: the editor hands its renderer a last request (release,
+        // then back to the gallery), which runs on the next GL frame.
+        activity.findViewById(R.id.btn_back).performClick();
+        EditorStart.settle(activity);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName()));
+        assertNotNull(activity.mRenderer.pendingRequest);
+    }
+
+    @Test
+    public void stepsUndoRedoAndConfirmExit() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        ContainerItem container = (ContainerItem) ServiceState.getInstance(activity).primary;
+        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+        // Two steps enter as a tool's finished capture records them (AbstractEditPresenter.saveCapture).
+        manager.replay(new ApplyCommand(1, container.clone()));
+        manager.replay(new ApplyCommand(2, container.clone()));
+        EditorStart.settle(activity);
+        assertEquals(3, ((Stack) manager.undoStack).size());
+        assertTrue(activity.findViewById(R.id.imgUndo).isEnabled());
+
+        activity.findViewById(R.id.imgUndo).performClick();
+        EditorStart.settle(activity);
+        assertEquals(2, ((Stack) manager.undoStack).size());
+        assertEquals(1, ((Stack) manager.redoStack).size());
+        // The step below is handed to the editor to restore; the editor shows its loading state
+        // until the renderer has drawn it (a GL frame), and takes no other tap meanwhile.
+        assertSame(((Stack) manager.undoStack).peek(), ((AiImagePresenter) activity.presenter).captureItem);
+        assertTrue(activity.isLoadingVisible());
+
+        // With edits, back asks before leaving (the back button works while loading).
+        activity.findViewById(R.id.btn_back).performClick();
+        EditorStart.settle(activity);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName()));
+    }
+}
