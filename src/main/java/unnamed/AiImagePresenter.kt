@@ -43,6 +43,8 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     init {
         logTag = "ImageEditPresenter"
         pendingTask = null
+        handler = MessageDispatcher(5, this)
+        executorTask = DisposableContainer(0)
     }
 
     /**
