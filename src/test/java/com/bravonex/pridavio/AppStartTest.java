@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -72,6 +73,9 @@ public class AppStartTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         // The home page refuses a click within 500 ms of the last one (its double-tap guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The gallery closes itself again without storage access (GalleryTypeFragment.onResume):
+        // the user has let the app read the photos.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         photo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment gallery = activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
