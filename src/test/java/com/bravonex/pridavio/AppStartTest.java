@@ -41,7 +41,7 @@ public class AppStartTest {
      * Starts the manifest's launcher activity offline (the splash waits for no ad then) and runs
      * the main looper until the splash has gone.
      */
-    static MainActivity startFromLauncher() throws InterruptedException {
+    public static MainActivity startFromLauncher() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

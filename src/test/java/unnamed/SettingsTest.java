@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.AppStartTest;
+import com.bravonex.pridavio.data.constants.AppModuleConfig;
+import com.bravonex.pridavio.ui.activity.MainActivity;
+
+import java.time.Duration;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/** The settings screen, opened from home as a user does: each row opens its page or does its job. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private MainActivity activity;
+
+    /** Starts the app, taps the home page's settings icon and returns the settings screen. */
+    private SettingFragment openSettings() throws InterruptedException {
+        activity = AppStartTest.startFromLauncher();
+        activity.findViewById(R.id.fh_iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SettingFragment) find(SettingFragment.class);
+    }
+
+    /**
+     * Each test starts the app anew: AppApplication starts Koin (once a process, in the app), and
+     * the click guard's last click lies in the previous test's clock.
+     */
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+        Animator2.getInstance().clear();
+    }
+
+    private Fragment find(Class<?> cls) {
+        return activity.getSupportFragmentManager().findFragmentByTag(cls.getName());
+    }
+
+    /** Taps a view after the click guard's 500 ms and runs the looper. */
+    private void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at position of a list. */
+    private void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(row);
+        tap(row.itemView);
+    }
+
+    @Test
+    public void languageChoiceBecomesTheAppLocale() throws InterruptedException {
+        SettingFragment settings = openSettings();
+        tap(settings.getView().findViewById(R.id.item_language));
+        LanguageFragment language = (LanguageFragment) find(LanguageFragment.class);
+        assertNotNull(language);
+        int spanish = java.util.Arrays.asList(AppModuleConfig.languageList).indexOf(AppModuleConfig.language_es);
+        tapRow(language.getView().findViewById(R.id.rv_language), spanish);
+        assertEquals(spanish, AppUtils4.findLanguageIndex());
+        assertEquals("es", AppUtils4.getAppLocale().getLanguage());
+    }
+
+    @Test
+    public void sizeChoiceIsTheSizeTheSaveReads() throws InterruptedException {
+        SettingFragment settings = openSettings();
+        tap(settings.getView().findViewById(R.id.itemSize));
+        SettingSizeFragment sizes = (SettingSizeFragment) find(SettingSizeFragment.class);
+        assertNotNull(sizes);
+        int last = sizes.adapter.getItemCount() - 1;
+        int size = (Integer) sizes.adapter.getItem(last);
+        tapRow(sizes.getView().findViewById(R.id.rv_language), last);
+        assertEquals(size, AppUtils.getImageSizeSetting(activity));
+    }
+
+    @Test
+    public void helpAndPolicyOpen() throws InterruptedException {
+        SettingFragment settings = openSettings();
+        tap(settings.getView().findViewById(R.id.item_q_a));
+        assertTrue(find(HelpFragment.class) instanceof HelpFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(settings.getView().findViewById(R.id.item_policy));
+        assertTrue(find(PolicyFragment.class) instanceof PolicyFragment);
+    }
+
+    @Test
+    public void proPageOpensAndUserStaysUnpaid() throws InterruptedException {
+        SettingFragment settings = openSettings();
+        tap(settings.getView().findViewById(R.id.item_pro));
+        assertTrue(find(ProImageContainerFragment.class) instanceof ProImageContainerFragment);
+        assertFalse(ProManager.getInstance().isPro());
+    }
+}
