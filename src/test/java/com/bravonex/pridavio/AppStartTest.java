@@ -21,12 +21,16 @@ import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.koin.core.context.GlobalContext;
+
+import unnamed.Animator2;
 import unnamed.GalleryFragment;
 import unnamed.SettingFragment;
 
@@ -54,6 +58,13 @@ public class AppStartTest {
             Thread.sleep(10);
         }
         return activity;
+    }
+
+    /** The next test starts the app anew: AppApplication starts Koin once a process, and the click guard keeps its last click. */
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+        Animator2.getInstance().clear();
     }
 
     @Test
