@@ -52,6 +52,7 @@ public class ProPageTest {
         assertTrue(yearly, yearly.contains("29.99"));
         assertTrue(weekly, weekly.contains("3.99"));
 
+        SettingsTest.goOnline(activity);
         page.getView().findViewById(R.id.btProNow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ProManager.getInstance().isPro());

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The settings screen, opened from home as a user does: each row opens its page or does its job. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +55,18 @@ public class SettingsTest {
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
         Animator2.getInstance().clear();
+    }
+
+    /** The device gets a connection again (the start went offline, so the splash waits for no ad). */
+    static void goOnline(Context context) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        Network network = ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI);
+        shadowOf(manager).addNetwork(network, wifi);
+        shadowOf(manager).setActiveNetworkInfo(wifi);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(network, capabilities);
     }
 
     private Fragment find(Class<?> cls) {
@@ -101,6 +121,16 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(settings.getView().findViewById(R.id.item_policy));
         assertTrue(find(PolicyFragment.class) instanceof PolicyFragment);
+    }
+
+    @Test
+    public void restoreFindsNoPurchaseAndTheRestoreRowStays() throws InterruptedException {
+        SettingFragment settings = openSettings();
+        goOnline(activity);
+        tap(settings.getView().findViewById(R.id.item_restore));
+        assertFalse(settings.hasPendingResult);
+        assertFalse(BillingHelper.getInstance(activity).isPro());
+        assertTrue(settings.getView().findViewById(R.id.item_restore).isShown());
     }
 
     @Test
