@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -20,12 +21,16 @@ import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.koin.core.context.GlobalContext;
+
+import unnamed.Animator2;
 import unnamed.GalleryFragment;
 import unnamed.SettingFragment;
 
@@ -40,7 +45,7 @@ public class AppStartTest {
      * Starts the manifest's launcher activity offline (the splash waits for no ad then) and runs
      * the main looper until the splash has gone.
      */
-    static MainActivity startFromLauncher() throws InterruptedException {
+    public static MainActivity startFromLauncher() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -53,6 +58,13 @@ public class AppStartTest {
             Thread.sleep(10);
         }
         return activity;
+    }
+
+    /** The next test starts the app anew: AppApplication starts Koin once a process, and the click guard keeps its last click. */
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+        Animator2.getInstance().clear();
     }
 
     @Test
@@ -72,6 +84,9 @@ public class AppStartTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         // The home page refuses a click within 500 ms of the last one (its double-tap guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The gallery closes itself again without storage access (GalleryTypeFragment.onResume):
+        // the user has let the app read the photos.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         photo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment gallery = activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
