@@ -474,7 +474,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         binding.viewPager.setAdapter(pagerAdapter);
         // Keeps one page on each side alive next to the current one.
         binding.viewPager.setOffscreenPageLimit(1);
-        (new TabLayoutMediator(binding.fgTablayou, binding.viewPager, false, new GalleryItemClickListener(this))).attach();
+        (new TabLayoutMediator(binding.fgTablayou, binding.viewPager, true, new GalleryItemClickListener(this))).attach();
         binding.viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
         binding.layoutCollageSelected.btnApplyCollage.setOnClickListener(this);
         binding.layoutCollageSelected.btnCollageClean.setOnClickListener(this);

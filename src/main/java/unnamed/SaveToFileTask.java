@@ -6,8 +6,9 @@ import java.util.concurrent.Callable;
 
 /**
  * The single-picture save's write step (SaveBitmapObserver kind 1, on the io scheduler): the rendered
- * picture goes to the presenter's savePath (PNG when it has transparent pixels, and savePath then
- * ends in .png, as SaveImageFragment.saveBitmap does). Answers 0 when the file was written, 1
+ * picture goes to a new file of the pictures folder (ViewUtils.createSavePath), kept as the
+ * presenter's savePath (PNG when it has transparent pixels, and savePath then ends in .png, as
+ * SaveImageFragment.saveBitmap does). Answers 0 when the file was written, 1
  * otherwise (SaveBitmapObserver kind 2 reads the code).
  */
 public final class SaveToFileTask implements Callable<Integer> {
@@ -21,6 +22,7 @@ public final class SaveToFileTask implements Callable<Integer> {
 
     @Override
     public Integer call() {
+        presenter.savePath = ViewUtils.createSavePath();
         String path = presenter.savePath;
         if (path == null || path.isEmpty()) {
             return 1;

@@ -267,6 +267,13 @@ public final class ViewUtils {
     }
 
     /**
+     * Where a single edited picture is saved: a new Pridavio_<date>.jpg in getDirectory.
+     */
+    public static String createSavePath() {
+        return CommonUtilsKt.buildUniquePath(getDirectory() + File.separator + "Pridavio_", ".jpg");
+    }
+
+    /**
      * The AI guideline mask covers the bottom area down to the screen's edge: its bottom padding
      * takes the navigation bar's height.
      */

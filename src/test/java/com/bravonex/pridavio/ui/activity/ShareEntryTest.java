@@ -1,0 +1,65 @@
+package com.bravonex.pridavio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.DevicePhotos;
+
+/**
+ * Job 2 of the gallery: another app shares a photo into this one (ACTION_SEND with a stream): the
+ * system resolves the manifest's share entry, which hands the photo to the main screen, and that
+ * opens the editor on the photo's file. A SEND without a stream opens nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareEntryTest {
+
+    @Before
+    public void setUp() {
+        DevicePhotos.setUp();
+    }
+
+    @Test
+    public void sharedPhotoOpensInEditor() throws Exception {
+        Uri photo = DevicePhotos.add("Pictures/Shared", "shared.jpg", Color.GREEN);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo);
+        send.setPackage(app.getPackageName());
+        send.setComponent(app.getPackageManager().resolveActivity(send, 0).getComponentName());
+
+        ShareEntryActivity entry = Robolectric.buildActivity(ShareEntryActivity.class, send).setup().get();
+        assertTrue(entry.isFinishing());
+        Intent main = shadowOf(entry).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent[] editor = new Intent[1];
+        DevicePhotos.runUntil(() -> (editor[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ImageEditActivity.class.getName(), editor[0].getComponent().getClassName());
+        List<String> paths = editor[0].getStringArrayListExtra("Key.Edit.File.Paths");
+        assertEquals(DevicePhotos.path(photo), paths.get(0));
+    }
+
+    @Test
+    public void sendWithoutStreamOpensNothing() {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg");
+        ShareEntryActivity entry = Robolectric.buildActivity(ShareEntryActivity.class, send).setup().get();
+        assertTrue(entry.isFinishing());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+    }
+}

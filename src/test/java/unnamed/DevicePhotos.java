@@ -1,0 +1,164 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bravonex.pridavio.ui.activity.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Set-up of the gallery, share and save job tests: photos written to the device's storage and
+ * listed by the "media" provider (Robolectric brings no MediaStore, so the test registers this
+ * small one over the rows it added), read permission granted, and the app started from its
+ * launcher.
+ */
+public final class DevicePhotos {
+    static final List<Map<String, Object>> ROWS = new ArrayList<>();
+
+    public static final class MediaProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        /** Rows newest first: all, the one whose id ends the uri, or those where "column= ?" holds. */
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            String last = uri.getLastPathSegment();
+            String column = selection == null ? null : selection.replaceAll("\\s*=\\s*\\?\\s*$", "");
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : SourceFactory.IMAGE_PROJECTION);
+            for (int i = ROWS.size() - 1; i >= 0; i--) {
+                Map<String, Object> row = ROWS.get(i);
+                if (last.matches("\\d+") && !last.equals(String.valueOf(row.get("_id")))
+                        || column != null && !args[0].equals(String.valueOf(row.get(column)))) {
+                    continue;
+                }
+                MatrixCursor.RowBuilder builder = cursor.newRow();
+                for (String name : cursor.getColumnNames()) {
+                    builder.add(row.get(name));
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Registers the provider over no rows and grants the photo permissions. */
+    public static void setUp() {
+        ROWS.clear();
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Writes a one-colour JPEG into folder of the storage and lists it; returns its MediaStore uri. */
+    public static Uri add(String folder, String name, int color) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        Map<String, Object> row = new HashMap<>();
+        long id = ROWS.size() + 1;
+        row.put("_id", id);
+        row.put("_data", file.getAbsolutePath());
+        row.put("_display_name", name);
+        row.put("width", 60);
+        row.put("height", 40);
+        row.put("bucket_id", String.valueOf(dir.getAbsolutePath().hashCode()));
+        row.put("bucket_display_name", dir.getName());
+        row.put("date_modified", 1_700_000_000L + id);
+        row.put("mime_type", "image/jpeg");
+        ROWS.add(row);
+        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+    }
+
+    public static String path(Uri uri) {
+        return (String) ROWS.get((int) ContentUris.parseId(uri) - 1).get("_data");
+    }
+
+    /** The manifest's launcher, offline (no ad waits), run until the splash has gone. */
+    public static MainActivity startFromLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        runUntil(() -> !activity.splashShowing);
+        return activity;
+    }
+
+    /** Runs the main looper, letting background loads finish, until the condition holds (at most 20 s). */
+    public static void runUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+
+    /** A finger tap at the centre of view, delivered to its parent as the touch system does. */
+    public static void tap(View parent, View view) {
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
