@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -95,9 +96,15 @@ public final class DevicePhotos {
     /** Registers the provider over no rows and grants the photo permissions. */
     public static void setUp() {
         ROWS.clear();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Koin's context is static while Robolectric makes a new application per test: the next one starts it again. */
+    public static void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Writes a one-colour JPEG into folder of the storage and lists it; returns its MediaStore uri. */

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class GalleryPickTest {
     @Before
     public void setUp() {
         DevicePhotos.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        DevicePhotos.tearDown();
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class ImageSaveTest {
     @Before
     public void setUp() {
         DevicePhotos.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        DevicePhotos.tearDown();
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.toolsconfig.ToolsConfig;
 import com.bravonex.pridavio.databinding.ActivityMainBinding;
 
@@ -23,6 +24,7 @@ import unnamed.Logger2;
 import unnamed.MainActivityBackCallback;
 import unnamed.PermissionUtils;
 import unnamed.ProImageContainerFragment;
+import unnamed.ServiceState;
 import unnamed.ShareUriTask;
 import unnamed.SplashFragment;
 import unnamed.StringUtils;
@@ -212,6 +214,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
         if (jumpType != -1) {
             intent.putExtra("Key.Image.Auto.Jump", jumpType);
         }
+        // The editor works on a new current item, as after a gallery pick (startPhotoEdit).
+        ServiceState.getInstance(this).primary = new ContainerItem(this);
         startActivity(intent);
     }
 

@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +35,19 @@ public class ShareEntryTest {
         DevicePhotos.setUp();
     }
 
+    @After
+    public void tearDown() {
+        DevicePhotos.tearDown();
+    }
+
     @Test
     public void sharedPhotoOpensInEditor() throws Exception {
         Uri photo = DevicePhotos.add("Pictures/Shared", "shared.jpg", Color.GREEN);
         Application app = RuntimeEnvironment.getApplication();
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo);
         send.setPackage(app.getPackageName());
-        send.setComponent(app.getPackageManager().resolveActivity(send, 0).getComponentName());
+        // The system resolves the share to the manifest's entry.
+        assertEquals(ShareEntryActivity.class.getName(), app.getPackageManager().resolveActivity(send, 0).activityInfo.name);
 
         ShareEntryActivity entry = Robolectric.buildActivity(ShareEntryActivity.class, send).setup().get();
         assertTrue(entry.isFinishing());
