@@ -96,7 +96,6 @@ public final class DevicePhotos {
     /** Registers the provider over no rows and grants the photo permissions. */
     public static void setUp() {
         ROWS.clear();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -148,15 +147,17 @@ public final class DevicePhotos {
 
     /** Runs the main looper, letting background loads finish, until the condition holds (at most 20 s). */
     public static void runUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean done = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !done; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            done = condition.getAsBoolean();
         }
-        assertEquals(true, condition.getAsBoolean());
+        assertEquals(true, done);
     }
 
     /** A finger tap at the centre of view, delivered to its parent as the touch system does. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,11 +64,13 @@ public class GalleryPickTest {
         binding.fgTablayou.getTabAt(1).view.performClick();
         SelectImageFragment trips = type[0].pageFragments.get(1);
         DevicePhotos.runUntil(() -> trips.binding != null && trips.imageAdapter != null && trips.imageAdapter.getItemCount() > 0
-                && ((LayoutFragementSelectImageBinding) trips.binding).rvGallery.getChildCount() > 0);
+                && ((LayoutFragementSelectImageBinding) trips.binding).rvGallery.getChildCount() > 1);
         RecyclerView grid = ((LayoutFragementSelectImageBinding) trips.binding).rvGallery;
-        assertEquals(1, trips.imageAdapter.getItemCount());
+        // The camera entry leads each page, then the folder's photos.
+        assertEquals(2, trips.imageAdapter.getItemCount());
+        assertTrue(((SortableItem) trips.imageAdapter.getData().get(0)).isCamera);
 
-        DevicePhotos.tap(grid, grid.getChildAt(0));
+        DevicePhotos.tap(grid, grid.getChildAt(1));
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageEditActivity.class.getName(), editor.getComponent().getClassName());
         ArrayList<String> paths = editor.getStringArrayListExtra("Key.Edit.File.Paths");
