@@ -3,9 +3,10 @@ package unnamed;
 /**
  * A presenter's step run on the main thread. Kind 4 (PresenterBase2 kind 0, once the bound items
  * are deselected and flagged): captures the picture with them for the tool's result, as
- * AbstractEditPresenter.applyMattingChanges does. Kinds 7 (BodyAdjustFragment's apply) and 22
- * (SaveBitmapObserver's invalid bitmap) are named too; what they ran is not in the first commit,
- * so they run nothing.
+ * AbstractEditPresenter.applyMattingChanges does. Kind 22 (SaveBitmapObserver's invalid bitmap:
+ * the picture could not be drawn) shows the save page's failure, as a failed write does (-1).
+ * Kind 7 (BodyAdjustFragment's apply) is named too; what it ran is not in the first commit, so it
+ * runs nothing.
  */
 public final class PresenterRunnable implements Runnable {
     public final int kind;
@@ -24,6 +25,9 @@ public final class PresenterRunnable implements Runnable {
                 presenter.captureResult(presenter.getSourceType());
                 return;
             }
+            case 22:
+                ((ImageSaveFragment) ((SaveImageFragment) this.target).view).onSaveFailed(-1);
+                return;
             default:
                 return;
         }
