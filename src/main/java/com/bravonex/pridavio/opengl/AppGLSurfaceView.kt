@@ -59,7 +59,7 @@ open class AppGLSurfaceView: GLSurfaceView {
      */
     private val lifecycleObserver = LifecycleEventObserver { _, event -> lifecycleState = event }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * Cancels the scope if the view is collected without a detach having already done so.
