@@ -1,0 +1,156 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.ui.activity.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The collage: the home page's collage button opens the gallery for a collage (type 36), and the
+ * photo picked there opens the editor as the gallery's page opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageTest {
+
+    @After
+    public void stopKoin() {
+        // AppApplication starts Koin once per process; each test starts a new application.
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static String photo(Application app, String name, int color) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private static void run(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void collageOfThreePhotos() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        for (int i = 0; i < 200 && home.splashShowing; i++) {
+            run(1);
+        }
+        home.findViewById(R.id.btn_collage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment gallery = home.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
+        // The collage button asks the gallery for a collage (type 36).
+        assertEquals(36, gallery.getArguments().getInt("GalleryType"));
+
+        String[] photos = {photo(app, "a.jpg", 0xffff0000), photo(app, "b.jpg", 0xff00ff00), photo(app, "c.jpg", 0xff0000ff)};
+        // The editor's own collage entry (ImageBaseEditActivity.openImageEditor(1, ...)): a
+        // container in collage mode and no paths.
+        Intent edit = new Intent(app, ImageEditActivity.class);
+        edit.putExtra("Key.Edit.File.Paths", new ArrayList<String>());
+        edit.putExtra("Key.editBack.gallery", true);
+        edit.putExtra("Key.Image.Auto.Jump", -1);
+        ContainerItem collage = new ContainerItem(app);
+        collage.setMode(1);
+        ServiceState.getInstance(app).primary = collage;
+        // The editor reads its permission after onCreate's load has been queued on the graphics
+        // thread; a device's GL set-up is slower than that, so the thread waits here until then.
+        java.util.concurrent.CountDownLatch slowGpu = new java.util.concurrent.CountDownLatch(1);
+        GraphicsContextManager.getInstance(app).executor.execute(() -> {
+            try {
+                slowGpu.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        org.robolectric.android.controller.ActivityController<ImageEditActivity> controller =
+                Robolectric.buildActivity(ImageEditActivity.class, edit).create();
+        slowGpu.countDown();
+        ImageEditActivity editor = controller.start().postCreate(null).resume().visible().get();
+        run(50);
+        // The collage's picker: the editor's gallery for a collage (pick type 5).
+        editor.openGallery(false);
+        run(10);
+        GalleryFragment picker = (GalleryFragment) editor.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
+        GalleryTypeFragment page = null;
+        for (Fragment f : picker.getChildFragmentManager().getFragments()) {
+            if (f instanceof GalleryTypeFragment) page = (GalleryTypeFragment) f;
+        }
+        assertEquals(5, page.pickImageType);
+        // The three photos as the gallery's page picks add them (no MediaStore lists them here).
+        for (String path : photos) {
+            GridImageItem item = new GridImageItem(app);
+            item.imagePath = path;
+            page.selectedImageInfos.add(item);
+        }
+        page.binding.layoutCollageSelected.btnApplyCollage.performClick();
+        run(50);
+        ContainerItem c = (ContainerItem) ServiceState.getInstance(app).primary;
+        assertTrue(c.isCollageMode());
+        assertEquals(3, c.mItems.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(photos[i], ((GridImageItem) c.mItems.get(i)).imagePath);
+        }
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
+        assertTrue(layout.isResumed());
+
+        // The border tab's inner slider widens the gaps between the cells.
+        FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
+        panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
+        run(5);
+        View slider = panel.containerBorder.sbInnerBorder;
+        assertTrue(slider.isShown());
+        float spacing = c.mSpacing;
+        long t = SystemClock.uptimeMillis();
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getWidth() * 0.2f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, slider.getWidth() * 0.6f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, y, 0));
+        run(5);
+        assertTrue(spacing + " -> " + c.mSpacing, c.mSpacing > spacing);
+    }
+}
