@@ -40,8 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The collage: the home page's collage button opens the gallery for a collage (type 36), and the
- * photo picked there opens the editor as the gallery's page opens it.
+ * The collage: the home page's collage button opens the gallery for a collage (type 36); the
+ * editor opened in collage mode (as the save page's collage entry opens it) shows its picker, whose
+ * apply lays three photos into a three-cell layout, and the border tab's slider widens the gaps.
+ * Needs the editor's EGL test stand-in and its single-picture fixes (branch t8).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
