@@ -163,7 +163,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
       if(fragment instanceof BaseDialogFragment) {
          name = ((BaseDialogFragment) fragment).getAnalyticsName();
       } else if(fragment instanceof BaseFragment) {
-         name = ((BaseFragment) fragment).getTag();
+         name = ((BaseFragment) fragment).getFragmentTag();
          name.getClass();
       } else {
          name = "";

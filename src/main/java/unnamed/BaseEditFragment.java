@@ -3,6 +3,8 @@ package unnamed;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
+import org.greenrobot.eventbus.EventBus;
+import com.bravonex.pridavio.data.event.OpenCloseFragmentEvent;
 import android.os.Bundle;
 import android.view.View;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
@@ -254,6 +256,22 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         rootView = view;
         editTouchView = touchControlView;
         super.onViewCreated(view, bundle);
+        // A panel over the editor opens with the editor's panel animation, whose end
+        // (AnimaFinishEvent) the panels wait for to build their pages.
+        if (getParentFragment() == null) {
+            EventBus.getDefault().post(new OpenCloseFragmentEvent(true, getBottomHeight(), hostActivity.mCurGLViewBGColor, false));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The panel leaves: the editor gives the room back and shows its toolbar again.
+        if (getParentFragment() == null) {
+            OpenCloseFragmentEvent event = new OpenCloseFragmentEvent(false, 0, hostActivity.mCurGLViewBGColor, true);
+            event.mShowToolbar = true;
+            EventBus.getDefault().post(event);
+        }
     }
 
     public final void setEditingEnabled(boolean isAnima) {

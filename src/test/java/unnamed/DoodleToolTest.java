@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: draw a stroke on the photo with touch, then undo it. */
+@RunWith(RobolectricTestRunner.class)
+public class DoodleToolTest {
+
+    @Test
+    public void drawStrokeAndUndo() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        DoodleFragment panel = EditorTools.tapTool(activity, 9, DoodleFragment.class);
+        assertNotNull(panel);
+        DoodleView doodle = (DoodleView) panel.doodleModel.view;
+        int layers = doodle.undoStack.size();
+
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        Rect preview = touch.getPreviewRect();
+        float y = preview.centerY();
+        long t = SystemClock.uptimeMillis();
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, preview.left + 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            touch.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, preview.left + 10 + i * 20, y, 0));
+        }
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, preview.left + 210, y, 0));
+        EditorTools.settle();
+        assertEquals(layers + 1, doodle.undoStack.size());
+
+        panel.binding.imgUndo.performClick();
+        EditorTools.settle();
+        assertEquals(layers, doodle.undoStack.size());
+    }
+}

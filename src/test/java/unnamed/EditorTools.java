@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Opens the editor on a photo the test writes, as the gallery does (SelectImageFragment.startPhotoEdit), and taps its tools. */
+final class EditorTools {
+
+    static File writePhoto(String name, int color) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    static ImageEditActivity open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(writePhoto("photo.jpg", Color.rgb(200, 120, 40)).getAbsolutePath());
+        Intent intent = new Intent(app, ImageEditActivity.class);
+        intent.putExtra("GalleryType", -1);
+        intent.putExtra("Key.Edit.File.Paths", paths);
+        intent.putExtra("Key.Image.Auto.Jump", -1);
+        intent.putExtra("Key.Image.Detect.Face", false);
+        intent.putExtra("Key.IsSample", false);
+        ServiceState.getInstance(app).primary = new ContainerItem(app);
+        ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    static ContainerItem container(ImageEditActivity activity) {
+        return (ContainerItem) ServiceState.getInstance(activity).primary;
+    }
+
+    /** Work runs on background threads and animations, so real time passes between looper steps. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the bottom bar's tool of the given type id and returns the panel it opened. */
+    static <T extends Fragment> T tapTool(ImageEditActivity activity, int typeId, Class<T> panel) throws InterruptedException {
+        ImageButtonFragment bar = (ImageButtonFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ImageButtonFragment.class.getName());
+        List data = bar.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((BottomNavigationItem) data.get(i)).mTypeId == typeId) {
+                RecyclerView rv = bar.binding.rvBottomBar;
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+                settle();
+                return panel.cast(AppUtils3.findFragment(activity, panel));
+            }
+        }
+        throw new AssertionError("no tool " + typeId);
+    }
+
+    /** Taps the item at position in a list of the app's views. */
+    static void tapItem(RecyclerView rv, int position) throws InterruptedException {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+}
