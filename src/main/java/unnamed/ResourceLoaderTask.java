@@ -57,6 +57,11 @@ public final class ResourceLoaderTask implements Callable {
                 return ImageLoadUtils.loadCollageLayouts(((CollageLayoutFragment2) target).context);
             case 20: {
                 TextFontController controller = (TextFontController) target;
+                // The text's colour pages (colour, stroke, shadow, background) share this
+                // controller's load: theirs is the colour list, as the doodle colours are read.
+                if (!(controller.view instanceof FontListFragment)) {
+                    return SerializationHelper.readRawList(controller.context, R.raw.local_doodle_color);
+                }
                 List<TextFontRvItem> fonts = new ArrayList<>(readFonts(controller, R.raw.local_font_packs));
                 fonts.addAll(readFonts(controller, R.raw.local_font_locals));
                 return fonts;

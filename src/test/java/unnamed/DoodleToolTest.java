@@ -14,10 +14,12 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 4: draw a stroke on the photo with touch, then undo it. */
 @RunWith(RobolectricTestRunner.class)
-public class DoodleToolTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DoodleToolTest extends EditorTools {
 
     @Test
     public void drawStrokeAndUndo() throws Exception {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,12 +21,24 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.After;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Opens the editor on a photo the test writes, as the gallery does (SelectImageFragment.startPhotoEdit), and taps its tools. */
-final class EditorTools {
+public abstract class EditorTools {
+
+    /** Each test's application starts Koin anew, and the app's click guard forgets the last test's click. */
+    @After
+    public void endApp() {
+        GlobalContext.INSTANCE.stopKoin();
+        Animator2.getInstance().clear();
+    }
 
     static File writePhoto(String name, int color) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -48,8 +61,20 @@ final class EditorTools {
         intent.putExtra("Key.Image.Auto.Jump", -1);
         intent.putExtra("Key.Image.Detect.Face", false);
         intent.putExtra("Key.IsSample", false);
+        // The user gave the gallery its photo access.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ServiceState.getInstance(app).primary = new ContainerItem(app);
-        ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class, intent).setup().get();
+        // As on a device, the graphics thread's set-up ends after onCreate queued the photo load.
+        CountDownLatch slowGpu = new CountDownLatch(1);
+        GraphicsContextManager.getInstance(app).executor.execute(() -> {
+            try {
+                slowGpu.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, intent).create();
+        slowGpu.countDown();
+        ImageEditActivity activity = controller.start().postCreate(null).resume().visible().get();
         settle();
         return activity;
     }

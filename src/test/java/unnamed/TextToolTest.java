@@ -13,10 +13,12 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 1: add a text to the photo, type it, and delete it. */
 @RunWith(RobolectricTestRunner.class)
-public class TextToolTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextToolTest extends EditorTools {
 
     @Test
     public void addTypeAndDeleteText() throws Exception {
