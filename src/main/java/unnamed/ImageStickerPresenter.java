@@ -21,7 +21,7 @@ public final class ImageStickerPresenter
         implements ItemOperationCallback,
         EventListener {
 
-    public List<StickerGroup> stickerGroups;
+    public List<StickerGroup> stickerGroups = new ArrayList<>();
     // BasePresenter's view and context under the names this presenter reads them by.
     public final BaseView mView = this.view;
     public final ContextWrapper mContext = this.context;
