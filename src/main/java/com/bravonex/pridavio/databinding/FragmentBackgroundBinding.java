@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import unnamed.HasRootView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,7 +21,7 @@ import lornenor.pictureeditor.photoeditor.R;
  * Holds typed references to the views of the fragment_background layout, including a nested
  * binding for the apply and cancel bar.
  */
-public final class FragmentBackgroundBinding implements ViewBinding {
+public final class FragmentBackgroundBinding implements HasRootView {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -54,6 +54,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import unnamed.ViewRef;
 import unnamed.ImageEditActionRunnable;
+import unnamed.ImageButtonFragment;
 import unnamed.ObjectsUtil;
 import unnamed.GalleryTypeFragment;
 import unnamed.BaseItem;
@@ -1307,6 +1308,10 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
         bindClickListeners();
         setupTouchControl();
+        // The bottom tool list, found by its class name as tag (a restore brings it back itself).
+        if (fm.findFragmentByTag(ImageButtonFragment.class.getName()) == null) {
+            fm.beginTransaction().add(R.id.image_button_container, new ImageButtonFragment(), ImageButtonFragment.class.getName()).commitNow();
+        }
 
         Intent intent = getIntent();
         // Auto-jump extras apply only on a fresh start. After a restore the saved selection wins.
