@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Watching an ad to unlock: with no ad served, the rewarded load ends in the app's failure path. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdNoFillTest {
 
     @Test
