@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.bravonex.pridavio.data.itembean.downloadItem.FaceLandmarksModelItem;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 5, hair: with the face landmark models on the device the hair tool opens on the photo. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HairToolTest extends RetouchEditor {
+
+    @Test
+    public void hairToolOpensWhenLandmarkModelsAreThere() throws Exception {
+        ImageEditActivity activity = open();
+        for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
+            File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+
+        assertNotNull(tapTool(activity, 46, HairContainerFragment.class));
+    }
+}

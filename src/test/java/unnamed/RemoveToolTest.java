@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 2, remove: the inpaint model is not on the device (it is downloaded on first use), so
+ * offline the tool asks for the network and does not open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoveToolTest extends RetouchEditor {
+
+    @Test
+    public void removeWithoutModelOfflineAsksForNetwork() throws Exception {
+        ImageEditActivity activity = open();
+
+        assertNull(tapTool(activity, 26, RemoveFragment.class));
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
+        assertEquals(activity.getString(R.string.network_error), message.getText().toString());
+    }
+}
