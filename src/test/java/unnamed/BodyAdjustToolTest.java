@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import org.junit.Test;
@@ -10,17 +12,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 3, body adjust: the tool opens on the photo and lists its body groups. */
+/** Job 3, body adjust: the slim group's manual item puts its resize handle over the photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BodyAdjustToolTest extends RetouchEditor {
 
     @Test
-    public void bodyToolOpensWithItsGroups() throws Exception {
+    public void slimManualPutsItsHandleOverThePhoto() throws Exception {
         ImageEditActivity activity = open();
         BodyAdjustFragment body = tapTool(activity, 39, BodyAdjustFragment.class);
-
         assertNotNull(body);
-        assertEquals(5, body.groupAdapter.getData().size());
+        FragmentBodyAdjustBinding binding = (FragmentBodyAdjustBinding) body.binding;
+        tapItem(binding.rvAdjustGroup, 0);
+        tapItem(binding.rvAdjustItem, 0);
+
+        BodyAdjustPresenter presenter = (BodyAdjustPresenter) body.presenter;
+        assertEquals("Slim_Manual", presenter.adjustState.itemId);
+        assertTrue(presenter.toolManager.handleTool instanceof ResizableHandleItem);
+        // The handle starts as a square of 0.16 of the photo's longer side (300 x 400).
+        assertEquals(0.16f, presenter.adjustState.scaleY, 1e-4f);
     }
 }
