@@ -195,7 +195,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         ((FragmentPipBinding) this.binding).imgUndo.setOnClickListener(new PipClickListener(this, 3));
         updateUndoRedoUi();
         // Registered last, once all listeners exist; onExitFragment unregisters.
-        EventBus.getDefault().register(this);
+        AppEventBus.register(this);
     }
 
     @Override

@@ -162,12 +162,12 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     public final synchronized EditableSticker getSelected() {
         int i = selectedIndex;
         if (i < 0 || i >= pips.size()) {
-            // An invalid selection falls back to the last pip. The list must not be empty, since
-            // get(-1) would throw.
+            // An invalid selection falls back to the last pip; an empty list has none (null), as
+            // the callers test.
             Logger2.log("CanvasPipHost", "selectPipIndex 指针错误，selectPipIndex=" + selectedIndex + " PipList.size" + pips.size());
             selectLast();
         }
-        return pips.get(selectedIndex);
+        return findSelected();
     }
 
     @Override // unnamed.PipCollection
