@@ -69,6 +69,8 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         tattooGroupViewModel.groups.observe(scope) {
             updateUnlockView()
         }
+        // The page's rows are its group's tattoos, refilled when the groups load.
+        tattooGroupViewModel.groups.observe(scope, TaggedFunction(1, UiUpdateFunction(9, this)))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
