@@ -331,7 +331,12 @@ public abstract class ImageLoadUtils {
                        ImageUtils.decodeByteArraySafely(
                                GPUImageNativeLibrary.aesDecrypt(context, context.getAssets(), uri), option);
                     } else {
-                        BitmapFactory.decodeFile(uri, option);
+                        // Type 0 is an asset, so the plain one is read through the asset manager too.
+                        try (InputStream in = context.getAssets().open(uri)) {
+                            BitmapFactory.decodeStream(in, null, option);
+                        } catch (IOException e) {
+                            // an unreadable asset leaves the size unknown (0)
+                        }
                     }
 
                     if (option.outWidth > 0 && option.outHeight > 0) {
