@@ -54,7 +54,7 @@ public final class ExpandPresenter extends BasePresenter {
         return mExpandJob;
     }
 
-    /** Cancels any running job and makes job the current one; its task starts on the screen's host. */
+    /** Cancels any running job and makes job the current one, and runs it (launchExpandJob). */
     public void startJob(ExpandJob job) {
         ExpandJob old = mExpandJob;
         if (old != null && old != job) {
@@ -62,6 +62,7 @@ public final class ExpandPresenter extends BasePresenter {
         }
         mExpandJob = job;
         startTime = System.currentTimeMillis();
+        ExpandPresenterTasksKt.launchExpandJob(this, job);
     }
 
     /**

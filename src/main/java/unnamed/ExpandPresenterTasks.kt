@@ -5,6 +5,7 @@ import com.bramerel.baseutils.utils.ImageUtils
 import com.bravonex.pridavio.data.itembean.expand.ExpandJob
 import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain
 import com.bravonex.pridavio.data.itembean.expand.ExpandScale
+import com.bravonex.pridavio.data.itembean.expand.calculateExpandScale
 import com.bravonex.pridavio.ui.fragment.tools.expand.ExpandPresenter.ExpandTaskException
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.coroutines.resume
@@ -12,7 +13,10 @@ import kotlin.coroutines.resumeWithException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+import androidx.lifecycle.lifecycleScope
 
 /*
  * The steps of ExpandPresenter's expand run (runExpandTask in ToolTaskContinuation.kt calls them
@@ -107,6 +111,7 @@ suspend fun ExpandPresenter.trackExpandProgress(task: ExpandJob) {
 /**
  * The result becomes the editing property's result image (its size read from the file, else the
  * frame's), inside the expanded frame [bounds]; the chain is written back and the change emitted.
+ * For a non-pro user it counts as one of the day's free expands.
  */
 fun ExpandPresenter.applyResult(result: String, bounds: Bounds) {
     val chain = viewModel.chainStore.value as ExpandRecordChain? ?: return
@@ -118,6 +123,10 @@ fun ExpandPresenter.applyResult(result: String, bounds: Bounds) {
     editing.resultImage = OriginalRatio(result, width, height)
     chain.mEditingProperty = editing
     AiExpandViewModel.applyEditingProperty(viewModel, 3)
+    // A non-pro user's expand that came back uses one of today's free expands.
+    if (!BillingHelper.getInstance(context).isPro()) {
+        ExpandPresenter.consumeFreeUse()
+    }
 }
 
 /** A failed run (not a timeout): logged, and the user told the expand failed unless it was cancelled. */
@@ -126,4 +135,19 @@ fun ExpandPresenter.onFailure(e: Throwable) {
     if (e !is CancellationException) {
         CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed))
     }
+}
+
+/**
+ * Runs [task] on the screen's lifecycle (ExpandPresenter.startJob), as the flash tool runs its
+ * job: the expand run within the two-minute limit (runExpandTask reports the timeout), and the
+ * job's start on the host's unlock helper. The frame and its scale come from the job's property.
+ */
+fun ExpandPresenter.launchExpandJob(task: ExpandJob) {
+    val property = task.mExpandProperty
+    val bounds = property.bounds.let { Bounds(it.left, it.top, it.right, it.bottom) }
+    val scale = property.calculateExpandScale() ?: ExpandScale(0f, 0f, 0f, 0f, property.aspect.value())
+    lifecycleOwner.lifecycleScope.launch {
+        withTimeout(120_000L) { runExpandTask(this, task, bounds, scale) }
+    }
+    lifecycleOwner.lifecycleScope.launch { task.startTask((view as ExpandFragment).taskHost()) }
 }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import com.bravonex.pridavio.AppApplication;
-
 import java.util.ArrayList;
 
 /**
- * The pro state of the process as the pages read it: whether the user is pro (billing's answer,
- * kept by BillingHelper), the plans' offers that billing reported (the purchase cache reads them
- * from the preferences they are stored in, under each product id) and whether the home page's pro
- * banner was closed.
+ * The pro state of the process as the pages read it: the click guard (isPro), the plans' offers
+ * that billing reported (the purchase cache reads them from the preferences they are stored in,
+ * under each product id) and whether the home page's pro banner was closed.
  */
 public final class ProManager {
     public static final ProManager instance = new ProManager();
@@ -34,7 +31,12 @@ public final class ProManager {
         return instance;
     }
 
+    /**
+     * The pages' click guard under this name: true (the click is dropped) within the double-tap
+     * interval of the last accepted click, as Animator2.canNotClick; every caller returns on true
+     * (the enhance page's save and back, the settings and doodle clicks, ...).
+     */
     public final boolean isPro() {
-        return BillingHelper.getInstance(AppApplication.getAppContext()).isPro();
+        return Animator2.getInstance().canNotClick();
     }
 }
