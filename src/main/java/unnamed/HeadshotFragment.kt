@@ -265,7 +265,7 @@ class HeadshotFragment :
             }
         }
         // Balanced by unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        AppEventBus.register(this)
         viewLifecycleOwner.lifecycleScope.launch(block = HeadshotMenuLoadLambda(this, 1))
     }
 

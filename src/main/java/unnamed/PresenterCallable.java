@@ -60,6 +60,14 @@ public final class PresenterCallable implements Callable {
                 FreeStyleFramePresenter framePresenter = (FreeStyleFramePresenter) this.target;
                 return SerializationHelper.loadFromRaw(framePresenter.context, R.raw.local_background_color);
             }
+            case 6: {
+                // The headshot page's source photo (arg): its faces, as the carton page finds them
+                // (FaceDetectManager.detectFace); PresenterConsumer kind 2 hands them on. With no
+                // face found the load ends in its error consumer and no face is picked.
+                HeadshotPresenter headshotPresenter = (HeadshotPresenter) this.target;
+                android.graphics.Bitmap photo = android.graphics.BitmapFactory.decodeFile((String) this.arg);
+                return FaceDetectManager.getInstance(headshotPresenter.context).detectFace(photo);
+            }
             case 18:
                 EffectPresenter effectPresenter = (EffectPresenter) this.target;
                 return EffectGroupsLoaderKt.loadLocalBlendEffects(((EffectFragment) effectPresenter.view).localeContext);
