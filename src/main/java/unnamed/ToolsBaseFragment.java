@@ -59,6 +59,13 @@ public abstract class ToolsBaseFragment<T extends HasRootView, V extends Outline
         // The control views are assigned before the superclass callback runs, so they are already
         // set when it executes.
         super.onViewCreated(view, savedInstanceState);
+        // The page is added once the picture is drawn, after the render result went out: the
+        // host's view model keeps it (mSetRendererFinishEvent), and the page's presenter gets it.
+        ((ToolsEditViewModel) createViewModel()).mSetRendererFinishEvent.observe(getViewLifecycleOwner(), done -> {
+            if (Boolean.TRUE.equals(done) && presenter instanceof EditStateListener) {
+                ((EditStateListener) presenter).onRenderResult(true);
+            }
+        });
     }
 
     @Override

@@ -80,7 +80,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         // Non-Pro users get an interstitial loaded up front for this tool.
         if (!BillingHelper.getInstance(localeContext).isPro()) {
             toolsActivity.disableResponseAd = true
-            val interstitialAd = toolsActivity.unlockStat
+            val interstitialAd = toolsActivity.getUnlockStat()
             interstitialAd.setAdParams("", "upscale", "upscale", null)
             interstitialAd.loadAd()
         }

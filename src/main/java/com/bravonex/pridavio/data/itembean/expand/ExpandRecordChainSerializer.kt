@@ -5,6 +5,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -22,8 +23,10 @@ object ExpandRecordChainSerializer: KSerializer<ExpandRecordChain> {
             element("mInitProperty", ImageTransform.serializer().descriptor)
             element("mProperty", ImageTransform.serializer().nullable.descriptor)
             element("mEditingProperty", ImageTransform.serializer().descriptor)
-            element("mPre", ExpandRecordChain.serializer().nullable.descriptor)
-            element("mNext", ExpandRecordChain.serializer().nullable.descriptor)
+            // The links are records too: while this descriptor is built, ExpandRecordChain.serializer()
+            // is this object with no descriptor yet, so they name the record's class by itself.
+            element("mPre", buildClassSerialDescriptor("com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain").nullable)
+            element("mNext", buildClassSerialDescriptor("com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain").nullable)
         }
 
     /**

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+
+import java.io.File;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Enhance: an unpaid user's tap on "portrait" meets the unlock dialog; once pro (a purchase the
+ * test sets), the photo goes through the local server, the result is shown and saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EnhanceToolTest {
+    @After
+    public void tearDown() throws Exception {
+        AiToolRun.finish();
+    }
+
+
+    @Test
+    public void portraitEnhanceComesBackFromTheServerAndIsSaved() throws Exception {
+        File photo = AiToolRun.photo("enhance");
+        ToolsEditActivity activity = AiToolRun.open(32, photo);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, EnhanceFragment.class) != null, 20));
+        EnhanceFragment fragment = AiToolRun.fragment(activity, EnhanceFragment.class);
+        EnhancePresenter presenter = (EnhancePresenter) fragment.presenter;
+        assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty != null, 20));
+        RecyclerView menu = fragment.requireView().findViewById(R.id.rv_enhance_menu);
+
+        menu.getChildAt(1).performClick();
+        AiToolRun.waitFor(() -> false, 1);
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(CartonIapDialog.class.getName()));
+
+        AiToolRun.buyPro();
+        fragment.adFragment.dismissAllowingStateLoss();
+        Thread.sleep(600); // the double-tap guard
+        menu.getChildAt(1).performClick();
+        assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty.resultPath != null && !presenter.toolsProperty.resultPath.isEmpty(), 30));
+        String result = presenter.toolsProperty.resultPath;
+        assertTrue(new File(result).length() > 0);
+        assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(result)));
+
+        Thread.sleep(600);
+        fragment.requireView().findViewById(R.id.iv_save).performClick();
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
+        assertEquals(result, AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));
+    }
+}

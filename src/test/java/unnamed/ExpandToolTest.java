@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.BitmapFactory;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+
+import java.io.File;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Expand: an unpaid user with today's free expands left picks the 1:1 frame and starts; the
+ * photo comes back from the local server expanded, is shown and goes to the save page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExpandToolTest {
+    @After
+    public void tearDown() throws Exception {
+        AiToolRun.finish();
+    }
+
+
+    @Test
+    public void freeExpandComesBackFromTheServerAndIsSaved() throws Exception {
+        File photo = AiToolRun.photo("expand");
+        ToolsEditActivity activity = AiToolRun.open(44, photo);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ExpandFragment.class) != null, 20));
+        ExpandFragment fragment = AiToolRun.fragment(activity, ExpandFragment.class);
+        assertTrue(ExpandPresenter.getFreeUsesCount() > 0);
+        AiToolRun.waitFor(() -> false, 2);
+
+        RecyclerView ratios = fragment.requireView().findViewById(R.id.rv_crop);
+        ratios.findViewHolderForAdapterPosition(2).itemView.performClick(); // IG 1:1
+        AiToolRun.waitFor(() -> fragment.isResized(), 5);
+        fragment.requireView().findViewById(R.id.text_start_bg).performClick();
+        assertTrue(AiToolRun.waitFor(() -> result(fragment) != null, 30));
+
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(result(fragment), size);
+        assertTrue(size.outWidth > 64 && size.outHeight > 48);
+
+        Thread.sleep(600); // the double-tap guard
+        fragment.requireView().findViewById(R.id.imgSave).performClick();
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
+        assertEquals(result(fragment), AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));
+    }
+
+    private static String result(ExpandFragment fragment) {
+        OriginalRatio image = ((ExpandRecordChain) fragment.getViewModel().chainStore.getValue()).getMEditingProperty().resultImage;
+        return image == null || image.mPath == null || image.mPath.isEmpty() ? null : image.mPath;
+    }
+}

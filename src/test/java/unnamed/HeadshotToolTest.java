@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Headshot: with the style menu the app keeps from its config download (written by the test), an
+ * unpaid user's tap on a style opens the unlock dialog; once pro (a purchase the test sets),
+ * another style runs on the local server, its result is shown and saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HeadshotToolTest {
+    @After
+    public void tearDown() throws Exception {
+        AiToolRun.finish();
+    }
+
+    private static final String MENU = "{\"headshotData\":[" + style("office") + "," + style("studio") + "]}";
+
+    private static String style(String name) {
+        return "{\"styleName\":\"" + name + "\",\"gender\":1,\"isPro\":true,\"supportAd\":true,\"itemType\":\"" + name
+                + "\",\"eventName\":\"Headshot_" + name + "\",\"nameMap\":{\"en\":\"" + name + "\"}}";
+    }
+
+    @Test
+    public void styleComesBackFromTheServerAndIsSaved() throws Exception {
+        Files.write(new File(ConfigProvider.getInstance().getLocalPath(10)).toPath(), MENU.getBytes(StandardCharsets.UTF_8));
+        File photo = AiToolRun.photo("headshot");
+        ToolsEditActivity activity = AiToolRun.open(47, photo);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, HeadshotFragment.class) != null, 20));
+        HeadshotFragment fragment = AiToolRun.fragment(activity, HeadshotFragment.class);
+        HeadshotPresenter presenter = (HeadshotPresenter) fragment.presenter;
+        assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty != null, 20));
+        RecyclerView menu = fragment.requireView().findViewById(R.id.rv_headshot_menu);
+        AiToolRun.waitFor(() -> menu.getAdapter().getItemCount() == 3, 5);
+
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AiToolRun.waitFor(() -> false, 1);
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(CartonIapDialog.class.getName()));
+
+        AiToolRun.buyPro();
+        fragment.getAdFragment().dismissAllowingStateLoss();
+        Thread.sleep(600);
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty.resultPath != null && !presenter.toolsProperty.resultPath.isEmpty(), 30));
+        String result = presenter.toolsProperty.resultPath;
+        assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(result)));
+
+        Thread.sleep(600);
+        fragment.requireView().findViewById(R.id.iv_save).performClick();
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
+        assertEquals(result, AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.BitmapFactory;
+
+import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Upscale: an unpaid user's HD tap meets the unlock dialog; once pro (a purchase the test sets),
+ * HD runs on the local server, the larger photo is shown and goes to the save page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UpscaleToolTest {
+    @After
+    public void tearDown() throws Exception {
+        AiToolRun.finish();
+    }
+
+
+    @Test
+    public void hdUpscaleComesBackFromTheServerAndIsSaved() throws Exception {
+        File photo = AiToolRun.photo("upscale");
+        ToolsEditActivity activity = AiToolRun.open(43, photo);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, UpscaleFragment.class) != null, 20));
+        UpscaleFragment fragment = AiToolRun.fragment(activity, UpscaleFragment.class);
+
+        fragment.requireView().findViewById(R.id.scale_hd).performClick();
+        AiToolRun.waitFor(() -> false, 1);
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(CartonIapDialog.class.getName()));
+
+        AiToolRun.buyPro();
+        fragment.getCartonDialog().dismissAllowingStateLoss();
+        Thread.sleep(1000); // the fast-click guard
+        fragment.requireView().findViewById(R.id.scale_hd).performClick();
+        assertTrue(AiToolRun.waitFor(() -> !fragment.getViewModel().getMImageEntryLiveData().getValue().getMHdInfo().getMPath().isEmpty(), 30));
+
+        UpscaleImageEntry.ImageInfo hd = fragment.getViewModel().getMImageEntryLiveData().getValue().getMHdInfo();
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(hd.getMPath(), size);
+        assertTrue(size.outWidth > 64);
+        assertEquals(64 * size.outHeight, 48 * size.outWidth, 64);
+
+        fragment.requireView().findViewById(R.id.imgSave).performClick();
+        AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10);
+        ArrayList<String> saved = AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths");
+        assertEquals(hd.getMPath(), saved.get(0));
+    }
+}
