@@ -44,7 +44,7 @@ class CartonFragment : CartonFragmentBase() {
         // feedback helper keeps its initial state.
         cartonAdapter?.apply {
             val pos = selectedPosition
-            val model = (getItem(pos) as CartonItem?)
+            val model = (getItemOrNull(pos) as CartonItem?)
             if (model?.hasResultPath() == true) {
                 feedbackHelper.showResult(model.mResult)
             } else {

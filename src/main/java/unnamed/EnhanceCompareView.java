@@ -31,7 +31,7 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
  * Before/after comparison with a draggable divider at eventX. The "before" label sits left of the
  * divider, the "after" label right, and each is clipped where the divider crosses it.
  */
-public final class EnhanceCompareView extends View implements ResultListener2
+public final class EnhanceCompareView extends View implements ResultListener2, BoundsListener
 {
     public final Context context;
     public int labelOffset;
@@ -168,6 +168,12 @@ public final class EnhanceCompareView extends View implements ResultListener2
     public final void onResult(NotchInfo notchInfo) {
         float notchHeight = notchInfo.getMaxNotchHeight();
         this.labelOffset = (int)(DensityUtils.dpToPx(this.context, 46.0f) + notchHeight);
+    }
+
+    /** The picture's place on screen (the edit view's bounds registry, which it joins above). */
+    @Override
+    public final void onBoundsChanged(ImageSize size, Rect rect) {
+        setViewport(rect);
     }
 
     public final void setViewport(Rect rect) 

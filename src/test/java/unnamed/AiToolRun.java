@@ -119,6 +119,9 @@ final class AiToolRun {
                 + "\"purchaseState\":1,\"acknowledged\":true}", "");
         BillingClientImpl.setPurchasesForTest("subs", Collections.singletonList(purchase));
         refreshPurchases();
+        if (!BillingHelper.getInstance(RuntimeEnvironment.getApplication()).isPro()) {
+            throw new AssertionError("the purchase did not make the user pro");
+        }
     }
 
     /**

@@ -39,6 +39,9 @@ public class UpscaleToolTest {
         ToolsEditActivity activity = AiToolRun.open(43, photo);
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, UpscaleFragment.class) != null, 20));
         UpscaleFragment fragment = AiToolRun.fragment(activity, UpscaleFragment.class);
+        // Android tells a new network callback of the current network at once (the page takes its
+        // photo then); Robolectric's connectivity does not, so the test passes that event on.
+        ((com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter) fragment.presenter).onNetworkStateChanged(true);
 
         fragment.requireView().findViewById(R.id.scale_hd).performClick();
         AiToolRun.waitFor(() -> false, 1);
