@@ -89,7 +89,7 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.ResourceUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import kotlin.Pair;
+import androidx.core.util.Pair;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.tasks.SuccessContinuation;
 import io.reactivex.Observable;
@@ -179,7 +179,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
             case 15: {
                 Function mapper = (Function) target;
                 Pair pair = (Pair) obj;
-                Observable result = (Observable) mapper.apply(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), (String) pair.getFirst()));
+                Observable result = (Observable) mapper.apply(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), (String) pair.first));
                 Scheduler io = Schedulers.io();
                 Observable observer = result.subscribeOn(io);
                 // The kind 16 callback keeps the pair, so the default branch can read pair.second
@@ -193,7 +193,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                 ResponseBody resp = (ResponseBody) obj;
                 // stays true only when the body is not valid JSON
                 boolean parseFailed = true;
-                long lastTime = (Long) pair.getSecond();
+                long lastTime = (Long) pair.second;
                 AiTaskHelper helper = AiTaskDecoder.instance;
                 // When there is no body or the body fails to parse, str stays empty, so neither
                 // the "200" nor the "114" branch below matches.

@@ -24,6 +24,11 @@ public final class TaskCreator implements Callable {
 
     @Override
     public Object call() {
+        // "expand" goes through CloudAiTaskOperator.runAsync, which takes the request and its
+        // session as a pair (as the style requests give it, ImageServerRouter.decryptOrWrap).
+        if (kind == 1) {
+            return ImageServerRouter.decryptOrWrap(params.getSortJson(owner.application, false));
+        }
         return RequestBody.create(CloudAiTaskOperator.jsonMediaType, params.getSortJson(owner.application, false));
     }
 }

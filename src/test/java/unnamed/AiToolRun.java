@@ -140,8 +140,9 @@ final class AiToolRun {
      */
     static void finish() {
         try {
-            BillingClientImpl.clearPurchasesForTest();
+            BillingClientImpl.setPurchasesForTest("subs", Collections.emptyList());
             refreshPurchases();
+            BillingClientImpl.clearPurchasesForTest();
         } finally {
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         }
