@@ -140,9 +140,9 @@ final class AiToolRun {
      */
     static void finish() {
         try {
-            BillingClientImpl.setPurchasesForTest("subs", Collections.emptyList());
-            refreshPurchases();
             BillingClientImpl.clearPurchasesForTest();
+            // The pro flag is kept in the process's billing store, which outlives the test's app.
+            BillingHelper.getInstance(RuntimeEnvironment.getApplication()).setProState(false);
         } finally {
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         }
