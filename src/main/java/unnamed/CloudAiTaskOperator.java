@@ -107,6 +107,8 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
         tagMap.put("enhance_ultra_hd", "Enhance_Gfpgan");
         tagMap.put("enhance_colorize", "Enhance_Gfpgan");
         tagMap.put("enhance_restore", "Enhance_Gfpgan");
+        // The upscale submits as the enhance family does (its upload goes to the same folder).
+        tagMap.put("upscale_enhance", "Enhance_Gfpgan");
         tagMap.put("ai_remove", "hair");
         tagMap.put("matting", "matting");
         tagMap.put("matting-test", "matting-test");

@@ -58,14 +58,14 @@ public class CartoonToolTest {
         assertTrue(fragment.getIapDialog().isAdded());
 
         AiToolRun.buyPro();
-        Thread.sleep(600);
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         styles.findViewHolderForAdapterPosition(2).itemView.performClick();
         CartonItem sketch = (CartonItem) presenter.cartonList.get(2);
         assertTrue(AiToolRun.waitFor(() -> sketch.mResult != null && new File(sketch.mResult).length() > 0, 30));
         assertEquals(sketch.mResult, presenter.toolsProperty.resultPath);
         assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(sketch.mResult)));
 
-        Thread.sleep(600);
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.imgSave).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
     }

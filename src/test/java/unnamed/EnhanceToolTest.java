@@ -48,14 +48,14 @@ public class EnhanceToolTest {
 
         AiToolRun.buyPro();
         fragment.adFragment.dismissAllowingStateLoss();
-        Thread.sleep(600); // the double-tap guard
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         menu.getChildAt(1).performClick();
         assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty.resultPath != null && !presenter.toolsProperty.resultPath.isEmpty(), 30));
         String result = presenter.toolsProperty.resultPath;
         assertTrue(new File(result).length() > 0);
         assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(result)));
 
-        Thread.sleep(600);
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.iv_save).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
         assertEquals(result, AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));

@@ -53,7 +53,7 @@ public class ExpandToolTest {
         BitmapFactory.decodeFile(result(fragment), size);
         assertTrue(size.outWidth > 64 && size.outHeight > 48);
 
-        Thread.sleep(600); // the double-tap guard
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.imgSave).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
         assertEquals(result(fragment), AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));

@@ -59,13 +59,13 @@ public class HeadshotToolTest {
 
         AiToolRun.buyPro();
         fragment.getAdFragment().dismissAllowingStateLoss();
-        Thread.sleep(600);
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty.resultPath != null && !presenter.toolsProperty.resultPath.isEmpty(), 30));
         String result = presenter.toolsProperty.resultPath;
         assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(result)));
 
-        Thread.sleep(600);
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.iv_save).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
         assertEquals(result, AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));

@@ -49,7 +49,7 @@ public class UpscaleToolTest {
 
         AiToolRun.buyPro();
         fragment.getCartonDialog().dismissAllowingStateLoss();
-        Thread.sleep(1000); // the fast-click guard
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.scale_hd).performClick();
         assertTrue(AiToolRun.waitFor(() -> !fragment.getViewModel().getMImageEntryLiveData().getValue().getMHdInfo().getMPath().isEmpty(), 30));
 
