@@ -66,7 +66,6 @@ final class AiToolRun {
     /** The tools screen on the photo, jump type of the tool's ToolsConfig; its page fragment shown. */
     static ToolsEditActivity open(int jumpType, File photo) throws IOException {
         server();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         // The device is online (Wi-Fi with internet), as the tools check before they call the server.
