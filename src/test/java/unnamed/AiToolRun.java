@@ -142,6 +142,9 @@ final class AiToolRun {
             BillingClientImpl.clearPurchasesForTest();
             // The pro flag is kept in the process's billing store, which outlives the test's app.
             BillingHelper.getInstance(RuntimeEnvironment.getApplication()).setProState(false);
+            // The process-wide double-tap guard keeps the last click's time; the next test's clock
+            // starts anew.
+            Animator2.getInstance().clear();
         } finally {
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         }
