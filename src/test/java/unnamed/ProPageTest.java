@@ -55,7 +55,6 @@ public class ProPageTest {
         SettingsTest.goOnline(activity);
         page.getView().findViewById(R.id.btProNow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ProManager.getInstance().isPro());
         assertFalse(BillingHelper.getInstance(activity).isPro());
     }
 }

@@ -138,6 +138,6 @@ public class SettingsTest {
         SettingFragment settings = openSettings();
         tap(settings.getView().findViewById(R.id.item_pro));
         assertTrue(find(ProImageContainerFragment.class) instanceof ProImageContainerFragment);
-        assertFalse(ProManager.getInstance().isPro());
+        assertFalse(BillingHelper.getInstance(activity).isPro());
     }
 }
