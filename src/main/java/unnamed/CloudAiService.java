@@ -19,12 +19,13 @@ import retrofit2.http.Url;
  * paths are those of stubs/server/PROTOCOL.md; bodies are JSON, encoded by the client's interceptor.
  */
 public interface CloudAiService {
-    // Style (name##styleId) and mai functions.
+    // Style (name##styleId) and mai functions; expand. Raw answers in the AIGC format (status,
+    // data.task_id / json_url / image_url), read by DelegatingCallback's default kind.
     @POST("style/create")
-    Observable<BaseResponse<CloudAiTaskData>> mapDefault(@Body RequestBody body);
+    Observable<ResponseBody> mapDefault(@Body RequestBody body);
 
     @POST("expand/create")
-    Observable<BaseResponse<CloudAiTaskData>> mapOther(@Body RequestBody body);
+    Observable<ResponseBody> mapOther(@Body RequestBody body);
 
     // Enhance family and upscale_enhance, by function name.
     @POST("{function}/create")

@@ -43,8 +43,9 @@ public class CloudAiTaskData {
         return resUrl;
     }
 
+    /** The result URL; for an AI-generation answer (no resultUrl) its first image_url. */
     public String getResultUrl() {
-        return resultUrl;
+        return resultUrl == null && imageList != null && !imageList.isEmpty() ? imageList.get(0) : resultUrl;
     }
 
     public String getResultMd5() {
@@ -56,8 +57,9 @@ public class CloudAiTaskData {
         this.taskStatus = "SUCCESS";
     }
 
+    /** The status; an AI-generation answer (no status) that came with its images is done: "SUCCESS". */
     public String getTaskStatus() {
-        return taskStatus;
+        return taskStatus == null && imageList != null && !imageList.isEmpty() ? "SUCCESS" : taskStatus;
     }
 
     public int getCaluInterval() {
