@@ -98,10 +98,9 @@ public final class CartonClickHandler implements CartonEventListener, OnItemClic
         }
         return;
       default:
-        System.err.println("DBG carton " + Animator2.getInstance().isRunning() + " " + fragment.facePickEnabled + " " + ViewUtils.isVisible(fragment.touchControlView));
         // Grid clicks are dropped during animation, when face picking is off, or while the anchor
         // view is shown.
-        if (Animator2.getInstance().isRunning() || !fragment.facePickEnabled || ViewUtils.isVisible(fragment.touchControlView)) {
+        if (Animator2.getInstance().isRunning() || !fragment.facePickEnabled || ViewUtils.isVisible(((FragmentToolsCartonBinding) fragment.binding).clPickFace.getRoot())) {
           return;
         }
 

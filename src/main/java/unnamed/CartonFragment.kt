@@ -198,7 +198,7 @@ class CartonFragment : CartonFragmentBase() {
      * allowHide true shows and starts the dialog; false only hides it.
      */
     fun showProgressDialog(allowHide: Boolean, cancellable: Boolean) {
-        val mDialog = progressDialog
+        val mDialog = getProgressDialog()
         if (allowHide) {
             val fragmentManager = childFragmentManager
             mDialog.setProgress(0)
