@@ -89,7 +89,6 @@ public final class CloudAiTaskCallback2 implements Consumer, Continuation, Track
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
         response.toString();
         CloudAiTaskData data = (CloudAiTaskData) response.getData();
-        System.err.println("DBG cb2 " + response.getCode() + " " + data);
         if (response.getCode() == 0 && data != null) {
             boolean succeeded = TextUtils.equals(data.getTaskStatus(), "SUCCESS");
             int timeoutGroup = -1;

@@ -625,7 +625,6 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
      * keep this order.
      */
     public final void failTask(int errorState, String taskName, String errorMessage) {
-        System.err.println("DBG failTask " + errorState + " " + taskName + " " + errorMessage); new Throwable().printStackTrace();
         ErrorReporter.recordException(new CloudAiTaskOperator$RecordFailException("msg:" + errorMessage + ",code:" + errorState), null, "");
         StoreListener listener = this.statusListener;
         if (listener != null) {

@@ -29,7 +29,6 @@ public final class CreateOrQueryErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        System.err.println("DBG errc " + obj); if (obj instanceof Throwable) ((Throwable) obj).printStackTrace();
         int mode = this.mode;
         String str = tag;
         CloudAiTaskOperator cloudAiTaskOperator = owner;
