@@ -61,7 +61,7 @@ public final class FragmentInternationalPrivacyPolicyLayoutBinding implements Ha
    public static FragmentInternationalPrivacyPolicyLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates with attachToParent false so the root is added by hand below; a true
       // attachToParent with a null parent would throw at addView.
-      View root = inflater.inflate(R.layout.fragment_language, parent, false);
+      View root = inflater.inflate(R.layout.fragment_international_privacy_policy_layout, parent, false);
       if(attachToParent) {
          parent.addView(root);
       }

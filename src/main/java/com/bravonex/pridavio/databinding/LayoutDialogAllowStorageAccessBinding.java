@@ -45,7 +45,7 @@ public final class LayoutDialogAllowStorageAccessBinding implements HasRootView 
     public static LayoutDialogAllowStorageAccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflation always passes false for attaching, and the view is added manually only when z
         // is true; a true z with a null parent would fail at addView.
-        View inflate = layoutInflater.inflate(R.layout.layout_doodle_bitmap, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_dialog_allow_storage_access, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import unnamed.HomeFragment;
+
 /**
  * Grid layout whose span count is n, with vertical scrolling turned off.
  */

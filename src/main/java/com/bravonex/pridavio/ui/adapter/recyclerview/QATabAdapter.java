@@ -8,13 +8,13 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.FontLoader;
-import unnamed.LocaleText;
+import androidx.core.content.res.ResourcesCompat;
+import unnamed.StringUtils;
 
 /**
  * Q&A tabs built from plain title strings, which are localized when bound.
  */
-public class QATabAdapter extends XBaseAdapter<String, XBaseViewHolder> {
+public class QATabAdapter extends XBaseAdapter<String> {
     /**
      * Both colours stay 0, which is transparent, until the caller sets them.
      */
@@ -39,11 +39,11 @@ public class QATabAdapter extends XBaseAdapter<String, XBaseViewHolder> {
         if (selected) {
             tab.setTextColor(selectedColor);
 
-            tab.setTypeface(FontLoader.getFont(mContext, R.font.outfit_medium));
+            tab.setTypeface(ResourcesCompat.getFont(mContext, R.font.outfit_medium));
         } else {
             tab.setTextColor(normalColor);
-            tab.setTypeface(FontLoader.getFont(mContext, R.font.outfit_regular));
+            tab.setTypeface(ResourcesCompat.getFont(mContext, R.font.outfit_regular));
         }
-        tab.setText(LocaleText.localizeTitle(item));
+        tab.setText(StringUtils.toTitleCase(item));
     }
 }

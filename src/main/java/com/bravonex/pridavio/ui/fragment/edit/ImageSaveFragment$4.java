@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import unnamed.ImageSaveFragment;
+
 class ImageSaveFragment$4 implements DefaultLifecycleObserver {
 
     public final ImageSaveFragment saveFragment;
@@ -23,6 +25,6 @@ class ImageSaveFragment$4 implements DefaultLifecycleObserver {
         int requestCode = ImageSaveFragment.SAVE_REQUEST_CODE;
         this.saveFragment.releaseResources();
         // Removes this observer from the fragment lifecycle so it runs only once.
-        this.fragment.getLifecycle().c(this);
+        this.fragment.getLifecycle().removeObserver(this);
     }
 }

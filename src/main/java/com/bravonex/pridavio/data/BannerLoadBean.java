@@ -1,7 +1,7 @@
 package com.bravonex.pridavio.data;
 
-import ads.AdLoader;
-import ads.AdParams;
+import com.pridavio.mobileads.nativeads.AdLoader;
+import com.pridavio.mobileads.nativeads.AdParams;
 
 /**
  * Pairs an ad loader with the parameters used to load it.

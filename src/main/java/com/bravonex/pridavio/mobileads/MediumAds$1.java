@@ -3,7 +3,7 @@ package com.bravonex.pridavio.mobileads;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import utils.LogUtils;
+import unnamed.LogUtils;
 
 /**
  * Only logs lifecycle transitions and holds no state.
@@ -11,7 +11,7 @@ import utils.LogUtils;
 class MediumAds$1 implements DefaultLifecycleObserver {
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         LogUtils.log("MediumAds", "Pause: " + owner);
     }
 
