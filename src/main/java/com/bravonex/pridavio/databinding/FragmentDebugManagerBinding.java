@@ -99,7 +99,7 @@ public final class FragmentDebugManagerBinding implements HasRootView {
           rvDebug, tvSteeing);
     }
     String missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
-    Preconditions3.throwNullPointer(missingId);
+    Preconditions3.fail(missingId);
     return null;
   }
 }

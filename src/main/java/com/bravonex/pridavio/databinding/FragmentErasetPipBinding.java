@@ -83,7 +83,7 @@ public final class FragmentErasetPipBinding implements HasRootView {
           viewContainer);
     }
     String missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
-    Preconditions3.throwNullPointer(missingId);
+    Preconditions3.fail(missingId);
     return null;
   }
 }

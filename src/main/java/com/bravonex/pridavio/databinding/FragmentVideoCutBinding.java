@@ -44,7 +44,7 @@ public final class FragmentVideoCutBinding implements HasRootView {
                 return new FragmentVideoCutBinding((ConstraintLayout)view, layoutApplycancelBinding, child);
         }
         String str = view.getResources().getResourceName(missingId);
-        Preconditions3.throwNullPointer("Missing required view with ID: ".concat(str));
+        Preconditions3.fail("Missing required view with ID: ".concat(str));
         return null;
     }
 

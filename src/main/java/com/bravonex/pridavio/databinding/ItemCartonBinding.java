@@ -164,7 +164,7 @@ public final class ItemCartonBinding implements HasRootView {
     // Turns the kept ID into its resource name. For example, if imgAd is found but img_container
     // is not, the message names img_container.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -86,7 +86,7 @@ public final class ItemColorDefaultVerticalBinding implements HasRootView {
       return new ItemColorDefaultVerticalBinding((LinearLayout) rootView, CircleView, viewPoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -87,7 +87,7 @@ public final class ItemColorIconHorizontalBinding implements HasRootView {
       return new ItemColorIconHorizontalBinding((ConstraintLayout) rootView, ivBitmap, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

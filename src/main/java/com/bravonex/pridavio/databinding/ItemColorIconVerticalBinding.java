@@ -87,7 +87,7 @@ public final class ItemColorIconVerticalBinding implements HasRootView {
       return new ItemColorIconVerticalBinding((ConstraintLayout) rootView, ivBitmap, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

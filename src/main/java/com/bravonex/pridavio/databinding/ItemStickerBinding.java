@@ -85,7 +85,7 @@ public final class ItemStickerBinding implements HasRootView {
       return new ItemStickerBinding((RelativeLayout) rootView, downloadView, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -83,7 +83,7 @@ public final class ItemStickerUserBinding implements HasRootView {
       return new ItemStickerUserBinding((ConstraintLayout) rootView, ivIcon, ivSelected);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -70,7 +70,7 @@ public final class ItemTabGalleryBinding implements HasRootView {
       return new ItemTabGalleryBinding((FrameLayout) rootView, tvTabName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

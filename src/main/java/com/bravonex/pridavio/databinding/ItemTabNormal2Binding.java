@@ -83,7 +83,7 @@ public final class ItemTabNormal2Binding implements HasRootView {
       return new ItemTabNormal2Binding((ConstraintLayout) rootView, tvTabName, viewRedpoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }
