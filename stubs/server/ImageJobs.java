@@ -1,6 +1,6 @@
 /*
  * Stand-in for the cloud AI models behind the task service (cartoon/style, headshot, enhance,
- * expand, upscale, ...): each job is a plain transformation computed from the uploaded pixels,
+ * expand, upscale, hair, remove, ...): each job is a plain transformation computed from the uploaded pixels,
  * never a fixed answer. Used by CloudAiServer.
  */
 package server;
@@ -26,6 +26,9 @@ final class ImageJobs {
         if (n.contains("expand")) {
             return "expand";
         }
+        if (n.contains("inpaint")) {
+            return "inpaint";
+        }
         if (n.contains("color")) {
             return "colorize";
         }
@@ -39,9 +42,10 @@ final class ImageJobs {
     /**
      * Runs the job on an encoded image and returns the encoded result (PNG when the source has
      * alpha, else JPEG). factor is the upscale factor, ratio the expand ratio (width / height, 0
-     * for a canvas half as large again each way). Null when the bytes are no image.
+     * for a canvas half as large again each way), mask the inpaint mask (may be null). Null when
+     * the bytes are no image.
      */
-    static byte[] run(String kind, byte[] image, double factor, double ratio) throws IOException {
+    static byte[] run(String kind, byte[] image, double factor, double ratio, byte[] mask) throws IOException {
         BufferedImage src = ImageIO.read(new ByteArrayInputStream(image));
         if (src == null) {
             return null;
@@ -59,6 +63,9 @@ final class ImageJobs {
                 break;
             case "colorize":
                 out = tint(src);
+                break;
+            case "inpaint":
+                out = inpaint(src, mask == null ? null : ImageIO.read(new ByteArrayInputStream(mask)));
                 break;
             default:
                 out = posterize(src, 4);
@@ -160,6 +167,42 @@ final class ImageJobs {
                 double l = 0.299 * ch(argb, 16) + 0.587 * ch(argb, 8) + 0.114 * ch(argb, 0);
                 int r = clamp((int) (l * 1.07)), g = clamp((int) (l * 0.74)), b = clamp((int) (l * 0.43));
                 out.setRGB(x, y, (argb & 0xff000000) | r << 16 | g << 8 | b);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The pixels under the mask's bright part (the mask scaled onto the photo) filled row by row
+     * from the nearest unmasked pixels left and right of them (their mean, or the one there is).
+     */
+    static BufferedImage inpaint(BufferedImage src, BufferedImage mask) {
+        int w = src.getWidth(), h = src.getHeight();
+        BufferedImage out = new BufferedImage(w, h, type(src));
+        for (int y = 0; y < h; y++) {
+            boolean[] masked = new boolean[w];
+            for (int x = 0; x < w; x++) {
+                out.setRGB(x, y, src.getRGB(x, y));
+                if (mask != null) {
+                    int m = mask.getRGB(x * mask.getWidth() / w, y * mask.getHeight() / h);
+                    masked[x] = (ch(m, 16) + ch(m, 8) + ch(m, 0)) / 3 > 127;
+                }
+            }
+            for (int x = 0; x < w; x++) {
+                if (!masked[x]) {
+                    continue;
+                }
+                int l = x, r = x;
+                while (l >= 0 && masked[l]) l--;
+                while (r < w && masked[r]) r++;
+                if (l < 0 && r >= w) {
+                    continue;
+                }
+                int a = src.getRGB(l < 0 ? r : l, y), b = src.getRGB(r >= w ? l : r, y), res = a & 0xff000000;
+                for (int c = 0; c < 3; c++) {
+                    res |= ((ch(a, c * 8) + ch(b, c * 8)) / 2) << (c * 8);
+                }
+                out.setRGB(x, y, res);
             }
         }
         return out;

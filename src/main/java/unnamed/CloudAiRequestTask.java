@@ -6,8 +6,6 @@ import com.bravonex.pridavio.net.service.data.CloudAITaskParams;
 
 import java.util.concurrent.Callable;
 
-import okhttp3.RequestBody;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -66,7 +64,7 @@ public final class CloudAiRequestTask implements Callable {
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return RequestBody.create(CloudAiTaskOperator.jsonMediaType, object.toString());
+                    return ImageServerRouter.decryptOrWrap(object.toString());
                 }
             case 1:
                 {
@@ -97,7 +95,7 @@ public final class CloudAiRequestTask implements Callable {
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return RequestBody.create(CloudAiTaskOperator.jsonMediaType, object.toString());
+                    return ImageServerRouter.decryptOrWrap(object.toString());
                 }
             default:
                 {
@@ -136,7 +134,7 @@ public final class CloudAiRequestTask implements Callable {
                     } catch (Exception e) {
                         // ignored: the request is sent with whatever was filled in
                     }
-                    return RequestBody.create(CloudAiTaskOperator.jsonMediaType, object.toString());
+                    return ImageServerRouter.decryptOrWrap(object.toString());
                 }
         }
     }

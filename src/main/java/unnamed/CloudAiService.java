@@ -31,9 +31,10 @@ public interface CloudAiService {
     @POST("{function}/create")
     Observable<BaseResponse<CloudAiTaskData>> submit(@Path("function") String function, @Body RequestBody body);
 
-    // Hair and ai_remove: color, repair, inpaint or enhance.
+    // Hair and ai_remove: color, repair, inpaint or enhance (hair colour: hair_color); through
+    // runAsync, so raw answers in the AIGC format like mapDefault.
     @POST("enhance/{type}")
-    Observable<BaseResponse<CloudAiTaskData>> submitTyped(@Path("type") String type, @Body RequestBody body);
+    Observable<ResponseBody> submitTyped(@Path("type") String type, @Body RequestBody body);
 
     @POST("{tag}/cancel")
     Observable<BaseResponse<Object>> cancelTask(@Path("tag") String tag, @Body RequestBody body);

@@ -31,7 +31,7 @@ public final class IndexedFunction implements Function, Consumer {
     @Override
     public Object apply(Object value) {
         CloudAiService service = (CloudAiService) target;
-        return service.submit("hair_color", (RequestBody) value).subscribeOn(Schedulers.io());
+        return service.submitTyped("hair_color", (RequestBody) value).subscribeOn(Schedulers.io());
     }
 
     @Override

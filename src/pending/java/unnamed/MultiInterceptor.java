@@ -5,7 +5,13 @@ import com.android.auth.AuthUtil;
 import java.io.IOException;
 import java.net.ProtocolException;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.internal.http2.ConnectionShutdownException;
+import okio.Buffer;
 
 /**
  * One class, several behaviors chosen by kind: 0 writes the request and reads the response, 1
@@ -27,7 +33,7 @@ public final class MultiInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(Chain chain) {
+    public final Response intercept(Chain chain) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -246,30 +252,30 @@ public final class MultiInterceptor implements Interceptor {
                     return proceed;
                 }
                 case 2: {
-                    RealInterceptorChain realInterceptorChain4 = (RealInterceptorChain) chain;
-                    HttpResponse proceed2 = realInterceptorChain4.proceed(realInterceptorChain4.request);
-                    ResponseBody responseBody2 = proceed2.body;
+                    Chain realInterceptorChain4 = chain;
+                    Response proceed2 = realInterceptorChain4.proceed(realInterceptorChain4.request());
+                    ResponseBody responseBody2 = proceed2.body();
                     if (responseBody2 != null) {
                         // The whole body is read into one string and consumed, so it is buffered
                         // in memory. The rebuilt body keeps the original content type.
                         String decode = AuthUtil.getDecodeText(responseBody2.string());
                         ResponseBody create = ResponseBody.create(responseBody2.contentType(), decode);
-                        ResponseBuilder newBuilder3 = proceed2.newBuilder();
-                        newBuilder3.body = create;
+                        Response.Builder newBuilder3 = proceed2.newBuilder();
+                        newBuilder3.body(create);
                         proceed2 = newBuilder3.build();
                     }
                     return proceed2;
                 }
                 default: {
-                    RealInterceptorChain realInterceptorChain5 = (RealInterceptorChain) chain;
-                    Request2 request23 = realInterceptorChain5.request;
-                    HttpRequestBody httpRequestBody2 = request23.body;
-                    Logger2.log(3, "EncryptInterceptor", "request url=" + request23.url.urlString);
+                    Chain realInterceptorChain5 = chain;
+                    Request request23 = realInterceptorChain5.request();
+                    RequestBody httpRequestBody2 = request23.body();
+                    Logger2.log(3, "EncryptInterceptor", "request url=" + request23.url());
                     // Requests without a body pass through unchanged.
                     if (httpRequestBody2 != null) {
                         String decodeText = "BodyToString error.";
                         try {
-                            Buffer2 buffer2 = new Buffer2();
+                            Buffer buffer2 = new Buffer();
                             httpRequestBody2.writeTo(buffer2);
                             decodeText = buffer2.readUtf8();
                         } catch (IOException e4) {
@@ -277,12 +283,12 @@ public final class MultiInterceptor implements Interceptor {
                         Logger2.log(4, "EncryptInterceptor", "encrypt data length = " + decodeText.length());
                         String encodeText = AuthUtil.getEncodeText(decodeText);
                         Logger2.log(4, "EncryptInterceptor", "encrypt encodeText = " + encodeText);
-                        RequestBuilder2 newBuilder4 = request23.newBuilder();
-                        HttpRequestBody encodedBody = HttpRequestBody.create(httpRequestBody2.contentType(), encodeText);
+                        Request.Builder newBuilder4 = request23.newBuilder();
+                        RequestBody encodedBody = RequestBody.create(httpRequestBody2.contentType(), encodeText);
                         // The encoded body is always sent as POST with the original content type,
                         // whatever the original method was.
                         newBuilder4.method("POST", encodedBody);
-                        HttpResponse proceed3 = realInterceptorChain5.proceed(new Request2(newBuilder4));
+                        Response proceed3 = realInterceptorChain5.proceed(newBuilder4.build());
                         return proceed3;
                     } else {
                         return realInterceptorChain5.proceed(request23);

@@ -68,16 +68,7 @@ final class AiToolRun {
         server();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // The device is online (Wi-Fi with internet), as the tools check before they call the server.
-        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
-        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(android.net.ConnectivityManager.TYPE_WIFI);
-        shadowOf(manager).addNetwork(network, wifi);
-        shadowOf(manager).setActiveNetworkInfo(wifi);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        online(app);
         Intent intent = new Intent(app, ToolsEditActivity.class);
         intent.putExtra("Key.Edit.File.Paths", new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
         intent.putExtra("Key.Image.Auto.Jump", jumpType);
@@ -95,6 +86,19 @@ final class AiToolRun {
         org.robolectric.android.controller.ActivityController<ToolsEditActivity> controller = Robolectric.buildActivity(ToolsEditActivity.class, intent).create();
         slowGpu.countDown();
         return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    /** The device is online (Wi-Fi with internet), as the tools check before they call the server. */
+    static void online(Application app) {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(android.net.ConnectivityManager.TYPE_WIFI);
+        shadowOf(manager).addNetwork(network, wifi);
+        shadowOf(manager).setActiveNetworkInfo(wifi);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(network, capabilities);
     }
 
     /** Runs the main looper, with real time passing for the background threads, until done. */
