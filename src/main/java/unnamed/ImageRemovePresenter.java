@@ -108,7 +108,8 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         pendingItems = new ArrayList<>();
         MattingHelper.getInstance(context).release();
         ((RemoveFragment) view).initRemoveMode();
-        graphicItem.setSelectedIndex(-1);
+        // The container is the service state's primary (initGraphicItem takes it after this constructor).
+        ((ContainerItem) serviceState.primary).setSelectedIndex(-1);
         // Single thread, so remove jobs queued on this scheduler run one at a time in submit
         // order. destroy() queues its cleanup here as well, so cleanup runs after any remove job
         // already queued.

@@ -1,23 +1,27 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
+import java.io.File;
+
 import lornenor.pictureeditor.photoeditor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 2, remove: the inpaint model is not on the device (it is downloaded on first use), so
- * offline the tool asks for the network and does not open.
+ * offline the tool asks for the network and does not open; online it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,5 +34,16 @@ public class RemoveToolTest extends RetouchEditor {
         assertNull(tapTool(activity, 26, RemoveFragment.class));
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
         assertEquals(activity.getString(R.string.network_error), message.getText().toString());
+    }
+
+    /** Online, the tool opens on the photo while its model comes in the background. */
+    @Test
+    public void removeOnlineOpensOnThePhoto() throws Exception {
+        AiToolRun.online(RuntimeEnvironment.getApplication());
+        ImageEditActivity activity = open();
+
+        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        assertNotNull(remove);
+        assertEquals(new File(activity.getCacheDir(), "portrait.jpg").getPath(), ((ImageRemovePresenter) remove.presenter).imageItem.imagePath);
     }
 }
