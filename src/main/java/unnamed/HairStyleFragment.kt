@@ -125,9 +125,10 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
         })
         tabAdapter.setSelectedPosition(0)
         loadStyleData(groups)
+        // The view model posts the groups of both pages; this page lists those of its type, as above.
         viewModel.groupsLiveData.observe(
             viewLifecycleOwner, Observer { groups ->
-                loadStyleData(ArrayList(groups))
+                loadStyleData(ArrayList(groups.filter { it.groupType == groupType }))
             })
         viewModel.hasItemsLiveData.observe(
             viewLifecycleOwner, Observer { hasHairStyles ->

@@ -12,6 +12,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.data.itembean.downloadItem.FaceLandmarksModelItem;
+import com.bravonex.pridavio.databinding.FragmentHairContainerNewBinding;
+import com.bravonex.pridavio.databinding.FragmentHairStyleBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.io.File;
@@ -31,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 5, hair: with the face landmark models on the device the hair tool opens on the photo. With
  * the style list the app keeps from its config download (written by the test), an unpaid user's
  * tap on a pro style opens the pro page and starts no task; bought there (a purchase the test
- * sets) and the page closed, the style goes to the local server and its result is put on the face.
+ * sets) and the page closed, the style goes to the local server and its result is put on the face;
+ * a colour of the colour tab comes back from the server the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,11 +52,13 @@ public class HairToolTest extends RetouchEditor {
         assertNotNull(tapTool(activity, 46, HairContainerFragment.class));
     }
 
-    private static final String STYLES = "{\"category\":[{\"groupIDs\":\"short\",\"groupType\":\"hair\",\"titleMap\":{\"en\":\"Short\"}}],"
-            + "\"hairStyleData\":[" + style("bob") + "," + style("pixie") + "]}";
+    private static final String STYLES = "{\"category\":[{\"groupIDs\":\"short\",\"groupType\":\"hair\",\"titleMap\":{\"en\":\"Short\"}},"
+            + "{\"groupIDs\":\"warm\",\"groupType\":\"hair_color\",\"titleMap\":{\"en\":\"Warm\"}}],"
+            + "\"hairStyleData\":[" + style("bob", "short", true) + "," + style("pixie", "short", true) + "],"
+            + "\"hairColorData\":[" + style("auburn", "warm", false) + "]}";
 
-    private static String style(String name) {
-        return "{\"styleName\":\"" + name + "\",\"isPro\":true,\"groupId\":\"short\",\"nameMap\":{\"en\":\"" + name + "\"}}";
+    private static String style(String name, String group, boolean pro) {
+        return "{\"styleName\":\"" + name + "\",\"isPro\":" + pro + ",\"groupId\":\"" + group + "\",\"nameMap\":{\"en\":\"" + name + "\"}}";
     }
 
     @After
@@ -61,39 +66,71 @@ public class HairToolTest extends RetouchEditor {
         AiToolRun.finish();
     }
 
-    @Test
-    public void proStyleComesBackFromTheServer() throws Exception {
+    /** The hair tool on the photo with the style list of the config, online with the local server. */
+    private static HairContainerFragment openHair(ImageEditActivity[] activity) throws Exception {
         AiToolRun.server();
         AiToolRun.online(RuntimeEnvironment.getApplication());
         Files.write(new File(ConfigProvider.getInstance().getLocalPath(9)).toPath(), STYLES.getBytes(StandardCharsets.UTF_8));
-        ImageEditActivity activity = open();
+        activity[0] = open();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
-            File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
+            File file = new File(FaceLandmarksModelItem.getModelPath(activity[0], model));
             file.getParentFile().mkdirs();
             file.createNewFile();
         }
-        HairContainerFragment hair = tapTool(activity, 46, HairContainerFragment.class);
-        assertTrue(AiToolRun.waitFor(() -> hair.fragmentsByPosition.get(0) != null, 10));
-        HairStyleFragment page = hair.fragmentsByPosition.get(0);
-        HairStylePresenter presenter = (HairStylePresenter) page.presenter;
-        RecyclerView styles = ((com.bravonex.pridavio.databinding.FragmentHairStyleBinding) page.binding).rvHairStyle;
-        assertTrue(AiToolRun.waitFor(() -> styles.getAdapter().getItemCount() == 3, 10));
+        return tapTool(activity[0], 46, HairContainerFragment.class);
+    }
 
+    /** The page's list of styles (or colours) once laid out with its items. */
+    private static RecyclerView styles(HairContainerFragment hair, int tab, int items) {
+        assertTrue(AiToolRun.waitFor(() -> hair.fragmentsByPosition.get(tab) != null, 10));
+        RecyclerView list = ((FragmentHairStyleBinding) hair.fragmentsByPosition.get(tab).binding).rvHairStyle;
+        assertTrue(AiToolRun.waitFor(() -> list.getAdapter().getItemCount() == items, 10));
         AiToolRun.waitFor(() -> false, 1); // the list lays out its new items
-        styles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(AppUtils3.findActiveFragment(activity, ProImageContainerFragment.class));
-        assertNull(presenter.processTask);
+        return list;
+    }
 
-        // Bought on the pro page; closing it applies the style that waited for it.
-        AiToolRun.buyPro();
-        activity.onBackPressed();
+    /** The result the server gave, once it is put on the face. */
+    private static File resultOnFace(HairContainerFragment hair) {
         Track2 face = ((HairPresenter) hair.presenter).hairData;
         assertTrue(AiToolRun.waitFor(() -> face.pending != null && !face.pending.isEmpty(), 30));
         File result = new File((String) ((List) face.pending).get(0));
         assertTrue(result.length() > 0);
+        return result;
+    }
+
+    @Test
+    public void proStyleComesBackFromTheServer() throws Exception {
+        ImageEditActivity[] activity = new ImageEditActivity[1];
+        HairContainerFragment hair = openHair(activity);
+        RecyclerView styles = styles(hair, 0, 3);
+        HairStylePresenter presenter = (HairStylePresenter) hair.fragmentsByPosition.get(0).presenter;
+
+        styles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(AppUtils3.findActiveFragment(activity[0], ProImageContainerFragment.class));
+        assertNull(presenter.processTask);
+
+        // Bought on the pro page; closing it applies the style that waited for it.
+        AiToolRun.buyPro();
+        activity[0].onBackPressed();
+        File result = resultOnFace(hair);
         assertEquals(result.getAbsolutePath(), new File(presenter.resultPath).getAbsolutePath());
-        File photo = new File(activity.getCacheDir(), "portrait.jpg");
-        assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(result));
+        assertNotEquals(AiToolRun.md5(new File(activity[0].getCacheDir(), "portrait.jpg")), AiToolRun.md5(result));
+    }
+
+    /** The colour tab: a free colour goes to the server as a hair colour task. */
+    @Test
+    public void colourComesBackFromTheServer() throws Exception {
+        ImageEditActivity[] activity = new ImageEditActivity[1];
+        HairContainerFragment hair = openHair(activity);
+        ((FragmentHairContainerNewBinding) hair.binding).applyCancelCantainer.bottomTab.selectTab(1);
+        RecyclerView colours = styles(hair, 1, 2);
+        HairStylePresenter presenter = (HairStylePresenter) hair.fragmentsByPosition.get(1).presenter;
+
+        colours.findViewHolderForAdapterPosition(1).itemView.performClick();
+        File result = resultOnFace(hair);
+        assertTrue(presenter.taskConfig.function.startsWith("hair_color##auburn"));
+        assertEquals(result.getAbsolutePath(), new File(presenter.resultPath).getAbsolutePath());
+        assertNotEquals(AiToolRun.md5(new File(activity[0].getCacheDir(), "portrait.jpg")), AiToolRun.md5(result));
     }
 }
