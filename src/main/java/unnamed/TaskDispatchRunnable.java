@@ -255,7 +255,7 @@ public final class TaskDispatchRunnable implements Runnable {
         break;
       
       case 18:
-        ((AnimatedFragment) obj).hideWithAnimation();
+        ((AnimatedFragment) obj).showWithAnimation();
         break;
       
       case 19:

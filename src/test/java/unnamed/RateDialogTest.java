@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.ui.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Rating: the first counted save opens the five-star dialog over the save page; five stars turn
+ * the button into the store link, which opens the app's store page and marks the app rated.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RateDialogTest {
+
+    @Before
+    public void setUp() {
+        DevicePhotos.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        DevicePhotos.tearDown();
+    }
+
+    @Test
+    public void firstSaveAsksForARatingAndFiveStarsOpenTheStore() throws Exception {
+        Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
+        MainActivity main = DevicePhotos.startFromLauncher();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(DevicePhotos.path(photo));
+        main.openFiles(paths, 0, -1);
+        CountDownLatch slowGpu = new CountDownLatch(1);
+        GraphicsContextManager.getInstance(main).executor.execute(() -> {
+            try {
+                slowGpu.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        slowGpu.countDown();
+        ImageEditActivity editor = controller.start().postCreate(null).resume().visible().get();
+        ContainerItem photoItem = (ContainerItem) ServiceState.getInstance(editor).primary;
+        DevicePhotos.runUntil(() -> photoItem.getItemNames().size() == 1 && ((GridImageItem) photoItem.mItems.get(0)).currentTexture != null
+                && ((GridImageItem) photoItem.mItems.get(0)).currentTexture.isValid());
+        DevicePhotos.runUntil(() -> !editor.isLoadingVisible() && !editor.hasUiFlags());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        editor.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+
+        // The save page's GL draw (SaveImageFragment.queueTask) cannot run under Robolectric: the
+        // photo itself is handed on as the drawn picture, to the write and its result as the app does.
+        Bitmap drawn = BitmapFactory.decodeFile(DevicePhotos.path(photo));
+        new SaveBitmapObserver(save.presenter, 1).apply(drawn);
+        DevicePhotos.runUntil(() -> Preferences.getInt("SavedCount", 0) == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+        RateFiveStarFragment rate = (RateFiveStarFragment) editor.getSupportFragmentManager().findFragmentByTag(RateFiveStarFragment.class.getName());
+        assertNotNull(rate);
+        assertTrue(rate.isVisible());
+        assertTrue(!rate.getView().findViewById(R.id.btn_rate).isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        rate.getView().findViewById(R.id.lav_star5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, rate.currentRating);
+        assertTrue(rate.getView().findViewById(R.id.btn_rate).isEnabled());
+        assertEquals(editor.getString(R.string.lib_rate_btn_go_market), rate.binding.btnRate.getText().toString());
+
+        rate.getView().findViewById(R.id.btn_rate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(editor.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=" + editor.getPackageName(), store.getDataString());
+        assertTrue(Preferences.getBoolean("Rated", false));
+    }
+}
