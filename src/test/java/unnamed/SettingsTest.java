@@ -88,9 +88,26 @@ public class SettingsTest {
         tap(row.itemView);
     }
 
+    /**
+     * The chosen language becomes the app's locale and the screen is made again in it: the new
+     * activity and its restored settings page resolve texts in Spanish, and the language row shows
+     * the choice. (The app ships English texts only, so a resolved string stays English.)
+     */
     @Test
-    public void languageChoiceBecomesTheAppLocale() throws InterruptedException {
+    public void languageChoiceRecreatesTheScreensInIt() throws InterruptedException {
         SettingFragment settings = openSettings();
+        MainActivity[] recreated = new MainActivity[1];
+        activity.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(android.app.Activity a, android.os.Bundle b) {
+                recreated[0] = (MainActivity) a;
+            }
+            public void onActivityStarted(android.app.Activity a) {}
+            public void onActivityResumed(android.app.Activity a) {}
+            public void onActivityPaused(android.app.Activity a) {}
+            public void onActivityStopped(android.app.Activity a) {}
+            public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) {}
+            public void onActivityDestroyed(android.app.Activity a) {}
+        });
         tap(settings.getView().findViewById(R.id.item_language));
         LanguageFragment language = (LanguageFragment) find(LanguageFragment.class);
         assertNotNull(language);
@@ -98,6 +115,14 @@ public class SettingsTest {
         tapRow(language.getView().findViewById(R.id.rv_language), spanish);
         assertEquals(spanish, AppUtils4.findLanguageIndex());
         assertEquals("es", AppUtils4.getAppLocale().getLanguage());
+
+        assertTrue(activity.isDestroyed());
+        activity = recreated[0];
+        assertEquals("es", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        SettingFragment again = (SettingFragment) find(SettingFragment.class);
+        assertEquals("es", again.localeContext.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        android.widget.TextView row = again.getView().findViewById(R.id.item_language).findViewById(R.id.tv_right);
+        assertEquals(AppModuleConfig.language_es, row.getText().toString());
     }
 
     @Test
