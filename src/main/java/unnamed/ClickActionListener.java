@@ -30,13 +30,13 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 String[] strArr = (String[]) this.payload;
-                ImageBaseEditActivity handler = (ImageBaseEditActivity) this.target;
+                BaseActivity handler = (BaseActivity) this.target;
                 String str = (String) this.argument;
                 // Kind 0 acts only for users without pro, so clicks from pro users do nothing.
                 if (!Animator2.getInstance().isPro()) {
                     // A copy of the string array is passed on.
                     ErrorReporter.report((String[]) Arrays.copyOf(strArr, strArr.length));
-                    handler.showProPage(str, null, false);
+                    ProPageOpenerKt.showProPage(handler, str, null, false);
                     return;
                 }
                 return;

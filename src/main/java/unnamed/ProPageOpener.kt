@@ -5,13 +5,13 @@ import com.bravonex.pridavio.data.event.ProFromIdentify
 import lornenor.pictureeditor.photoeditor.R
 
 /**
- * Opens the Pro page over an editor screen, as MainActivity.showProPage does over home: source is
+ * Opens the Pro page over a screen (an editor, or home for the gallery's pro banner), as MainActivity.showProPage does over home: source is
  * its "Key_Pro_From", identify its "Key_Pro_From_Identify" (the tool that asked, handed back in
  * ProCloseEvent/PurchasedEvent); animate slides it in. Nothing happens while one is shown.
  * (The tool pages call it on their activity; an ImageBaseEditActivity member of this shape would
  * take its place.)
  */
-fun ImageBaseEditActivity.showProPage(source: String, identify: ProFromIdentify?, animate: Boolean) {
+fun BaseActivity.showProPage(source: String, identify: ProFromIdentify?, animate: Boolean) {
     if (AppUtils3.findActiveFragment(this, ProImageContainerFragment::class.java) != null) {
         return
     }
