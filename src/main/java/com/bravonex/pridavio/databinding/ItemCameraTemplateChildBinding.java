@@ -67,20 +67,20 @@ public final class ItemCameraTemplateChildBinding implements HasRootView {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            RoundedImageView ivIcon = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+            RoundedImageView ivIcon = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_tag;
-            ImageView ivProTag = (ImageView) AppUtils6.findChildViewById(id, rootView);
+            ImageView ivProTag = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (ivProTag == null) {
                 break missingId;
             }
 
             id = R.id.view_bg;
             // view_bg is kept as a plain View, so any view type with this id is accepted.
-            View viewBg = AppUtils6.findChildViewById(id, rootView);
+            View viewBg = AppUtils6.findViewByIdInChildren(id, rootView);
             if (viewBg == null) {
                 break missingId;
             }

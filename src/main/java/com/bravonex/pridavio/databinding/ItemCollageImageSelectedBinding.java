@@ -73,14 +73,14 @@ public final class ItemCollageImageSelectedBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_selectd_image;
       ShapeableImageView ivSelectdImage =
-          (ShapeableImageView) AppUtils6.findChildViewById(id, rootView);
+          (ShapeableImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivSelectdImage == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ItemCollageImageSelectedBinding implements HasRootView {
           ivSelectdImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,9 +9,9 @@ import com.bravonex.pridavio.widget.photoview.PhotoView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorReporter;
+import unnamed.Preconditions3;
 import unnamed.HasRootView;
-import unnamed.ViewLookup;
+import unnamed.AppUtils6;
 
 /**
  * Binding for item_mutiple_image: a FrameLayout root holding a single PhotoView, imi_imageview.
@@ -29,14 +29,14 @@ public final class ItemMutipleImageBinding implements HasRootView {
     }
 
     public static ItemMutipleImageBinding bind(final View rootView) {
-        PhotoView imiImageview = (PhotoView) ViewLookup.findChildViewById(R.id.imi_imageview, rootView);
+        PhotoView imiImageview = (PhotoView) AppUtils6.findViewByIdInChildren(R.id.imi_imageview, rootView);
         if (imiImageview != null) {
             // This cast throws ClassCastException if the layout root is not a FrameLayout.
             return new ItemMutipleImageBinding((FrameLayout) rootView, imiImageview);
         }
         // Only one view is required, so the missing ID is always imi_imageview and no id variable
         // is kept.
-        ErrorReporter.report("Missing required view with ID: "
+        Preconditions3.fail("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(R.id.imi_imageview)));
         return null;
     }

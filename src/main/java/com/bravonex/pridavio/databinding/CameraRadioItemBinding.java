@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.Failures;
+import unnamed.AppUtils6;
 import unnamed.HasRootView;
-import unnamed.ViewUtils;
+import unnamed.Preconditions3;
 
 /**
  * Binds the camera_radio_item layout: a ConstraintLayout root holding one icon.
@@ -60,7 +60,7 @@ public final class CameraRadioItemBinding implements HasRootView {
     // id keeps the ID being searched, so a failed lookup can report it by name.
     missingId: {
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewUtils.findViewByIdInChildren(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class CameraRadioItemBinding implements HasRootView {
       return new CameraRadioItemBinding((ConstraintLayout) rootView, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -65,13 +65,13 @@ public final class ItemCameraTemplateNoneBinding implements HasRootView {
             id = R.id.content;
             // The lookup searches the root's children, so this is a separate ConstraintLayout from
             // the root.
-            ConstraintLayout content = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+            ConstraintLayout content = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+            AppCompatImageView ivIcon = (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (ivIcon == null) {
                 break missingId;
             }

@@ -74,13 +74,13 @@ public final class ItemCollageTemplatesLayoutBinding implements HasRootView {
     missingId: {
       id = R.id.collageTemplateImageView;
       AppCompatImageView collageTemplateImageView =
-          (AppCompatImageView) AppUtils6.findChildViewById(id, rootView);
+          (AppCompatImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (collageTemplateImageView == null) {
         break missingId;
       }
 
       id = R.id.imgPro;
-      ImageView imgPro = (ImageView) AppUtils6.findChildViewById(id, rootView);
+      ImageView imgPro = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
       if (imgPro == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ItemCollageTemplatesLayoutBinding implements HasRootView {
           collageTemplateImageView, imgPro);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions3.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Preconditions3.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -68,7 +68,7 @@ public final class ItemCameraTemplateNormalBinding implements HasRootView {
         int id;
         missingId: {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) AppUtils6.findChildViewById(id, rootView);
+            ConstraintLayout content = (ConstraintLayout) AppUtils6.findViewByIdInChildren(id, rootView);
             if (content == null) {
                 break missingId;
             }
@@ -76,13 +76,13 @@ public final class ItemCameraTemplateNormalBinding implements HasRootView {
             id = R.id.iv_icon;
             // Unlike the none variant, iv_icon here must be a RoundedImageView, or the cast throws
             // ClassCastException.
-            RoundedImageView ivIcon = (RoundedImageView) AppUtils6.findChildViewById(id, rootView);
+            RoundedImageView ivIcon = (RoundedImageView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_tag;
-            ImageView ivProTag = (ImageView) AppUtils6.findChildViewById(id, rootView);
+            ImageView ivProTag = (ImageView) AppUtils6.findViewByIdInChildren(id, rootView);
             if (ivProTag == null) {
                 break missingId;
             }

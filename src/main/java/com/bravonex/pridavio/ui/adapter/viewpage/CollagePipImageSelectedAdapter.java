@@ -2,8 +2,8 @@ package com.bravonex.pridavio.ui.adapter.viewpage;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
@@ -11,7 +11,6 @@ import lornenor.pictureeditor.photoeditor.R;
 
 import unnamed.ErrorReporter;
 import unnamed.EditableSticker;
-import unnamed.sp1;
 
 /**
  * Lists the stickers chosen for a collage. The image is loaded from item.name, and each row
@@ -24,20 +23,20 @@ public class CollagePipImageSelectedAdapter extends XBaseAdapter<EditableSticker
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, EditableSticker data) {
+    public final void convert(XBaseViewHolder baseViewHolder, EditableSticker data) {
         XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
         EditableSticker item = data;
         // Any failure while binding is reported, not thrown. If it happens before the listener is
         // added, that row's delete button stays unregistered.
         try {
             ImageView ivSelectedImage = (ImageView) helper.getView(R.id.iv_selectd_image);
-            a_2.c(mContext)
-                    .l()
-                    .L(item.name)
-                    .e()
-                    .d(sp1.d)
-                    .l(R.drawable.image_placeholder)
-                    .I(ivSelectedImage);
+            Glide.with(mContext)
+                    .asBitmap()
+                    .load(item.name)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.drawable.image_placeholder)
+                    .into(ivSelectedImage);
 
             helper.addOnClickListener(R.id.iv_delete);
         } catch (Throwable th) {
