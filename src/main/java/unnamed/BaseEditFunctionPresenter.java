@@ -820,6 +820,11 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         }
         if (containerItem.hasCollageMode()) {
             imageEditActivity.setLoading(false);
+            // A fresh collage starts on its own gallery, the page its apply lays out from and its
+            // back returns to (exitEditor).
+            if (z) {
+                imageEditActivity.openGallery(false);
+            }
         } else {
             // A non-collage edit with no paths leaves for the gallery. It never registers with the
             // undo manager and never starts the save task.

@@ -185,6 +185,20 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
      */
     public final void openGallery(boolean detectFace, int galleryType, String groupId, boolean fromCamera, String source) {
         currentMode = galleryType;
+        // A collage (36) or free-style collage (37) is picked in the editor opened in that mode, as
+        // the save page's collage entry opens it (ImageBaseEditActivity.openImageEditor): only that
+        // gallery's apply lays the picked photos out.
+        if (galleryType == 36 || galleryType == 37) {
+            Intent intent = new Intent(this, ImageEditActivity.class);
+            intent.putExtra("Key.Edit.File.Paths", new ArrayList<String>());
+            intent.putExtra("Key.editBack.gallery", true);
+            intent.putExtra("Key.Image.Auto.Jump", -1);
+            ContainerItem collage = new ContainerItem(getApplicationContext());
+            collage.setMode(galleryType == 36 ? 1 : 2);
+            ServiceState.getInstance(getApplicationContext()).primary = collage;
+            startActivity(intent);
+            return;
+        }
         Bundle galleryBundle = new Bundle();
         galleryBundle.putInt("GalleryType", galleryType);
         galleryBundle.putInt("Key.Image.Auto.Jump", galleryType);
