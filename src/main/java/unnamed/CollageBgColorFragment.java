@@ -139,7 +139,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
             return;
         }
         final ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
-        final ArrayList<ColorRvItem> dataList = presenter.stylePresets;
+        final ArrayList<ColorRvItem> dataList = (ArrayList) presenter.itemCache;
         final SelfBackground state = presenter.state;
         int selectedPosition = -1;
 
@@ -187,7 +187,6 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
     public final void showItems(List itemsList) {
         // Items arriving before onViewCreated are dropped because colorAdapter is still null.
         if (colorAdapter != null) {
-            ((ImageBgStylePresenter) presenter).stylePresets = new ArrayList<>(itemsList);
             colorAdapter.setNewData(itemsList);
             selectMatchingColor();
         }

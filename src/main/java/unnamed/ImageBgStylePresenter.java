@@ -36,8 +36,6 @@ import kotlin.text.StringsKt;
  */
 public final class ImageBgStylePresenter extends BasePresenter implements ItemOperationCallback
 {
-    /** The colour presets the colour panel shows (CollageBgColorFragment.showItems keeps them here). */
-    public ArrayList<ColorRvItem> stylePresets;
     public final ArrayList<Object> blurItems;
     public LambdaObserver bgLoadTask;
     public LambdaObserver colorTask;

@@ -64,7 +64,7 @@ public final class MultiCallback implements Consumer, BitmapCallback, EmitterSub
             default:
                 presenter = (ImageBgStylePresenter)this.target;
                 List colors = (List)value;
-                ArrayList items = presenter.stylePresets;
+                ArrayList items = presenter.itemCache;
                 // Cleared first so repeated calls do not append twice.
                 items.clear();
                 items.add(new ColorRvItem(ColorRvItem.MultiItemType_Icon, 1, R.drawable.icon_color_pipette));

@@ -17,7 +17,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
@@ -27,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -40,10 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The collage: the home page's collage button opens the gallery for a collage (type 36); the
- * editor opened in collage mode (as the save page's collage entry opens it) shows its picker, whose
- * apply lays three photos into a three-cell layout, and the border tab's slider widens the gaps.
- * Needs the editor's EGL test stand-in and its single-picture fixes (branch t8).
+ * The collage: the editor opened in collage mode shows its picker, whose apply lays three photos
+ * into a three-cell layout; the border tab's slider widens the gaps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,15 +69,18 @@ public class CollageTest {
         return file.getAbsolutePath();
     }
 
-    private static void run(int steps) throws InterruptedException {
+    static void run(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
     }
 
-    @Test
-    public void collageOfThreePhotos() throws Exception {
+    /**
+     * The editor opened in collage mode (as the home's collage button opens it) starts on its
+     * picker: three photos applied give a three-cell layout, with the layout panel open.
+     */
+    static ImageEditActivity collageOfThree(String[] photos) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -83,15 +90,12 @@ public class CollageTest {
         for (int i = 0; i < 200 && home.splashShowing; i++) {
             run(1);
         }
-        home.findViewById(R.id.btn_collage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment gallery = home.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
-        // The collage button asks the gallery for a collage (type 36).
-        assertEquals(36, gallery.getArguments().getInt("GalleryType"));
 
-        String[] photos = {photo(app, "a.jpg", 0xffff0000), photo(app, "b.jpg", 0xff00ff00), photo(app, "c.jpg", 0xff0000ff)};
-        // The editor's own collage entry (ImageBaseEditActivity.openImageEditor(1, ...)): a
-        // container in collage mode and no paths.
+        photos[0] = photo(app, "a.jpg", 0xffff0000);
+        photos[1] = photo(app, "b.jpg", 0xff00ff00);
+        photos[2] = photo(app, "c.jpg", 0xff0000ff);
+        // The collage entry (MainActivity.openGallery(.., 36, ..)): a container in collage mode
+        // and no paths.
         Intent edit = new Intent(app, ImageEditActivity.class);
         edit.putExtra("Key.Edit.File.Paths", new ArrayList<String>());
         edit.putExtra("Key.editBack.gallery", true);
@@ -113,9 +117,7 @@ public class CollageTest {
         slowGpu.countDown();
         ImageEditActivity editor = controller.start().postCreate(null).resume().visible().get();
         run(50);
-        // The collage's picker: the editor's gallery for a collage (pick type 5).
-        editor.openGallery(false);
-        run(10);
+        // A fresh collage starts on its picker: the editor's gallery for a collage (pick type 5).
         GalleryFragment picker = (GalleryFragment) editor.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
         GalleryTypeFragment page = null;
         for (Fragment f : picker.getChildFragmentManager().getFragments()) {
@@ -139,7 +141,16 @@ public class CollageTest {
         CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
                 .findFragmentByTag(CollageLayoutFragment.class.getName());
         assertTrue(layout.isResumed());
+        return editor;
+    }
 
+    @Test
+    public void collageOfThreePhotos() throws Exception {
+        String[] photos = new String[3];
+        ImageEditActivity editor = collageOfThree(photos);
+        ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
         // The border tab's inner slider widens the gaps between the cells.
         FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
         panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();

@@ -1,0 +1,109 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.os.SystemClock;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A three-photo collage (CollageTest's start) restyled: the border tab's corner slider rounds the
+ * cells, the ratio tab's 3:2 reshapes the canvas, and the background tool's colour page fills it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageStyleTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Taps a list's row, scrolled into view first. */
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        CollageTest.run(2);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        CollageTest.run(5);
+    }
+
+    /** Drags a slider's thumb from a fifth to nine tenths of its width, as a finger does. */
+    private static void drag(View slider) {
+        long t = SystemClock.uptimeMillis();
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getWidth() * 0.2f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, slider.getWidth() * 0.6f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, y, 0));
+    }
+
+    @Test
+    public void cornersRatioAndBackground() throws Exception {
+        ImageEditActivity editor = CollageTest.collageOfThree(new String[3]);
+        ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
+        FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
+        // Border tab: the corner slider rounds the cells.
+        panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
+        CollageTest.run(5);
+        float radius = c.mPadding;
+        drag(panel.containerBorder.sbCorners);
+        CollageTest.run(5);
+        assertTrue(radius + " -> " + c.mPadding, c.mPadding > radius);
+        // Ratio tab: 3:2 gives the canvas that ratio.
+        panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(0).view.performClick();
+        CollageTest.run(5);
+        RecyclerView ratios = panel.containerRatio.rvRatio;
+        int threeTwo = ratios.getAdapter().getItemCount() - 1;
+        tapRow(ratios, threeTwo);
+        assertEquals(1.5f, c.mStyle.angle, 0.001f);
+        assertEquals(1.5f, c.getRatio(), 0.01f);
+        panel.applyCancelCantainer.ivBtnApply.performClick();
+        CollageTest.run(10);
+
+        // The bottom bar's background tool: a colour of its colour page fills the canvas.
+        ImageButtonFragment bar = (ImageButtonFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(ImageButtonFragment.class.getName());
+        List<?> tools = bar.adapter.getData();
+        int bg = -1;
+        for (int i = 0; i < tools.size(); i++) {
+            if (((BottomNavigationItem) tools.get(i)).mTypeId == 5) bg = i;
+        }
+        tapRow(bar.binding.rvBottomBar, bg);
+        BgCollageFragment background = (BgCollageFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(BgCollageFragment.class.getName());
+        assertTrue(background.isResumed());
+        CollageBgColorFragment colours = background.colorFragment;
+        int colour = -1;
+        for (int i = 0; i < colours.colorAdapter.getData().size() && colour == -1; i++) {
+            ColorRvItem item = (ColorRvItem) colours.colorAdapter.getData().get(i);
+            if (item.mColorItemType != -1 && item.mColorItemType != 1 && item.mColorItemType != 2 && item.mColorItemType != 4) colour = i;
+        }
+        // Its tabs: blur, colour, gradient, pattern.
+        tapRow(background.binding.rvBgTab, 1);
+        assertEquals(1, background.binding.bgVp.getCurrentItem());
+        RecyclerView colourList = ((FragmentImageBgStyleCollageBinding) colours.binding).rvBgStyle;
+        tapRow(colourList, colour);
+        int expected = android.graphics.Color.parseColor(((ColorRvItem) colours.colorAdapter.getData().get(colour)).mColor);
+        assertEquals(expected, c.mStyle.colors[0]);
+    }
+}
