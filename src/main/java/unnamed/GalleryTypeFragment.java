@@ -135,7 +135,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 page.tag = "gallery_folder_" + folder.path;
                 fragmentCache.put(folder.path, page);
             }
-            page.collageUpdater = new CollageUpdater(this);
+            page.collageUpdater = new ImageEditorHolder(30, this);
             if (pickImageType == 8) {
                 page.spData = selectedImagePaths;
                 page.loadDirectory(folder, null);

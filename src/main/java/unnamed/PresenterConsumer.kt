@@ -32,6 +32,9 @@ class PresenterConsumer(@JvmField val presenter: Any, @JvmField val kind: Int) :
                 property.setRegularShape(shape.isRegular())
                 cutoutPresenter.setGridBitmap(bitmap)
             }
+            // Kind 22: the free-style frame page's colours (PresenterCallable 15) fill its list.
+            22 -> ((presenter as FreeStyleFramePresenter).view as CollageFreeStyleFrameFragment).colorAdapter
+                .setNewData(value as MutableList<com.bravonex.pridavio.data.itembean.generic.ColorRvItem>)
             else -> throw IllegalArgumentException("PresenterConsumer kind $kind")
         }
     }

@@ -50,7 +50,7 @@ public final class PurchaseRunnable implements Runnable {
                 ViewRef act = presenter.view;
                 // False in collage or pip mode; those take the first branch, a single image takes
                 // the else branch.
-                boolean cond = !presenter.isCollageMode() && !((ContainerItem) mode.primary).hasPip();
+                boolean cond = !presenter.isCollageMode() && !presenter.isFreestyle();
                 if (!cond) {
                     // The counter never goes below zero, and pendingTask is cleared whenever it is
                     // zero, even if it already was.
@@ -75,7 +75,7 @@ public final class PurchaseRunnable implements Runnable {
                         if (activity.hasFragment(GalleryFragment.class) && !activity.isFinishing()) {
                             activity.mainHandler.post(new ImageEditActionRunnable(activity, 0));
                         }
-                        if (((ContainerItem) mode.primary).hasPip()) {
+                        if (presenter.isFreestyle()) {
                             AppEventBus bus = AppEventBus.getInstance();
                             CollegePipCutoutChangeEvent event = new CollegePipCutoutChangeEvent();
                             bus.getClass();

@@ -136,6 +136,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
         // jump type and group it had.
         if (intent.getBooleanExtra("Key.Auto.Show.Gallery", false)) {
             int galleryType = intent.getIntExtra("GalleryType", 0);
+            // The save page's collage and free-style entries (saveAndOpenGallery(36 / 37)).
+            if (galleryType == 36 || galleryType == 37) {
+                openGallery(false, galleryType, "", false, null);
+                return;
+            }
             Bundle galleryBundle = new Bundle();
             int gotoPosition = intent.getIntExtra("Key.Image.Auto.Jump", -1);
             if (gotoPosition != -1) {

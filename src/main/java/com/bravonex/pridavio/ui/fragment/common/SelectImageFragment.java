@@ -59,7 +59,7 @@ import unnamed.BackForwardManager;
 import unnamed.BaseMvpFragment;
 import unnamed.BasePresenter;
 import unnamed.ClassHelper;
-import unnamed.CollageUpdater;
+import unnamed.ImageEditorHolder;
 import unnamed.CommonUtils;
 import unnamed.CommonUtilsKt;
 import unnamed.ContextServiceProvider;
@@ -145,7 +145,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public List collageList;
     public List spData;
 
-    public CollageUpdater collageUpdater;
+    public ImageEditorHolder collageUpdater;
     public GalleryHelper galleryHelper;
 
     public int spanCount = 4;
@@ -464,11 +464,11 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (this.collageUpdater != null) {
             List localStitchItems = this.collageList;
             if (localStitchItems != null) {
-                collageUpdater.update(localStitchItems, z);
+                collageUpdater.onItemsLoaded(localStitchItems, z);
             } else {
                 List spList = this.spData;
                 if (spList != null) {
-                    collageUpdater.update(spList, z);
+                    collageUpdater.onItemsLoaded(spList, z);
                 }
             }
         }

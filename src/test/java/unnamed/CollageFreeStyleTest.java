@@ -1,0 +1,140 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.ui.activity.MainActivity;
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The free-style collage (the save page's and the home lists' type 37): the editor opens in
+ * free-style mode on its picker; two picked photos are placed freely, and the border tool
+ * (CollageFreeStyleFrameFragment) gives them a frame colour.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageFreeStyleTest {
+
+    @Before
+    public void setUp() {
+        DevicePhotos.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        DevicePhotos.tearDown();
+    }
+
+    /** Taps a list's row, scrolled into view first. */
+    private static void tapRow(RecyclerView list, int position) {
+        // The app's click guard refuses a tap within half a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        list.scrollToPosition(position);
+        DevicePhotos.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void freeStylePhotosGetAFrameColour() throws Exception {
+        Uri[] photos = {DevicePhotos.add("DCIM/Camera", "a.jpg", Color.RED),
+                DevicePhotos.add("DCIM/Camera", "b.jpg", Color.BLUE)};
+        MainActivity home = DevicePhotos.startFromLauncher();
+        home.openGallery(false, 37, "", false, null);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ImageEditActivity.class.getName(), started.getComponent().getClassName());
+
+        // The editor reads its permission after onCreate's load has been queued on the graphics
+        // thread; a device's GL set-up is slower than that, so the thread waits here until then.
+        CountDownLatch slowGpu = new CountDownLatch(1);
+        GraphicsContextManager.getInstance(RuntimeEnvironment.getApplication()).executor.execute(() -> {
+            try {
+                slowGpu.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, started).create();
+        slowGpu.countDown();
+        ImageEditActivity editor = controller.start().postCreate(null).resume().visible().get();
+        GalleryTypeFragment[] page = new GalleryTypeFragment[1];
+        DevicePhotos.runUntil(() -> {
+            Fragment gallery = editor.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
+            if (gallery != null) {
+                for (Fragment f : gallery.getChildFragmentManager().getFragments()) {
+                    if (f instanceof GalleryTypeFragment) page[0] = (GalleryTypeFragment) f;
+                }
+            }
+            return page[0] != null && !page[0].pageFragments.isEmpty();
+        });
+        assertEquals(8, page[0].pickImageType);
+        SelectImageFragment recent = page[0].pageFragments.get(0);
+        DevicePhotos.runUntil(() -> recent.imageAdapter != null && recent.imageAdapter.getItemCount() == 3
+                && ((LayoutFragementSelectImageBinding) recent.binding).rvGallery.getChildCount() == 3);
+        RecyclerView grid = ((LayoutFragementSelectImageBinding) recent.binding).rvGallery;
+        DevicePhotos.tap(grid, grid.getChildAt(1));
+        DevicePhotos.tap(grid, grid.getChildAt(2));
+        assertTrue(page[0].binding.layoutCollageSelected.tvSelectedIamgeCount.getText().toString().endsWith("(2)"));
+        page[0].binding.layoutCollageSelected.btnApplyCollage.performClick();
+        ContainerItem collage = (ContainerItem) ServiceState.getInstance(editor).primary;
+        DevicePhotos.runUntil(() -> collage.mBgItems.size() == 2);
+        assertTrue(collage.isSceneMode());
+        assertEquals(DevicePhotos.path(photos[1]), ((EditableSticker) collage.mBgItems.get(0)).name);
+
+        // The bottom bar's border tool: a colour frames the photos.
+        ImageButtonFragment bar = (ImageButtonFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(ImageButtonFragment.class.getName());
+        DevicePhotos.runUntil(() -> bar.adapter != null && !bar.adapter.getData().isEmpty());
+        List<?> tools = bar.adapter.getData();
+        int border = -1;
+        for (int i = 0; i < tools.size(); i++) {
+            if (((BottomNavigationItem) tools.get(i)).mTypeId == 27) border = i;
+        }
+        tapRow(bar.binding.rvBottomBar, border);
+        CollageFreeStyleFrameFragment[] frames = new CollageFreeStyleFrameFragment[1];
+        DevicePhotos.runUntil(() -> {
+            frames[0] = (CollageFreeStyleFrameFragment) editor.getSupportFragmentManager()
+                    .findFragmentByTag(CollageFreeStyleFrameFragment.class.getName());
+            return frames[0] != null && frames[0].isResumed() && frames[0].colorAdapter.getData().size() > 1;
+        });
+        CollageFreeStyleFrameFragment frame = frames[0];
+        int colour = -1;
+        for (int i = 0; i < frame.colorAdapter.getData().size() && colour == -1; i++) {
+            ColorRvItem item = (ColorRvItem) frame.colorAdapter.getData().get(i);
+            if (item.mColorItemType != -1 && item.mColorItemType != 1 && item.mColorItemType != 2 && item.mColorItemType != 4) colour = i;
+        }
+        tapRow(frame.binding.rvColor, colour);
+        int expected = Color.parseColor(((ColorRvItem) frame.colorAdapter.getData().get(colour)).mColor);
+        assertEquals(expected, collage.frameBorderColor);
+        controller.pause().stop().destroy();
+    }
+}
