@@ -1,8 +1,7 @@
 package com.bravonex.pridavio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,27 +31,27 @@ public class ImageFilterTest extends EditorStart {
         ImageEditActivity activity = EditorStart.open();
         EditorStart.tapTool(activity, 1);
         FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
-        // The list holds the items of R.raw.local_filter_packs.
-        FilterRvItem first = (FilterRvItem) filter.filterAdapter.getItem(0);
-        assertEquals("filter_none", first.mItemId);
+        // The list holds the items of R.raw.local_filter_packs: "None", then the lookup filters.
+        assertEquals("filter_none", ((FilterRvItem) filter.filterAdapter.getItem(0)).mItemId);
+        FilterRvItem warm = (FilterRvItem) filter.filterAdapter.getItem(1);
+        assertEquals("filter_warm", warm.mItemId);
         RecyclerView list = filter.getView().findViewById(R.id.rv_filter);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         EditorStart.settle(activity);
         ContainerItem container = (ContainerItem) ServiceState.getInstance(activity).primary;
         FilterProperty chain = ((GridImageItem) container.mItems.get(0)).filterChain;
-        assertEquals(first.mItemId, chain.filterName);
-        assertEquals(first.mUnlockId, chain.filterId);
+        assertEquals(warm.mItemId, chain.filterName);
+        assertEquals(warm.mUnlockId, chain.filterId);
+        assertEquals("filter/lookup_warm.png", chain.lookupName);
         assertEquals(1.0f, chain.lookupProgress, 0.001f);
 
-        EditorStart.drag(filter.binding.topContainer.binding.sbFirst, -60);
+        EditorStart.drag(filter.binding.topContainer.binding.sbFirst, -1);
         EditorStart.settle(activity);
-        assertTrue(chain.lookupProgress < 1.0f);
+        assertTrue(chain.lookupProgress < 1.0f && chain.lookupProgress > 0f);
 
         filter.getView().findViewById(R.id.iv_btn_apply).performClick();
         EditorStart.settle(activity);
-        // The list's one filter, "None", leaves the picture as it was at any strength: apply
-        // closes the panel and records no step.
-        assertFalse(filter.isAdded());
-        assertNull(activity.mRenderer.screenRenderer.captureCallback);
+        // Apply asks the renderer for the filtered picture, the history step.
+        assertNotNull(activity.mRenderer.screenRenderer.captureCallback);
     }
 }

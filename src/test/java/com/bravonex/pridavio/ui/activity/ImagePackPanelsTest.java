@@ -3,7 +3,11 @@ package com.bravonex.pridavio.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -14,11 +18,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BlurEraserFragment;
 import unnamed.EffectFragment;
+import unnamed.EffectPresenter;
+import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 import unnamed.FrameFragment;
+import unnamed.FramePresenter;
+import unnamed.GridImageItem;
+import unnamed.ServiceState;
 
 /**
  * Jobs 3, 5 and 6: effects, blur and frames open from the bar with the packs of their raws
- * (local_effect_*, local_frame_packs), whose groups hold no items in this build.
+ * (local_effect_*, local_frame_packs); an effect and a frame of those raws reach the picture's state.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,5 +51,40 @@ public class ImagePackPanelsTest extends EditorStart {
         EditorStart.tapTool(activity, 10);
         FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
         assertEquals(1, ((RecyclerView) frame.getView().findViewById(R.id.rv_frame_tab)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void effectAndFrameItemsApplyToThePicture() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.tapTool(activity, 3);
+        EffectFragment effect = (EffectFragment) activity.getSupportFragmentManager().findFragmentByTag(EffectFragment.class.getName());
+        RecyclerView groups = effect.getView().findViewById(R.id.rv_effect);
+        // The first tab's group (local_effect_blend_vibe) opens to its items; the first is tapped.
+        EffectGroup group = (EffectGroup) effect.effectAdapter.getItem(0);
+        if (!group.mExpand) {
+            EditorStart.tapItem(activity, groups, 0);
+        }
+        ViewGroup children = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
+        assertEquals(2, children.getChildCount());
+        // The first tap fetches the person model the ground tabs need (none offline); a tap while
+        // it is fetched applies the effect without it.
+        children.getChildAt(0).performClick();
+        EditorStart.settle(activity);
+        children = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
+        children.getChildAt(0).performClick();
+        EditorStart.settle(activity);
+        assertEquals("vibe_rose", ((EffectPresenter) effect.presenter).state.itemId);
+        assertEquals("effect/blend/vibe_rose.png", ((EffectPresenter) effect.presenter).state.sourcePath);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        EditorStart.settle(activity);
+
+        EditorStart.tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        // The frame list holds the items of R.raw.local_frame_packs; the second is tapped.
+        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 1);
+        GridImageItem picture = (GridImageItem) ((ContainerItem) ServiceState.getInstance(activity).primary).mItems.get(0);
+        assertEquals("frame_black", picture.colorSettings.id);
+        assertEquals(800, picture.colorSettings.ratioWidth);
+        assertEquals(1, picture.colorSettings.renderItems.size());
     }
 }
