@@ -196,7 +196,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         bottomTab.setTabText(0, this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.text_background));
         ((FragmentImageBgCollageBinding) binding).topContainer.setChildrenVisibility(4, 0, 4);
         ((FragmentImageBgCollageBinding) binding).topContainer.setSeekBarValue(0, 100, 0);
-        ((FragmentImageBgCollageBinding) binding).topContainer.setOnClickAndProgressChangeListener(new HandHelper(28, this));
+        ((FragmentImageBgCollageBinding) binding).topContainer.setOnClickAndProgressChangeListener(new ImageEditorHolder(28, this));
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         this.ratioAdapter.setOnItemClickListener(new RatioClickListener(this));

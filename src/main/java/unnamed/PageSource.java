@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.bravonex.pridavio.data.itembean.text.TextStyleTabItem;
 import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
 import com.bravonex.pridavio.ui.adapter.recyclerview.text.TextStyleTabAdapter;
 import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
@@ -31,14 +32,23 @@ public class PageSource extends BaseTextEditFragment<FragmentTextBasicBinding> {
         FragmentTextBasicBinding basicBinding = (FragmentTextBasicBinding) binding;
         basicBinding.ivAddText.setOnClickListener(new ClickDispatcher(19, this));
 
-        // The strip's tab titles (one per style page) have no string resources yet, so the strip
-        // is set up without entries; the pager opens on the font page.
+        // One tab per style page, in the pager's order; the pager opens on the font page.
         styleTabAdapter = new TextStyleTabAdapter(localeContext);
         basicBinding.rvStyleTab.setAdapter(styleTabAdapter);
         basicBinding.rvStyleTab.setItemAnimator(null);
         styleTabLayoutManager = new CenterLayoutManager(localeContext, 0, false);
         basicBinding.rvStyleTab.setLayoutManager(styleTabLayoutManager);
         styleTabAdapter.setOnItemClickListener(new StyleTabClickListener(this));
+        java.util.List<TextStyleTabItem> tabs = java.util.Arrays.asList(
+                new TextStyleTabItem(R.string.text_tab_font, FontListFragment.class, 0, "Font"),
+                new TextStyleTabItem(R.string.color, TextColorFragment.class, 0, "Color"),
+                new TextStyleTabItem(R.string.text_tab_stroke, TextStrokeStyleFragment.class, 0, "Stroke"),
+                new TextStyleTabItem(R.string.text_background, TextBackgroundStyleFragment.class, 0, "Background"),
+                new TextStyleTabItem(R.string.text_tab_shadow, TextShadowStyleFragment.class, 0, "Shadow"),
+                new TextStyleTabItem(R.string.text_tab_align, TextAlignFragment.class, 0, "Align"),
+                new TextStyleTabItem(R.string.text_tab_curve, CurvedTextStyleFragment.class, 0, "Curve"));
+        styleTabAdapter.setNewData(tabs);
+        styleTabAdapter.setSelectedPosition(0);
 
         PageFragmentAdapter pagerAdapter = new PageFragmentAdapter(this, getChildFragmentManager());
         basicBinding.viewPagerStyle.setAdapter(pagerAdapter);
