@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bravonex.pridavio.data.itembean.text.BaseTextPresetBean;
 import com.bravonex.pridavio.ui.adapter.recyclerview.text.TextPresetAdapter;
 
 /**
@@ -37,11 +38,26 @@ public abstract class BaseTextPresetFragment<T extends HasRootView> extends Base
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         initRecyclerView();
+        this.presetAdapter.setOnItemClickListener((adapter, v, position) -> onPresetClicked((BaseTextPresetBean) this.presetAdapter.getItem(position)));
         Bundle args = getArguments();
         if (args != null && this.presenter != null) {
             this.presenter.loadPresetsAsync(args.getInt("rawRes"), args.getString("tabName"));
         }
     }
+    /**
+     * A preset tapped: it becomes the presenter's current preset and goes on the picture at once
+     * when its files are there; otherwise it is fetched, and the presenter puts it on once saved
+     * (onFileSaved).
+     */
+    public void onPresetClicked(BaseTextPresetBean bean) {
+        this.presenter.currentBean = bean;
+        if (bean.isLoadStateSuccess()) {
+            this.presenter.addPresetItem(bean);
+        } else {
+            DownloadManager2.getInstance(this.localeContext).download(true, bean, this.presenter);
+        }
+    }
+
     /**
      * The tab's presets, loaded by the presenter, into the grid.
      */
