@@ -120,6 +120,13 @@ public final class HashUtils {
         return h(sb, value, ")");
     }
 
+    /** Ends a toString with two more values: value1, separator, value2, suffix. */
+    public static String finishToString(StringBuilder sb, Object value1, String separator, Object value2, String suffix) {
+        sb.append(value1);
+        sb.append(separator);
+        return h(sb, value2, suffix);
+    }
+
     /** The message names what is missing after the prefix. */
     public static String appendMessage(StringBuilder missing, String prefix) {
         return prefix + ((Object) missing);

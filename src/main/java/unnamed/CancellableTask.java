@@ -3,11 +3,12 @@ package unnamed;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the Future running task. FINISHED and DISPOSED are sentinels compared by identity.
  */
-public abstract class CancellableTask extends AtomicReference implements Disposable2 {
+public abstract class CancellableTask extends AtomicReference implements Disposable {
 
     private static final long serialVersionUID = 1811839108042568751L;
     public static final FutureTask FINISHED = new FutureTask(ImageLoadUtils.sLruCache, null);

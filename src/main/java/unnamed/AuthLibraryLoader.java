@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.auth.AuthUtil;
+import kotlin.collections.EmptySet;
 
 public final class AuthLibraryLoader {
 
@@ -13,7 +14,7 @@ public final class AuthLibraryLoader {
 
     public AuthLibraryLoader(Context context) {
         this.context = context;
-        logger = MiscUtils.createWithTags(LogTag.TAG, this);
+        logger = MiscUtils.createWithTags(EmptySet.INSTANCE, this);
     }
 
     /**
@@ -24,7 +25,7 @@ public final class AuthLibraryLoader {
         if (!loaded) {
             synchronized (LOCK) {
                 if (!loaded) {
-                    logger.printLog("initializing *Util library", LogLevel.Info, LogTag.TAG);
+                    logger.printLog("initializing *Util library", LogLevel2.Info, EmptySet.INSTANCE);
 
                     AuthUtil.loadLibrary(context.getApplicationContext());
 

@@ -12,7 +12,7 @@ class ExpandTaskCoroutine(
         // variant starts the task on the fragment's host.
         when (variant) {
             0 -> {
-                job.taskStaredSignal.await()
+                job.getTaskStaredSignal().await()
                 val viewModel = presenter.viewModel
                 if (!viewModel.hasStartedExpandTask) {
                     viewModel.hasStartedExpandTask = true

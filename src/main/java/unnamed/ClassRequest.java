@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public final class ClassRequest {
     public final ClassId classId;
