@@ -19,6 +19,6 @@ public final class ExpandInfoOperator implements UnaryOperator {
     public final Object apply(Object obj) {
         ExpandInfo expandInfo = (ExpandInfo) obj;
         ImageSize matrix = this.matrix;
-        return new ExpandInfo(expandInfo.getMInitProperty().withSize(matrix.width, matrix.height), expandInfo.getMProperty().withSize(matrix.width, matrix.height));
+        return new ExpandInfo(expandInfo.getMInitProperty().resize(matrix.width, matrix.height), expandInfo.getMProperty().resize(matrix.width, matrix.height));
     }
 }
