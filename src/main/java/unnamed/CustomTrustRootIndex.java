@@ -7,6 +7,7 @@ import java.security.cert.X509Certificate;
 import java.util.Objects;
 
 import javax.net.ssl.X509TrustManager;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Finds a trusted issuer by invoking the given method on the trust manager. Equality and hash use
