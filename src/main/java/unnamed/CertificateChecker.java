@@ -8,12 +8,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * Two checkers are equal only when they share the same trust manager instance, matching the
  * identity hash.
  */
-public final class CertificateChecker extends ObjectsUtil {
+public final class CertificateChecker extends CertificateChainCleaner {
     public final X509TrustManager trustManager;
     public final X509TrustManagerExtensions extensions;
 
