@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * Forwards to the delegate but turns each IOException into an onError call. After the first
@@ -44,7 +47,7 @@ public final class ErrorReportingSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         source.getClass();
         if (this.closed) {
             // The bytes are skipped so that byteCount bytes are still consumed from the source,
@@ -53,7 +56,7 @@ public final class ErrorReportingSink extends ForwardingSink {
             return;
         }
         try {
-            delegate.write(source, byteCount);
+            delegate().write(source, byteCount);
         } catch (IOException e) {
             this.closed = true;
             this.onError.invoke(e);
