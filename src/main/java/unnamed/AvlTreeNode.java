@@ -89,7 +89,7 @@ public final class AvlTreeNode implements Map.Entry {
                     oldValue = this.value;
                     this.value = newValue;
                 } else {
-                    Preconditions3.checkNotNull("value == null");
+                    Preconditions3.fail("value == null");
                     oldValue = null;
                 }
                 return oldValue;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class CacheKey3 {
     public final String id;
@@ -12,7 +13,7 @@ public final class CacheKey3 {
 
     public CacheKey3(String id, Format keyA, Format keyB, int width, int height) {
         // At least one of width and height must be 0.
-        Preconditions2.checkArgument(width == 0 || height == 0);
+        Assertions.checkArgument(width == 0 || height == 0);
         // A null or empty id is rejected with IllegalArgumentException.
         if (TextUtils.isEmpty(id)) {
             MultiTaskHelper.throwIllegalArgument();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 /**
  * True only when the manufacturer is "Amazon" and the model is "AFTM" or "AFTB". All comparisons
  * are exact and case-sensitive.
@@ -12,9 +14,9 @@ public abstract class AmazonFireTv
     {
         boolean result = false;
 
-        if ("Amazon".equals(DeviceInfo.manufacturer))
+        if ("Amazon".equals(Build.MANUFACTURER))
         {
-            String model = DeviceInfo.model;
+            String model = Build.MODEL;
 
             if ("AFTM".equals(model) || "AFTB".equals(model))
             {
