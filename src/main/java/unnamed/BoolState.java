@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum BoolState implements zp3 {
+import com.google.protobuf.Internal;
+
+public enum BoolState implements Internal.EnumLite {
    /**
     * getNumber returns TRUE=0, FALSE=1, NULL=2; changing these values changes the numbers.
     */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite;
+
 public enum CallableMemberKind implements EnumLite {
     /**
      * Wire numbers are given explicitly, so reordering constants does not change what getNumber
