@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ArityProvider extends Handle {
+import kotlin.Function;
+
+public interface ArityProvider extends Function {
     /**
      * Returns the arity of this handle as a plain count.
      */
