@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 public abstract class AbstractRemovableList
 extends AbstractList
 implements List,
-BaseCallback {
+KMutableList {
     public AbstractRemovableList() {
     }
 
