@@ -33,7 +33,7 @@ public final class MultiClassKey {
         if (!this.second.equals(multiClassKey.second)) {
             return false;
         }
-        if (!EmptyChars.areEqual(this.third, multiClassKey.third)) {
+        if (!ObjectsUtil.areEqual(this.third, multiClassKey.third)) {
             return false;
         }
         return true;

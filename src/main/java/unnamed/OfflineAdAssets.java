@@ -17,7 +17,7 @@ public final class OfflineAdAssets {
             this.icon = drawable;
             return;
         }
-        ThrowHelper.fail("Null imageUrl");
+        Preconditions3.throwNullPointer("Null imageUrl");
         // fail is not known to the compiler to end the method. Without this throw, the final
         // fields would count as possibly unassigned.
         throw null;
@@ -60,7 +60,7 @@ public final class OfflineAdAssets {
         // closing brace. A null name counts as "null", 4 characters.
         int capacity = String.valueOf(str).length() + 42 + 7 + str2.length() + 1 + valueOf.length();
         StringBuilder sb = new StringBuilder(capacity);
-        StringBuilders.appendAll(sb, "OfflineAdAssets{advertiserName=", str, ", imageUrl=", str2);
+        sb.append("OfflineAdAssets{advertiserName=").append(str).append(", imageUrl=").append(str2);
         return HashUtils2.appendAndToString(sb, ", icon=", valueOf, "}");
     }
 }

@@ -58,7 +58,7 @@ public final class HsdpPrewarmRequest {
         StringBuilder sb = new StringBuilder("HsdpPrewarmRequest{targetAppPackageName=");
         sb.append(this.packageName);
         sb.append(", referrer=");
-        StringHelper.appendAll(sb, this.referrer, ", extraQueryParams=", hashMap, ", windowToken=");
-        return StringHelper.appendAndBuild(sb, valueOf, "}");
+        sb.append(this.referrer).append(", extraQueryParams=").append(hashMap).append(", windowToken=");
+        return StringBuilderUtils.appendAndBuild(sb, valueOf, "}");
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callback kinds, chosen by type. The cast of obj depends on type, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class MattingResultConsumer implements MaskFunction {
+public final class MattingResultConsumer implements Consumer {
 
     public final int type;
     public final BaseEditFunctionPresenter owner;
@@ -43,7 +44,7 @@ public final class MattingResultConsumer implements MaskFunction {
                     ((ImageEditActivity) host).refreshRenderSurface();
                     ((ImageEditActivity) presenter.host).showCutoutProgress(false);
                     ((ImageEditActivity) presenter.host).setLoading(false);
-                    EventDispatcher.getInstance().post(new CollegePipCutoutChangeEvent());
+                    AppEventBus.post(new CollegePipCutoutChangeEvent());
                 }
                 return;
             case 2:

@@ -17,7 +17,7 @@ public final class InstallIds {
         String crashlyticsInstallId, String firebaseInstalliationId, String firebaseAuthToken) {
 
         if (crashlyticsInstallId == null) {
-            ThrowHelpers.throwNpe("Null crashlyticsInstallId");
+            Preconditions3.throwNullPointer("Null crashlyticsInstallId");
             throw null;
         } else {
             this.crashlyticsInstallId = crashlyticsInstallId;

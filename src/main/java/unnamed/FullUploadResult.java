@@ -32,6 +32,6 @@ public final class FullUploadResult {
 
     @Override
     public final String toString() {
-        return StringHelper.concat("FullUploadResult(body=", this.body, ", fileMd5=", this.fileMd5, ")");
+        return StringConcat.concat("FullUploadResult(body=", this.body, ", fileMd5=", this.fileMd5, ")");
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * 转发源。
@@ -55,7 +57,7 @@ public abstract class ForwardingSource implements ByteSourceReader {
      * @return 返回读取的字节数。
      */
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         // Rejects a null sink before forwarding. Subclasses override this to observe or alter
         // reads.
         sink.getClass();

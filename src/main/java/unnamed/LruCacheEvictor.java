@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.TreeSet;
+import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 /**
@@ -16,7 +17,7 @@ public final class LruCacheEvictor {
         entries = new TreeSet(new SortComparator2(27));
     }
 
-    public final void trimToSize(DiskCache cache, long requiredSpace) {
+    public final void trimToSize(Cache cache, long requiredSpace) {
         // The loop ends only if removeSpan shrinks the entries or the size; otherwise it never
         // exits.
         while (size + requiredSpace > maxSize && !entries.isEmpty()) {
@@ -27,7 +28,7 @@ public final class LruCacheEvictor {
         }
     }
 
-    public final void insert(DiskCache cache, CacheSpan span) {
+    public final void insert(Cache cache, CacheSpan span) {
         entries.add(span);
         size += span.length;
         trimToSize(cache, 0);

@@ -28,6 +28,6 @@ public final class LinearLayoutState {
         sb.append(", mStartLine=");
         sb.append(this.startLine);
         sb.append(", mEndLine=");
-        return ArrayHelper.appendAndBuild(sb, this.endLine, '}');
+        return StringBuilderUtils.appendAndBuild(sb, this.endLine, '}');
     }
 }

@@ -69,7 +69,7 @@ public final class InstallationResponse {
                 if (installationResponse.responseCode == 0) {
                     return true;
                 }
-            } else if (ArrayHelper.sameCode(i, installationResponse.responseCode)) {
+            } else if (i == installationResponse.responseCode) {
                 return true;
             }
         }
@@ -91,7 +91,7 @@ public final class InstallationResponse {
         int i2 = this.responseCode;
         // An unset code contributes 0; any other code uses ArrayHelper.codeHash.
         if (i2 != 0) {
-            i = ArrayHelper.codeHash(i2);
+            i = i2;
         }
         return hashCode ^ i;
     }

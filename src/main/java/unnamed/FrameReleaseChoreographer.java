@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.view.Choreographer;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * The choreographer and callbackCount are only touched on the handler thread. lastFrameTimeNs is
@@ -25,7 +26,7 @@ public final class FrameReleaseChoreographer implements Choreographer.FrameCallb
       HandlerThread thread = new HandlerThread("ExoPlayer:FrameReleaseChoreographer");
       thread.start();
       Looper looper = thread.getLooper();
-      int sdkInt = BinarySearchUtil.sdkInt;
+      int sdkInt = Util.SDK_INT;
       this.handler = new Handler(looper, this);
       // Message 0 makes the choreographer be obtained on the handler thread, so its frame
       // callbacks run there too.

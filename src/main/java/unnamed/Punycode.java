@@ -5,7 +5,7 @@ public abstract class Punycode {
 
     static {
         ByteString2 empty = ByteString2.EMPTY;
-        acePrefix = ByteStrings.encodeUtf8("xn--");
+        acePrefix = ByteString2.encodeUtf8("xn--");
     }
 
     /**
