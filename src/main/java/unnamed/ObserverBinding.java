@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+
 public final class ObserverBinding {
 	public final Lifecycle subject;
 	public LifecycleObserver observer;

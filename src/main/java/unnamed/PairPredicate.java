@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+
 /**
  * Decides whether two type alias descriptors are treated as equivalent.
  */

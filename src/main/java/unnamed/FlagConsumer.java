@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagConsumer implements ObjectConsumer {
+import io.reactivex.functions.Consumer;
+
+public final class FlagConsumer implements Consumer {
 
     public final int index;
     public final ImageBaseEditActivity owner;

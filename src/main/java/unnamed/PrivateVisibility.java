@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
 public final class PrivateVisibility extends Visibility {
     /**
      * Single shared instance named "private", created with the flag false.
