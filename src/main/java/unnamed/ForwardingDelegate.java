@@ -17,7 +17,7 @@ public abstract class ForwardingDelegate implements Cursor2 {
     }
 
     @Override
-    public SeekResult seek(long targetPosition) {
+    public CursorNode seek(long targetPosition) {
         return delegate.seek(targetPosition);
     }
 

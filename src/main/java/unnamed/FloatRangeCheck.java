@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true only when the stored value lies in [0, 1] and contains reports it absent from {0,
  * 1}. NaN always gives false.
  */
-public final class FloatRangeCheck extends f64 implements Function1 {
+public final class FloatRangeCheck extends Lambda implements Function1 {
     public final float value;
 
     public FloatRangeCheck(float f) {
@@ -23,7 +25,7 @@ public final class FloatRangeCheck extends f64 implements Function1 {
         if (0.0d <= f && f <= 1.0d) {
             Float[] fArr = {0.0f, 1.0f};
 
-            if (!CountKt.contains(f, fArr)) {
+            if (!ArraysKt.contains(fArr, f)) {
                 return true;
             }
         }

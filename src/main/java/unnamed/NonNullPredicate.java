@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
 import java.util.Map;
 
-public final class NonNullPredicate implements ObjectFilter
+public final class NonNullPredicate implements Predicate
 {
     public final int kind;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum InOutMode implements NumberedEnum {
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
+
+public enum InOutMode implements Internal.EnumLite {
     IN(0),
     OUT(1),
     INV(2),
