@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.InitializedLazyImpl;
+import kotlin.jvm.functions.Function0;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -14,7 +16,7 @@ public final class LazyValue2 implements Lazy, Serializable {
     // Name must stay "b": the field updater below looks it up by name.
     public volatile Object b;
 
-    public volatile gs2 initializer;
+    public volatile Function0 initializer;
 
     @Override
     public final Object getValue() {
@@ -23,7 +25,7 @@ public final class LazyValue2 implements Lazy, Serializable {
         if (value != uninitialized) {
             return value;
         }
-        gs2 initializer = this.initializer;
+        Function0 initializer = this.initializer;
         if (initializer != null) {
             // Several threads may run the initializer at once. Only the result that wins the
             // compare-and-set is kept and returned.
@@ -55,7 +57,7 @@ public final class LazyValue2 implements Lazy, Serializable {
      * deserialization.
      */
     private final Object writeReplace() {
-        return new vn3(getValue());
+        return new InitializedLazyImpl(getValue());
     }
 
     @Override
