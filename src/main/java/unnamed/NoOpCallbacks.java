@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Lifecycle callbacks that ignore every event.
  */
-public final class NoOpCallbacks implements LifecycleCallbacks {
+public final class NoOpCallbacks implements LifecycleListener {
     @Override
     public final void onStart() {
     }
