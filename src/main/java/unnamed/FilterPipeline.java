@@ -1062,7 +1062,7 @@ public final class FilterPipeline {
                                         effect = new NegativeFilter(ctx, 1, GPUImageNativeLibrary.a(ctx, 8));
                                         break;
                                     case "RGB":
-                                        effect = new DistortionFilter(ctx, 1, GPUImageNativeLibrary.a(ctx, 2));
+                                        effect = new FisheyeFilter(ctx, 1, GPUImageNativeLibrary.a(ctx, 2));
                                         break;
                                     case "JPEG":
                                         effect = new CameraWeatherFilter(ctx, 8, GPUImageNativeLibrary.a(ctx, 112));
@@ -1085,7 +1085,7 @@ public final class FilterPipeline {
                                         lineEffect.secondLineTexture = new TextureInfo();
                                         break;
                                     case "Fisheye":
-                                        effect = new DistortionFilter(ctx, 0, GPUImageNativeLibrary.a(ctx, 35));
+                                        effect = new FisheyeFilter(ctx, 0, GPUImageNativeLibrary.a(ctx, 35));
                                         break;
                                     case "Negative":
                                         effect = new NegativeFilter(ctx, 0, GPUImageNativeLibrary.a(ctx, 3));

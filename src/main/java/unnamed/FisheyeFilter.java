@@ -17,7 +17,7 @@ public final class FisheyeFilter extends BaseEffectFilter {
             case 1:
                 // Maps intensity to an effect value: 50 gives 0, 0 gives about 0.333, and 100
                 // gives about -0.333.
-                setEffectValue((50 - intensity) / 150f);
+                setIntensity((50 - intensity) / 150f);
                 break;
             default:
                 super.setIntensity(intensity);
@@ -44,7 +44,7 @@ public final class FisheyeFilter extends BaseEffectFilter {
                     // fallback.
                     f = 2.0f / Math.max(width * 1.0f / height, height * 1.0f / width);
                 }
-                setFloatUniform(f, location);
+                setFloat(f, location);
                 break;
             default:
                 super.onPrepare(frame, textureId);
@@ -73,16 +73,16 @@ public final class FisheyeFilter extends BaseEffectFilter {
         String str = colorType.value;
         switch (str) {
             case "RGB":
-                setIntUniform(uniformLocation, 0);
+                setInteger(uniformLocation, 0);
                 break;
             case "RG":
-                setIntUniform(uniformLocation, 1);
+                setInteger(uniformLocation, 1);
                 break;
             case "RB":
-                setIntUniform(uniformLocation, 2);
+                setInteger(uniformLocation, 2);
                 break;
             default:
-                setIntUniform(uniformLocation, 3);
+                setInteger(uniformLocation, 3);
                 break;
         }
     }
