@@ -38,7 +38,7 @@ public final class UuidGenerator {
             current = atomicLong.get();
             first = ((current * 25214903917L) + 11) & 281474976710655L;
             second = ((25214903917L * first) + 11) & 281474976710655L;
-        } while (!atomicLong.compareAndSet(current, second));
+        } while (!this.seed.compareAndSet(current, second));
         return (((long) (int) (first >>> 16)) << 32) + ((int) (second >>> 16));
     }
 

@@ -28,7 +28,7 @@ public final class VsyncSampler implements Choreographer.FrameCallback, Handler.
         HandlerThread choreographerThread = new HandlerThread("ExoPlayer:FrameReleaseChoreographer");
         choreographerThread.start();
         Looper looper = choreographerThread.getLooper();
-        String deviceInfo = MediaUtil.deviceInfo;
+        String deviceInfo = ConstantsHelper.DEBUGGABLE;
         Handler handler = new Handler(looper, this);
         this.handler = handler;
         handler.sendEmptyMessage(1);

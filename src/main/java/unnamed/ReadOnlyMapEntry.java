@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An implementation of {@link Map.Entry} for read-only maps; {@link #setValue} is not supported.
  */
-public final class ReadOnlyMapEntry implements Map.Entry, ListMarker {
+public final class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Accepts a CornerShapeModel through setShapeAppearanceModel; it declares nothing else.
  */
 public interface ShapeAppearanceTarget {
-    void setShapeAppearanceModel(CornerShapeModel shapeAppearanceModel);
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }

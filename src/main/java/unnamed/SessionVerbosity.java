@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum SessionVerbosity implements aq3 {
+import com.google.protobuf.Internal;
+
+public enum SessionVerbosity implements Internal.EnumLite {
     SESSION_VERBOSITY_NONE(0),
     GAUGES_AND_SYSTEM_EVENTS(1);
 

@@ -5,6 +5,7 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 import kotlin.Lazy;
+import kotlin.InitializedLazyImpl;
 
 public final class SafeLazy implements Lazy<Object>, Serializable {
     public Supplier initializer;
@@ -19,7 +20,7 @@ public final class SafeLazy implements Lazy<Object>, Serializable {
      * stream that bypasses this proxy.
      */
     private final Object writeReplace() {
-        return new InitializedValue(getValue());
+        return new InitializedLazyImpl(getValue());
     }
 
     @Override

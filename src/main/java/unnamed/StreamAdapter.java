@@ -3,6 +3,7 @@ package unnamed;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import okio.Buffer;
 
 /**
  * OutputStream over either a Buffer2 (mode 0) or a FileOutputStream (mode 1). The mode is fixed at
@@ -13,7 +14,7 @@ public final class StreamAdapter extends OutputStream {
     public final Object stream;
     public final int mode;
 
-    public StreamAdapter(Buffer2 buffer2) {
+    public StreamAdapter(Buffer buffer2) {
         mode = 0;
         stream = buffer2;
     }
@@ -64,7 +65,7 @@ public final class StreamAdapter extends OutputStream {
     public final void write(byte[] bArr, int i, int i2) throws IOException {
         switch (mode) {
             case 0:
-                ((Buffer2) stream).write(bArr, i, i2);
+                ((Buffer) stream).write(bArr, i, i2);
                 return;
             default:
                 ((FileOutputStream) stream).write(bArr, i, i2);
@@ -90,7 +91,7 @@ public final class StreamAdapter extends OutputStream {
     public final void write(int i) throws IOException {
         switch (mode) {
             case 0:
-                ((Buffer2) stream).writeByte(i);
+                ((Buffer) stream).writeByte(i);
                 return;
             default:
                 ((FileOutputStream) stream).write(i);

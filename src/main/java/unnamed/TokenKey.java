@@ -9,7 +9,7 @@ public final class TokenKey {
     }
 
     static {
-        String str = ConstantsHelper.DEFAULT_VALUE;
+        String str = ConstantsHelper.DEBUGGABLE;
         // Zero in radix 36 is the one-character string "0".
         SEPARATOR = Integer.toString(0, 36);
     }

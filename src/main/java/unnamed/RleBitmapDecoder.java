@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 /**
  * Decodes run-length encoded, interlaced subtitle bitmap rows into a pixel array using a
@@ -33,7 +34,7 @@ public final class RleBitmapDecoder {
      * an interlaced bitmap. Each new row starts on a byte boundary.
      */
     public final void decodeRunLengthRows(
-      BitReader reader,
+      ParsableBitArray reader,
       boolean even,
       Rect cellRect,
       int[] output) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Time-stretches and pitch-shifts interleaved 16-bit PCM. Counts are in frames, and arrays hold
@@ -319,7 +320,7 @@ public final class Sonic {
             // times; both reset to keep the products small.
             if (nextPhase == inputRate) {
                 this.phase = 0;
-                Preconditions2.checkState(source == outputRate);
+                Assertions.checkState(source == outputRate);
                 this.sourceIndex = 0;
             }
         }

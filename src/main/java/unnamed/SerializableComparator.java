@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import com.google.common.collect.Ordering;
 
 /**
  * Adapts a plain Comparator to Ordering; comparing, equality, hashing and text all delegate to it.
@@ -12,7 +13,7 @@ public final class SerializableComparator extends Ordering implements Serializab
     public final Comparator comparator;
 
     public SerializableComparator(Comparator comparator2) {
-        super(0);
+        super();
         this.comparator = comparator2;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.SparseBooleanArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Below API 24, equals and hashCode look only at keys in index order and ignore the boolean
@@ -17,7 +19,7 @@ public final class SparseBooleanSet {
     public final int keyAt(final int n) {
         final SparseBooleanArray sparseArray = this.sparseArray;
         // Throws when n lies outside 0 to size-1.
-        Assertions.checkIndex(n, sparseArray.size());
+        Assertions.checkIndex(n, 0, sparseArray.size());
         return sparseArray.keyAt(n);
     }
 
@@ -32,7 +34,7 @@ public final class SparseBooleanSet {
         final SparseBooleanArray sparseArray = ((SparseBooleanSet) o).sparseArray;
         // Before API 24, equality means the same size and the same key at each index. From 24 on,
         // SparseBooleanArray.equals decides.
-        if (BinarySearchUtil.SDK_INT < 24) {
+        if (Util.SDK_INT < 24) {
             final SparseBooleanArray sparseArray2 = this.sparseArray;
             if (sparseArray2.size() != sparseArray.size()) {
                 return false;
@@ -49,7 +51,7 @@ public final class SparseBooleanSet {
 
     @Override
     public final int hashCode() {
-        final int sdkInt = BinarySearchUtil.SDK_INT;
+        final int sdkInt = Util.SDK_INT;
         final SparseBooleanArray sparseArray = this.sparseArray;
         if (sdkInt < 24) {
             // Seeded with the size, then each key is folded in times 31. For example, keys {2,5}

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class TypeNameDescriptor {
    public final int flags;
    public final String name;
-   public final ClassReference2 owner;
+   public final FqName owner;
 
-   public TypeNameDescriptor(ClassReference2 owner, String name, int flags) {
+   public TypeNameDescriptor(FqName owner, String name, int flags) {
       this.owner = owner;
       this.name = name;
       this.flags = flags;
@@ -21,6 +22,6 @@ public abstract class TypeNameDescriptor {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      return StringBuilders.appendStringAndChar(builder.append(this.owner).append('.'), this.name, 'N');
+      return StringBuilders.appendChar(builder.append(this.owner).append('.'), this.name, 'N');
    }
 }

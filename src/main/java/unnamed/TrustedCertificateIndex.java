@@ -8,12 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Indexes trusted certificates by subject, so an issuer lookup only tries certificates whose
  * subject matches the issuer name.
  */
-public final class TrustedCertificateIndex implements CertificateLookup {
+public final class TrustedCertificateIndex implements TrustRootIndex {
     public final LinkedHashMap certificatesByPrincipal;
     
     public TrustedCertificateIndex(

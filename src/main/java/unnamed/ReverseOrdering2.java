@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.google.common.collect.Ordering;
 
 public final class ReverseOrdering2 extends Ordering implements Serializable {
     private static final long serialVersionUID = 0L;
     public final Ordering forwardOrdering;
 
     public ReverseOrdering2(Ordering forwardOrdering) {
-        super(0);
+        super();
         this.forwardOrdering = forwardOrdering;
     }
 
     @Override
-    public Ordering reverse2() {
+    public Ordering reverse() {
         // Reversing twice gives back the original ordering instead of wrapping it again.
         return this.forwardOrdering;
     }

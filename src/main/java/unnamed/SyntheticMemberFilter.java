@@ -3,11 +3,12 @@ package unnamed;
 import java.lang.reflect.Member;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A function reference to Member.isSynthetic, used as a predicate.
  */
-public final class SyntheticMemberFilter extends FunctionReferenceBase implements Function1 {
+public final class SyntheticMemberFilter extends FunctionReferenceImpl implements Function1 {
     public static final SyntheticMemberFilter INSTANCE = new SyntheticMemberFilter(1, Member.class, "isSynthetic", "isSynthetic()Z", 0);
 
     public SyntheticMemberFilter(int i, Class cls, String str, String str2, int i2) {

@@ -10,9 +10,9 @@ public final class VideoFrameSize {
     public final int width;
 
     static {
-        ConstantsHelper.keyOf(0);
-        ConstantsHelper.keyOf(1);
-        ConstantsHelper.keyOf(3);
+        ConstantsHelper.keyFor(0);
+        ConstantsHelper.keyFor(1);
+        ConstantsHelper.keyFor(3);
     }
 
     public VideoFrameSize(int i, int i2, float f) {

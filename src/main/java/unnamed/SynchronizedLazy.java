@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.Lazy;
+import kotlin.InitializedLazyImpl;
 
 /**
  * Double-checked lazy value. CODE_10 marks "not computed", and a null lock falls back to this
@@ -60,6 +61,6 @@ public final class SynchronizedLazy implements Lazy, Serializable {
      * Serializes as InitializedLazy, which computes the value first.
      */
     private final Object writeReplace() {
-        return new InitializedLazy(getValue());
+        return new InitializedLazyImpl(getValue());
     }
 }

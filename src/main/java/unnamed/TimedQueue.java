@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Ring buffer of values paired with timestamps. Slots run from head to (head + size - 1) mod
