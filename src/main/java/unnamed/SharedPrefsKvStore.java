@@ -6,6 +6,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.EmptySet;
 
 /**
  * Key-value store over MMKV-backed preferences that are created lazily. Getters return null for
@@ -15,7 +16,7 @@ public final class SharedPrefsKvStore implements UtKvDatabaseCompatible {
     public final Lazy prefsLazy;
 
     public SharedPrefsKvStore() {
-        MiscUtils.register(LogTag.EMPTY, this);
+        MiscUtils.createWithTags(EmptySet.INSTANCE, this);
         // The preferences are created only on the first get or put.
         this.prefsLazy = LazyKt.lazy(new ServiceProvider2(20));
     }
@@ -94,7 +95,7 @@ public final class SharedPrefsKvStore implements UtKvDatabaseCompatible {
         if (getPrefs().mmkv.contains(key)) {
             Set set;
             MmkvSharedPreferences prefs = getPrefs();
-            LogTag tag = LogTag.EMPTY;
+            Set tag = EmptySet.INSTANCE;
             set = prefs.mmkv.getStringSet(key, tag);
             return set;
         }
