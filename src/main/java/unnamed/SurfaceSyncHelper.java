@@ -11,7 +11,7 @@ public final class SurfaceSyncHelper {
     /**
      * Does nothing when the view has no root surface control.
      */
-    public static void attach(SurfaceSyncHelper helper, SurfaceView view, SyncCallback runnable) {
+    public static void attach(SurfaceSyncHelper helper, SurfaceView view, Runnable runnable) {
         helper.getClass();
         AttachedSurfaceControl rootSurfaceControl = view.getRootSurfaceControl();
         if (rootSurfaceControl == null) {

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
 
-public final class SkippingIterator implements Iterator, ListMarker {
+public final class SkippingIterator implements Iterator, KMappedMarker {
     // Mode 0 skips the first elements of a sequence; mode 1 pairs each element with its index
     public final int mode;
     public final Iterator iterator;
@@ -45,9 +48,9 @@ public final class SkippingIterator implements Iterator, ListMarker {
                 int i = this.count;
                 this.count = i + 1;
                 if (i >= 0) {
-                    return new IndexedElement(i, this.iterator.next());
+                    return new IndexedValue(i, this.iterator.next());
                 }
-                ls0.M();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
         }
     }

@@ -30,13 +30,13 @@ public class RgbaConfigChooser implements GLSurfaceView.EGLConfigChooser {
         int[] configSpec = new int[]{12324, redSize, 12323, greenSize, 12322, blueSize, 12321, alphaSize, 12325, depthSize, 12326, stencilSize, 12344};
         this.baseSurfaceView = glSurfaceView;
         // GLES 2/3 contexts also need the renderable type before the terminator
-        if (com.bravonex.pridavio.opengl.GLSurfaceView.d(glSurfaceView) == 2 || com.bravonex.pridavio.opengl.GLSurfaceView.d(glSurfaceView) == 3) {
+        if (com.bravonex.pridavio.opengl.GLSurfaceView.getEglContextClientVersion(glSurfaceView) == 2 || com.bravonex.pridavio.opengl.GLSurfaceView.getEglContextClientVersion(glSurfaceView) == 3) {
             // 12 + 2 + 1 = 15: the six pairs are kept, the old terminator is dropped, one
             // renderable-type pair is added and a new terminator ends the array.
             int[] spec = new int[15];
             System.arraycopy(configSpec, 0, spec, 0, 12);
             spec[12] = 12352;
-            if (com.bravonex.pridavio.opengl.GLSurfaceView.d(glSurfaceView) == 2) {
+            if (com.bravonex.pridavio.opengl.GLSurfaceView.getEglContextClientVersion(glSurfaceView) == 2) {
                 // The renderable-type value differs for version 2 and version 3.
                 spec[13] = 4;
             } else {

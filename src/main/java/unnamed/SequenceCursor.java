@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public interface SequenceCursor {
 
@@ -8,11 +10,11 @@ public interface SequenceCursor {
 
     void reset();
 
-    MediaTrack getTrack();
+    TrackGroup getTrack();
 
     int length();
 
-    MediaFormat2 getCurrent();
+    Format getCurrent();
 
     int position();
 
@@ -20,7 +22,7 @@ public interface SequenceCursor {
 
     int readChar(int position);
 
-    MediaFormat2 getPoint(int position);
+    Format getPoint(int position);
 
     void setEnabled(boolean enabled);
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Binder;
+import android.os.IInterface;
 
-public abstract class ServiceStub extends Binder implements RemoteService {
+public abstract class ServiceStub extends Binder implements IInterface {
     /**
      * Transaction code base, fixed at zero for this stub.
      */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class TakeSequence implements Sequence, IndexedDescriptorProvider {
+public final class TakeSequence implements Sequence {
     public final Sequence source;
     public final int count;
 
@@ -21,7 +22,6 @@ public final class TakeSequence implements Sequence, IndexedDescriptorProvider {
      * Adds the counts to flatten nesting; if the int sum overflows to negative (for example
      * MAX_VALUE + 1), this sequence is wrapped instead.
      */
-    @Override
     public final Sequence drop(int i) {
         int total = this.count + i;
         return total < 0 ? new TakeSequence(this, i) : new TakeSequence(this.source, total);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
-public final class VersionVector extends VersionBase {
+public final class VersionVector extends BinaryVersion {
     /**
      * Default version with parts 1, 0, 7.
      */

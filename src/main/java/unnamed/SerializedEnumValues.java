@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.enums.EnumEntriesKt;
 
 public final class SerializedEnumValues implements Serializable {
 
@@ -21,6 +22,6 @@ public final class SerializedEnumValues implements Serializable {
     private final Object readResolve() {
         Enum[] enumArr = (Enum[]) this.enumClass.getEnumConstants();
         enumArr.getClass();
-        return new EnumValues(enumArr);
+        return EnumEntriesKt.enumEntries(enumArr);
     }
 }

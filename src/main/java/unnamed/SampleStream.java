@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 /**
  * Samples a reader polls with isReady, then reads into a buffer or skips.
  */
@@ -10,5 +12,5 @@ public interface SampleStream {
 
     int skipData(long amount);
 
-    int readData(Sink sink, SampleBuffer buffer, int flags);
+    int readData(Sink sink, DecoderInputBuffer buffer, int flags);
 }
