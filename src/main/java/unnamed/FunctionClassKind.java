@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class FunctionClassKind extends TypeNameDescriptor {
     public static final FunctionClassKind SUSPEND_FUNCTION;
@@ -6,10 +8,10 @@ public final class FunctionClassKind extends TypeNameDescriptor {
     static {
         FunctionKind functionKind = FunctionKind.FUNCTION;
         // The index used here is one less than the id of FunctionKind.FUNCTION.
-        SUSPEND_FUNCTION = new FunctionClassKind(KotlinPackageRef.FUNCTIONS_PACKAGE, "SuspendFunction", functionKind.id - 1);
+        SUSPEND_FUNCTION = new FunctionClassKind(StandardNames.COROUTINES_PACKAGE_FQ_NAME, "SuspendFunction", functionKind.flags - 1);
     }
 
-    public FunctionClassKind(ClassReference2 classReference2, String name, int index) {
+    public FunctionClassKind(FqName classReference2, String name, int index) {
         super(classReference2, name, index);
     }
 }
