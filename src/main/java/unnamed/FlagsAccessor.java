@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * Accessor for the property named "flags"; get and set both go to EntryQueue.priority. A set value
  * must be a Number and is narrowed with intValue().
  */
-public final class FlagsAccessor extends gv4 {
+public final class FlagsAccessor extends MutablePropertyReference1Impl {
    public static final FlagsAccessor instance = new FlagsAccessor(EntryQueue.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
    @Override
@@ -13,7 +15,7 @@ public final class FlagsAccessor extends gv4 {
    }
 
    @Override
-   public final void r(Object receiver, Object value) {
+   public final void set(Object receiver, Object value) {
       ((EntryQueue) receiver).priority = ((Number) value).intValue();
    }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OuterClassIdProperty extends PropertyReferenceImpl {
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+public final class OuterClassIdProperty extends PropertyReference1Impl {
     public static final OuterClassIdProperty OUTER_CLASS_ID = new OuterClassIdProperty(ClassId.class, "outerClassId", "getOuterClassId()Lorg/jetbrains/kotlin/name/ClassId;", 0);
 
     @Override

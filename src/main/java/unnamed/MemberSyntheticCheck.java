@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.lang.reflect.Member;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MemberSyntheticCheck extends FunctionReferenceBase implements Function1 {
+public final class MemberSyntheticCheck extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Single shared function reference to Member.isSynthetic, taking one argument.
