@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OuterClassIdProperty2 extends PropertyReferenceImpl {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class OuterClassIdProperty2 extends PropertyReference1Impl {
    /**
     * Shared instance. get casts its receiver, so anything other than an ap0 throws
     * ClassCastException.
