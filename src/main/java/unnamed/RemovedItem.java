@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Holds the removed item; toString renders it as Removed[item].
  */
 public final class RemovedItem {
-    public final ItemData2 item;
+    public final LockFreeLinkedListNode item;
 
-    public RemovedItem(ItemData2 item) {
+    public RemovedItem(LockFreeLinkedListNode item) {
         this.item = item;
     }
 
