@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Never allocates. Every call throws UnsupportedOperationException naming the class.
  */
-public final class UnsafeAllocator extends Collector {
+public final class UnsafeAllocator extends com.google.gson.internal.UnsafeAllocator {
     @Override
-    public final Object allocateInstance(Class cls) {
+    public final Object newInstance(Class cls) {
         throw new UnsupportedOperationException(HashUtils2.format(cls, "Cannot allocate "));
     }
 }
