@@ -77,6 +77,9 @@ public class FlashFragment extends BaseMvpFragment<FragmentFlashBinding, FlashFr
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.binding.cancelButton.setOnClickListener(new ClickDispatcher4(8, this));
+        // The confirm dialog FlashPresenter shows posts its answer here: confirm starts the job,
+        // "not now" closes the screen.
+        getChildFragmentManager().setFragmentResultListener("com.bravonex.pridavio.ui.fragment.dialog.AllowUpDatePreciseFragment", getViewLifecycleOwner(), new FlashConfirmCallback(this));
         // A restored screen restarts its saved job in the presenter's restoreState instead.
         if (bundle == null) {
             this.presenter.checkAndShowDialog();

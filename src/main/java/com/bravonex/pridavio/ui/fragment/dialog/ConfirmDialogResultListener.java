@@ -7,11 +7,12 @@ import java.util.ArrayList;
 
 import unnamed.FlashPresenter;
 import unnamed.ErrorReporter;
-import unnamed.FlashConfirmDialogListener;
-import unnamed.FontDescriptor;
+import unnamed.Preferences;
+
+import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashConfirmCallback;
 
 /**
- * Every instance is cast to FlashConfirmDialogListener, so a subclass of any other type fails with
+ * Every instance is cast to FlashConfirmCallback, so a subclass of any other type fails with
  * ClassCastException.
  */
 public abstract class ConfirmDialogResultListener implements BaseDialogFragment.FragmentResultListener {
@@ -20,16 +21,16 @@ public abstract class ConfirmDialogResultListener implements BaseDialogFragment.
         // Confirm takes precedence if both flags are set. A bundle with neither flag does nothing.
         if (bundle.getBoolean("onConfirmClick")) {
             String FunctionID = bundle.getString("ARGUMENTS_IS_FUNCTION_ID", "");
-            FlashConfirmDialogListener confirmDialogFragmentListener = (FlashConfirmDialogListener) this;
+            FlashConfirmCallback confirmDialogFragmentListener = (FlashConfirmCallback) this;
             confirmDialogFragmentListener.enabled = false;
             // The confirmation is recorded under "ConfirmUpdatePreciseFlash" before the presenter
             // starts.
-            FontDescriptor.setBoolean("ConfirmUpdatePreciseFlash", true);
+            Preferences.putBoolean("ConfirmUpdatePreciseFlash", true);
             ArrayList arrayList = ErrorReporter.entries;
             TextUtils.isEmpty("");
             ((FlashPresenter) confirmDialogFragmentListener.fragment.presenter).startWithProgress();
         } else if (bundle.getBoolean("onCancelClick")) {
-            ((FlashConfirmDialogListener) this).fragment.closeFragment();
+            ((FlashConfirmCallback) this).fragment.closeFragment();
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.bravonex.pridavio.ui.fragment.edit.adjust;
 
-import unnamed.ConfirmListener;
+import com.bravonex.pridavio.ui.fragment.dialog.ConfirmDialogResultListener;
 
 /**
  * Closes the flash fragment on confirm unless enabled has been cleared. It starts out true.
  */
-public final class FlashConfirmCallback implements ConfirmListener {
+public final class FlashConfirmCallback extends ConfirmDialogResultListener {
     public final FlashFragment fragment;
     public boolean enabled;
 
@@ -14,7 +14,6 @@ public final class FlashConfirmCallback implements ConfirmListener {
         this.enabled = true;
     }
 
-    @Override
     public final void onConfirm() {
         if (this.enabled) {
             this.fragment.closeFragment();
