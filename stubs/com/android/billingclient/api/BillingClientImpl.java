@@ -1,6 +1,6 @@
 // Stand-in for Play Billing (com.android.billingclient:billing, v6 API; not served by the registry):
 // the client. It connects at once; product queries answer a ProductDetails for each id asked, with the
-// plain price this stand-in sets per product type, or the base plans a test set for a subscription;
+// plain price this stand-in sets per product type, or the base plans and offers a test set for a subscription;
 // purchase queries answer only the purchases a test set with setPurchasesForTest (none by default),
 // so the user is unpaid; a purchase flow answers
 // USER_CANCELED through the purchases listener; acknowledge and consume answer OK for a purchase that
@@ -50,6 +50,22 @@ public final class BillingClientImpl extends BillingClient {
                 "offer-" + productId + "-" + basePlanId, Collections.singletonList(phase));
         synchronized (ProductDetails.plans) {
             ProductDetails.plans.computeIfAbsent(productId, id -> new ArrayList<>()).add(plan);
+        }
+    }
+
+    /**
+     * Test-only: one more offer on a base plan of a subscription product: its id, and its first
+     * billing period at the offer's price before the plan's regular price.
+     */
+    public static void setSubscriptionOfferForTest(String productId, String basePlanId, String offerId, String billingPeriod,
+            long offerPriceAmountMicros, long priceAmountMicros) {
+        List<ProductDetails.PricingPhase> phases = new ArrayList<>();
+        phases.add(new ProductDetails.PricingPhase(offerPriceAmountMicros, billingPeriod));
+        phases.add(new ProductDetails.PricingPhase(priceAmountMicros, billingPeriod));
+        ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(basePlanId, offerId,
+                "offer-" + productId + "-" + basePlanId + "-" + offerId, phases);
+        synchronized (ProductDetails.plans) {
+            ProductDetails.plans.computeIfAbsent(productId, id -> new ArrayList<>()).add(offer);
         }
     }
 
