@@ -47,8 +47,8 @@ public class PromotionTest {
         PromotionConfigHolder.configMode = null;
     }
 
-    @Test
-    public void proPageIsThePromotionPage() throws Exception {
+    /** The promotion the remote config stored and its downloaded resources, and the plans with its offer. */
+    private static void storePromotion() throws Exception {
         BillingClientImpl.setSubscriptionPlanForTest("pridavio.photoeditor.yearly", "bp1y", "P1Y", 29_990_000L);
         BillingClientImpl.setSubscriptionOfferForTest("pridavio.photoeditor.yearly", "bp1y", "xmas50", "P1Y", 14_990_000L, 29_990_000L);
         BillingClientImpl.setSubscriptionPlanForTest("pridavio.photoeditor.weekly", "bp1w", "P1W", 3_990_000L);
@@ -62,6 +62,11 @@ public class PromotionTest {
         Files.write(new File(promotion, "xmas/config.json").toPath(),
                 ("{\"promotionName\":\"xmas\",\"countdown\":" + end + "}").getBytes(StandardCharsets.UTF_8));
 
+    }
+
+    @Test
+    public void proPageIsThePromotionPage() throws Exception {
+        storePromotion();
         MainActivity activity = AppStartTest.startFromLauncher();
         assertTrue(PromotionConfigHolder.isPromotionEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -78,5 +83,21 @@ public class PromotionTest {
         assertTrue(then, then.contains("29.99"));
         assertTrue(badge, badge.endsWith("50%"));
         assertFalse(BillingHelper.getInstance(activity).isPro());
+    }
+
+    /** After the splash, home shows the promotion's dialog; its claim button opens the promotion page. */
+    @Test
+    public void homeShowsThePromotionDialog() throws Exception {
+        storePromotion();
+        MainActivity activity = AppStartTest.startFromLauncher();
+        shadowOf(Looper.getMainLooper()).idle();
+        PromotionDialog dialog = (PromotionDialog) AppUtils3.findFragment(activity, PromotionDialog.class);
+        assertNotNull(dialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        dialog.getView().findViewById(R.id.tv_claim).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProImageContainerFragment container = (ProImageContainerFragment) AppUtils3.findFragment(activity, ProImageContainerFragment.class);
+        assertNotNull(container);
+        assertTrue(container.getChildFragmentManager().findFragmentByTag("com.bravonex.pridavio.ui.fragment.common.ProImageNewFragment") instanceof PromotionFragment);
     }
 }
