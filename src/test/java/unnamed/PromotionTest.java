@@ -61,7 +61,6 @@ public class PromotionTest {
         long end = System.currentTimeMillis() + 86_400_000L;
         Files.write(new File(promotion, "xmas/config.json").toPath(),
                 ("{\"promotionName\":\"xmas\",\"countdown\":" + end + "}").getBytes(StandardCharsets.UTF_8));
-
     }
 
     @Test
