@@ -149,6 +149,17 @@ public class SettingsTest {
     }
 
     @Test
+    public void acknowledgementsAndTermsOpen() throws InterruptedException {
+        SettingFragment settings = openSettings();
+        tap(settings.getView().findViewById(R.id.item_acknowledge));
+        ViewBindingFragment acknowledgements = (ViewBindingFragment) find(ViewBindingFragment.class);
+        assertTrue(acknowledgements.getView().isShown());
+        tap(acknowledgements.getView().findViewById(R.id.icon_back));
+        tap(settings.getView().findViewById(R.id.item_terms));
+        assertTrue(find(SubscriptionDialog.class) instanceof SubscriptionDialog);
+    }
+
+    @Test
     public void restoreFindsNoPurchaseAndTheRestoreRowStays() throws InterruptedException {
         SettingFragment settings = openSettings();
         goOnline(activity);
