@@ -77,6 +77,9 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         // type to 0 when leaving.
         removeController = new BrushTouchHandler(host, touchControlView);
         removeController.limitEnabled = true;
+        // The brush's strokes and mask come back through the gesture listener's remove kind (set
+        // before the handler, which takes it; onReleaseEditing clears it).
+        touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 9));
         touchControlView.addHandler(2, removeController);
         removeController.setBrushOpacity(0.9f);
         // Only hasDrawn is restored, paired with onSaveInstanceState.

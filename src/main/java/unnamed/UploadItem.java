@@ -24,7 +24,9 @@ public final class UploadItem {
     public UploadItem() {
     }
 
+    /** A picture in memory: the bitmap upload kind (3), as the upload chain reads it. */
     public UploadItem(Bitmap source) {
         this.source = source;
+        this.type = 3;
     }
 }
