@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/**
+ * An implementation of {@link Map.Entry} for read-only maps; {@link #setValue} is not supported.
+ */
+public final class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
+    public final Object key;
+    public final Object value;
+
+    public ReadOnlyMapEntry(Object key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        // Only another ReadOnlyMapEntry can be equal to this one.
+        if (!(other instanceof ReadOnlyMapEntry)) return false;
+        ReadOnlyMapEntry entry = (ReadOnlyMapEntry) other;
+        return ObjectsUtil.areEqual(key, entry.key) && ObjectsUtil.areEqual(value, entry.value);
+    }
+
+    @Override
+    public final Object getKey() {
+        return key;
+    }
+
+    @Override
+    public final Object getValue() {
+        return value;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null key or value counts as 0. For example, key hash 1 and value hash 2 give 1 × 31 +
+        // 2 = 33.
+        return (key == null ? 0 : key.hashCode()) * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    @Override
+    public final Object setValue(Object newValue) {
+        // Always throws, so entries stay fixed after construction.
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final String toString() {
+        return "MapEntry(key=" + key + ", value=" + value + ")";
+    }
+}
