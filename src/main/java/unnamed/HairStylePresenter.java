@@ -117,8 +117,9 @@ public final class HairStylePresenter extends BasePresenter {
         final FaceDetectionResult request = new FaceDetectionResult(function);
         request.faceIndex = faceIndex;
         ProcessTask task = new ProcessTask();
-        // The file is hashed before upload, so the upload starts off the main thread.
-        task.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+        // On the main thread, as the other tools call uploadFile: its start and failure callbacks
+        // (CallbackAdapter kind 9) show the progress sheet and the failure on the page.
+        task.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             operator.uploadFile(request, imagePath);
             return Unit.INSTANCE;
         });

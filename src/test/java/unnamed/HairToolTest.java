@@ -1,13 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Job 5, hair: with the face landmark models on the device the hair tool opens on the photo. With
@@ -132,5 +136,34 @@ public class HairToolTest extends RetouchEditor {
         assertTrue(presenter.taskConfig.function.startsWith("hair_color##auburn"));
         assertEquals(result.getAbsolutePath(), new File(presenter.resultPath).getAbsolutePath());
         assertNotEquals(AiToolRun.md5(new File(activity[0].getCacheDir(), "portrait.jpg")), AiToolRun.md5(result));
+    }
+
+    /**
+     * Offline, a free colour's task fails at once: the page says so and its selection goes back,
+     * with no thread of the app crashing.
+     */
+    @Test
+    public void offlineColourFailsOnThePage() throws Exception {
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        Files.write(new File(ConfigProvider.getInstance().getLocalPath(9)).toPath(), STYLES.getBytes(StandardCharsets.UTF_8));
+        ImageEditActivity activity = open();
+        for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
+            File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+        HairContainerFragment hair = tapTool(activity, 46, HairContainerFragment.class);
+        ((FragmentHairContainerNewBinding) hair.binding).applyCancelCantainer.bottomTab.selectTab(1);
+        RecyclerView colours = styles(hair, 1, 2);
+        HairStyleFragment page = hair.fragmentsByPosition.get(1);
+
+        colours.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
+        assertEquals(activity.getString(R.string.hair_loading_failed), message.getText().toString());
+        assertEquals(0, page.getStyleAdapter().getSelectedPosition());
+        assertTrue(((HairPresenter) hair.presenter).hairData.pending == null || ((HairPresenter) hair.presenter).hairData.pending.isEmpty());
+        assertEquals(List.of(), crashes);
     }
 }
