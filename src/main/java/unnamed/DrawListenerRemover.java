@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
  * itself.
  */
 public final class DrawListenerRemover implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final DrawListener listener;
+    public final ViewTreeObserver.OnDrawListener listener;
     public final View view;
 
     @Override
@@ -16,7 +16,7 @@ public final class DrawListenerRemover implements ViewTreeObserver.OnGlobalLayou
         this.view.getViewTreeObserver().removeOnDrawListener(this.listener);
     }
 
-    public DrawListenerRemover(DrawListener drawListener, View view) {
+    public DrawListenerRemover(ViewTreeObserver.OnDrawListener drawListener, View view) {
         this.listener = drawListener;
         this.view = view;
     }
