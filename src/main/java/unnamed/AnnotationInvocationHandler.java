@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
 /**
@@ -56,7 +57,7 @@ public final class AnnotationInvocationHandler implements InvocationHandler {
         // Only a one-argument equals is handled here; any other equals falls through to the values
         // lookup.
         if (ObjectsUtil.areEqual(name, "equals") && objArr != null && objArr.length == 1) {
-            Object argument = ArrayCopyUtil.single(objArr);
+            Object argument = ArraysKt.single(objArr);
             Annotation annotation = argument instanceof Annotation ? (Annotation) argument : null;
             boolean equal = false;
             // Null, non-annotations and annotations of another type are never equal; with no
@@ -111,7 +112,7 @@ public final class AnnotationInvocationHandler implements InvocationHandler {
             if (objArr == null) {
                 objArr = new Object[0];
             }
-            sb.append(ArrayCopyUtil.toDisplayString(objArr));
+            sb.append(ArraysKt.toList(objArr));
             sb.append(')');
             throw new KotlinReflectionInternalError(sb.toString());
         }
