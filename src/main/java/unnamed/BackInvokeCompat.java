@@ -18,7 +18,7 @@ public abstract class BackInvokeCompat {
 
     public static OnBackInvokedCallback createCallback(Runnable run) {
         Objects.requireNonNull(run);
-        return new BackCallbackAdapter(3, run);
+        return run::run;
     }
 
     /**
