@@ -51,7 +51,7 @@ public final class AndroidApplicationInfo {
         String manufacturer = Build.MANUFACTURER;
         // Field hashes are folded in order with multiplier 31, then the two process detail hashes
         // are added.
-        int result = HashCodes.combine(HashCodes.combine(HashCodes.combine(this.packageName.hashCode() * 31, 31, this.versionName), 31, this.appBuildVersion), 31, manufacturer);
+        int result = HashUtils.combine(HashUtils.combine(HashUtils.combine(this.packageName.hashCode() * 31, 31, this.versionName), 31, this.appBuildVersion), 31, manufacturer);
         result = (this.currentProcessDetails.hashCode() + result) * 31;
         return this.appProcessDetails.hashCode() + result;
     }
