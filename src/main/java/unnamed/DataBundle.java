@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Logger;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,7 +21,7 @@ public final class DataBundle {
     public final HashMap values;
 
     static {
-        Logger3.setTag("Data");
+        Logger.tagWithPrefix("Data");
         HashMap<String, Object> emptyValues = new HashMap<>();
         DataBundle empty = new DataBundle(emptyValues);
         // Serializes the empty bundle once at class load; the bytes are discarded.
