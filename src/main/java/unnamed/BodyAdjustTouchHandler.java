@@ -190,10 +190,10 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
             Rect rect = fragment.touchControlView.getPreviewRect();
             int rectWidth = rect.width();
             int rectHeight = rect.height();
-            // The touch is normalised to the preview rect, then scaled by the state's factors. For
-            // example, x = 270 in a 540-wide rect with scaleX 1080 gives 540.
-            float adjX = x / rectWidth * presenter.adjustState.scaleX;
-            float adjY = y / rectHeight * presenter.adjustState.scaleY;
+            // The touch is normalised to the preview rect, then scaled to the image's size. For
+            // example, x = 270 in a 540-wide rect with an image width of 1080 gives 540.
+            float adjX = x / rectWidth * presenter.adjustState.imageWidth;
+            float adjY = y / rectHeight * presenter.adjustState.imageHeight;
 
             // first body whose bounds contain the touch point
             BodyInfo selected = null;
