@@ -1,0 +1,22 @@
+package com.bravonex.pridavio.mobileads;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import unnamed.LogUtils;
+
+/**
+ * Only logs lifecycle transitions and holds no state.
+ */
+class MediumAds$1 implements DefaultLifecycleObserver {
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+        LogUtils.log("MediumAds", "Pause: " + owner);
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        LogUtils.log("MediumAds", "Stop: " + owner);
+    }
+}
