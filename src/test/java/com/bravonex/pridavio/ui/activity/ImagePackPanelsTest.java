@@ -66,8 +66,8 @@ public class ImagePackPanelsTest extends EditorStart {
         }
         ViewGroup children = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
         assertEquals(2, children.getChildCount());
-        // The first tap starts fetching the person model the ground tabs need (not on the device); a tap while
-        // it is fetched applies the effect without it.
+        // The first tap starts fetching the person model the ground tabs need (not on the
+        // device); a tap while it is fetched applies the effect without it.
         children.getChildAt(0).performClick();
         EditorStart.settle(activity);
         children = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
