@@ -30,23 +30,39 @@ groups = collections.OrderedDict()
 def add(reason, f):
     groups.setdefault(reason, []).append(f)
 
+# build/pending_reasons.tsv: <path under src/pending/java> <TAB> lib|dup|app <TAB> reason, one line a file
+REASONS = {}
+if os.path.exists("build/pending_reasons.tsv"):
+    for line in open("build/pending_reasons.tsv", encoding="utf-8"):
+        parts = line.rstrip("\n").split("\t")
+        if len(parts) == 3:
+            REASONS[parts[0]] = (parts[1], parts[2])
+libs = collections.OrderedDict()
+apps = []
+
 for f in files:
     for prefix, reason in DUPLICATE:
         if f.startswith(prefix):
             add("Duplicate copies — " + reason, f)
             break
     else:
+        kind, why = REASONS.get(f, ("", ""))
+        if kind == "lib":
+            libs.setdefault(why.split(" internals")[0].split(" (")[0], []).append(f)
+            continue
+        if kind == "dup":
+            add("Duplicate copies — " + why[0].lower() + why[1:], f)
+            continue
+        if kind == "app":
+            apps.append((f, why))
+            continue
         text = open(P + f, encoding="utf-8", errors="replace").read()
         if LIB.search(text):
-            add("Decompiled library internals (Google Play services and ads, Firebase, AppLovin, InMobi, "
-                "ExoPlayer, OkHttp, protobuf, Kotlin reflection, WorkManager, DataStore, WebView support), as "
-                "whole files or mixed into an app class. The served libraries or the stand-ins in stubs/ replace "
-                "what the app calls of them; those parts need more than small mends, and an app class that mixes "
-                "them in waits until its own members are mended and the rest is left out", f)
+            libs.setdefault("Google Play services and ads, Firebase, AppLovin, InMobi, ExoPlayer, OkHttp, protobuf, "
+                            "Kotlin reflection, WorkManager, DataStore, WebView support", []).append(f)
         else:
-            add("Project code that does not compile yet: it names a class or member that is still missing, "
-                "or a file of this list. `bash build/errors.sh` prints each file's errors; the issues name "
-                "the part each belongs to", f)
+            apps.append((f, "project code that does not compile yet: it names a class or member that is still "
+                            "missing, or a file of this list"))
 
 out = ["## Files outside the build", "",
        "Files that do not compile yet stand under `src/pending/java`, at their package path (%d files). "
@@ -72,6 +88,29 @@ for reason, fs in sorted(groups.items(), key=lambda kv: kv[0]):
         by_dir.setdefault(d, []).append(n.rsplit(".", 1)[0])
     for d, ns in by_dir.items():
         out.append("- `%s`: %s" % (d, ", ".join(ns)))
+    out.append("")
+if libs:
+    out += ["### Decompiled library internals", "",
+            "Decompiled internals of a library, as whole files or mixed into an app class. Nothing in the build "
+            "names them: the served libraries or the stand-ins in stubs/ replace what the app calls of them, and "
+            "they need more than small mends (%d files, by library):" % sum(len(v) for v in libs.values()), ""]
+    merged = collections.OrderedDict()   # one group a library, whatever the case of its name
+    for lib, fs in libs.items():
+        merged.setdefault(lib.lower(), []).append((lib, fs))
+    for key in sorted(merged):
+        lib = max(merged[key], key=lambda e: len(e[1]))[0]
+        fs = sorted(f for _, g in merged[key] for f in g)
+        by_dir = collections.OrderedDict()
+        for f in fs:
+            d, n = os.path.split(f)
+            by_dir.setdefault(d, []).append(n.rsplit(".", 1)[0])
+        out.append("- %s (%d): %s" % (lib, len(fs), "; ".join("`%s`: %s" % (d, ", ".join(ns)) for d, ns in by_dir.items())))
+    out.append("")
+if apps:
+    out += ["### App code that stays out", "",
+            "The app's own code that nothing in the build names (no screen, command or handler the program starts) "
+            "and that needs more than small mends; each with what keeps it out (%d files):" % len(apps), ""]
+    out += ["- `%s`: %s" % (f, why) for f, why in apps]
     out.append("")
 standins = collections.OrderedDict()
 for top in ("src/main/java/", P):

@@ -94,6 +94,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getOnBackPressedDispatcher().addCallback(new MainActivityBackCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new MainActivityBackCallback(this, 1));
         Intent intent = getIntent();
         boolean fromShare = intent != null && intent.getBooleanExtra("Key.From.Share", false);
         if (savedInstanceState == null) {
