@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One cell of a collage layout: its corner points as fractions (0..1) of the container, laid out
+ * One cell of a collage layout: its corner points in percent (0..100) of the container, laid out
  * in a container of width x height pixels with the cells pulled apart by spacing (a percentage of
  * the shorter container side) and their corners rounded by the padding (in pixels). shape and
  * path are the resulting outline.
@@ -63,7 +63,7 @@ public final class ItemPath {
     }
 
     /**
-     * The layout's own corner points (fractions of the container).
+     * The layout's own corner points (percent of the container).
      */
     public final ArrayList<PointF> getPoints() {
         return this.points;
@@ -92,7 +92,7 @@ public final class ItemPath {
     public final ArrayList<PointF> getVertices() {
         ArrayList<PointF> vertices = new ArrayList<>();
         for (PointF point : this.points) {
-            vertices.add(new PointF(point.x * this.width, point.y * this.height));
+            vertices.add(new PointF(point.x * this.width / 100.0f, point.y * this.height / 100.0f));
         }
         return vertices;
     }

@@ -53,7 +53,15 @@ public final class ItemSwapHelper {
         }
         item.centerTransform.tx += dx * 2.0f;
         item.centerTransform.ty -= dy * 2.0f;
-        this.container.markItemsAtPoint(x, y);
+        // A plain grid is hit by its cells' outlines; a template grid (its mask list, mText set)
+        // by its masks, as ContainerItem.findHitItemIndex tells them apart.
+        if (android.text.TextUtils.isEmpty(this.container.mText)) {
+            for (Object cell : this.container.mItems) {
+                ((GridImageItem) cell).highlighted = cell != item && ((GridImageItem) cell).hitTest(x, y);
+            }
+        } else {
+            this.container.markItemsAtPoint(x, y);
+        }
         if (this.view != null) {
             this.view.postInvalidateOnAnimation();
         }

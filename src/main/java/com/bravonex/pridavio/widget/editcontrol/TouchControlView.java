@@ -406,7 +406,7 @@ public class TouchControlView extends View
                                 if (itemCallback != null) {
                                     // hitItem may be null here when the finger lifted outside
                                     // every item.
-                                    itemCallback.onItemSwapped(swappedItem, hitItem);
+                                    itemCallback.onItemBound(hitItem, swappedItem);
                                 }
                                 itemSwapHelper.controller.touchView.refreshContainer();
                                 View itemView = itemSwapHelper.view;
