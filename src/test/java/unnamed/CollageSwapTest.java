@@ -40,17 +40,22 @@ public class CollageSwapTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** A point of the touch view over the cell of the given index. */
+    /** The centre of the touch view's points over the cell of the given index. */
     private static PointF over(TouchControlView view, ContainerItem c, int index) {
+        float sx = 0, sy = 0;
+        int n = 0;
         for (int y = 5; y < view.getHeight(); y += 10) {
             for (int x = 5; x < view.getWidth(); x += 10) {
                 PointF p = view.mapToPreview(x, y);
                 if (c.findHitItemIndex(p.x, p.y) == index) {
-                    return new PointF(x, y);
+                    sx += x;
+                    sy += y;
+                    n++;
                 }
             }
         }
-        throw new AssertionError("no point over cell " + index);
+        assertTrue("no point over cell " + index, n > 0);
+        return new PointF(sx / n, sy / n);
     }
 
     @Test
