@@ -526,7 +526,7 @@ public abstract class AppHelpers {
         builder.cancelOnTouchOutside = false;
         builder.setTitle(rationaleId);
         builder.message = message;
-        builder.positiveText = StringUtils.formatLabel(host.getString(R.string.open_settings_1));
+        builder.positiveText = StringUtils.toTitleCase(host.getString(R.string.open_settings_1));
         builder.positiveListener = new AlertHandler(7, host);
         builder.build().show();
     }

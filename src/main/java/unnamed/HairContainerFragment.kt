@@ -42,8 +42,8 @@ class HairContainerFragment :
             R.string.bottom_navigation_hair_color
         )
         val tabTitles = listOf(
-            StringUtils.formatTitle(styleTitle),
-            StringUtils.formatTitle(colorTitle),
+            StringUtils.toTitleCase(styleTitle),
+            StringUtils.toTitleCase(colorTitle),
         )
 
         val tabView: DefaultBottomTablView = binding.applyCancelCantainer.bottomTab

@@ -9,7 +9,7 @@ public final class HeartBeatResult {
     public HeartBeatResult(String userAgent, ArrayList usedDates) {
         // userAgent must not be null. usedDates is not checked here.
         if (userAgent == null) {
-            Preconditions3.throwNullPointer("Null userAgent");
+            Preconditions3.fail("Null userAgent");
             throw null;
         }
         this.userAgent = userAgent;

@@ -17,7 +17,7 @@ public final class InstallIds {
         String crashlyticsInstallId, String firebaseInstalliationId, String firebaseAuthToken) {
 
         if (crashlyticsInstallId == null) {
-            Preconditions3.throwNullPointer("Null crashlyticsInstallId");
+            Preconditions3.fail("Null crashlyticsInstallId");
             throw null;
         } else {
             this.crashlyticsInstallId = crashlyticsInstallId;

@@ -40,7 +40,7 @@ public abstract class MediaEncoder implements Runnable {
      */
     public MediaEncoder(MediaMuxerCaptureWrapper muxer, MultiRoleDelegate controller) {
         if (muxer == null) {
-            Preconditions3.throwNullPointer("MediaMuxerCaptureWrapper is null");
+            Preconditions3.fail("MediaMuxerCaptureWrapper is null");
             throw null;
         }
         mWeakMuxer = new WeakReference<>(muxer);

@@ -83,7 +83,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
          if (ordinal == 2) {
             return new Projection(type, invariant);
          }
-         Preconditions3.unreachable();
+         Preconditions3.noWhenBranchMatched();
          return null;
       }
 
@@ -385,7 +385,7 @@ public final class MultiRoleAdapter implements FormatParserFactory, LogSink, Val
          return new MultiTypeHolder(result.size, 7, wrapped);
       }
 
-      Preconditions3.unreachable();
+      Preconditions3.noWhenBranchMatched();
       return null;
    }
 

@@ -17,7 +17,7 @@ public final class OfflineAdAssets {
             this.icon = drawable;
             return;
         }
-        Preconditions3.throwNullPointer("Null imageUrl");
+        Preconditions3.fail("Null imageUrl");
         // fail is not known to the compiler to end the method. Without this throw, the final
         // fields would count as possibly unassigned.
         throw null;

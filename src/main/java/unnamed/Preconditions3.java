@@ -21,26 +21,9 @@ public final class Preconditions3 {
     }
 
     /**
-     * A required value was null, e.g. "Null transportName" from the transport event form: throws as
-     * fail does.
-     */
-    public static void reportError(String message) {
-        fail(message);
-    }
-
-    /** A required argument was null, e.g. "MediaMuxerCaptureWrapper is null": throws as fail does. */
-    public static void throwNullPointer(String message) {
-        fail(message);
-    }
-
-    /**
      * The end of an exhausted iterator or an empty collection's first/last element.
      */
     public static void noSuchElement() {
-        throw new NoSuchElementException();
-    }
-
-    public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
 
@@ -49,21 +32,6 @@ public final class Preconditions3 {
      * know.
      */
     public static void noWhenBranchMatched() {
-        throw new NoWhenBranchMatchedException();
-    }
-
-    public static void fail() {
-        throw new NoWhenBranchMatchedException();
-    }
-
-    public static void unreachable() {
-        throw new NoWhenBranchMatchedException();
-    }
-
-    /**
-     * The else of a `when` that names every case: a value none of its branches expects.
-     */
-    public static void throwUnreachable() {
         throw new NoWhenBranchMatchedException();
     }
 

@@ -68,22 +68,6 @@ public abstract class StringUtils {
         return builder.toString();
     }
 
-    public static String localize(String text) {
-        return toTitleCase(text);
-    }
-
-    public static String formatTitle(String text) {
-        return toTitleCase(text);
-    }
-
-    public static String formatLabel(String text) {
-        return toTitleCase(text);
-    }
-
-    public static String toDisplayName(String text) {
-        return toTitleCase(text);
-    }
-
     /**
      * The string resource of that name, or the name itself when there is none.
      */

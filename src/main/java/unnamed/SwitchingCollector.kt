@@ -45,7 +45,7 @@ class SwitchingCollector(
                     is StatusFailure<*> -> throw result.readException
                     is IndexedWrapper<*> -> collector.emit(result.value)
                     is UnknownResult, is UnavailableResult<*> -> MultiFunctionAdapter.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    else -> Preconditions3.throwUnreachable()
+                    else -> Preconditions3.noWhenBranchMatched()
                 }
             }
             5 -> if (value != null) collector.emit(value)

@@ -476,7 +476,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
                builder.bottomLeftState = new HashMap<>();
                String transportName = cursor.getString(1);
                if (transportName == null) {
-                  Preconditions3.reportError("Null transportName");
+                  Preconditions3.fail("Null transportName");
                   // A null transport name stops reading the remaining rows. Events already added
                   // to the list are kept.
                   break;

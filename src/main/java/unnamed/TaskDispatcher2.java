@@ -477,7 +477,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             String packageName = ((Context) ((ContextSupplier) this.target).get()).getPackageName();
             // A null package name raises a NullPointerException through the helper.
             if (packageName == null) {
-                Preconditions3.throwNullPointer("Cannot return null from a non-@Nullable @Provides method");
+                Preconditions3.fail("Cannot return null from a non-@Nullable @Provides method");
                 packageName = null;
             }
             return packageName;

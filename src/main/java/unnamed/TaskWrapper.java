@@ -241,7 +241,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             } else if (ordinal == 2) {
                 featureGroup = new Pair(ErrorType.TaskHttp, th.getMessage());
             } else {
-                Preconditions3.unreachable();
+                Preconditions3.noWhenBranchMatched();
                 return;
             }
         } else if (th instanceof UtServiceAuthException) {
@@ -266,7 +266,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             if (ordinal2 == 0) {
                 firebaseType = ErrorType.FirebaseUpload;
             } else if (ordinal2 != 1) {
-                Preconditions3.unreachable();
+                Preconditions3.noWhenBranchMatched();
                 return;
             } else {
                 firebaseType = ErrorType.FirebaseDownload;
@@ -327,7 +327,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                 errorName = "DownloadError";
                 break;
             default:
-                Preconditions3.unreachable();
+                Preconditions3.noWhenBranchMatched();
                 return;
         }
         ErrorReporter.reportEvent(contextWrapper, "ProcessFailed_".concat(str), errorName);

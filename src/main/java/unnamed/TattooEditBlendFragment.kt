@@ -126,7 +126,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
         @JvmStatic
         fun bindBlendItem(itemView: NormalItemCustomView, isVipItem: Boolean, name: String, hasStartRadius: Boolean, hasEndRadius: Boolean, imageResId: Int) {
             itemView.isItemSelected = false
-            itemView.setNameText(StringUtils.toDisplayName(name))
+            itemView.setNameText(StringUtils.toTitleCase(name))
             itemView.applyCornerRadius(hasStartRadius, hasEndRadius, isVipItem)
             itemView.getThumbImageView().setImageResource(imageResId)
         }

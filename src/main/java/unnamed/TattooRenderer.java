@@ -508,7 +508,7 @@ public final class TattooRenderer extends RenderableBase {
                     program.setFloat(((SolidFill) fillSource).color, program.colorProgressLocation);
                 } else {
                     if (!(fillSource instanceof ColorInt)) {
-                        Preconditions3.fail();
+                        Preconditions3.noWhenBranchMatched();
                         return false;
                     }
                     program.setFloat(-1.0f, program.colorProgressLocation);

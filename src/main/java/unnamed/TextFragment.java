@@ -82,8 +82,8 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
             Fragment secondFragment = getChildFragmentManager().findFragmentByTag("f1");
             map.put(1, secondFragment);
         }
-        String tagText = StringUtils.localize(localeContext.getResources().getString(R.string.tag));
-        String basicText = StringUtils.localize(localeContext.getResources().getString(R.string.basic));
+        String tagText = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.tag));
+        String basicText = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.basic));
         DefaultBottomTablView defaultBottomTablView = ((FragmentTextBinding) binding).applyCancelCantainer.bottomTab;
         // Two tabs are shown: 0 is "basic" and 1 is "tag".
         defaultBottomTablView.updateTabVisibility(2);

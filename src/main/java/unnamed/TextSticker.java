@@ -63,7 +63,7 @@ public final class TextSticker extends StickerItem {
       strokeSettings.mEraser = ValueClamper.copyWith(strokeSettings2.mEraser, 0, 0, false, 7);
       ColorValue fill = strokeSettings2.color;
       // Only SolidFill and ColorInt fills can be copied. Any other fill type reaches
-      // unreachable(), and if that call returns, the clone is null.
+      // noWhenBranchMatched(), and if that call returns, the clone is null.
       if (fill instanceof SolidFill) {
         strokeSettings.color = new SolidFill(((SolidFill) fill).color);
       } else if (fill instanceof ColorInt) {
@@ -72,7 +72,7 @@ public final class TextSticker extends StickerItem {
         next.getClass();
         strokeSettings.color = new ColorInt(next);
       } else {
-        Preconditions3.unreachable();
+        Preconditions3.noWhenBranchMatched();
         return null;
       }
 

@@ -96,7 +96,7 @@ public final class ToolLogger {
                         } else if (ordinal == 4) {
                             priority = 6;
                         } else if (ordinal != 3) {
-                            Preconditions3.fail();
+                            Preconditions3.noWhenBranchMatched();
                             break;
                         }
                         Log.println(priority, tag, message);
@@ -115,7 +115,7 @@ public final class ToolLogger {
                         } else if (ordinal == 4) {
                             priority = 6;
                         } else if (ordinal != 3) {
-                            Preconditions3.fail();
+                            Preconditions3.noWhenBranchMatched();
                             break;
                         }
                         Logger2.log(priority, tag, message);

@@ -241,7 +241,7 @@ public final class FragmentToolsUpscaleBinding implements HasRootView {
         // Resources.NotFoundException for an id it cannot resolve.
         String str = view.getResources().getResourceName(missingId);
         Preconditions3.fail("Missing required view with ID: ".concat(str));
-        // Reached only if throwNullPointer returns normally, and then the caller receives null.
+        // Reached only if fail returns normally, and then the caller receives null.
         return null;
     }
 

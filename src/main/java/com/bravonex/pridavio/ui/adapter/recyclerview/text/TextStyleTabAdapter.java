@@ -39,7 +39,7 @@ public class TextStyleTabAdapter extends XBaseAdapter<TextStyleTabItem> {
         int layoutPosition = helper.getAdapterPosition();
         // mIconRes is passed to getString, so it must be a string resource id. Any other id throws
         // Resources.NotFoundException.
-        helper.setText(R.id.tv_tab_name, StringUtils.localize(mContext.getString(item.mIconRes)))
+        helper.setText(R.id.tv_tab_name, StringUtils.toTitleCase(mContext.getString(item.mIconRes)))
                 .setTextColor(R.id.tv_tab_name,
                         mSelectedPosition == layoutPosition ? selectedColor : normalColor);
     }
