@@ -489,7 +489,7 @@ public class BodyAdjustFragment
 
         currentGroupKey = groupKey;
         boolean isBody = TextUtils.equals(groupKey, "Body_Figure");
-        String groupNameDisplay = StringUtils.getGroupName(localeContext, groupKey);
+        String groupNameDisplay = StringUtils.localize(localeContext, groupKey);
         GrondContralView groundContral = binding.applyCancelCantainer.groundContral;
         // The help icon is shown for every group except "Body_Figure".
         groundContral.setHelpIconVisible(!isBody);

@@ -59,7 +59,7 @@ class ExpandActionListener(
                         // Returns without saving, so saveResult is not called on this path.
                         return
                     } catch (e: Throwable) {
-                        StringUtils.logFailure(Result.failure<Unit>(e), "saveOriginalPhotoDialog")
+                        StringUtils.logIfFailure(Result.failure<Unit>(e), "saveOriginalPhotoDialog")
                     }
                     // The dialog could not be shown, so save directly
                     fragment.saveResult()

@@ -79,10 +79,6 @@ public abstract class StringUtils {
         return id != 0 ? context.getString(id) : name;
     }
 
-    public static String getGroupName(Context context, String groupKey) {
-        return localize(context, groupKey);
-    }
-
     /**
      * Text with simple HTML markup (bold, colour) shown styled.
      */
@@ -123,14 +119,6 @@ public abstract class StringUtils {
         }
     }
 
-    public static void logFailure(Object result, String tag) {
-        logIfFailure(result, tag);
-    }
-
-    public static void logResult(Object result, String tag) {
-        logIfFailure(result, tag);
-    }
-
     /**
      * Offers a back press to the fragments of the manager, the most recently added first: the
      * first visible BaseFragment that consumes it ends the search. False when none did.
@@ -150,10 +138,6 @@ public abstract class StringUtils {
     }
 
     public static boolean consumeBackPressed(FragmentManager manager) {
-        return handleBackPress(manager);
-    }
-
-    public static boolean tryHandleBackPress(FragmentManager manager) {
         return handleBackPress(manager);
     }
 }

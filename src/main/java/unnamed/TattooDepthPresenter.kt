@@ -183,7 +183,7 @@ class TattooDepthPresenter(
                 context.getString(R.string.failed)
             )
         }
-        StringUtils.logResult(bmp, "createDepthBitmap")
+        StringUtils.logIfFailure(bmp, "createDepthBitmap")
         return false
     }
 

@@ -197,7 +197,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 activity.countDownTimer.cancel();
             }
             activity.setScrollLocked(false);
-        } else if (!StringUtils.consumeBackPressed(activity.getSupportFragmentManager())) {
+        } else if (!StringUtils.handleBackPress(activity.getSupportFragmentManager())) {
             // States 2 and 3 (recording and paused) ask before leaving; any other state leaves at
             // once.
             if (activity.recordState != 2 && activity.recordState != 3) {

@@ -132,7 +132,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
      * while one is active.
      */
     public final void handleBack() {
-        if (StringUtils.tryHandleBackPress(getSupportFragmentManager())) {
+        if (StringUtils.handleBackPress(getSupportFragmentManager())) {
             Logger2.debug("ToolsEditActivity", "onClickBack handleBackPress ");
         } else if (isLoadingVisible()) {
             Logger2.debug("ToolsEditActivity", "onBackPressed isLoading ");
