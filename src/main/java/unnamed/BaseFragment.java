@@ -346,7 +346,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
             return true;
         }
         Logger2.log(3, "handleBackPress", "fragment=".concat(getClass().getName()));
-        return BackPressHelper.handleBackPress(getChildFragmentManager());
+        return StringUtils.handleBackPress(getChildFragmentManager());
     }
 
     /** The page's name; pages that give their tag under this name override it. */
