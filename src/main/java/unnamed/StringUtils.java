@@ -68,22 +68,6 @@ public abstract class StringUtils {
         return builder.toString();
     }
 
-    public static String localize(String text) {
-        return toTitleCase(text);
-    }
-
-    public static String formatTitle(String text) {
-        return toTitleCase(text);
-    }
-
-    public static String formatLabel(String text) {
-        return toTitleCase(text);
-    }
-
-    public static String toDisplayName(String text) {
-        return toTitleCase(text);
-    }
-
     /**
      * The string resource of that name, or the name itself when there is none.
      */
@@ -93,10 +77,6 @@ public abstract class StringUtils {
         }
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id != 0 ? context.getString(id) : name;
-    }
-
-    public static String getGroupName(Context context, String groupKey) {
-        return localize(context, groupKey);
     }
 
     /**
@@ -139,14 +119,6 @@ public abstract class StringUtils {
         }
     }
 
-    public static void logFailure(Object result, String tag) {
-        logIfFailure(result, tag);
-    }
-
-    public static void logResult(Object result, String tag) {
-        logIfFailure(result, tag);
-    }
-
     /**
      * Offers a back press to the fragments of the manager, the most recently added first: the
      * first visible BaseFragment that consumes it ends the search. False when none did.
@@ -166,10 +138,6 @@ public abstract class StringUtils {
     }
 
     public static boolean consumeBackPressed(FragmentManager manager) {
-        return handleBackPress(manager);
-    }
-
-    public static boolean tryHandleBackPress(FragmentManager manager) {
         return handleBackPress(manager);
     }
 }
