@@ -136,8 +136,4 @@ public abstract class StringUtils {
         }
         return false;
     }
-
-    public static boolean consumeBackPressed(FragmentManager manager) {
-        return handleBackPress(manager);
-    }
 }

@@ -68,7 +68,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
             return;
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (StringUtils.consumeBackPressed(fragmentManager)) {
+        if (StringUtils.handleBackPress(fragmentManager)) {
             return;
         }
         if (fragmentManager.getBackStackEntryCount() > 0) {
