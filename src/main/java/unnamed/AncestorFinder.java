@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public final class AncestorFinder implements Supplier {
 
 	public final int kind;
@@ -16,15 +18,15 @@ public final class AncestorFinder implements Supplier {
 	 */
 	@Override
 	public final Object invoke() {
-		BaseFragment parentFragment = this.origin;
+		Fragment parentFragment = this.origin;
 		switch(this.kind) {
 			case 0: {
 				// These classes always differ, so the walk always runs, starting at origin's
 				// parent.
 				if (!TattooEditBlendFragment.class.equals(TattooContainerFragment.class)) {
-					for (parentFragment = this.origin.parentFragment();
+					for (parentFragment = this.origin.getParentFragment();
 							 !parentFragment.getClass().equals(TattooContainerFragment.class);
-							 parentFragment = parentFragment.parentFragment()) {}
+							 parentFragment = parentFragment.getParentFragment()) {}
 					if (!(parentFragment.getClass().equals(TattooContainerFragment.class))) {
 						MultiFunctionAdapter.throwIllegalArgumentMessage("Failed requirement.");
 						return null;
@@ -35,9 +37,9 @@ public final class AncestorFinder implements Supplier {
 
 			default: {
 				if (!TattooEditBlendFragment.class.equals(TattooEditFragment.class)) {
-					for (parentFragment = this.origin.parentFragment();
+					for (parentFragment = this.origin.getParentFragment();
 							 !parentFragment.getClass().equals(TattooEditFragment.class);
-							 parentFragment = parentFragment.parentFragment()) {}
+							 parentFragment = parentFragment.getParentFragment()) {}
 					if (!(parentFragment.getClass().equals(TattooEditFragment.class))) {
 						MultiFunctionAdapter.throwIllegalArgumentMessage("Failed requirement.");
 						return null;
