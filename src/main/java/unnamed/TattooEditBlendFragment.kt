@@ -26,7 +26,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
     val blendViews: Lazy<Map<SerializerRegistry, NormalItemCustomView>>
 
     init {
-        val ownerProducer = FragmentOwnerProducer(this, 0)
+        val ownerProducer = AncestorFinder(this, 0)
         val storeOwnerProducer = StoreOwnerProducer(26, ownerProducer)
         // NONE skips locking, so each owner lazy must be first read from a single thread.
         val mode = LazyThreadSafetyMode.NONE
@@ -36,7 +36,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
         val extrasProducer = ViewModelLazyProducer(ownerLazy, 3)
         val factoryProducer = FactoryProducer(this, ownerLazy, 1)
         tattooViewModel = MultiRoleHolder(tattooClass, storeProducer, factoryProducer, extrasProducer)
-        val blendOwnerProducer = FragmentOwnerProducer(this, 1)
+        val blendOwnerProducer = AncestorFinder(this, 1)
         val blendOwnerLazy = lazy(mode, StoreOwnerProducer(27, blendOwnerProducer))
         val blendClass = EditViewModel::class
         val blendStoreProducer = ViewModelLazyProducer(blendOwnerLazy, 4)
@@ -135,21 +135,6 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
     /** The fragment's locale context, as the pages name it. */
     val mContext: android.content.ContextWrapper
         get() = localeContext
-}
-
-/**
- * The owner of a blend page's view model: kind 0 the TattooContainerFragment above the page, any
- * other kind the TattooEditFragment above it. The page must sit under one.
- */
-class FragmentOwnerProducer(private val fragment: Fragment, private val kind: Int) : () -> ViewModelStoreOwner {
-    override fun invoke(): ViewModelStoreOwner {
-        val ownerClass = if (kind == 0) TattooContainerFragment::class.java else TattooEditFragment::class.java
-        var owner = fragment.parentFragment
-        while (owner != null && owner.javaClass != ownerClass) {
-            owner = owner.parentFragment
-        }
-        return requireNotNull(owner) { "Failed requirement." }
-    }
 }
 
 /** The view model factory of a lazily resolved owner (its default factory, else the fragment's); kind tells the call sites apart. */
