@@ -91,8 +91,8 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
             updateProVisibility(false)
         }
 
-        binding.tvCancel.setOnClickListener(DelayedTaskClick(this, 0))
-        binding.itemProPurchase.setOnClickListener(DelayedTaskClick(this, 1))
+        binding.tvCancel.setOnClickListener(ClickDispatcher2(this, 0))
+        binding.itemProPurchase.setOnClickListener(ClickDispatcher2(this, 1))
     }
 
     fun navigateToResult() {

@@ -20,17 +20,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // no-op.
         switch (i) {
             case 0:
-                target.closeDialog();
-                ViewClickListener viewClickListener = target.pendingAnimator;
+                target.dismiss();
+                TaskJob viewClickListener = target.getPendingAnimator();
                 if (viewClickListener != null) {
-                    viewClickListener.onClick(view);
+                    viewClickListener.run();
                     return;
                 }
                 return;
             default:
-                ViewClickListener viewClickListener2 = target.resultAnimator;
+                TaskJob viewClickListener2 = target.getResultAnimator();
                 if (viewClickListener2 != null) {
-                    viewClickListener2.onClick(view);
+                    viewClickListener2.run();
                     return;
                 }
                 return;
