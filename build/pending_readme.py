@@ -39,6 +39,7 @@ if os.path.exists("build/pending_reasons.tsv"):
             REASONS[parts[0]] = (parts[1], parts[2])
 libs = collections.OrderedDict()
 apps = []
+dups = []
 
 for f in files:
     for prefix, reason in DUPLICATE:
@@ -51,7 +52,7 @@ for f in files:
             libs.setdefault(why.split(" internals")[0].split(" (")[0], []).append(f)
             continue
         if kind == "dup":
-            add("Duplicate copies — " + why[0].lower() + why[1:], f)
+            dups.append((f, why))
             continue
         if kind == "app":
             apps.append((f, why))
@@ -105,6 +106,12 @@ if libs:
             d, n = os.path.split(f)
             by_dir.setdefault(d, []).append(n.rsplit(".", 1)[0])
         out.append("- %s (%d): %s" % (lib, len(fs), "; ".join("`%s`: %s" % (d, ", ".join(ns)) for d, ns in by_dir.items())))
+    out.append("")
+if dups:
+    out += ["### Second copies of code the build holds", "",
+            "A class whose work a class in the build does (a continuation or lambda frame that the Kotlin "
+            "compiler makes itself, or an earlier copy), each with the one the build uses (%d files):" % len(dups), ""]
+    out += ["- `%s`: %s" % (f, why) for f, why in dups]
     out.append("")
 if apps:
     out += ["### App code that stays out", "",
