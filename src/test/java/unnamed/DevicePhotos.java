@@ -22,6 +22,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.bravonex.pridavio.ui.activity.MainActivity;
+import org.robolectric.android.controller.ActivityController;
+import java.util.concurrent.CountDownLatch;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,6 +150,36 @@ public final class DevicePhotos {
     }
 
     /** Runs the main looper, letting background loads finish, until the condition holds (at most 20 s). */
+    /**
+     * Opens the photo from the launcher in the editor as the gallery does, and waits until it is
+     * loaded and the editor idle past its click guard.
+     */
+    public static ImageEditActivity openInEditor(Uri photo) {
+        MainActivity main = startFromLauncher();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(path(photo));
+        main.openFiles(paths, 0, -1);
+        // The editor reads its photo permission after onCreate has queued the load on the graphics
+        // thread; a device's GL set-up takes longer than that, so that thread waits until then.
+        CountDownLatch slowGpu = new CountDownLatch(1);
+        GraphicsContextManager.getInstance(main).executor.execute(() -> {
+            try {
+                slowGpu.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        slowGpu.countDown();
+        ImageEditActivity editor = controller.start().postCreate(null).resume().visible().get();
+        ContainerItem photoItem = (ContainerItem) ServiceState.getInstance(editor).primary;
+        runUntil(() -> photoItem.getItemNames().size() == 1 && ((GridImageItem) photoItem.mItems.get(0)).currentTexture != null
+                && ((GridImageItem) photoItem.mItems.get(0)).currentTexture.isValid());
+        runUntil(() -> !editor.isLoadingVisible() && !editor.hasUiFlags());
+        // A tap within the click guard's interval of the last one is refused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return editor;
+    }
+
     public static void runUntil(BooleanSupplier condition) {
         boolean done = condition.getAsBoolean();
         for (int i = 0; i < 200 && !done; i++) {

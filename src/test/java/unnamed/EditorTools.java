@@ -52,9 +52,13 @@ public abstract class EditorTools {
     }
 
     static ImageEditActivity open() throws Exception {
+        return open(writePhoto("photo.jpg", Color.rgb(200, 120, 40)));
+    }
+
+    static ImageEditActivity open(File photo) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(writePhoto("photo.jpg", Color.rgb(200, 120, 40)).getAbsolutePath());
+        paths.add(photo.getAbsolutePath());
         Intent intent = new Intent(app, ImageEditActivity.class);
         intent.putExtra("GalleryType", -1);
         intent.putExtra("Key.Edit.File.Paths", paths);

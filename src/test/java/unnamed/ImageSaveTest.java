@@ -10,16 +10,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 
-import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
-import com.bravonex.pridavio.ui.activity.MainActivity;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -29,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -53,29 +46,7 @@ public class ImageSaveTest {
     @Test
     public void saveButtonOpensSavePage() throws Exception {
         Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
-        MainActivity main = DevicePhotos.startFromLauncher();
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(DevicePhotos.path(photo));
-        main.openFiles(paths, 0, -1);
-        // The editor reads its photo permission after onCreate has queued the load on the graphics
-        // thread; a device's GL set-up takes longer than that, so that thread waits until then.
-        CountDownLatch slowGpu = new CountDownLatch(1);
-        GraphicsContextManager.getInstance(main).executor.execute(() -> {
-            try {
-                slowGpu.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
-        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, shadowOf(main).getNextStartedActivity()).create();
-        slowGpu.countDown();
-        ImageEditActivity editor = controller.start().postCreate(null).resume().visible().get();
-        ContainerItem photoItem = (ContainerItem) ServiceState.getInstance(editor).primary;
-        DevicePhotos.runUntil(() -> photoItem.getItemNames().size() == 1 && ((GridImageItem) photoItem.mItems.get(0)).currentTexture != null
-                && ((GridImageItem) photoItem.mItems.get(0)).currentTexture.isValid());
-
-        DevicePhotos.runUntil(() -> !editor.isLoadingVisible() && !editor.hasUiFlags());
-        // A tap within the click guard's interval of the last one is refused.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ImageEditActivity editor = DevicePhotos.openInEditor(photo);
         editor.findViewById(R.id.iv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());

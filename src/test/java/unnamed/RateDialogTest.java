@@ -12,13 +12,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
-import com.bravonex.pridavio.ui.activity.MainActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -52,25 +47,7 @@ public class RateDialogTest {
     @Test
     public void firstSaveAsksForARatingAndFiveStarsOpenTheStore() throws Exception {
         Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
-        MainActivity main = DevicePhotos.startFromLauncher();
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(DevicePhotos.path(photo));
-        main.openFiles(paths, 0, -1);
-        CountDownLatch slowGpu = new CountDownLatch(1);
-        GraphicsContextManager.getInstance(main).executor.execute(() -> {
-            try {
-                slowGpu.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
-        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, shadowOf(main).getNextStartedActivity()).create();
-        slowGpu.countDown();
-        ImageEditActivity editor = controller.start().postCreate(null).resume().visible().get();
-        ContainerItem photoItem = (ContainerItem) ServiceState.getInstance(editor).primary;
-        DevicePhotos.runUntil(() -> photoItem.getItemNames().size() == 1 && ((GridImageItem) photoItem.mItems.get(0)).currentTexture != null
-                && ((GridImageItem) photoItem.mItems.get(0)).currentTexture.isValid());
-        DevicePhotos.runUntil(() -> !editor.isLoadingVisible() && !editor.hasUiFlags());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ImageEditActivity editor = DevicePhotos.openInEditor(photo);
         editor.findViewById(R.id.iv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());

@@ -1,51 +1,26 @@
 package unnamed;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
-import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
-import com.bravonex.pridavio.databinding.LayoutBottomButtomBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
-import org.junit.After;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Set-up of the reshape and retouch tool tests: the editor opened on a photo the test writes, as
  * the gallery opens it (SelectImageFragment.startPhotoEdit), and its bottom bar's tools tapped.
- * The host's EGL is the test stand-in javax.microedition.khronos.egl.EGLContext.
+ * Tools are tapped through EditorTools. The host's EGL is the test stand-in
+ * javax.microedition.khronos.egl.EGLContext.
  */
-public abstract class RetouchEditor {
-
-    /** Each test's application starts Koin anew, and the app's click guard forgets the last test's click. */
-    @After
-    public void endApp() {
-        GlobalContext.INSTANCE.stopKoin();
-        Animator2.getInstance().clear();
-    }
+public abstract class RetouchEditor extends EditorTools {
 
     static ImageEditActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,64 +30,7 @@ public abstract class RetouchEditor {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(photo.getAbsolutePath());
-        Intent intent = new Intent(app, ImageEditActivity.class);
-        intent.putExtra("GalleryType", -1);
-        intent.putExtra("Key.Edit.File.Paths", paths);
-        intent.putExtra("Key.Image.Auto.Jump", -1);
-        intent.putExtra("Key.Image.Detect.Face", false);
-        intent.putExtra("Key.IsSample", false);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ServiceState.getInstance(app).primary = new ContainerItem(app);
-        // The editor reads its permission after onCreate's load is queued on the graphics thread;
-        // a device's GL set-up is slower than that, so the thread waits here until then.
-        CountDownLatch slowGpu = new CountDownLatch(1);
-        GraphicsContextManager.getInstance(app).executor.execute(() -> {
-            try {
-                slowGpu.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
-        ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, intent).create();
-        slowGpu.countDown();
-        ImageEditActivity activity = controller.start().postCreate(null).resume().visible().get();
-        settle();
-        return activity;
-    }
-
-    static ContainerItem container(ImageEditActivity activity) {
-        return (ContainerItem) ServiceState.getInstance(activity).primary;
-    }
-
-    /** Work runs on background threads and animations, so real time passes between looper steps. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Taps the bottom bar's tool of the given type id; returns the panel of that class it opened, or null. */
-    static <T extends Fragment> T tapTool(ImageEditActivity activity, int typeId, Class<T> panel) throws InterruptedException {
-        ImageButtonFragment bar = (ImageButtonFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(ImageButtonFragment.class.getName());
-        List data = bar.adapter.getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (((BottomNavigationItem) data.get(i)).mTypeId == typeId) {
-                tapItem(((LayoutBottomButtomBinding) bar.binding).rvBottomBar, i);
-                return panel.cast(AppUtils3.findFragment(activity, panel));
-            }
-        }
-        throw new AssertionError("no tool " + typeId);
-    }
-
-    /** Taps the item at position in a list of the app's views. */
-    static void tapItem(RecyclerView rv, int position) throws InterruptedException {
-        rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
+        return open(photo);
     }
 
     /** A finger stroke over view from (x0, y0) to (x1, y1), in the view's pixels. */
