@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
@@ -72,6 +73,22 @@ public final class ContainerHandler extends TransformTouchController {
     public final void onItemSelected(BaseItem item, boolean sameItem, int index) {
         if (this.listener != null) {
             this.listener.onTattooSelected(item instanceof TextSticker ? (TextSticker) item : null);
+        }
+    }
+
+    /**
+     * A plain tap (the touch view's delayed tap, which is all a touch gives while not
+     * interactive): the tattoo under it becomes the current one and is told to the listener.
+     */
+    @Override
+    public final void onSingleTap(float x, float y) {
+        PointF point = this.touchView.mapToPreview(x, y);
+        int index = hitTestControl(point.x, point.y);
+        if (index >= 0) {
+            onIndexSelected(index);
+            this.currentItem = findItemAt(index);
+            onItemSelected(this.currentItem, true, index);
+            this.touchView.refreshContainer();
         }
     }
 

@@ -65,6 +65,12 @@ class TattooEditFragment :
         ownerProducer = { requireParentFragment() },
     )
 
+    /**
+     * The pages' edit state: the pages hang from this screen (the blend page's kind 1 owner, the
+     * others' parent) and read their EditViewModel from its own store.
+     */
+    val pageViewModel by viewModels<EditViewModel>()
+
     // Pages of the view pager, each mapped to the tab that opens it.
     val tabs by lazy {
         // A LinkedHashMap keeps insertion order, so each entry's position is its pager page index.
@@ -117,6 +123,8 @@ class TattooEditFragment :
             presenter.updateUnlockState()
 
         }
+        // The editing tattoo sits in the container's view model; it is handed on to the pages'.
+        loadingViewModel.pending.observe(viewLifecycleOwner) { pageViewModel.pending.value = it }
 
 
         presenter.setControlBtnVisible(false)
