@@ -900,7 +900,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             );
             selectLast();
         }
-        return pipList.get(selectedPipIndex);
+        // An empty list has none (null), as the callers test (PipList.getSelected).
+        return findSelected();
     }
 
     @Override

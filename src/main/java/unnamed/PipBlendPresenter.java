@@ -5,6 +5,15 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.PipBlendBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits a picture-in-picture item against prePipItem, a snapshot taken on restore, and replays
@@ -90,6 +99,11 @@ public final class PipBlendPresenter extends AbstractEditPresenter {
             this.currentItem = collection.getSelected();
             this.currentItem.dirty = false;
             ((PipBlendFragment) this.view).refresh();
+            // The blend modes are read off the main thread; DispatchingListener fills the list
+            // and selects the picture's mode.
+            ((PresenterView2) this.view).showLoading(true);
+            Single.fromCallable(this::loadBlends).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DispatchingListener(20, this));
             // The snapshot comes back from the saved bundle when one exists; otherwise it is
             // cloned from the current item.
             if (savedInstanceState != null) {
@@ -105,6 +119,24 @@ public final class PipBlendPresenter extends AbstractEditPresenter {
         super.saveState(a);
         // The key must match the one read in restoreInstanceState.
         a.putSerializable("mPrePipItem", this.prePipItem);
+    }
+
+    /**
+     * The blend modes of raw/local_pip_blend, with the first and last flagged (their rounded
+     * corners) and each item's padding: 16dp before the first, 9dp after the last, 1dp between.
+     */
+    public final List<PipBlendBean> loadBlends() {
+        String json = IoUtils.readString(this.context.getResources().openRawResource(lornenor.pictureeditor.photoeditor.R.raw.local_pip_blend));
+        List<PipBlendBean> blends = new Gson().fromJson(json, new TypeToken<List<PipBlendBean>>() {}.getType());
+        for (int i = 0; i < blends.size(); i++) {
+            PipBlendBean blend = blends.get(i);
+            blend.mIsFirstItem = i == 0;
+            blend.mIsLastItem = i == blends.size() - 1;
+            int start = blend.mIsFirstItem ? DensityUtils.dpToPx(this.context, 16.0f) : 0;
+            int end = DensityUtils.dpToPx(this.context, blend.mIsLastItem ? 9.0f : 1.0f);
+            blend.mPadding = new int[]{start, 0, end, 0};
+        }
+        return blends;
     }
 
     /** The blend picture failed to load (DispatchingListener's error case): the user is told so. */

@@ -48,6 +48,11 @@ public interface PipCollection {
 
     // The same calls under the names the touch handlers use (TouchEditController, ElementTouchHandler).
 
+    /** The number of pips (size()), as the pip screen's add entry counts them. */
+    default int getCount() {
+        return size();
+    }
+
     /** The pip at the index (getAt). */
     default BaseItem getItemAt(int index) {
         return getAt(index);

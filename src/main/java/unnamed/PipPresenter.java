@@ -9,8 +9,9 @@ import java.util.List;
 
 /**
  * Presenter of the picture-in-picture screen (PipFragment). The pictures laid over the image are
- * the PipList of the edited container (graphicItem.getBackground()); each change is recorded in
- * the "pip" history, whose undo and redo state the screen shows.
+ * the edited container's current pip collection (graphicItem.getCurrentEditable(), as the blend,
+ * crop and eraser pages read it: the edited photo's, or the background's in a collage); each
+ * change is recorded in the "pip" history, whose undo and redo state the screen shows.
  */
 public class PipPresenter extends RenderModeBase {
     /**
@@ -20,13 +21,14 @@ public class PipPresenter extends RenderModeBase {
 
     public final ArrayList menuItems = new ArrayList();
     public final BackForwardManager history = BackForwardManager.getInstanceByKey("pip");
-    public PipList pipList = new PipList();
+    public PipCollection pipList = new PipList();
     /**
-     * The same pip list under the names the bottom bar's handler (pipHelper) and the container-size
-     * listener (mainContainer) use; assigned together with pipList.
+     * The same pip list under the name the bottom bar's handler (pipHelper) uses, and the collage
+     * background's pips, which the container-size listener (mainContainer) sizes; assigned
+     * together with pipList.
      */
-    public PipList pipHelper = pipList;
-    public PipList mainContainer = pipList;
+    public PipCollection pipHelper = pipList;
+    public PipList mainContainer = new PipList();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean isSelectingImage;
     public boolean replacing;
@@ -50,9 +52,9 @@ public class PipPresenter extends RenderModeBase {
     @Override
     public void initGraphicItem() {
         super.initGraphicItem();
-        this.pipList = this.graphicItem.getBackground();
+        this.pipList = this.graphicItem.getCurrentEditable();
         this.pipHelper = this.pipList;
-        this.mainContainer = this.pipList;
+        this.mainContainer = this.graphicItem.getBackground();
     }
 
     @Override
