@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 
 /**
- * Buttons of the save-original dialog: 0 expand again ("start"), 1 save now, 2 close. Each sends
- * its index as "action" under the dialog's request key (the expand screen's
- * SaveOriginalResultListener acts on it), then closes the dialog.
+ * Buttons of the save-original dialog: 0 expand again ("onStartClick"), 1 save now
+ * ("onSaveNowClick"), 2 close. The first two send their flag under the dialog's request key (the
+ * expand screen's SaveOriginalResultListener acts on it); each closes the dialog.
  */
 class SaveOriginalClickListener(@JvmField val dialog: SaveOriginalDialog, @JvmField val index: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        if (dialog.isAdded) {
+        if (dialog.isAdded && index < 2) {
             dialog.parentFragmentManager.setFragmentResult(
                 dialog.requestKey ?: REQUEST_KEY,
-                Bundle().apply { putInt(SaveOriginalResultListener.KEY_ACTION, index) }
+                Bundle().apply { putBoolean(if (index == 0) "onStartClick" else "onSaveNowClick", true) }
             )
         }
         dialog.dismissAllowingStateLoss()

@@ -6,16 +6,16 @@ import com.bravonex.pridavio.databinding.FragmentToolsExpandBinding;
 import com.bravonex.pridavio.ui.fragment.dialog.BaseDialogFragment;
 
 /**
- * Every subclass must be a ToolsExpandResultListener; the cast fails otherwise.
+ * Every subclass must be a SaveOriginalResultListener; the cast fails otherwise.
  */
 public abstract class DialogResultHandler implements BaseDialogFragment.FragmentResultListener {
     @Override
     public final void onResultReceived(Bundle bundle) {
         // Start wins if both flags are set; absent keys read as false.
         if (bundle.getBoolean("onStartClick")) {
-            ((FragmentToolsExpandBinding) ((ToolsExpandResultListener) this).fragment.binding).textStartBg.callOnClick();
+            ((FragmentToolsExpandBinding) ((SaveOriginalResultListener) this).fragment.binding).textStartBg.callOnClick();
         } else if (bundle.getBoolean("onSaveNowClick")) {
-            ((ToolsExpandResultListener) this).fragment.onSaveNow();
+            ((SaveOriginalResultListener) this).fragment.openResultPreview();
         }
     }
 }
