@@ -21,11 +21,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AiBeautyToolTest extends RetouchEditor {
+public class AiBeautyToolTest extends EditorTools {
 
     @Test
     public void aiBeautyWithoutModelsOfflineAsksForNetwork() throws Exception {
-        ImageEditActivity activity = open();
+        ImageEditActivity activity = openPortrait();
         assertNull(tapTool(activity, 30, AiBeautyFragment.class));
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
         assertEquals(activity.getString(R.string.network_error), message.getText().toString());

@@ -15,11 +15,11 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 3, body adjust: the slim group's manual item puts its resize handle over the photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BodyAdjustToolTest extends RetouchEditor {
+public class BodyAdjustToolTest extends EditorTools {
 
     @Test
     public void slimManualPutsItsHandleOverThePhoto() throws Exception {
-        ImageEditActivity activity = open();
+        ImageEditActivity activity = openPortrait();
         BodyAdjustFragment body = tapTool(activity, 39, BodyAdjustFragment.class);
         assertNotNull(body);
         FragmentBodyAdjustBinding binding = (FragmentBodyAdjustBinding) body.binding;

@@ -16,11 +16,11 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 1, cutout: the tool opens on the photo with its precise (cloud) entry first and its hint shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CutoutToolTest extends RetouchEditor {
+public class CutoutToolTest extends EditorTools {
 
     @Test
     public void cutoutOpensOnThePhotoWithPreciseEntryFirst() throws Exception {
-        ImageEditActivity activity = open();
+        ImageEditActivity activity = openPortrait();
         CutoutFragment cutout = tapTool(activity, 11, CutoutFragment.class);
 
         assertNotNull(cutout);

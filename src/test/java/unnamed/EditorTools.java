@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Opens the editor on a photo the test writes, as the gallery does (SelectImageFragment.startPhotoEdit), and taps its tools. */
+/**
+ * Opens the editor on a photo the test writes, as the gallery does (SelectImageFragment.startPhotoEdit),
+ * and taps its tools and strokes its views. The host's EGL is the test stand-in
+ * javax.microedition.khronos.egl.EGLContext.
+ */
 public abstract class EditorTools {
 
     /** Each test's application starts Koin anew, and the app's click guard forgets the last test's click. */
@@ -53,6 +60,18 @@ public abstract class EditorTools {
 
     static ImageEditActivity open() throws Exception {
         return open(writePhoto("photo.jpg", Color.rgb(200, 120, 40)));
+    }
+
+    /** The editor on a portrait photo (300 x 400), as the reshape and retouch tools take. */
+    static ImageEditActivity openPortrait() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "portrait.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(60, 90, 160));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return open(photo);
     }
 
     static ImageEditActivity open(File photo) throws Exception {
@@ -118,6 +137,18 @@ public abstract class EditorTools {
         rv.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** A finger stroke over view from (x0, y0) to (x1, y1), in the view's pixels. */
+    static void stroke(View view, float x0, float y0, float x1, float y1) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, y1, 0));
         settle();
     }
 }

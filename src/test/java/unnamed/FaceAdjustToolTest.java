@@ -15,11 +15,11 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 4, face adjust: with the face landmark models on the device the face tool opens on the photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FaceAdjustToolTest extends RetouchEditor {
+public class FaceAdjustToolTest extends EditorTools {
 
     @Test
     public void faceToolOpensWhenLandmarkModelsAreThere() throws Exception {
-        ImageEditActivity activity = open();
+        ImageEditActivity activity = openPortrait();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
             file.getParentFile().mkdirs();

@@ -42,11 +42,11 @@ import lornenor.pictureeditor.photoeditor.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HairToolTest extends RetouchEditor {
+public class HairToolTest extends EditorTools {
 
     @Test
     public void hairToolOpensWhenLandmarkModelsAreThere() throws Exception {
-        ImageEditActivity activity = open();
+        ImageEditActivity activity = openPortrait();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
             file.getParentFile().mkdirs();
@@ -75,7 +75,7 @@ public class HairToolTest extends RetouchEditor {
         AiToolRun.server();
         AiToolRun.online(RuntimeEnvironment.getApplication());
         Files.write(new File(ConfigProvider.getInstance().getLocalPath(9)).toPath(), STYLES.getBytes(StandardCharsets.UTF_8));
-        activity[0] = open();
+        activity[0] = openPortrait();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity[0], model));
             file.getParentFile().mkdirs();
@@ -147,7 +147,7 @@ public class HairToolTest extends RetouchEditor {
         List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         Files.write(new File(ConfigProvider.getInstance().getLocalPath(9)).toPath(), STYLES.getBytes(StandardCharsets.UTF_8));
-        ImageEditActivity activity = open();
+        ImageEditActivity activity = openPortrait();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
             file.getParentFile().mkdirs();

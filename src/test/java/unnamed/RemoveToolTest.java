@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RemoveToolTest extends RetouchEditor {
+public class RemoveToolTest extends EditorTools {
 
     @Test
     public void removeWithoutModelOfflineAsksForNetwork() throws Exception {
-        ImageEditActivity activity = open();
+        ImageEditActivity activity = openPortrait();
 
         assertNull(tapTool(activity, 26, RemoveFragment.class));
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
@@ -45,7 +45,7 @@ public class RemoveToolTest extends RetouchEditor {
     @Test
     public void removeOnlineOpensThenClosesWithoutItsModel() throws Exception {
         AiToolRun.online(RuntimeEnvironment.getApplication());
-        ImageEditActivity activity = open();
+        ImageEditActivity activity = openPortrait();
 
         RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
         assertNotNull(remove);
