@@ -84,7 +84,7 @@ public final class ExpandRatioSerializer {
      * against encoded data. Renaming one stops older encoded values from decoding.
      */
     public final KSerializer serializer() {
-        ReflectionFactory factory = new ReflectionFactory();
+        ReflectionFactory factory = new kotlin.reflect.jvm.internal.ReflectionFactoryImpl();
         return new SealedClassSerializer(
                 "com.bramerel.process.photographics.data.property.ExpandRatio",
                 factory.getOrCreateKotlinClass(ScaledValue.class),

@@ -11,7 +11,7 @@ import androidx.core.util.Pair;
  * Maps a source image into its aspect frame, with a fit ratio, zoom, offset and content scale.
  * transform is not serialized and is rebuilt from fit.
  */
-@SerializedWith
+@kotlinx.serialization.Serializable(with = ExpandPropertySerializer.class)
 public final class ImageTransform {
     public static final ImageTransformCompanion Companion = new ImageTransformCompanion();
     /**
@@ -45,7 +45,7 @@ public final class ImageTransform {
 
     /** The serializer the expand record chain and the expand job use. */
     public static kotlinx.serialization.KSerializer<ImageTransform> serializer() {
-        return ImageTransformSerializer.INSTANCE;
+        return ExpandPropertySerializer.INSTANCE;
     }
 
     /**
@@ -83,7 +83,7 @@ public final class ImageTransform {
     public ImageTransform(int seenFields, int sourceWidth, int sourceHeight, OriginalRatio aspect, ScaledValue fit, float zoom, float offsetX, float offsetY, RectF bounds, float contentScale) {
         // sourceWidth, sourceHeight and aspect must be present; the other fields fall back to defaults
         if (7 != (seenFields & 7)) {
-            ModelUtils.throwMissingFields(seenFields, 7, ImageTransformSerializer.INSTANCE.getDescriptor());
+            ModelUtils.throwMissingFields(seenFields, 7, ExpandPropertySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sourceWidth = sourceWidth;

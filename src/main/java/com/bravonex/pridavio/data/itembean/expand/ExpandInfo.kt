@@ -1,5 +1,3 @@
-@file:kotlinx.serialization.UseSerializers(unnamed.ImageTransformSerializer::class)
-
 package com.bravonex.pridavio.data.itembean.expand
 
 import androidx.annotation.Keep

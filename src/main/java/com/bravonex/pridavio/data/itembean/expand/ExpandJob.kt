@@ -1,11 +1,7 @@
-@file:UseSerializers(ImageTransformSerializer::class)
-
 package com.bravonex.pridavio.data.itembean.expand
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
-import unnamed.ImageTransformSerializer
 import unnamed.CacheKey2
 import unnamed.ImageTransform
 import unnamed.RewardAdTask

@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import unnamed.ImageTransformSerializer
+import unnamed.ExpandPropertySerializer
 import unnamed.ImageTransform
 
 /**

@@ -3,9 +3,18 @@ package unnamed;
 import android.graphics.RectF;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ExpandPropertySerializer implements GeneratedSerializer {
+public final class ExpandPropertySerializer implements GeneratedSerializer<ImageTransform> {
     public static final ExpandPropertySerializer INSTANCE = new ExpandPropertySerializer();
     private static final SerialDescriptor descriptor;
 
@@ -14,7 +23,7 @@ public final class ExpandPropertySerializer implements GeneratedSerializer {
         // flag marks an element as optional, so only the first three are required. Index 3
         // (mRatio) holds fit, 4 (mScale) zoom, 5 (mTrx) offsetX, 6 (mTry) offsetY, 7
         // (mLimitNormalizedRectF) bounds and 8 (mLimitScale) contentScale.
-        GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("com.bramerel.process.photographics.data.property.ExpandProperty", INSTANCE, 9);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bramerel.process.photographics.data.property.ExpandProperty", INSTANCE, 9);
         serialDescriptor.addElement("mContainerWidth", false);
         serialDescriptor.addElement("mContainerHeight", false);
         serialDescriptor.addElement("mOriginalRatio", false);
@@ -32,21 +41,26 @@ public final class ExpandPropertySerializer implements GeneratedSerializer {
      * lazySerializers[3], the same one deserialize and serialize use.
      */
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         Lazy[] serializers = ImageTransform.lazySerializers;
         FloatSerializer f = FloatSerializer.INSTANCE;
-        return (Serializer[]) (new Serializer[]{
+        return (KSerializer[]) (new KSerializer[]{
                 IntSerializer.INSTANCE, IntSerializer.INSTANCE,
-                OriginalRatioSerializer.instance, (Serializer) serializers[3].getValue(), f, f, f,
+                OriginalRatioSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), f, f, f,
                 RectFSerializer.INSTANCE, f
         });
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public ImageTransform deserialize(Decoder decoder) {
         RectF rectF = null;
         SerialDescriptor serialDescriptor = descriptor;
-        StructDecoder compositeDecoder = decoder.nextObject(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ImageTransform.lazySerializers;
         float offsetX = 0.0f;
         int i = 1;
@@ -61,7 +75,7 @@ public final class ExpandPropertySerializer implements GeneratedSerializer {
         int mask = 0;
         int sourceWidth = 0;
         while (i != 0) {
-            // -1 ends the structure; an index outside 0..8 throws via throwUnknownIndex.
+            // -1 ends the structure; an index outside 0..8 throws via throwUnknownField.
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
           switch (index) {
             case -1:
@@ -76,11 +90,11 @@ public final class ExpandPropertySerializer implements GeneratedSerializer {
               mask |= 2;
               break;
             case 2:
-              originalRatio = (OriginalRatio) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, OriginalRatioSerializer.instance, originalRatio);
+              originalRatio = (OriginalRatio) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, OriginalRatioSerializer.INSTANCE, originalRatio);
               mask |= 4;
               break;
             case 3:
-              scaledValue = (ScaledValue) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (Serializer) lazySerializers[3].getValue(), scaledValue);
+              scaledValue = (ScaledValue) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), scaledValue);
               mask |= 8;
               break;
             case 4:
@@ -104,7 +118,7 @@ public final class ExpandPropertySerializer implements GeneratedSerializer {
               mask |= 256;
               break;
             default:
-              Preconditions3.throwUnknownIndex(index);
+              Preconditions3.throwUnknownField(index);
               return null;
           }
         }
@@ -118,38 +132,38 @@ public final class ExpandPropertySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, ImageTransform value) {
         ImageTransform obj = (ImageTransform) value;
         // Fails fast on a null value.
         obj.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        MessageWriter compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ImageTransform.lazySerializers;
-        compositeEncoder.writeTag(0, obj.sourceWidth, serialDescriptor);
-        compositeEncoder.writeTag(1, obj.sourceHeight, serialDescriptor);
-        compositeEncoder.writeMessage(serialDescriptor, 2, OriginalRatioSerializer.instance, obj.aspect);
-        // Optional elements are written only when shouldSkip returns true or the value differs
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, obj.sourceWidth);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, obj.sourceHeight);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, OriginalRatioSerializer.INSTANCE, obj.aspect);
+        // Optional elements are written only when shouldEncodeElementDefault returns true or the value differs
         // from its default: fit equal to aspect, zoom 1, offsets 0, an empty RectF for bounds,
         // contentScale 1. Float.compare treats -0.0f as different from 0.0f, so a negative-zero
         // offset is written.
-        if (compositeEncoder.shouldSkip(serialDescriptor) || !ObjectsUtil.areEqual((Object) obj.fit, (Object) obj.aspect)) {
-            compositeEncoder.writeMessage(serialDescriptor, 3, (Serializer) lazySerializers[3].getValue(), obj.fit);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !ObjectsUtil.areEqual((Object) obj.fit, (Object) obj.aspect)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), obj.fit);
         }
-        if (compositeEncoder.shouldSkip(serialDescriptor) || Float.compare(obj.zoom, 1.0f) != 0) {
-            compositeEncoder.writeFloat(serialDescriptor, 4, obj.zoom);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || Float.compare(obj.zoom, 1.0f) != 0) {
+            compositeEncoder.encodeFloatElement(serialDescriptor, 4, obj.zoom);
         }
-        if (compositeEncoder.shouldSkip(serialDescriptor) || Float.compare(obj.offsetX, 0.0f) != 0) {
-            compositeEncoder.writeFloat(serialDescriptor, 5, obj.offsetX);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || Float.compare(obj.offsetX, 0.0f) != 0) {
+            compositeEncoder.encodeFloatElement(serialDescriptor, 5, obj.offsetX);
         }
-        if (compositeEncoder.shouldSkip(serialDescriptor) || Float.compare(obj.offsetY, 0.0f) != 0) {
-            compositeEncoder.writeFloat(serialDescriptor, 6, obj.offsetY);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || Float.compare(obj.offsetY, 0.0f) != 0) {
+            compositeEncoder.encodeFloatElement(serialDescriptor, 6, obj.offsetY);
         }
-        if (compositeEncoder.shouldSkip(serialDescriptor) || !ObjectsUtil.areEqual(obj.bounds, new RectF())) {
-            compositeEncoder.writeMessage(serialDescriptor, 7, RectFSerializer.INSTANCE, obj.bounds);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !ObjectsUtil.areEqual(obj.bounds, new RectF())) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 7, RectFSerializer.INSTANCE, obj.bounds);
         }
-        if (compositeEncoder.shouldSkip(serialDescriptor) || Float.compare(obj.contentScale, 1.0f) != 0) {
-            compositeEncoder.writeFloat(serialDescriptor, 8, obj.contentScale);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || Float.compare(obj.contentScale, 1.0f) != 0) {
+            compositeEncoder.encodeFloatElement(serialDescriptor, 8, obj.contentScale);
         }
-        compositeEncoder.endMessage(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

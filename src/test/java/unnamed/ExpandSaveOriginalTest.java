@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain;
+import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+
+import java.io.File;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Expand, the save-original dialog after an expand: its "save now" button opens the save page with
+ * the expanded photo (through the expand screen's result listener).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExpandSaveOriginalTest {
+    @After
+    public void tearDown() throws Exception {
+        AiToolRun.finish();
+    }
+
+    @Test
+    public void saveNowInTheDialogOpensTheSavePage() throws Exception {
+        File photo = AiToolRun.photo("expand");
+        ToolsEditActivity activity = AiToolRun.open(44, photo);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ExpandFragment.class) != null, 20));
+        ExpandFragment fragment = AiToolRun.fragment(activity, ExpandFragment.class);
+        AiToolRun.waitFor(() -> false, 2);
+        RecyclerView ratios = fragment.requireView().findViewById(R.id.rv_crop);
+        ratios.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AiToolRun.waitFor(() -> fragment.isResized(), 5);
+        fragment.requireView().findViewById(R.id.text_start_bg).performClick();
+        assertTrue(AiToolRun.waitFor(() -> result(fragment) != null, 30));
+        AiToolRun.waitFor(() -> false, 1);
+
+        // The save button's dialog, opened as ExpandActionListener opens it (in this build the save
+        // button saves straight away: AiExpandViewModel.isModified reads a chain property no expand sets).
+        SaveOriginalDialog shown = new SaveOriginalDialog();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("FreeUsesNum", "1");
+        shown.setArguments(args);
+        shown.setRequestKey("com.bravonex.pridavio.ui.fragment.tools.expand.SaveOriginalPhotoDialog.FragmentResultListener");
+        shown.show(fragment.getHostFragmentManager(), SaveOriginalDialog.class.getName());
+        assertTrue(AiToolRun.waitFor(() -> dialog(fragment) != null, 5));
+        dialog(fragment).requireView().findViewById(R.id.save_now).performClick();
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
+        assertEquals(result(fragment), AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));
+    }
+
+    private static SaveOriginalDialog dialog(ExpandFragment fragment) {
+        SaveOriginalDialog dialog = (SaveOriginalDialog) fragment.getChildFragmentManager().findFragmentByTag(SaveOriginalDialog.class.getName());
+        return dialog == null || dialog.getView() == null ? null : dialog;
+    }
+
+    private static String result(ExpandFragment fragment) {
+        OriginalRatio image = ((ExpandRecordChain) fragment.getViewModel().chainStore.getValue()).getMEditingProperty().resultImage;
+        return image == null || image.mPath == null || image.mPath.isEmpty() ? null : image.mPath;
+    }
+}
