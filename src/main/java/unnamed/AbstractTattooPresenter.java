@@ -372,21 +372,6 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
    }
 
    /**
-    * Sets the selected tattoo's opacity (0-100) and brightness (-50 to 50); a set bit of keepMask
-    * keeps the tattoo's own value (1 opacity, 2 brightness). Nothing is refreshed when unchanged.
-    */
-   public final void setAdjust(int alpha, int brightness, int keepMask) {
-      TextSticker sticker = this.getSelectedItem();
-      if (sticker != null) {
-         ScaleValue updated = ScaleValue.copy(sticker.textStyle.scale, alpha, brightness, keepMask);
-         if (!Intrinsics.areEqual(sticker.textStyle.scale, updated)) {
-            sticker.textStyle.scale = updated;
-            ((BaseEditFragment) (TattooEditView) this.view).refreshView();
-         }
-      }
-   }
-
-   /**
     * Gives the selected tattoo the colour at progress (0 to 1) on the colour bar. As with
     * setColor, only a colour of the same kind (a SolidFill) is replaced.
     */

@@ -51,7 +51,7 @@ class TattooEditAdjustFragment :
             setCanUse(true)
         }
 
-        binding.seekBarBrightness.setOnSeekBarChangeListener(AdjustSeekBarListener(this, 1))
+        binding.seekBarBrightness.setOnSeekBarChangeListener(TattooAdjustSeekListener(this, 1))
         binding.seekBarBrightness.setCannotUseListener {
             Toast.makeText(
                 requireContext(),
@@ -67,7 +67,7 @@ class TattooEditAdjustFragment :
             setCanUse(true)
             setProgressBackgroundColorRes(R.color.translucent_white)
         }
-        binding.seekBarAlpha.setOnSeekBarChangeListener(AdjustSeekBarListener(this, 0))
+        binding.seekBarAlpha.setOnSeekBarChangeListener(TattooAdjustSeekListener(this, 0))
         binding.seekBarAlpha.setCannotUseListener {
             Toast.makeText(
                 requireContext(),
@@ -124,16 +124,5 @@ class TattooEditAdjustFragment :
     companion object {
         @JvmStatic
         fun newInstance() = TattooEditAdjustFragment()
-    }
-}
-
-/** The adjust sliders: a change by the user sets the selected tattoo's opacity (kind 0) or brightness (any other kind). */
-class AdjustSeekBarListener(private val fragment: TattooEditAdjustFragment, private val kind: Int) : SeekBarChangeListener {
-    override fun onProgressChanged(seekBar: com.bravonex.pridavio.widget.seekbar.CustomSeekBar, progress: Int, fromUser: Boolean) {
-        if (fromUser) {
-            val presenter = fragment.presenter as TattooEditPresenter
-            // Mask 2 keeps the brightness, mask 1 the opacity.
-            if (kind == 0) presenter.setAdjust(progress, 0, 2) else presenter.setAdjust(0, progress, 1)
-        }
     }
 }
