@@ -158,8 +158,24 @@ public final class ContainerHandler extends TransformTouchController {
     public final void onItemReset() {
     }
 
+    /**
+     * A tap on the current tattoo's delete handle (the centre handle, TransformTouchController.onFocusChanged):
+     * the tattoo leaves the picture, and the listener is told nothing is picked.
+     */
     @Override
     public final void onLongPress() {
+        ReadOnlyItemList tattoos = tattoos();
+        if (tattoos == null || this.currentItem == null) {
+            return;
+        }
+        BaseItem item = this.currentItem;
+        this.currentItem = null;
+        tattoos.items.remove(item);
+        tattoos.currentIndex = -1;
+        tattoos.reindex();
+        ShareEventLog.events.remove(item);
+        onItemSelected(null, false, -1);
+        this.touchView.refreshContainer();
     }
 
     @Override

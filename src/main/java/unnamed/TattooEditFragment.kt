@@ -71,6 +71,10 @@ class TattooEditFragment :
      */
     val pageViewModel by viewModels<EditViewModel>()
 
+    /** The adjust and eraser pages read the tattoo from the activity's store. */
+    val activityViewModel by viewModels<LoadingViewModel>(ownerProducer = { requireActivity() })
+    val activityTattooViewModel by viewModels<BodyFitViewModel>(ownerProducer = { requireActivity() })
+
     // Pages of the view pager, each mapped to the tab that opens it.
     val tabs by lazy {
         // A LinkedHashMap keeps insertion order, so each entry's position is its pager page index.
@@ -124,7 +128,11 @@ class TattooEditFragment :
 
         }
         // The editing tattoo sits in the container's view model; it is handed on to the pages'.
-        loadingViewModel.pending.observe(viewLifecycleOwner) { pageViewModel.pending.value = it }
+        loadingViewModel.pending.observe(viewLifecycleOwner) {
+            pageViewModel.pending.value = it
+            activityViewModel.pending.value = it
+            activityTattooViewModel.editStateLiveData.value = it as? TextSticker
+        }
 
 
         presenter.setControlBtnVisible(false)

@@ -2,11 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
+import com.bravonex.pridavio.databinding.FragmentTattooEditAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
@@ -15,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 5: a placed tattoo is tapped, which opens its edit screen; there it is blended. */
+/** Job 5: a placed tattoo is tapped, which opens its edit screen; there it is blended and adjusted. Its delete handle removes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TattooEditTest extends EditorTools {
@@ -43,6 +46,52 @@ public class TattooEditTest extends EditorTools {
         assertEquals(SerializerRegistry.MULTIPLY, tattoo.textStyle.blend.mode);
     }
 
+    @Test
+    public void opacitySliderSetsTheTattoosOpacity() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        TattooContainerFragment panel = placeAndTap(activity);
+        TattooEditFragment edit = TattooToolTest.find(panel, TattooEditFragment.class);
+        edit.binding.adjustContainer.getRoot().performClick();
+        EditorTools.settle();
+        TattooEditAdjustFragment adjust = TattooToolTest.find(edit, TattooEditAdjustFragment.class);
+        assertNotNull(adjust);
+
+        View alpha = ((FragmentTattooEditAdjustBinding) adjust.binding).seekBarAlpha;
+        float y = alpha.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        alpha.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, alpha.getWidth() * 0.9f, y, 0));
+        alpha.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, alpha.getWidth() * 0.6f, y, 0));
+        alpha.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, alpha.getWidth() * 0.4f, y, 0));
+        EditorTools.settle();
+
+        TextSticker tattoo = (TextSticker) EditorTools.container(activity).getEditingGridItem().shapeConfig.items.get(0);
+        assertTrue("opacity " + tattoo.textStyle.scale.alpha, tattoo.textStyle.scale.alpha < 100);
+    }
+
+    @Test
+    public void deleteHandleRemovesTheTattoo() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        TattooContainerFragment panel = placeAndTap(activity);
+        TattooEditFragment edit = TattooToolTest.find(panel, TattooEditFragment.class);
+        edit.binding.applyCancelContainer.ivBtnApply.performClick();
+        EditorTools.settle();
+
+        // Back on the groups, the tattoo shows its handles; the delete one sits just outside its top-left corner.
+        TextSticker tattoo = (TextSticker) EditorTools.container(activity).getEditingGridItem().shapeConfig.items.get(0);
+        TouchControlView view = panel.touchControlView;
+        Rect preview = view.getLimitRect();
+        tap(view, preview.left + tattoo.mDstPosition[0] - 10, preview.top + tattoo.mDstPosition[1] - 10);
+
+        assertEquals(0, EditorTools.container(activity).getEditingGridItem().shapeConfig.size());
+    }
+
+    static void tap(View view, float x, float y) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        EditorTools.settle();
+    }
+
     /** Opens the tattoo tool, places the first tattoo and taps it on the photo. */
     static TattooContainerFragment placeAndTap(ImageEditActivity activity) throws Exception {
         TattooContainerFragment panel = EditorTools.tapTool(activity, 40, TattooContainerFragment.class);
@@ -53,10 +102,7 @@ public class TattooEditTest extends EditorTools {
         float[] p = tattoo.mDstPosition;
         float x = preview.left + (p[0] + p[2] + p[4] + p[6]) / 4f;
         float y = preview.top + (p[1] + p[3] + p[5] + p[7]) / 4f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        EditorTools.settle();
+        tap(view, x, y);
         return panel;
     }
 }
