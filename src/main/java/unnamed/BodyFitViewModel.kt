@@ -37,10 +37,23 @@ open class BodyFitViewModel : ViewModel() {
         get() = editStateLiveData.value
 }
 
-/** What the edit view shares with the eraser page: where touches go, the visible rect and the image size. */
-class TattooTouchBridge {
-    @JvmField
+/**
+ * What the edit view shares with the eraser page: where touches go, the visible rect and the image
+ * size. A handler set here takes the edit view's touches; null gives them back to the tattoo
+ * screen's own handler (session).
+ */
+class TattooTouchBridge(
+    private val touchView: com.bravonex.pridavio.widget.editcontrol.TouchControlView,
+    private val session: GestureSurface?,
+) {
     var touchHandler: BrushTouchHandler? = null
+        set(value) {
+            field = value
+            val surface: GestureSurface = value ?: session ?: return
+            // The brush keeps the eraser page's listener: the touch view gives its own one to the handler it switches to.
+            touchView.setEditPropertyChangeListener(value?.listener)
+            touchView.switchHandler(if (value != null) 2 else 5, surface)
+        }
 
     @JvmField
     var visibleRect: Rect? = null

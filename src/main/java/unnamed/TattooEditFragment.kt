@@ -135,6 +135,9 @@ class TattooEditFragment :
         }
 
 
+        // The eraser page hangs its brush on this bridge while it shows (TattooEditEraserFragment.onResume).
+        activityTattooViewModel.touchBridge = TattooTouchBridge(touchControlView, loadingViewModel.session)
+
         presenter.setControlBtnVisible(false)
         // selectedBinding starts null, so this first call always runs and tints the adjust tab.
         selectTab(binding.adjustContainer)
@@ -391,6 +394,7 @@ class TattooEditFragment :
         presenter.resetEraser()
         presenter.setDrawBorder()
         presenter.setControlBtnVisible(true)
+        activityTattooViewModel.touchBridge = null
         editActivity.hideUnlockRemove()
         val activityEditBinding = editActivity.binding as ActivityEditBinding
 

@@ -69,6 +69,31 @@ public class TattooEditTest extends EditorTools {
     }
 
     @Test
+    public void eraserStrokeErasesTheTattoo() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        TattooContainerFragment panel = placeAndTap(activity);
+        TattooEditFragment edit = TattooToolTest.find(panel, TattooEditFragment.class);
+        edit.binding.eraserContainer.getRoot().performClick();
+        EditorTools.settle();
+        assertNotNull(TattooToolTest.find(edit, TattooEditEraserFragment.class));
+
+        TextSticker tattoo = (TextSticker) EditorTools.container(activity).getEditingGridItem().shapeConfig.items.get(0);
+        TouchControlView view = panel.touchControlView;
+        Rect preview = view.getLimitRect();
+        float[] p = tattoo.mDstPosition;
+        float x0 = preview.left + p[0] + 5, x1 = preview.left + p[2] - 5, y = preview.top + (p[1] + p[5]) / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5f, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y, 0));
+        EditorTools.settle();
+
+        assertTrue(((java.util.List) tattoo.effectConfig.effects).size() > 0);
+    }
+
+    @Test
     public void deleteHandleRemovesTheTattoo() throws Exception {
         ImageEditActivity activity = EditorTools.open();
         TattooContainerFragment panel = placeAndTap(activity);
