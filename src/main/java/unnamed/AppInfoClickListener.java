@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.bravonex.pridavio.data.itembean.save.RecommendedAppInformation;
 
 public final class AppInfoClickListener implements View.OnClickListener {
@@ -21,9 +23,9 @@ public final class AppInfoClickListener implements View.OnClickListener {
         // Only type 0 sends the info back as a result; every other type just closes the dialog.
         switch (type) {
             case 0: {
-                FragmentResultBus resultBus = host.requireResultBus();
+                FragmentManager resultBus = host.getParentFragmentManager();
                 Bundle bundle = new Bundle();
-                RecommendedAppInformation info = host.info;
+                RecommendedAppInformation info = host.mInfo;
                // A missing info stops the click instead of sending an empty result; if
                // throwUninitialized returns, throw null still raises a NullPointerException.
                if (info == null) {
@@ -31,12 +33,12 @@ public final class AppInfoClickListener implements View.OnClickListener {
                 throw null;
                 }
                 bundle.putSerializable("Arguments_Info", info);
-                resultBus.sendResult(bundle, "cq5");
-                host.dismissDialog(false, false);
+                resultBus.setFragmentResult("cq5", bundle);
+                host.dismiss();
                 return;
             }
             default:
-                host.dismissDialog(false, false);
+                host.dismiss();
                 return;
         }
     }

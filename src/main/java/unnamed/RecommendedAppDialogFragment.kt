@@ -18,7 +18,7 @@ import lornenor.pictureeditor.photoeditor.R
 class RecommendedAppDialogFragment : BaseDialogFragment() {
 
     private lateinit var mBinding: DialogRecommendedAppBinding
-    private lateinit var mInfo: RecommendedAppInformation
+    lateinit var mInfo: RecommendedAppInformation
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,9 +51,10 @@ class RecommendedAppDialogFragment : BaseDialogFragment() {
         mBinding.tvExploreMore.text = mInfo.getTitle(context)
         mBinding.tvExploreMoreDesc.text = mInfo.getDescription(context)
 
-        // Both views share one listener class, which tells them apart by view id.
-        mBinding.exploreMoreClickContent.setOnClickListener(AppInfoClickListener())
-        mBinding.ivClose.setOnClickListener(AppInfoClickListener())
+        // Both views share one listener class, told apart by its type: 0 hands the app to the save
+        // page (result "cq5"), 1 only closes.
+        mBinding.exploreMoreClickContent.setOnClickListener(AppInfoClickListener(this, 0))
+        mBinding.ivClose.setOnClickListener(AppInfoClickListener(this, 1))
 
         AppUtils.loadImageWithDefault(
             1,
@@ -68,32 +69,6 @@ class RecommendedAppDialogFragment : BaseDialogFragment() {
             mBinding.ivExploreMore
         )
 
-    }
-
-    private inner class AppInfoClickListener : SingleClickListener() {
-        override fun onSingleClick(v: View) {
-            when (v.id) {
-                R.id.ivClose -> {
-                    dismiss()
-                    AnalyticsTracker.track("recommend_dialog_action",
-                        Pair("from", mInfo.from),
-                        Pair("act_type", "close"),
-                        Pair("pkg", mInfo.packageName),
-                        Pair("pos", mInfo.pos)
-                    )
-                }
-                else -> {
-                    // Any click other than close goes here, passing the package name and gpIntent.
-                    clickOpenAppOrGp(activity, mInfo.packageName, mInfo.gpIntent)
-                    AnalyticsTracker.track("recommend_dialog_action",
-                        Pair("from", mInfo.from),
-                        Pair("act_type", "click"),
-                        Pair("pkg", mInfo.packageName),
-                        Pair("pos", mInfo.pos)
-                    )
-                }
-            }
-        }
     }
 
     companion object {
