@@ -495,7 +495,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
                 d.cancelOnTouchOutside = true
                 d.cancelable = false
                 d.setPositiveButton(R.string.common_ok)
-                val moreInfoListener = View.OnClickListener { openFragment(PolicyFragment::class.java) }
+                val moreInfoListener = DialogClickListener(this, 2)
                 d.clickListeners.put(R.id.drc_iv_more_info, moreInfoListener)
                 d.build().show()
             }

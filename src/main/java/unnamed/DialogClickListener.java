@@ -2,17 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
 /**
  * Action 0 dismisses, 1 opens the subscription screen, 2 opens the policy screen, and any other
- * value opens the promotion dialog.
+ * value opens the pro page (from the promotion dialog) and closes.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final DialogHost dialogHost;
+    public final PromotionFragment dialogHost;
     public final int action;
 
-    public DialogClickListener(DialogHost dialogHost, int action) {
+    public DialogClickListener(PromotionFragment dialogHost, int action) {
         this.action = action;
         this.dialogHost = dialogHost;
     }
@@ -21,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.action) {
             case 0:
-                dialogHost.dismissDialog();
+                dialogHost.onBackPressed();
                 return;
             case 1:
                 dialogHost.openFragment(SubscriptionDialog.class);
@@ -32,13 +34,13 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // While busy nothing happens, not even dismissal.
                 if (Animator2.getInstance().isBusy()) return;
-                HostActivity2 host = dialogHost.hostActivity;
+                AppCompatActivity host = dialogHost.host;
                 // A host that is not MainActivity only dismisses the dialog.
                 MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (activity != null) {
-                    activity.openDialog("PromotionDialog", true, true);
+                    activity.showProPage("PromotionDialog", true, true);
                 }
-                dialogHost.dismissDialog();
+                dialogHost.onBackPressed();
         }
     }
 }
