@@ -13,20 +13,34 @@ import lornenor.pictureeditor.photoeditor.R;
 /**
  * Taps on the cells of a SelectImageFragment grid. A tap on a cell's remove button (collage picks)
  * takes that pick back; any other tap on a cell goes to onImageClicked with the cell's item and
- * position.
+ * position. A long press on a cell opens its preview (ItemLongPressListener) and lifting the finger
+ * takes the preview back (the press state's pending runnable).
  */
 public final class GalleryItemTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     public final SelectImageFragment fragment;
     public GestureDetector gestureDetector;
+    public final PressState pressState;
 
     public GalleryItemTouchListener(SelectImageFragment fragment) {
         this.fragment = fragment;
+        this.pressState = new PressState(fragment);
     }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         if (gestureDetector == null) {
+            ItemLongPressListener longPress = new ItemLongPressListener(pressState, recyclerView);
             gestureDetector = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onDown(MotionEvent e) {
+                    return longPress.onDown(e);
+                }
+
+                @Override
+                public void onLongPress(MotionEvent e) {
+                    longPress.onLongPress(e);
+                }
+
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
                     return onTap(recyclerView, e);
@@ -34,6 +48,12 @@ public final class GalleryItemTouchListener extends RecyclerView.SimpleOnItemTou
             });
         }
         gestureDetector.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && pressState.pendingRunnable != null) {
+            Runnable takeBack = pressState.pendingRunnable;
+            pressState.pendingRunnable = null;
+            takeBack.run();
+        }
         return false;
     }
 

@@ -7,9 +7,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.event.RemoveGridItemEvent;
 import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
@@ -66,8 +69,8 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                     if (PressStateHolder.isHeaderOrFooterPosition(this.pressState, position)) {
                         return;
                     }
-                    Set<Integer> longClickViewIds = childViewHolder.getItemChildLongClickViewIds();
-                    Set<Integer> nestViews = childViewHolder.getNestViews();
+                    Set<Integer> longClickViewIds = this.pressState.fragment.imageAdapter.getChildLongClickViewIds();
+                    Set<Integer> nestViews = Collections.emptySet(); // the served adapter library (BRVAH 3) has no nest views
 
                     // A child registered for long clicks takes the press when the touch lies on it
                     if (longClickViewIds != null && longClickViewIds.size() > 0) {
@@ -96,7 +99,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
 
-                    BaseImageItem item = (SortableItem) fragment.imageAdapter.getItem(position);
+                    SortableItem item = (SortableItem) fragment.imageAdapter.getItem(position);
                     // The preview opens only for a non-null item. The pressed-state update after
                     // this block runs either way.
                     if (item != null) {
@@ -113,18 +116,18 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                             // The first call that throws skips the rest of this block, including
                             // the transaction. The event log and the pending runnable below still
                             // run.
-                            FontDescriptor.putBoolean("gallery_preview_hint_dismissed", true);
+                            Preferences.putBoolean("gallery_preview_hint_dismissed", true);
                             ((LayoutFragementSelectImageBinding) fragment.binding).previewHintBubble.clearAnimation();
                             ((LayoutFragementSelectImageBinding) fragment.binding).previewHintOverlay.setVisibility(8);
                             int fragmentContainerId;
                             // The preview container depends on whether the host is MainActivity.
-                            if (fragment.activity instanceof MainActivity) {
+                            if (fragment.host instanceof MainActivity) {
                                 fragmentContainerId = R.id.full_fragment_container;
                             } else {
                                 fragmentContainerId = R.id.top_fragment_container;
                             }
 
-                            ImageSize imageSize = ImageUtils.getImageSize(fragment.context, item.path);
+                            ImageSize imageSize = ImageUtils.getImageSize(fragment.localeContext, item.path);
                             Bundle args = new Bundle();
                             args.putStringArrayList("Key.Image.Preview.Path", new ArrayList<>(Collections.singleton(item.path)));
                             args.putInt("Key.Image.Preview.Path.Width", imageSize.width);
@@ -133,21 +136,21 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                             args.putInt("Key.Circular.Reveal.CY", fragment.centerY);
                             FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                             fragmentManager.getClass();
-                            DialogTransaction transaction = new DialogTransaction(fragmentManager);
-                            transaction.addOperation(fragmentContainerId, FragmentCreator.instantiate(fragment.context, args, ImagePreviewFragment.class.getName()), ImagePreviewFragment.class.getName(), 1);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.add(fragmentContainerId, Fragment.instantiate(fragment.localeContext, ImagePreviewFragment.class.getName(), args), ImagePreviewFragment.class.getName());
                             transaction.addToBackStack(ImagePreviewFragment.class.getName());
-                            transaction.commit(true, true);
+                            transaction.commitAllowingStateLoss();
                         } catch (Exception e) {
                         }
 
-                        ErrorReporter.logEvent(fragment.context, "SelectPageClick", "long_press_zoom");
+                        ErrorReporter.logEvent(fragment.localeContext, "SelectPageClick", "long_press_zoom");
 
                         // Each long press replaces any earlier pending runnable.
                         this.pressState.pendingRunnable = new DispatchRunnable5(22, this.pressState, itemView);
 
-                        SortedMap.log("SimpleClickListener",
-                                LogText.build(position, "onItemLongClick, position=", ", mPendingRunnable=")
-                                        .append(this.pressState.pendingRunnable).toString());
+                        Logger2.log("SimpleClickListener",
+                                "onItemLongClick, position=" + position + ", mPendingRunnable="
+                                        + this.pressState.pendingRunnable);
                     }
 
                     // Only the row shows as pressed: registered long-click children are reset to
@@ -201,8 +204,8 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                 if (PressStateHolder.isHeaderOrFooterPosition(this.pressState, childViewHolder.getLayoutPosition())) {
                     return false;
                 } else {
-                    Set<Integer> childClickViewIds = childViewHolder.getChildClickViewIds();
-                    Set<Integer> nestViews = childViewHolder.getNestViews();
+                    Set<Integer> childClickViewIds = this.pressState.fragment.imageAdapter.getChildClickViewIds();
+                    Set<Integer> nestViews = Collections.emptySet(); // the served adapter library (BRVAH 3) has no nest views
                     if (childClickViewIds != null && childClickViewIds.size() > 0) {
                         // The first enabled child that contains the touch handles the tap.
                         // Children the touch misses are reset to not pressed.
@@ -218,24 +221,24 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                                     view.setPressed(true);
                                     int layoutPosition = childViewHolder.getLayoutPosition();
                                     SelectImageFragment fragment = this.pressState.fragment;
-                                    BaseImageItem item = (SortableItem) fragment.imageAdapter.getData().get(layoutPosition);
+                                    SortableItem item = (SortableItem) fragment.imageAdapter.getData().get(layoutPosition);
                                     if (!TextUtils.isEmpty(item.path)) {
                                         // With pickType 9, a tap posts a RemoveGridItemEvent for
                                         // the path instead of selecting it.
                                         if (fragment.pickType == 9) {
-                                            EventBusHelper eventBus = EventBusHelper.getInstance();
+                                            AppEventBus eventBus = AppEventBus.getInstance();
                                             RemoveGridItemEvent removeEvent = new RemoveGridItemEvent(item.path);
                                             eventBus.getClass();
-                                            EventBusHelper.post(removeEvent);
+                                            eventBus.post(removeEvent);
                                         } else {
-                                            List selectedList = fragment.selectedList;
+                                            List selectedList = fragment.collageList;
                                             String path = item.path;
                                             // A non-null selectedList sends the click to the list
                                             // handler.
                                             if (selectedList != null) {
-                                                fragment.handleListItemClick(layoutPosition, path, false);
+                                                fragment.toggleCollageItem(layoutPosition, path, false);
                                             } else {
-                                                fragment.handleItemClick(layoutPosition, path, false);
+                                                fragment.toggleStitchItem(layoutPosition, path, false);
                                             }
                                         }
                                     }
