@@ -71,6 +71,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         this.captureItem = null;
         Logger2.d("GLGraphicsManager", "onSavCaptureSuccessItem");
         BackForwardManager.getOrCreateInstance(this.context, "default").addOperation(i, applyCommand);
+        ((ImageEditActivity) this.view).setLoading(false);
         ((ImageEditActivity) this.view).updateUndoRedoState();
     }
 

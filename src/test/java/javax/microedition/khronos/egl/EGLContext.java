@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL;
 /**
  * Test stand-in for the host's EGL entry point (android-all's EGLContext, whose EGLImpl needs the
  * device's native EGL, absent under Robolectric). It comes first on the test class path. Its EGL
- * succeeds every call on plain objects; GLES20 calls are the sandbox's no-ops, so the editor's
+ * succeeds every call on plain objects and offers one config; GLES20 calls are the sandbox's no-ops, so the editor's
  * GL context, texture loads and renderer set-up run, and nothing is drawn.
  */
 public abstract class EGLContext {
@@ -35,6 +35,10 @@ public abstract class EGLContext {
                         }
                         ((int[]) args[4])[0] = 1;
                         return true;
+                    case "eglGetConfigAttrib":
+                        // The one config: RGBA 8888 with a 16-bit depth and an 8-bit stencil buffer.
+                        ((int[]) args[3])[0] = configAttrib((Integer) args[2]);
+                        return true;
                     case "eglGetError":
                         return EGL10.EGL_SUCCESS;
                     case "eglQueryString":
@@ -43,6 +47,21 @@ public abstract class EGLContext {
                         return method.getReturnType() == boolean.class ? true : null;
                 }
             });
+
+    private static int configAttrib(int attribute) {
+        switch (attribute) {
+            case EGL10.EGL_RED_SIZE:
+            case EGL10.EGL_GREEN_SIZE:
+            case EGL10.EGL_BLUE_SIZE:
+            case EGL10.EGL_ALPHA_SIZE:
+            case EGL10.EGL_STENCIL_SIZE:
+                return 8;
+            case EGL10.EGL_DEPTH_SIZE:
+                return 16;
+            default:
+                return 0;
+        }
+    }
 
     public static EGL getEGL() {
         return EGL_INSTANCE;

@@ -7,9 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +27,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import unnamed.Animator2;
 import unnamed.BackForwardManager;
@@ -96,6 +103,23 @@ public abstract class EditorStart {
         opened = controller;
         settle(activity);
         return activity;
+    }
+
+    /**
+     * The window gives the editor's GL view its surface, as a device does once the view is shown
+     * (Robolectric's host creates none), so the GL thread draws frames through the test EGL. The
+     * view's GL debug flags are cleared first: the host's GLDebugHelper wrappers implement
+     * GL10/GL11, which the sandbox cannot link against its GL interface.
+     */
+    static void showSurface(ImageEditActivity activity) throws InterruptedException {
+        GLSurfaceView view = activity.findViewById(R.id.surfaceview);
+        view.setDebugFlags(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+        settle(activity);
     }
 
     /** The photo loads on background threads, so real time passes between looper steps. */

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import java.io.File;
 import java.util.Stack;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.AiImagePresenter;
 import unnamed.ApplyCommand;
 import unnamed.BackForwardManager;
+import unnamed.CropFragment;
 import unnamed.HistoryFragment;
 import unnamed.PromoFragment;
 import unnamed.ServiceState;
@@ -79,5 +81,37 @@ public class ImageHistoryTest extends EditorStart {
         activity.findViewById(R.id.btn_back).performClick();
         EditorStart.settle(activity);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName()));
+    }
+
+    @Test
+    public void applyBecomesAStepAndUndoHandsBackThePhoto() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+        Object photo = ((Stack) manager.undoStack).peek();
+
+        // A flipped crop, applied: the renderer captures the edited picture on its next frame,
+        // the capture is written to a file and becomes the history's new step.
+        EditorStart.tapTool(activity, 0);
+        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
+        crop.getView().findViewById(R.id.iv_flip_horizontal).performClick();
+        EditorStart.settle(activity);
+        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        assertNull(activity.mRenderer.screenRenderer.captureCallback);
+        assertEquals(2, ((Stack) manager.undoStack).size());
+        ApplyCommand step = (ApplyCommand) ((Stack) manager.undoStack).peek();
+        String picture = step.item.getEditingGridItem().imagePath;
+        assertTrue(new File(picture).length() > 0);
+        assertEquals(picture, ((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem().imagePath);
+        assertFalse(activity.isLoadingVisible());
+        assertTrue(activity.findViewById(R.id.imgUndo).isEnabled());
+
+        // Undo takes the step off and hands the photo below it to the editor to restore.
+        activity.findViewById(R.id.imgUndo).performClick();
+        EditorStart.settle(activity);
+        assertEquals(1, ((Stack) manager.undoStack).size());
+        assertSame(step, ((Stack) manager.redoStack).peek());
+        assertSame(photo, ((AiImagePresenter) activity.presenter).captureItem);
     }
 }

@@ -4,10 +4,17 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 
+import com.bravonex.pridavio.utils.normal.NativeLibLoader;
+
 /**
  * The JNI face of libgpuimage-library-compat, which NativeLibLoader loads at start.
  */
 public class GPUImageNativeLibrary {
+
+    static {
+        // touching the loader makes sure the native library is loaded
+        boolean loaded = NativeLibLoader.loaded;
+    }
 
     /**
      * The shader source stored in the library under the given index.
