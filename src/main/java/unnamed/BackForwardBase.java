@@ -54,15 +54,16 @@ public abstract class BackForwardBase {
     }
 
     /**
-     * A listener has shown a restored step. Handler 1 is a redo, whose step was taken off the redo
-     * stack and now goes back on top of the undo stack; undo (0) and a jump to a history row (2)
-     * moved their entries before the step was restored.
+     * A listener lets the step be restored (its picture is saved: BackForwardManager.addOperation).
+     * Handler 1 is a redo, whose step was taken off the redo stack and now goes back on top of the
+     * undo stack; undo (0) and a jump to a history row (2) moved their entries before. restoreState
+     * ends with notifyFinished.
      */
     public final void recordOperation(int handler, Object command) {
         if (handler == 1 && command != null) {
             undoStack.push(command);
         }
-        notifyFinished();
+        restoreState(command);
     }
 
     /**

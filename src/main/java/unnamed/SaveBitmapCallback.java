@@ -47,7 +47,9 @@ public final class SaveBitmapCallback implements Handler.Callback {
                     final boolean success = saved;
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (success) {
-                            target.onCaptureSaved(command.mOpType, command);
+                            // A history code, not the step's op type (type 1 read as a redo pushed
+                            // the step twice): replay put it on the stack already, as a jump (2) does.
+                            target.onCaptureSaved(2, command);
                         } else {
                             target.onCaptureFailed(command.mOpType);
                         }

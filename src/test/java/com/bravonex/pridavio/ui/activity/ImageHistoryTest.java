@@ -9,6 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
+
 import java.io.File;
 import java.util.Stack;
 
@@ -23,6 +29,7 @@ import unnamed.AiImagePresenter;
 import unnamed.ApplyCommand;
 import unnamed.BackForwardManager;
 import unnamed.CropFragment;
+import unnamed.EffectFragment;
 import unnamed.HistoryFragment;
 import unnamed.PromoFragment;
 import unnamed.ServiceState;
@@ -113,5 +120,72 @@ public class ImageHistoryTest extends EditorStart {
         assertEquals(1, ((Stack) manager.undoStack).size());
         assertSame(step, ((Stack) manager.redoStack).peek());
         assertSame(photo, ((AiImagePresenter) activity.presenter).captureItem);
+    }
+
+    @Test
+    public void undoRestoresThePreviousApplyAndRedoBringsTheStepBack() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+        ApplyCommand first = applyFlippedCrop(activity, manager);
+        ApplyCommand second = applyFlippedCrop(activity, manager);
+        assertEquals(3, ((Stack) manager.undoStack).size());
+
+        // Undo: the first apply's picture is current again, the second waits on the redo stack.
+        activity.findViewById(R.id.imgUndo).performClick();
+        EditorStart.settle(activity);
+        assertSame(first, ((Stack) manager.undoStack).peek());
+        assertSame(second, ((Stack) manager.redoStack).peek());
+        assertEquals(first.item.getEditingGridItem().imagePath, editingPath(activity));
+        assertFalse(activity.isLoadingVisible());
+        assertTrue(activity.findViewById(R.id.imgRedo).isEnabled());
+
+        // Redo: the second apply is back on top and current; nothing is left to redo.
+        activity.findViewById(R.id.imgRedo).performClick();
+        EditorStart.settle(activity);
+        assertEquals(3, ((Stack) manager.undoStack).size());
+        assertSame(second, ((Stack) manager.undoStack).peek());
+        assertTrue(((Stack) manager.redoStack).isEmpty());
+        assertEquals(second.item.getEditingGridItem().imagePath, editingPath(activity));
+        assertFalse(activity.isLoadingVisible());
+        assertFalse(activity.findViewById(R.id.imgRedo).isEnabled());
+    }
+
+    @Test
+    public void anAppliedEffectIsOneStep() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+        EditorStart.tapTool(activity, 3);
+        EffectFragment effect = (EffectFragment) activity.getSupportFragmentManager().findFragmentByTag(EffectFragment.class.getName());
+        RecyclerView groups = effect.getView().findViewById(R.id.rv_effect);
+        if (!((EffectGroup) effect.effectAdapter.getItem(0)).mExpand) {
+            EditorStart.tapItem(activity, groups, 0);
+        }
+        // As ImagePackPanelsTest: the second tap on the item applies it without the person model.
+        for (int tap = 0; tap < 2; tap++) {
+            ((ViewGroup) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container)).getChildAt(0).performClick();
+            EditorStart.settle(activity);
+        }
+        effect.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        // The photo and the effect's step, the step once (its tool's type is 1, the redo code).
+        assertEquals(2, ((Stack) manager.undoStack).size());
+        assertEquals(1, ((ApplyCommand) ((Stack) manager.undoStack).peek()).mOpType);
+        assertFalse(activity.isLoadingVisible());
+    }
+
+    private static ApplyCommand applyFlippedCrop(ImageEditActivity activity, BackForwardManager manager) throws Exception {
+        EditorStart.tapTool(activity, 0);
+        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
+        crop.getView().findViewById(R.id.iv_flip_horizontal).performClick();
+        EditorStart.settle(activity);
+        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        return (ApplyCommand) ((Stack) manager.undoStack).peek();
+    }
+
+    private static String editingPath(ImageEditActivity activity) {
+        return ((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem().imagePath;
     }
 }
