@@ -90,8 +90,8 @@ public class SettingsTest {
 
     /**
      * The chosen language becomes the app's locale and the screen is made again in it: the new
-     * activity and its restored settings page resolve texts in Spanish, and the language row shows
-     * the choice. (The app ships English texts only, so a resolved string stays English.)
+     * activity and its restored settings page resolve texts in Spanish, the page's title and rows
+     * read in Spanish, and the language row shows the choice.
      */
     @Test
     public void languageChoiceRecreatesTheScreensInIt() throws InterruptedException {
@@ -123,6 +123,9 @@ public class SettingsTest {
         assertEquals("es", again.localeContext.getResources().getConfiguration().getLocales().get(0).getLanguage());
         android.widget.TextView row = again.getView().findViewById(R.id.item_language).findViewById(R.id.tv_right);
         assertEquals(AppModuleConfig.language_es, row.getText().toString());
+        assertEquals("Ajustes", ((android.widget.TextView) again.getView().findViewById(R.id.tv_steeing)).getText().toString());
+        android.widget.TextView title = again.getView().findViewById(R.id.item_language).findViewById(R.id.tv_start);
+        assertEquals("Idioma", title.getText().toString());
     }
 
     @Test
@@ -141,7 +144,17 @@ public class SettingsTest {
     public void helpAndPolicyOpen() throws InterruptedException {
         SettingFragment settings = openSettings();
         tap(settings.getView().findViewById(R.id.item_q_a));
-        assertTrue(find(HelpFragment.class) instanceof HelpFragment);
+        HelpFragment help = (HelpFragment) find(HelpFragment.class);
+        // Settings opens the first tab: its questions are listed, a tap shows the answer.
+        RecyclerView tabs = help.getView().findViewById(R.id.rv_tab);
+        assertEquals(3, tabs.getAdapter().getItemCount());
+        QAChildFragment page = (QAChildFragment) help.getChildFragmentManager().getFragments().get(0);
+        RecyclerView questions = page.getView().findViewById(R.id.rv_q_a);
+        View question = questions.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("How do I change the app's language?", ((android.widget.TextView) question.findViewById(R.id.titleTextView)).getText().toString());
+        tapRow(questions, 0);
+        assertTrue(((com.bravonex.pridavio.widget.normal.ExpandableLayout) question.findViewById(R.id.expandableLayout)).isExpanded());
+        assertTrue(((android.widget.TextView) question.findViewById(R.id.textView)).getText().toString().startsWith("Open Settings, tap Language"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(settings.getView().findViewById(R.id.item_policy));
