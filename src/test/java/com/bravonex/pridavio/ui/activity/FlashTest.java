@@ -1,6 +1,7 @@
 package com.bravonex.pridavio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +9,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.net.NetworkCapabilities;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
 import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -28,8 +32,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AdjustFragment;
 import unnamed.AllowUpdatePreciseDialog;
+import unnamed.BillingHelper;
+import unnamed.FlashIapDialogFragment;
 import unnamed.FlashPresenter;
 import unnamed.Preferences;
+import unnamed.ProImageContainerFragment;
+import unnamed.RewardFragment;
 
 /** Adjust's flash: a first-time user confirms the "precise update" dialog and the flash job starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +46,10 @@ public class FlashTest extends EditorStart {
 
     @Test
     public void confirmingTheDialogStartsTheFlashJob() throws Exception {
+        // A first-time user: nothing confirmed yet.
+        Preferences.putBoolean("ConfirmUpdatePreciseFlash", false);
         ImageEditActivity activity = EditorStart.open();
-        // The device is online.
-        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        goOnline(activity);
         EditorStart.tapTool(activity, 2);
         AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
         RecyclerView list = adjust.getView().findViewById(R.id.rv_adjust);
@@ -60,6 +66,65 @@ public class FlashTest extends EditorStart {
         assertTrue(Preferences.getBoolean("ConfirmUpdatePreciseFlash"));
         assertEquals(View.VISIBLE, flash.binding.progressLayout.getVisibility());
         assertNotNull(((FlashPresenter) flash.presenter).getJob());
+    }
+
+    /** A later visit of an unpaid user: the unlock dialog's close closes the flash screen, its Pro opens the pro page. */
+    @Test
+    public void unlockDialogCloseAndProReachTheScreen() throws Exception {
+        Preferences.putBoolean("ConfirmUpdatePreciseFlash", true);
+        ImageEditActivity activity = EditorStart.open();
+        goOnline(activity);
+        FlashIapDialogFragment dialog = openUnlockDialog(activity);
+        Fragment flash = dialog.getParentFragment();
+        dialog.getMBinding().imgClose.performClick();
+        EditorStart.settle(activity);
+        assertFalse(flash.isAdded());
+
+        dialog = openUnlockDialog(activity);
+        flash = dialog.getParentFragment();
+        dialog.getMBinding().btnPro.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(flash.isAdded());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ProImageContainerFragment.class.getName()));
+        assertFalse(BillingHelper.getInstance(activity).isPro());
+    }
+
+    /** The unlock dialog's unlock waits for a rewarded ad; none fills, so no flash job starts and no ad is counted. */
+    @Test
+    public void unlockWaitsForAnAdThatNeverFills() throws Exception {
+        Preferences.putBoolean("ConfirmUpdatePreciseFlash", true);
+        ImageEditActivity activity = EditorStart.open();
+        goOnline(activity);
+        openUnlockDialog(activity).getMBinding().btnUnlock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(RewardFragment.class.getName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(RewardFragment.class.getName()));
+        FlashFragment flash = (FlashFragment) activity.getSupportFragmentManager().findFragmentByTag(FlashFragment.class.getName());
+        assertNull(((FlashPresenter) flash.presenter).getJob());
+        assertEquals(0, Preferences.getInt("FlashRewardCount", 0));
+    }
+
+    private static void goOnline(ImageEditActivity activity) {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
+    /** Taps adjust's flash item (opening adjust first when it is closed, as closing the flash screen also closes it) and returns the unlock dialog it shows. */
+    private static FlashIapDialogFragment openUnlockDialog(ImageEditActivity activity) throws Exception {
+        AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
+        if (adjust == null || !adjust.isAdded()) {
+            EditorStart.tapTool(activity, 2);
+            adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
+        }
+        EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), positionOf(adjust, 20));
+        FlashFragment flash = (FlashFragment) activity.getSupportFragmentManager().findFragmentByTag(FlashFragment.class.getName());
+        FlashIapDialogFragment dialog = (FlashIapDialogFragment) flash.getChildFragmentManager().findFragmentByTag("com.bravonex.pridavio.mvp.presenter.edit.adjust.FlashIapDialog");
+        assertNotNull(dialog);
+        return dialog;
     }
 
     private static int positionOf(AdjustFragment adjust, int adjustType) {

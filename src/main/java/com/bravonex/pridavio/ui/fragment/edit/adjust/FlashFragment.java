@@ -80,6 +80,8 @@ public class FlashFragment extends BaseMvpFragment<FragmentFlashBinding, FlashFr
         // The confirm dialog FlashPresenter shows posts its answer here: confirm starts the job,
         // "not now" closes the screen.
         getChildFragmentManager().setFragmentResultListener("com.bravonex.pridavio.ui.fragment.dialog.AllowUpDatePreciseFragment", getViewLifecycleOwner(), new FlashConfirmCallback(this));
+        // The unlock dialog (an unpaid user's later visits) posts unlock, Pro or close here.
+        getChildFragmentManager().setFragmentResultListener("com.bravonex.pridavio.mvp.presenter.edit.adjust.FlashIapDialog", getViewLifecycleOwner(), new FlashIapResultListener(this));
         // A restored screen restarts its saved job in the presenter's restoreState instead.
         if (bundle == null) {
             this.presenter.checkAndShowDialog();
