@@ -78,10 +78,10 @@ public final class AiExpandViewModel extends ViewModel {
         return chainStore;
     }
 
-    /** A result exists in the current record (so the original differs from what is shown). */
+    /** The frame was changed and not expanded: the editing property left the record's first one and is not its result's frame. */
     public final boolean isModified() {
         ExpandRecordChain chain = (ExpandRecordChain) chainStore.getValue();
-        return chain != null && chain.getMProperty() != null;
+        return chain != null && !hasExpandResult(chain) && !chain.getMInitProperty().isEquivalent(chain.getMEditingProperty());
     }
 
     public final boolean isSaved() {

@@ -110,18 +110,24 @@ suspend fun ExpandPresenter.trackExpandProgress(task: ExpandJob) {
 
 /**
  * The result becomes the editing property's result image (its size read from the file, else the
- * frame's), inside the expanded frame [bounds]; the chain is written back and the change emitted.
+ * frame's), inside the expanded frame [bounds]. It is recorded as the chain's next record, whose
+ * mProperty is the frame it was expanded from (hasExpandResult, restart and undo read it); the
+ * record before keeps its own frame. The change is emitted.
  * For a non-pro user it counts as one of the day's free expands.
  */
 fun ExpandPresenter.applyResult(result: String, bounds: Bounds) {
     val chain = viewModel.chainStore.value as ExpandRecordChain? ?: return
     val editing = chain.mEditingProperty
+    chain.mEditingProperty = editing.copy().also { it.resultImage = editing.resultImage }
     val size = ImageUtils.getImageSize(context, result)
     val width = if (size != null && size.width > 0) size.width else bounds.width().roundToInt()
     val height = if (size != null && size.height > 0) size.height else bounds.height().roundToInt()
     editing.bounds = RectF(bounds)
     editing.resultImage = OriginalRatio(result, width, height)
-    chain.mEditingProperty = editing
+    val record = ExpandRecordChain(chain.mInitProperty, editing.copy(), chain)
+    record.mEditingProperty = editing
+    chain.mNext = record
+    viewModel.chainStore.value = record
     AiExpandViewModel.applyEditingProperty(viewModel, 3)
     // A non-pro user's expand that came back uses one of today's free expands.
     if (!BillingHelper.getInstance(context).isPro()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Expand, the save-original dialog after an expand: its "save now" button opens the save page with
- * the expanded photo (through the expand screen's result listener).
+ * Expand, the save-original dialog: the save button shows it for a frame changed but not expanded.
+ * After an expand and a new frame, its "save now" opens the save page with the expanded photo;
+ * on a frame never expanded, its "start" runs the expand (through the expand screen's result
+ * listener).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,18 +47,33 @@ public class ExpandSaveOriginalTest {
         assertTrue(AiToolRun.waitFor(() -> result(fragment) != null, 30));
         AiToolRun.waitFor(() -> false, 1);
 
-        // The save button's dialog, opened as ExpandActionListener opens it (in this build the save
-        // button saves straight away: AiExpandViewModel.isModified reads a chain property no expand sets).
-        SaveOriginalDialog shown = new SaveOriginalDialog();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("FreeUsesNum", "1");
-        shown.setArguments(args);
-        shown.setRequestKey("com.bravonex.pridavio.ui.fragment.tools.expand.SaveOriginalPhotoDialog.FragmentResultListener");
-        shown.show(fragment.getHostFragmentManager(), SaveOriginalDialog.class.getName());
+        // A new frame after the expand, not expanded: save asks first.
+        Preferences.putBoolean("show_save_ori_photo", true);
+        ratios.findViewHolderForAdapterPosition(3).itemView.performClick();
+        fragment.requireView().findViewById(R.id.imgSave).performClick();
         assertTrue(AiToolRun.waitFor(() -> dialog(fragment) != null, 5));
         dialog(fragment).requireView().findViewById(R.id.save_now).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
         assertEquals(result(fragment), AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));
+    }
+
+    @Test
+    public void changedFrameAsksBeforeSavingAndStartExpands() throws Exception {
+        File photo = AiToolRun.photo("expand");
+        ToolsEditActivity activity = AiToolRun.open(44, photo);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ExpandFragment.class) != null, 20));
+        ExpandFragment fragment = AiToolRun.fragment(activity, ExpandFragment.class);
+        AiToolRun.waitFor(() -> false, 2);
+        Preferences.putBoolean("show_save_ori_photo", true);
+        RecyclerView ratios = fragment.requireView().findViewById(R.id.rv_crop);
+        ratios.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AiToolRun.waitFor(() -> fragment.isResized(), 5);
+        fragment.requireView().findViewById(R.id.imgSave).performClick();
+        assertTrue(AiToolRun.waitFor(() -> dialog(fragment) != null, 5));
+        assertNull(AiToolRun.fragment(activity, ImageSaveFragment.class));
+        AiToolRun.waitFor(() -> false, 1); // the double-tap guard
+        dialog(fragment).requireView().findViewById(R.id.start).performClick();
+        assertTrue(AiToolRun.waitFor(() -> result(fragment) != null, 30));
     }
 
     private static SaveOriginalDialog dialog(ExpandFragment fragment) {
