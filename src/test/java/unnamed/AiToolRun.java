@@ -15,6 +15,8 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.AppApplication;
+import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
+import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 
 import java.io.File;
@@ -50,10 +52,15 @@ final class AiToolRun {
 
     /** A 64x48 photo with a colour ramp, written as JPEG to the app's files. */
     static File photo(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 48; y++) {
-            for (int x = 0; x < 64; x++) {
-                bitmap.setPixel(x, y, Color.rgb(60 + x * 2, 80 + y * 2, 120));
+        return photo(name, 64, 48);
+    }
+
+    /** A photo of the size with a colour ramp (the gallery refuses photos under a tool's size range). */
+    static File photo(String name, int width, int height) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                bitmap.setPixel(x, y, Color.rgb(60 + x * 128 / width, 80 + y * 96 / height, 120));
             }
         }
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".jpg");
@@ -68,12 +75,19 @@ final class AiToolRun {
         server();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        online(app);
         Intent intent = new Intent(app, ToolsEditActivity.class);
         intent.putExtra("Key.Edit.File.Paths", new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
         intent.putExtra("Key.Image.Auto.Jump", jumpType);
         intent.putExtra("Key.IsSample", false);
         ServiceState.getInstance(app).primary = new ContainerItem(app);
+        return open(intent);
+    }
+
+    /** The tools screen on intent, online with the local server. */
+    static ToolsEditActivity open(Intent intent) throws IOException {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        online(app);
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         // As EditorStart: the graphics thread waits until onCreate has queued the photo's load.
         java.util.concurrent.CountDownLatch slowGpu = new java.util.concurrent.CountDownLatch(1);
@@ -86,6 +100,52 @@ final class AiToolRun {
         org.robolectric.android.controller.ActivityController<ToolsEditActivity> controller = Robolectric.buildActivity(ToolsEditActivity.class, intent).create();
         slowGpu.countDown();
         return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    /**
+     * As a user opens the tool: the photo is the device's newest, the app starts from its launcher,
+     * the tool's "Magic for you" row on home is tapped and the photo picked in the gallery; the
+     * tools screen starts on the intent the gallery sends.
+     */
+    static ToolsEditActivity openFromHome(int jumpType, File photo) throws Exception {
+        DevicePhotos.setUp();
+        android.net.Uri stored = DevicePhotos.add("DCIM/Camera", photo.getName(), Color.GRAY);
+        java.nio.file.Files.copy(photo.toPath(), new File(DevicePhotos.path(stored)).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(photo.getPath(), size);
+        DevicePhotos.ROWS.get(0).put("width", size.outWidth);
+        DevicePhotos.ROWS.get(0).put("height", size.outHeight);
+        com.bravonex.pridavio.ui.activity.MainActivity main = DevicePhotos.startFromLauncher();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        int row = 0;
+        while (((com.bravonex.pridavio.data.itembean.home.HomeFunctionItem) home.magicAdapter.getItem(row)).getmType() != jumpType) {
+            row++;
+        }
+        androidx.recyclerview.widget.RecyclerView magic = main.findViewById(lornenor.pictureeditor.photoeditor.R.id.rv_magic_for_you);
+        magic.scrollToPosition(row);
+        int position = row;
+        DevicePhotos.runUntil(() -> magic.findViewHolderForAdapterPosition(position) != null);
+        magic.findViewHolderForAdapterPosition(row).itemView.performClick();
+        SelectImageFragment[] recent = new SelectImageFragment[1];
+        DevicePhotos.runUntil(() -> {
+            GalleryFragment gallery = (GalleryFragment) main.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
+            GalleryTypeFragment type = gallery == null || gallery.fragments.isEmpty() ? null : (GalleryTypeFragment) gallery.fragments.get(0);
+            recent[0] = type == null || type.pageFragments.isEmpty() ? null : type.pageFragments.get(0);
+            return recent[0] != null && recent[0].binding != null && recent[0].imageAdapter != null
+                    && ((LayoutFragementSelectImageBinding) recent[0].binding).rvGallery.getChildCount() > 1;
+        });
+        // On a tool's first visit the gallery shows its help page over the photos: "Got it" closes it.
+        DevicePhotos.runUntil(() -> main.findViewById(lornenor.pictureeditor.photoeditor.R.id.got_it) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the click guard
+        main.findViewById(lornenor.pictureeditor.photoeditor.R.id.got_it).performClick();
+        DevicePhotos.runUntil(() -> main.findViewById(lornenor.pictureeditor.photoeditor.R.id.got_it) == null);
+        androidx.recyclerview.widget.RecyclerView grid = ((LayoutFragementSelectImageBinding) recent[0].binding).rvGallery;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        DevicePhotos.tap(grid, grid.getChildAt(1));
+        Intent[] started = new Intent[1];
+        DevicePhotos.runUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return open(started[0]);
     }
 
     /** The device is online (Wi-Fi with internet), as the tools check before they call the server. */

@@ -22,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Expand, the save-original dialog: the save button shows it for a frame changed but not expanded.
  * After an expand and a new frame, its "save now" opens the save page with the expanded photo;
- * on a frame never expanded, its "start" runs the expand (through the expand screen's result
- * listener).
+ * on a frame never expanded (the tool opened from home's row), its "start" runs the expand
+ * (through the expand screen's result listener).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,8 +59,8 @@ public class ExpandSaveOriginalTest {
 
     @Test
     public void changedFrameAsksBeforeSavingAndStartExpands() throws Exception {
-        File photo = AiToolRun.photo("expand");
-        ToolsEditActivity activity = AiToolRun.open(44, photo);
+        File photo = AiToolRun.photo("expand", 160, 120);
+        ToolsEditActivity activity = AiToolRun.openFromHome(44, photo);
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ExpandFragment.class) != null, 20));
         ExpandFragment fragment = AiToolRun.fragment(activity, ExpandFragment.class);
         AiToolRun.waitFor(() -> false, 2);
