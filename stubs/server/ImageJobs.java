@@ -1,6 +1,6 @@
 /*
  * Stand-in for the cloud AI models behind the task service (cartoon/style, headshot, enhance,
- * expand, upscale, hair, remove, ...): each job is a plain transformation computed from the uploaded pixels,
+ * expand, upscale, hair, remove, matting, ...): each job is a plain transformation computed from the uploaded pixels,
  * never a fixed answer. Used by CloudAiServer.
  */
 package server;
@@ -28,6 +28,9 @@ final class ImageJobs {
         }
         if (n.contains("inpaint")) {
             return "inpaint";
+        }
+        if (n.contains("matting")) {
+            return "matting";
         }
         if (n.contains("color")) {
             return "colorize";
@@ -63,6 +66,9 @@ final class ImageJobs {
                 break;
             case "colorize":
                 out = tint(src);
+                break;
+            case "matting":
+                out = matte(src);
                 break;
             case "inpaint":
                 out = inpaint(src, mask == null ? null : ImageIO.read(new ByteArrayInputStream(mask)));
@@ -209,6 +215,41 @@ final class ImageJobs {
     }
 
     /** Each colour channel reduced to the given number of levels (a flat, drawn look). */
+    /**
+     * The person's mask (cutout): the mean colour of the picture's border is taken as the
+     * background; a pixel farther than 48 from it (RGB distance) is the person, white and opaque,
+     * the rest transparent.
+     */
+    static BufferedImage matte(BufferedImage src) {
+        int w = src.getWidth(), h = src.getHeight();
+        long[] sum = new long[3];
+        int n = 0;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                if (x == 0 || y == 0 || x == w - 1 || y == h - 1) {
+                    int argb = src.getRGB(x, y);
+                    for (int c = 0; c < 3; c++) {
+                        sum[c] += ch(argb, 16 - 8 * c);
+                    }
+                    n++;
+                }
+            }
+        }
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int argb = src.getRGB(x, y);
+                double d = 0;
+                for (int c = 0; c < 3; c++) {
+                    double diff = ch(argb, 16 - 8 * c) - (double) sum[c] / n;
+                    d += diff * diff;
+                }
+                out.setRGB(x, y, d > 48 * 48 ? 0xffffffff : 0);
+            }
+        }
+        return out;
+    }
+
     static BufferedImage posterize(BufferedImage src, int levels) {
         BufferedImage out = new BufferedImage(src.getWidth(), src.getHeight(), type(src));
         int step = 255 / (levels - 1);

@@ -1222,7 +1222,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                         targetHeight = maxSize;
                     }
                     options.inSampleSize = ImageUtils.calculateSampleSizeWithLimit(targetWidth, targetHeight, width, height, maxSize);
-                    Bitmap bitmap = ImageUtils.loadBitmap(appContext, MediaMetadataUtils.pathToUri(path), options);
+                    Bitmap bitmap = ImageUtils.loadBitmapSafely(appContext, MediaMetadataUtils.pathToUri(path), options);
                     Bitmap scaled = ImageUtils.scaleBitmap(targetWidth, targetHeight, bitmap);
                     // The cache is filled only when scaling produced a new bitmap, and only then
                     // is the decoded original recycled.

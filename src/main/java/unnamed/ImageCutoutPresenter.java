@@ -829,6 +829,9 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
     @Override
     public final void loadShapes() {
         setupShapeList();
+        // As the other cutout presenters start their load here: onApplyResult loads the thumbnail,
+        // which starts the cutout of the active mode (setThumbBitmap).
+        applyMattingChanges();
     }
 
     @Override

@@ -419,6 +419,15 @@ public abstract class ImageLoadUtils {
                     if (bitmap == null) {
                        bitmap = BitmapFactory.decodeFile(uri, options);
                     }
+                    // A path that is no file is an asset (load type 0, as getAspectRatio reads it),
+                    // e.g. the glow and rainbow effects' pictures and the cutout shapes.
+                    if (bitmap == null) {
+                        try (InputStream in = context.getAssets().open(uri)) {
+                            bitmap = BitmapFactory.decodeStream(in, null, options);
+                        } catch (IOException e) {
+                            // neither a file nor an asset: no bitmap
+                        }
+                    }
 
                     if (bitmap != null) {
                         drawable = new BitmapDrawable(context.getResources(), bitmap);

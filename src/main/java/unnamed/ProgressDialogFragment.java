@@ -49,7 +49,8 @@ public class ProgressDialogFragment extends BaseBindingDialogFragment<DialogCaro
         binding.tvCancel.setVisibility(View.GONE);
         binding.tvCancel.setOnClickListener(new ClickDispatcher4(15, this));
         if (cancelDelay >= 0) {
-            view.postDelayed(new RunnableTask(11, this), cancelDelay);
+            // On the page's own handler, which onDestroy empties before the binding goes.
+            mainHandler.postDelayed(new RunnableTask(11, this), cancelDelay);
         }
         binding.viewLottie.playAnimation();
         updateProgress(bundle != null ? bundle.getInt("mState", 0) : 0);
