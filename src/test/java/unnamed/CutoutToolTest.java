@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutoutToolTest extends RetouchEditor {
 
+    /** Each test starts as a fresh install (the preference store outlives each test's app): free try unused, hint not dismissed. */
+    @Before
+    public void freshInstall() {
+        Preferences.putBoolean("TryPreciseCutou", true);
+        Preferences.putBoolean("remindPreciseCutout", false);
+    }
+
     @Test
     public void cutoutOpensOnThePhotoWithPreciseEntryFirst() throws Exception {
         ImageEditActivity activity = open();
@@ -44,7 +53,10 @@ public class CutoutToolTest extends RetouchEditor {
         assertTrue(((FragmentCutoutBinding) cutout.binding).remindPrecise.hintView != null);
     }
 
-    /** Online, the precise entry (the free first try) sends the photo's thumbnail to the cloud and lays the person's mask over it. */
+    /**
+     * Online, the precise entry (the free first try) sends the photo's thumbnail to the cloud and
+     * lays the person's mask over it; next goes on to the outline and background page.
+     */
     @Test
     public void preciseCutoutMasksThePerson() throws Exception {
         AiToolRun.server();
@@ -72,13 +84,17 @@ public class CutoutToolTest extends RetouchEditor {
         assertEquals(384, mask.getWidth());
         assertEquals(0, Color.alpha(mask.getPixel(10, 10)));
         assertEquals(255, Color.alpha(mask.getPixel(192, 256)));
+
+        // Next takes the cut-out on to the outline and background page.
+        ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
+        settle();
+        assertFalse(cutout.isAdded());
+        assertNotNull(AppUtils3.findFragment(activity, CutoutEditFragment.class));
     }
 
     /** A shape of local_cutout_shape (an asset mask) is laid over the photo in shape mode. */
     @Test
     public void shapeLaysItsMaskOverThePhoto() throws Exception {
-        // As on a fresh install: the free try is not used yet (the store outlives each test's app).
-        Preferences.putBoolean("TryPreciseCutou", true);
         ImageEditActivity activity = open();
         CutoutFragment cutout = tapTool(activity, 11, CutoutFragment.class);
         ImageCutoutPresenter presenter = (ImageCutoutPresenter) cutout.presenter;
