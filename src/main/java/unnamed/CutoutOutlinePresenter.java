@@ -93,7 +93,7 @@ public class CutoutOutlinePresenter extends BasePresenter {
             fragment2.setEditTopVisible(false);
             fragment2.selectColorPosition(-1);
         }
-        ((BaseEditFragment) viewRef).refreshView();
+        ((BaseFragment2) viewRef).requestRender();
     }
 
     /**
@@ -139,7 +139,7 @@ public class CutoutOutlinePresenter extends BasePresenter {
         } else {
             ((CutoutOutlineFragment) viewRef).setEditTopVisible(true);
         }
-        ((BaseEditFragment) viewRef).refreshView();
+        ((BaseFragment2) viewRef).requestRender();
     }
 
     /**
@@ -167,6 +167,6 @@ public class CutoutOutlinePresenter extends BasePresenter {
         if (this.currentStyle.cspFirst == 0) {
             return;
         }
-        ((BaseEditFragment) this.view).refreshView();
+        ((BaseFragment2) this.view).requestRender();
     }
 }

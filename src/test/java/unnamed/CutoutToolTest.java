@@ -11,8 +11,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.data.itembean.cutout.CutoutOutlineItem;
+import com.bravonex.pridavio.databinding.FragmentCutoutBgBinding;
 import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
+import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
+import com.bravonex.pridavio.databinding.FragmentCutoutOutlineBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,6 +65,92 @@ public class CutoutToolTest extends RetouchEditor {
      */
     @Test
     public void preciseCutoutMasksThePerson() throws Exception {
+        ImageEditActivity activity = cutThePersonOut();
+        CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
+        ImageCutoutPresenter presenter = (ImageCutoutPresenter) cutout.presenter;
+
+        Bitmap mask = presenter.preciseMaskBitmap;
+        assertEquals(mask, presenter.gridItem.sourceBitmap);
+        assertEquals(5, presenter.currentProperty.getMode());
+        // The thumbnail (384 x 512) keeps the person (opaque) and drops the background.
+        assertEquals(384, mask.getWidth());
+        assertEquals(0, Color.alpha(mask.getPixel(10, 10)));
+        assertEquals(255, Color.alpha(mask.getPixel(192, 256)));
+
+        // Next takes the cut-out on to the outline and background page.
+        ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
+        settle();
+        assertFalse(cutout.isAdded());
+        assertNotNull(AppUtils3.findFragment(activity, CutoutEditFragment.class));
+    }
+
+    /** The eraser, stroked across the person and applied, clears the mask under the stroke. */
+    @Test
+    public void eraserClearsTheMaskUnderTheStroke() throws Exception {
+        ImageEditActivity activity = cutThePersonOut();
+        CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
+        ImageCutoutPresenter presenter = (ImageCutoutPresenter) cutout.presenter;
+        FragmentCutoutBinding binding = (FragmentCutoutBinding) cutout.binding;
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+
+        binding.ivEraser.performClick();
+        settle();
+        float y = touch.getHeight() / 2f;
+        stroke(touch, touch.getWidth() * 0.3f, y, touch.getWidth() * 0.7f, y);
+        binding.fcEraserContainer.lceApplyCancelCantainer.ivBtnApply.performClick();
+        settle();
+
+        Bitmap mask = presenter.gridItem.sourceBitmap;
+        // The soft (feathered) brush leaves little of the person under the stroke.
+        assertTrue(Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) < 64);
+        assertEquals(255, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 4)));
+    }
+
+    /**
+     * On the page after next, a background colour fills behind the person and an outline goes
+     * round it; apply asks the renderer for the result.
+     */
+    @Test
+    public void cutOutPersonGetsBackgroundAndOutline() throws Exception {
+        ImageEditActivity activity = cutThePersonOut();
+        CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
+        ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
+        settle();
+        CutoutEditFragment edit = (CutoutEditFragment) AppUtils3.findFragment(activity, CutoutEditFragment.class);
+        FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) edit.binding;
+
+        // Background page (tab 0, open first): its basic group's first plain colour.
+        CutoutBgFragment2 basic = ((CutoutBgGroupFragment) edit.fragments.get(0)).basicFragment;
+        settle();
+        int plain = -1;
+        for (int i = 0; plain < 0; i++) {
+            if (basic.colorAdapter.getItem(i).mColorItemType == 0) {
+                plain = i;
+            }
+        }
+        tapItem(((FragmentCutoutBgBinding) basic.binding).fcbbRvPrefabColor, plain);
+        TransformState2 bg = ((CutoutBgPresenter) basic.presenter).cutoutConfig;
+        assertEquals(Color.parseColor(basic.colorAdapter.getItem(plain).mColor), bg.getChannelValues()[0]);
+
+        // Outline page (tab 1): its first outline with a stroke.
+        binding.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(1).view.performClick();
+        settle();
+        assertEquals(1, binding.fceViewpager.getCurrentItem());
+        CutoutOutlineFragment outline = (CutoutOutlineFragment) edit.fragments.get(1);
+        tapItem(((FragmentCutoutOutlineBinding) outline.binding).fccRvOutline, 1);
+        CutoutOutlineItem stroke = (CutoutOutlineItem) outline.outlineAdapter.getItem(1);
+        assertEquals(stroke.mStrokeType, ((CutoutOutlinePresenter) outline.presenter).currentStyle.cspFirst);
+        assertTrue(stroke.mStrokeType != 0);
+
+        // Apply asks the renderer for the finished picture; the page closes once a frame hands it
+        // over, and no frame is drawn here (Robolectric gives the GL view no surface).
+        binding.applyCancelCantainer.ivBtnApply.performClick();
+        settle();
+        assertNotNull(activity.mRenderer.screenRenderer.captureCallback);
+    }
+
+    /** The person of a photo (a skin-coloured oval on plain blue), cut out by the precise entry. */
+    private static ImageEditActivity cutThePersonOut() throws Exception {
         AiToolRun.server();
         AiToolRun.online(RuntimeEnvironment.getApplication());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "person.png");
@@ -76,20 +168,8 @@ public class CutoutToolTest extends RetouchEditor {
 
         tapItem(((FragmentCutoutBinding) cutout.binding).rvCutout, 0);
         assertTrue(AiToolRun.waitFor(() -> presenter.preciseMaskBitmap != null, 10));
-
-        Bitmap mask = presenter.preciseMaskBitmap;
-        assertEquals(mask, presenter.gridItem.sourceBitmap);
-        assertEquals(5, presenter.currentProperty.getMode());
-        // The thumbnail (384 x 512) keeps the person (opaque) and drops the background.
-        assertEquals(384, mask.getWidth());
-        assertEquals(0, Color.alpha(mask.getPixel(10, 10)));
-        assertEquals(255, Color.alpha(mask.getPixel(192, 256)));
-
-        // Next takes the cut-out on to the outline and background page.
-        ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
         settle();
-        assertFalse(cutout.isAdded());
-        assertNotNull(AppUtils3.findFragment(activity, CutoutEditFragment.class));
+        return activity;
     }
 
     /** A shape of local_cutout_shape (an asset mask) is laid over the photo in shape mode. */
