@@ -62,6 +62,6 @@ public final class DelayedTouchAction implements Runnable {
 				return;
 			}
 		}
-		v.currentHandler.onSingleTap(downX, downY);
+		v.currentHandler.setOffset(downX, downY);
 	}
 }

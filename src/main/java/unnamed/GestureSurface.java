@@ -30,11 +30,4 @@ public interface GestureSurface {
    void reset();
 
    void draw(Canvas canvas);
-
-   /**
-    * A tap that no item took (TouchControlView's delayed tap, DelayedTouchAction): handlers that
-    * react to a plain tap override it; the others ignore it.
-    */
-   default void onSingleTap(float x, float y) {
-   }
 }

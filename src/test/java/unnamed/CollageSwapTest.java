@@ -40,7 +40,7 @@ public class CollageSwapTest {
     }
 
     /** The centre of the touch view's points over the cell of the given index. */
-    private static PointF over(TouchControlView view, ContainerItem c, int index) {
+    static PointF over(TouchControlView view, ContainerItem c, int index) {
         float sx = 0, sy = 0;
         int n = 0;
         for (int y = 5; y < view.getHeight(); y += 10) {
