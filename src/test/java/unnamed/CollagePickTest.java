@@ -50,12 +50,11 @@ public class CollagePickTest {
         DevicePhotos.tearDown();
     }
 
-    @Test
-    public void collageButtonPicksSeveralPhotosIntoALayout() throws Exception {
-        Uri[] photos = {DevicePhotos.add("DCIM/Camera", "a.jpg", Color.RED),
-                DevicePhotos.add("DCIM/Camera", "b.jpg", Color.GREEN),
-                DevicePhotos.add("DCIM/Camera", "c.jpg", Color.BLUE),
-                DevicePhotos.add("DCIM/Camera", "d.jpg", Color.YELLOW)};
+    /**
+     * The home's collage button opens the editor in collage mode; it starts on its picker, whose
+     * page goes into page[0].
+     */
+    static ActivityController<ImageEditActivity> openCollagePicker(GalleryTypeFragment[] page) {
         MainActivity home = DevicePhotos.startFromLauncher();
         home.findViewById(R.id.btn_collage).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -73,7 +72,6 @@ public class CollagePickTest {
         ActivityController<ImageEditActivity> controller = Robolectric.buildActivity(ImageEditActivity.class, started).create();
         slowGpu.countDown();
         ImageEditActivity editor = controller.start().postCreate(null).resume().visible().get();
-        GalleryTypeFragment[] page = new GalleryTypeFragment[1];
         DevicePhotos.runUntil(() -> {
             Fragment gallery = editor.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
             if (gallery != null) {
@@ -83,6 +81,18 @@ public class CollagePickTest {
             }
             return page[0] != null && !page[0].pageFragments.isEmpty();
         });
+        return controller;
+    }
+
+    @Test
+    public void collageButtonPicksSeveralPhotosIntoALayout() throws Exception {
+        Uri[] photos = {DevicePhotos.add("DCIM/Camera", "a.jpg", Color.RED),
+                DevicePhotos.add("DCIM/Camera", "b.jpg", Color.GREEN),
+                DevicePhotos.add("DCIM/Camera", "c.jpg", Color.BLUE),
+                DevicePhotos.add("DCIM/Camera", "d.jpg", Color.YELLOW)};
+        GalleryTypeFragment[] page = new GalleryTypeFragment[1];
+        ActivityController<ImageEditActivity> controller = openCollagePicker(page);
+        ImageEditActivity editor = controller.get();
         assertEquals(5, page[0].pickImageType);
         SelectImageFragment recent = page[0].pageFragments.get(0);
         DevicePhotos.runUntil(() -> recent.imageAdapter != null && recent.imageAdapter.getItemCount() == 5
