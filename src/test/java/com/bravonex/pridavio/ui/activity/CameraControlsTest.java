@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -23,15 +26,21 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import unnamed.Animator2;
 import unnamed.CameraSettings;
+import unnamed.CameraPreviewController;
 import unnamed.CameraUiTask;
+import unnamed.GlPreviewRenderer;
+import unnamed.SurfaceTextureHolder;
+import unnamed.TaskDispatchRunnable;
 
 /**
  * The camera's top controls, once the camera reports its preview running (the step its capture
  * session's configured callback posts; the host has no camera device): the ratio list picks 1:1
- * for the preview, and the flip button switches to the other camera.
+ * for the preview, and the flip button switches to the other camera. With a back camera that has
+ * a flash, the flash button turns its torch on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest {
@@ -79,5 +88,46 @@ public class CameraControlsTest {
         int facing = CameraSettings.getInstance().lensFacing;
         tap(views.ivFlip);
         assertEquals(facing == 2 ? 1 : 2, CameraSettings.getInstance().lensFacing);
+    }
+
+    @Test
+    public void flashTurnsTheTorchOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        for (int i = 0; i < 200 && home.splashShowing; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        home.openCamera(35);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The preview renderer's GL surface (the host makes none): its camera texture, then the
+        // step onSurfaceCreated posts, which starts the camera thread on it.
+        CameraPreviewController controller = (CameraPreviewController) camera.presenter;
+        GlPreviewRenderer renderer = controller.session.renderer;
+        renderer.surfaceHolder = new SurfaceTextureHolder();
+        renderer.surfaceHolder.surfaceTexture = new SurfaceTexture(1);
+        new TaskDispatchRunnable(15, renderer).run();
+        ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
+        for (int i = 0; i < 50 && !(camera.isCameraReady && views.ivFlash.isEnabled()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(views.ivFlash.isEnabled());
+        assertFalse(camera.isFlashOn);
+
+        tap(views.ivFlash);
+        assertTrue(camera.isFlashOn);
+        for (int i = 0; i < 50 && !controller.session.cameraState.flashOn; i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(controller.session.cameraState.flashOn);
     }
 }
