@@ -90,8 +90,11 @@ public class CameraControlsTest {
         assertEquals(facing == 2 ? 1 : 2, CameraSettings.getInstance().lensFacing);
     }
 
-    @Test
-    public void flashTurnsTheTorchOn() throws Exception {
+    /**
+     * The camera from the home page, on the host's back camera (with a flash), once it reports
+     * its preview running.
+     */
+    static CameraActivity openOnBackCamera() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
@@ -120,6 +123,14 @@ public class CameraControlsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+        return camera;
+    }
+
+    @Test
+    public void flashTurnsTheTorchOn() throws Exception {
+        CameraActivity camera = openOnBackCamera();
+        CameraPreviewController controller = (CameraPreviewController) camera.presenter;
+        ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
         assertTrue(views.ivFlash.isEnabled());
         assertFalse(camera.isFlashOn);
 

@@ -12,15 +12,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
 import com.bravonex.pridavio.databinding.FragmentCameraResultBinding;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -31,20 +32,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.koin.core.context.GlobalContext;
 
-import unnamed.CameraLoadCallback;
+import unnamed.Animator2;
+import unnamed.CameraFilterFragment;
 import unnamed.CameraPreviewController;
 import unnamed.CameraResultFragment;
+import unnamed.CameraResultPresenter;
+import unnamed.GlPreviewRenderer;
 import unnamed.PermissionUtils;
 
 /**
- * The camera of the home page: it opens once the camera permission is held, and a captured photo
- * reaches the result screen, whose save asks for storage. The device takes no picture under
- * Robolectric: the photo file is handed on by the controller's own capture callback.
+ * The camera of the home page: it opens once the camera permission is held, and the shutter's
+ * photo reaches the result screen, whose save asks for storage. The preview renderer draws nothing
+ * under Robolectric: the test hands it the frame its GL read-back would give.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {
 
     @After
@@ -67,35 +73,42 @@ public class CameraTest {
 
     @Test
     public void cameraPhotoReachesResultScreenWhoseSaveAsksForStorage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity home = startHome();
-        // The home list's camera item (type 35) calls this.
-        home.openCamera(35);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(35, next.getIntExtra("Key.Camera.Select.Event.Type", -1));
-
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(camera.isFinishing());
-
-        File photo = new File(app.getCacheDir(), "camera_shot.jpg");
-        Bitmap shot = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        CameraActivity camera = CameraControlsTest.openOnBackCamera();
+        assertEquals(35, camera.getIntent().getIntExtra("Key.Camera.Select.Event.Type", -1));
+        assertTrue(camera.isCameraReady);
+        // The shutter (no self-timer) asks the preview renderer for its next frame.
+        CameraFilterFragment filter = camera.filterFragment;
+        ((FragmentCameraFilterBinding) filter.binding).viewBgVideoPause.performClick();
+        GlPreviewRenderer renderer = ((CameraPreviewController) camera.presenter).session.renderer;
+        assertNotNull(renderer.captureCallback);
+        // The renderer's GL read-back (it draws nothing here) hands over the frame, bottom row
+        // first: red below, blue above on the screen.
+        Bitmap frame = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLUE);
+        Canvas firstRows = new Canvas(frame);
+        firstRows.clipRect(0, 0, 30, 20);
+        firstRows.drawColor(Color.RED);
+        renderer.captureCallback.onBitmapLoaded(frame);
+        for (int i = 0; i < 100 && camera.getSupportFragmentManager().findFragmentByTag(CameraResultFragment.class.getName()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
         }
-        new CameraLoadCallback((CameraPreviewController) camera.presenter, 1).accept(photo.getPath());
-        shadowOf(Looper.getMainLooper()).idle();
         CameraResultFragment result = (CameraResultFragment) camera.getSupportFragmentManager()
                 .findFragmentByTag(CameraResultFragment.class.getName());
         assertNotNull(result);
         assertTrue(result.isResumed());
         FragmentCameraResultBinding binding = (FragmentCameraResultBinding) result.binding;
         assertTrue(binding.layoutEdit.isShown());
+        // The saved photo is the frame upright.
+        Bitmap photo = BitmapFactory.decodeFile(((CameraResultPresenter) result.presenter).cameraPath);
+        assertEquals(30, photo.getWidth());
+        assertEquals(40, photo.getHeight());
+        assertTrue(Color.blue(photo.getPixel(15, 5)) > 200 && Color.red(photo.getPixel(15, 5)) < 50);
+        assertTrue(Color.red(photo.getPixel(15, 35)) > 200 && Color.blue(photo.getPixel(15, 35)) < 50);
 
         // Save without the storage permission asks for it; denied, the camera's dialog explains why.
+        // (A tap some time after the shutter's: the click guard refuses quick repeats.)
+        Animator2.getInstance().clear();
         binding.layoutSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String[] storage = PermissionUtils.storagePermissions;
