@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
 import com.bravonex.pridavio.databinding.FragmentCameraResultBinding;
 
+import java.io.File;
 import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -46,8 +47,9 @@ import unnamed.PermissionUtils;
 
 /**
  * The camera of the home page: it opens once the camera permission is held, and the shutter's
- * photo reaches the result screen, whose save asks for storage. The preview renderer draws nothing
- * under Robolectric: the test hands it the frame its GL read-back would give.
+ * photo reaches the result screen, whose save asks for storage and whose edit opens the editor.
+ * The preview renderer draws nothing under Robolectric: the test hands it the frame its GL
+ * read-back would give.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,18 +73,19 @@ public class CameraTest {
         return activity;
     }
 
-    @Test
-    public void cameraPhotoReachesResultScreenWhoseSaveAsksForStorage() throws Exception {
-        CameraActivity camera = CameraControlsTest.openOnBackCamera();
+    /**
+     * The shutter on the host's back camera (no self-timer): the preview renderer is asked for its
+     * next frame. It draws nothing here, so the test hands over the frame its GL read-back would
+     * give, bottom row first (red below, blue above on the screen). Returns the result screen.
+     */
+    private static CameraResultFragment takePhoto(CameraActivity camera) throws Exception {
         assertEquals(35, camera.getIntent().getIntExtra("Key.Camera.Select.Event.Type", -1));
         assertTrue(camera.isCameraReady);
-        // The shutter (no self-timer) asks the preview renderer for its next frame.
         CameraFilterFragment filter = camera.filterFragment;
+        Animator2.getInstance().clear();
         ((FragmentCameraFilterBinding) filter.binding).viewBgVideoPause.performClick();
         GlPreviewRenderer renderer = ((CameraPreviewController) camera.presenter).session.renderer;
         assertNotNull(renderer.captureCallback);
-        // The renderer's GL read-back (it draws nothing here) hands over the frame, bottom row
-        // first: red below, blue above on the screen.
         Bitmap frame = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.BLUE);
         Canvas firstRows = new Canvas(frame);
@@ -93,8 +96,14 @@ public class CameraTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-        CameraResultFragment result = (CameraResultFragment) camera.getSupportFragmentManager()
+        return (CameraResultFragment) camera.getSupportFragmentManager()
                 .findFragmentByTag(CameraResultFragment.class.getName());
+    }
+
+    @Test
+    public void cameraPhotoReachesResultScreenWhoseSaveAsksForStorage() throws Exception {
+        CameraActivity camera = CameraControlsTest.openOnBackCamera();
+        CameraResultFragment result = takePhoto(camera);
         assertNotNull(result);
         assertTrue(result.isResumed());
         FragmentCameraResultBinding binding = (FragmentCameraResultBinding) result.binding;
@@ -147,5 +156,28 @@ public class CameraTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** With storage held, the result screen's edit saves the photo and opens it in the editor. */
+    @Test
+    public void editOpensThePhotoInTheEditor() throws Exception {
+        CameraActivity camera = CameraControlsTest.openOnBackCamera();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.storagePermissions);
+        CameraResultFragment result = takePhoto(camera);
+        String photo = ((CameraResultPresenter) result.presenter).cameraPath;
+        Animator2.getInstance().clear();
+        ((FragmentCameraResultBinding) result.binding).layoutEdit.performClick();
+        Intent edit = null;
+        for (int i = 0; i < 100 && edit == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            edit = shadowOf(camera).getNextStartedActivity();
+        }
+        assertNotNull(edit);
+        assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
+        // The editor gets the photo's copy in the device's pictures.
+        File copy = new File(edit.getStringArrayListExtra("Key.Edit.File.Paths").get(0));
+        assertTrue(copy.exists());
+        assertEquals(new File(photo).getName(), copy.getName());
     }
 }
