@@ -31,14 +31,12 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import unnamed.Animator2;
 import unnamed.CameraSettings;
 import unnamed.CameraPreviewController;
-import unnamed.CameraUiTask;
 import unnamed.GlPreviewRenderer;
 import unnamed.SurfaceTextureHolder;
 import unnamed.TaskDispatchRunnable;
 
 /**
- * The camera's top controls, once the camera reports its preview running (the step its capture
- * session's configured callback posts; the host has no camera device): the ratio list picks 1:1
+ * The camera's top controls, once the camera reports its preview running: the ratio list picks 1:1
  * for the preview, and the flip button switches to the other camera. With a back camera that has
  * a flash, the flash button turns its torch on.
  */
@@ -61,20 +59,7 @@ public class CameraControlsTest {
 
     @Test
     public void ratioAndFlip() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        for (int i = 0; i < 200 && home.splashShowing; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        home.openCamera(35);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        new CameraUiTask(camera, 3).run();
+        CameraActivity camera = openOnBackCamera();
         ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
 
         // Ratio: the list opens, 1:1 (third entry) makes the preview square and closes the list.
