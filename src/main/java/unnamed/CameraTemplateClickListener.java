@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.bravonex.pridavio.data.itembean.camera.CameraRvGroup;
+import com.bravonex.pridavio.data.itembean.camera.CameraTemplateRvItem;
 import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -10,8 +11,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 /**
  * A tap on a group of the camera's template list: the group becomes the selected one and the list
  * centres it; its templates fill the child list (shown for a template group of more than one, as
- * CameraActivity shows it), and its first template goes to the camera (event 25, as a child tap
- * does). Taps are dropped while scrolling is disabled.
+ * CameraActivity shows it), and its first template (an empty item for none) goes to the camera
+ * (event 25, as a child tap does). Taps are dropped while scrolling is disabled.
  */
 public final class CameraTemplateClickListener implements OnItemClickListener {
     public final CameraFilterFragment fragment;
@@ -27,6 +28,7 @@ public final class CameraTemplateClickListener implements OnItemClickListener {
             return;
         }
         if (selectGroup(f, position)) {
+            f.scrollState = f.scrollingState;
             ((FragmentCameraFilterBinding) f.binding).rvTemplate.smoothScrollToPosition(position);
         }
     }
@@ -51,8 +53,9 @@ public final class CameraTemplateClickListener implements OnItemClickListener {
                 hasTemplates && group.getItemType() == 0 && group.mItems.size() > 1);
         if (hasTemplates) {
             ChildItemClickListener.selectChild(f, 0);
-            f.cameraActivity.onFragmentEvent(25, group.mItems.get(0));
         }
+        // A group without templates (none) sends an empty item, as CameraTemplateScrollTask does.
+        f.cameraActivity.onFragmentEvent(25, hasTemplates ? group.mItems.get(0) : new CameraTemplateRvItem());
         return true;
     }
 }

@@ -31,6 +31,7 @@ public final class ChildItemClickListener implements OnItemClickListener {
             return;
         }
         selectChild(f, position);
+        f.scrollState = f.scrollingState;
         ((FragmentCameraFilterBinding) f.binding).rvTemplateChild.smoothScrollToPosition(position);
         CameraTemplateRvItem item = group.mItems.get(position);
         f.cameraActivity.onFragmentEvent(25, item);

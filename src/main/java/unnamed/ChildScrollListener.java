@@ -26,6 +26,12 @@ public final class ChildScrollListener extends RecyclerView.OnScrollListener {
         if (newState != RecyclerView.SCROLL_STATE_IDLE || f.binding == null || f.cameraActivity == null) {
             return;
         }
+        // A program scroll (a tap, CameraTemplateScrollTask) settling on the row it selected:
+        // nothing more to pick.
+        if (f.scrollState == f.scrollingState) {
+            f.scrollState = RecyclerView.SCROLL_STATE_IDLE;
+            return;
+        }
         if (kind == 1) {
             // Kind 1, the group list: the group nearest the centre line is snapped into the centre
             // and, if it is another one, selected as a tap does (CameraTemplateClickListener).

@@ -7,24 +7,31 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Gives every item the same left, top, right and bottom offsets, given in dp.
+ * Spaces a list's items along its orientation (0 horizontal, 1 vertical), in px as the callers
+ * pass them: space between neighbours, and edge before the first item and after the last (the
+ * camera's lists pass half a screen less half an item, so either end item can rest at the centre).
+ * The last value is 0 at every caller and sets nothing.
  */
 public final class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
-    public final int left;
-    public final int top;
-    public final int right;
-    public final int bottom;
+    public final int orientation;
+    public final int space;
+    public final int edge;
 
-    public ItemSpaceDecoration(Context context, int left, int top, int right, int bottom) {
-        float density = context.getResources().getDisplayMetrics().density;
-        this.left = Math.round(left * density);
-        this.top = Math.round(top * density);
-        this.right = Math.round(right * density);
-        this.bottom = Math.round(bottom * density);
+    public ItemSpaceDecoration(Context context, int orientation, int space, int edge, int unused) {
+        this.orientation = orientation;
+        this.space = space;
+        this.edge = edge;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(this.left, this.top, this.right, this.bottom);
+        int position = parent.getChildAdapterPosition(view);
+        int start = position == 0 ? edge : space;
+        int end = position == state.getItemCount() - 1 ? edge : 0;
+        if (orientation == RecyclerView.VERTICAL) {
+            outRect.set(0, start, 0, end);
+        } else {
+            outRect.set(start, 0, end, 0);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import com.bravonex.pridavio.data.itembean.camera.CameraRvGroup;
 import com.bravonex.pridavio.data.itembean.text.TextFontRvItem;
 
 import java.io.File;
@@ -16,6 +17,7 @@ import lornenor.pictureeditor.photoeditor.R;
 /**
  * The loads the screens run off the main thread (Observable.fromCallable on the io scheduler), one
  * class for all; kind selects the job and target is the caller:
+ * 2 (CameraTemplatePresenter): the camera's template groups of local_camera_template;
  * 3 (CameraPreviewController): the recording at path (the output MediaEncoder reports, under the
  *   camera cache dir) is dropped, true once it is gone;
  * 4 (CameraResultPresenter): true when the taken photo shows a face;
@@ -38,6 +40,9 @@ public final class ResourceLoaderTask implements Callable {
     @Override
     public final Object call() throws Exception {
         switch (kind) {
+            case 2:
+                return ConfigProvider.parseList(CameraRvGroup.class, IoUtils.readString(((CameraTemplatePresenter) target)
+                        .context.getResources().openRawResource(R.raw.local_camera_template)));
             case 3: {
                 String path = ((CameraPreviewController) target).path;
                 if (TextUtils.isEmpty(path)) {

@@ -62,6 +62,7 @@ import unnamed.CallbackPairObserver;
 import unnamed.CameraClickListener;
 import unnamed.CameraSettings;
 import unnamed.CameraFilterFragment;
+import unnamed.CameraTemplatePresenter;
 import unnamed.CameraPreviewController;
 import unnamed.CameraRatioClickListener;
 import unnamed.CameraResultFragment;
@@ -1066,11 +1067,12 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
     }
 
     /**
-     * What the template page reports to the screen: the item its list now shows (an empty item for
-     * none), whose unlock offer the screen brings in line, as applyTemplate does (action 25).
+     * What the template page reports to the screen (action 25): the template its list now shows (an
+     * empty item for none). The page's presenter fetches what it lacks or applies it to the preview
+     * (applyTemplate, which also brings the unlock offer in line).
      */
     public final void onFragmentEvent(int actionType, BaseItemElement model) {
-        showUnlockAd(actionType, model);
+        ((CameraTemplatePresenter) filterFragment.presenter).loadTemplate((CameraTemplateRvItem) model);
     }
 
     public final void showUnlockAd(int actionType, BaseItemElement model) {

@@ -15,7 +15,10 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravonex.pridavio.databinding.ActivityCameraBinding;
+import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
 
 import java.time.Duration;
 
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import unnamed.Animator2;
+import unnamed.CameraFilterFragment;
 import unnamed.CameraSettings;
 import unnamed.CameraPreviewController;
 import unnamed.GlPreviewRenderer;
@@ -38,7 +42,8 @@ import unnamed.TaskDispatchRunnable;
 /**
  * The camera's top controls, once the camera reports its preview running: the ratio list picks 1:1
  * for the preview, and the flip button switches to the other camera. With a back camera that has
- * a flash, the flash button turns its torch on.
+ * a flash, the flash button turns its torch on. A pick in the template list (a group, or a
+ * template of a group's child list) gives the preview renderer that template and its filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest {
@@ -125,5 +130,57 @@ public class CameraControlsTest {
             Thread.sleep(10);
         }
         assertTrue(controller.session.cameraState.flashOn);
+    }
+
+    /** The template page of the camera, once its template list (local_camera_template) is shown. */
+    private static CameraFilterFragment templatePage(CameraActivity camera) throws Exception {
+        CameraFilterFragment page = camera.filterFragment;
+        for (int i = 0; i < 100 && page.templateAdapter == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** A tap on a row of a template list, then the time its list takes to centre the row. */
+    private static void pick(RecyclerView list, int position) {
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void templatePickReachesThePreview() throws Exception {
+        CameraActivity camera = openOnBackCamera();
+        CameraFilterFragment page = templatePage(camera);
+        FragmentCameraFilterBinding views = (FragmentCameraFilterBinding) page.binding;
+        GlPreviewRenderer renderer = ((CameraPreviewController) camera.presenter).session.renderer;
+
+        // The "warm" group (one template): its template's filter and adjustment go to the preview.
+        pick(views.rvTemplate, 1);
+        assertEquals(1, page.templateAdapter.selectedPosition2);
+        assertEquals("template_warm", renderer.filterConfig.tag);
+        assertEquals("filter_warm", renderer.filterConfig.filterChain.filterId);
+        assertEquals(15, renderer.filterConfig.filterChain.groundProperty.contrast);
+        assertFalse(views.rvTemplateChild.isShown());
+    }
+
+    @Test
+    public void filterPickInATemplateGroupReachesThePreview() throws Exception {
+        CameraActivity camera = openOnBackCamera();
+        CameraFilterFragment page = templatePage(camera);
+        FragmentCameraFilterBinding views = (FragmentCameraFilterBinding) page.binding;
+        GlPreviewRenderer renderer = ((CameraPreviewController) camera.presenter).session.renderer;
+
+        // The "film" group shows its two templates; the second one's cool filter goes to the preview.
+        pick(views.rvTemplate, 2);
+        assertEquals(2, page.templateAdapter.selectedPosition2);
+        assertTrue(views.rvTemplateChild.isShown());
+        assertEquals("filter_warm", renderer.filterConfig.filterChain.filterId);
+        pick(views.rvTemplateChild, 1);
+        assertEquals(1, page.childAdapter.selectedPosition);
+        assertEquals("template_film_cool", renderer.filterConfig.tag);
+        assertEquals("filter_cool", renderer.filterConfig.filterChain.filterId);
+        assertEquals("filter/lookup_cool.png", renderer.filterConfig.filterChain.lookupName);
     }
 }
