@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravonex.pridavio.databinding.ActivityCameraBinding;
+import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
 
 import java.time.Duration;
 
@@ -23,15 +29,21 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import unnamed.Animator2;
+import unnamed.CameraFilterFragment;
 import unnamed.CameraSettings;
-import unnamed.CameraUiTask;
+import unnamed.CameraPreviewController;
+import unnamed.GlPreviewRenderer;
+import unnamed.SurfaceTextureHolder;
+import unnamed.TaskDispatchRunnable;
 
 /**
- * The camera's top controls, once the camera reports its preview running (the step its capture
- * session's configured callback posts; the host has no camera device): the ratio list picks 1:1
- * for the preview, and the flip button switches to the other camera.
+ * The camera's top controls, once the camera reports its preview running: the ratio list picks 1:1
+ * for the preview, and the flip button switches to the other camera. With a back camera that has
+ * a flash, the flash button turns its torch on. A pick in the template list (a group, or a
+ * template of a group's child list) gives the preview renderer that template and its filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest {
@@ -52,20 +64,7 @@ public class CameraControlsTest {
 
     @Test
     public void ratioAndFlip() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        for (int i = 0; i < 200 && home.splashShowing; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        home.openCamera(35);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        new CameraUiTask(camera, 3).run();
+        CameraActivity camera = openOnBackCamera();
         ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
 
         // Ratio: the list opens, 1:1 (third entry) makes the preview square and closes the list.
@@ -79,5 +78,109 @@ public class CameraControlsTest {
         int facing = CameraSettings.getInstance().lensFacing;
         tap(views.ivFlip);
         assertEquals(facing == 2 ? 1 : 2, CameraSettings.getInstance().lensFacing);
+    }
+
+    /**
+     * The camera from the home page, on the host's back camera (with a flash), once it reports
+     * its preview running.
+     */
+    static CameraActivity openOnBackCamera() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        for (int i = 0; i < 200 && home.splashShowing; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        home.openCamera(35);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The preview renderer's GL surface (the host makes none): its camera texture, then the
+        // step onSurfaceCreated posts, which starts the camera thread on it.
+        CameraPreviewController controller = (CameraPreviewController) camera.presenter;
+        GlPreviewRenderer renderer = controller.session.renderer;
+        renderer.surfaceHolder = new SurfaceTextureHolder();
+        renderer.surfaceHolder.surfaceTexture = new SurfaceTexture(1);
+        new TaskDispatchRunnable(15, renderer).run();
+        ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
+        for (int i = 0; i < 50 && !(camera.isCameraReady && views.ivFlash.isEnabled()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return camera;
+    }
+
+    @Test
+    public void flashTurnsTheTorchOn() throws Exception {
+        CameraActivity camera = openOnBackCamera();
+        CameraPreviewController controller = (CameraPreviewController) camera.presenter;
+        ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
+        assertTrue(views.ivFlash.isEnabled());
+        assertFalse(camera.isFlashOn);
+
+        tap(views.ivFlash);
+        assertTrue(camera.isFlashOn);
+        for (int i = 0; i < 50 && !controller.session.cameraState.flashOn; i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(controller.session.cameraState.flashOn);
+    }
+
+    /** The template page of the camera, once its template list (local_camera_template) is shown. */
+    private static CameraFilterFragment templatePage(CameraActivity camera) throws Exception {
+        CameraFilterFragment page = camera.filterFragment;
+        for (int i = 0; i < 100 && page.templateAdapter == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** A tap on a row of a template list, then the time its list takes to centre the row. */
+    private static void pick(RecyclerView list, int position) {
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void templatePickReachesThePreview() throws Exception {
+        CameraActivity camera = openOnBackCamera();
+        CameraFilterFragment page = templatePage(camera);
+        FragmentCameraFilterBinding views = (FragmentCameraFilterBinding) page.binding;
+        GlPreviewRenderer renderer = ((CameraPreviewController) camera.presenter).session.renderer;
+
+        // The "warm" group (one template): its template's filter and adjustment go to the preview.
+        pick(views.rvTemplate, 1);
+        assertEquals(1, page.templateAdapter.selectedPosition2);
+        assertEquals("template_warm", renderer.filterConfig.tag);
+        assertEquals("filter_warm", renderer.filterConfig.filterChain.filterId);
+        assertEquals(15, renderer.filterConfig.filterChain.groundProperty.contrast);
+        assertFalse(views.rvTemplateChild.isShown());
+    }
+
+    @Test
+    public void filterPickInATemplateGroupReachesThePreview() throws Exception {
+        CameraActivity camera = openOnBackCamera();
+        CameraFilterFragment page = templatePage(camera);
+        FragmentCameraFilterBinding views = (FragmentCameraFilterBinding) page.binding;
+        GlPreviewRenderer renderer = ((CameraPreviewController) camera.presenter).session.renderer;
+
+        // The "film" group shows its two templates; the second one's cool filter goes to the preview.
+        pick(views.rvTemplate, 2);
+        assertEquals(2, page.templateAdapter.selectedPosition2);
+        assertTrue(views.rvTemplateChild.isShown());
+        assertEquals("filter_warm", renderer.filterConfig.filterChain.filterId);
+        pick(views.rvTemplateChild, 1);
+        assertEquals(1, page.childAdapter.selectedPosition);
+        assertEquals("template_film_cool", renderer.filterConfig.tag);
+        assertEquals("filter_cool", renderer.filterConfig.filterChain.filterId);
+        assertEquals("filter/lookup_cool.png", renderer.filterConfig.filterChain.lookupName);
     }
 }
