@@ -81,7 +81,8 @@ public final class ContainerHandler extends TransformTouchController {
      * interactive): the tattoo under it becomes the current one and is told to the listener.
      */
     @Override
-    public final void onSingleTap(float x, float y) {
+    public final void setOffset(float x, float y) {
+        super.setOffset(x, y);
         PointF point = this.touchView.mapToPreview(x, y);
         int index = hitTestControl(point.x, point.y);
         if (index >= 0) {
