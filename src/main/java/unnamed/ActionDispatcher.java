@@ -260,7 +260,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
             case 10: {
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
-                Logger2.logAtLevel(3, "CartonPresenter",
+                Logger2.log(3, "CartonPresenter",
                         HashUtils2.appendAll(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
                         ",cloudUrl=", cloudUrl));
                 if (function != null) {

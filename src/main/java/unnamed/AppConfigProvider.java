@@ -317,7 +317,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
     public void onAcknowledgePurchaseResponse(BillingResult purchaseInfo) {
         String info = "Acknowledge  purchase, " + purchaseInfo;
         int value = KeyIndexer.DEFAULT_VALUE;
-        Logger2.info("BillingManager", info);
+        Logger2.log("BillingManager", info);
     }
 
     /**

@@ -51,7 +51,7 @@ public abstract class ArrayHelper {
      * Logs a failed step of a presenter: the step name with the error, under the presenter's tag.
      */
     public static void logFailure(String step, String tag, Throwable error) {
-        Logger2.logError(tag, step, error);
+        Logger2.error(tag, step, error);
     }
 
     /**

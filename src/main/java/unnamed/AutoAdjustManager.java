@@ -67,10 +67,10 @@ public final class AutoAdjustManager {
             return;
         }
         if (!CommonUtilsKt.isValidFilePath(this.modelDir)) {
-            Logger2.write("AutoAdjustManager", "init: isFileNotExists Path=" + this.modelDir);
+            Logger2.log("AutoAdjustManager", "init: isFileNotExists Path=" + this.modelDir);
         } else {
             this.initialized = initAutoAdjuster(context);
-            Logger2.write("AutoAdjustManager", "init: isInitialized=" + this.initialized);
+            Logger2.log("AutoAdjustManager", "init: isInitialized=" + this.initialized);
         }
     }
 

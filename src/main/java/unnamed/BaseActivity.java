@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     @Override
     public final void onResult(NotchInfo notchInfo) {
-        Logger2.logMessage(tag, "Is this screen notch? " + notchInfo.hasNotch + ", notch screen cutout height =" + notchInfo.getMaxNotchHeight());
+        Logger2.log(tag, "Is this screen notch? " + notchInfo.hasNotch + ", notch screen cutout height =" + notchInfo.getMaxNotchHeight());
     }
 
     @Override
@@ -369,7 +369,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 bus.addWindowLayoutInfoListener(this, Runnable::run, this.subscriberKey);
             }
         } catch (Exception e) {
-            Logger2.logException(e, "BaseActivity");
+            Logger2.error(e, "BaseActivity");
             ErrorReporter.report(e, null, "");
         }
     }

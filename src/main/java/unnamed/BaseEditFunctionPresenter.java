@@ -69,7 +69,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public final void onCaptureSaved(int i, ApplyCommand applyCommand) {
         this.captureType = i;
         this.captureItem = null;
-        Logger2.d("GLGraphicsManager", "onSavCaptureSuccessItem");
+        Logger2.debug("GLGraphicsManager", "onSavCaptureSuccessItem");
         BackForwardManager.getOrCreateInstance(this.context, "default").addOperation(i, applyCommand);
         ((ImageEditActivity) this.view).updateUndoRedoState();
     }
@@ -267,7 +267,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                     cls = CollageLayoutFragment.class;
                     break;
                 default:
-                    Logger2.d(this.logTag, "No event msgType");
+                    Logger2.debug(this.logTag, "No event msgType");
                     cls = null;
                     break;
             }
@@ -430,7 +430,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                         if (gridImageItem3.cropRectParams == null) {
                             // A missing crop rect falls back to the full cell, 0..1 on both axes.
                             gridImageItem3.cropRectParams = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
-                            Logger2.d("GLGraphicsContext", "loadCollageModeTexutre limitPosition error ");
+                            Logger2.debug("GLGraphicsContext", "loadCollageModeTexutre limitPosition error ");
                         }
                         gridImageItem2.containerWidth = gridImageItem3.containerWidth;
                         gridImageItem2.containerHeight = gridImageItem3.containerHeight;
@@ -759,7 +759,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                         setItemEditable(false);
                         break;
                     default:
-                        Logger2.d(this.logTag, "No event msgType");
+                        Logger2.debug(this.logTag, "No event msgType");
                         break;
                 }
             }
@@ -812,11 +812,11 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         ((RecommendState) imageEditActivity.viewModel.getValue()).observeReady(imageEditActivity, new StateRunnable(imageEditActivity, z, 4));
         ArrayList paths = ((ContainerItem) serviceState.primary).getItemNames();
         String tag = this.logTag;
-        Logger2.d(tag, "restore file paths:" + paths);
+        Logger2.debug(tag, "restore file paths:" + paths);
         // With no item names on the container, the paths fall back to the intent extra.
         if (paths.size() <= 0) {
             paths = intent.getStringArrayListExtra("Key.Edit.File.Paths");
-            Logger2.d(tag, "from checkPaths=" + paths);
+            Logger2.debug(tag, "from checkPaths=" + paths);
         }
         if (containerItem.hasCollageMode()) {
             imageEditActivity.setLoading(false);

@@ -219,7 +219,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
         try {
             super.setInitialSavedState(savedState);
         } catch (Exception e) {
-            Logger2.logError(getFragmentTag(), "setInitialSavedState");
+            Logger2.error(getFragmentTag(), "setInitialSavedState");
             ErrorReporter.report(new IllegalStateException(getFragmentTag() + "setInitialSavedState", e), null, "");
         }
     }

@@ -79,7 +79,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
         Observable observable = (io.reactivex.Observable.fromCallable(callable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         BgListConsumer consumer = new BgListConsumer(stylePresenter, 2);
-        Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "BgGradientStyleFragment");
+        Consumer<Throwable> errorHandler = e -> Logger2.error(e, "BgGradientStyleFragment");
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
         LambdaObserver observer = new LambdaObserver(consumer, errorHandler, completeAction, Functions.emptyConsumer());
         observable.subscribe(observer);

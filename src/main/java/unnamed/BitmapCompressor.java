@@ -48,11 +48,11 @@ public abstract class BitmapCompressor {
     try {
       File parentFile = new File(path).getParentFile();
       if (parentFile == null) {
-        Logger2.info("Compressor", "compress: parentFile==null");
+        Logger2.log("Compressor", "compress: parentFile==null");
       }
 
       if (!parentFile.exists()) {
-        Logger2.info("Compressor", "compress: parentFile not exists");
+        Logger2.log("Compressor", "compress: parentFile not exists");
         ErrorReporter.report(new IllegalStateException("parentFile not exists,path=" + path), null, "");
         parentFile.mkdirs();
       }
@@ -65,17 +65,17 @@ public abstract class BitmapCompressor {
       return bitmapCompressor3.compressToPath(path, bitmap);
     }
 
-    Logger2.info("TJJpegCompressor", " compress");
+    Logger2.log("TJJpegCompressor", " compress");
     System.currentTimeMillis();
 
     boolean result = false;
     if (Build.VERSION.SDK_INT >= 29) {
-      Logger2.info("TJJpegCompressor", " compressQ");
+      Logger2.log("TJJpegCompressor", " compressQ");
 
       try {
         Uri entryUri = createEntry(contextWrapper.getContentResolver(), path, false);
         if (entryUri == null) {
-          Logger2.info("TJJpegCompressor",
+          Logger2.log("TJJpegCompressor",
                   "ContentResolver#insert returned null. " + path);
         } else {
           fileDescriptor = contextWrapper.getContentResolver().openFileDescriptor(entryUri, "w");
@@ -96,7 +96,7 @@ public abstract class BitmapCompressor {
 
     // Falls back to writing the file directly when the MediaStore path failed or is unavailable
     if (!result) {
-      Logger2.info("TJJpegCompressor", " compressStable");
+      Logger2.log("TJJpegCompressor", " compressStable");
       // Removes any partial file left by a failed attempt before writing directly to the path.
       AppUtils5.deleteFile(path);
 
@@ -195,7 +195,7 @@ public abstract class BitmapCompressor {
       // No updated row means the entry stays pending. Returning false sends the caller to the
       // direct-file fallback.
       if (updatedRows < 1) {
-        Logger2.info("BitmapCompressor", "Failed to publish entry. ContentResolver#update reported no rows updated.");
+        Logger2.log("BitmapCompressor", "Failed to publish entry. ContentResolver#update reported no rows updated.");
       }
       return updatedRows >= 1;
     } finally {

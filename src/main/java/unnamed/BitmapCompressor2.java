@@ -23,7 +23,7 @@ public final class BitmapCompressor2 extends BitmapCompressor {
 
    public final boolean compressToPath(String path, Bitmap bitmap) {
       int quality = this.recursionDepth;
-      Logger2.info("JavaCompressor", " compress");
+      Logger2.log("JavaCompressor", " compress");
       long startMs = System.currentTimeMillis();
       boolean lossless = this.lossless;
       boolean compressed = false;
@@ -36,7 +36,7 @@ public final class BitmapCompressor2 extends BitmapCompressor {
             Bitmap.CompressFormat format = lossless ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
             Uri uri = BitmapCompressor.createEntry(context.getContentResolver(), path, lossless);
             if (uri == null) {
-               Logger2.info("JavaCompressor", "ContentResolver#insert returned null. " + path);
+               Logger2.log("JavaCompressor", "ContentResolver#insert returned null. " + path);
             } else {
                stream = context.getContentResolver().openOutputStream(uri);
                compressed = bitmap.compress(format, quality, stream) && BitmapCompressor.publishEntry(context.getContentResolver(), uri);
@@ -70,7 +70,7 @@ public final class BitmapCompressor2 extends BitmapCompressor {
       StringBuilder message = new StringBuilder();
       message.append("compressImpl, elapsedMs: ");
       message.append(System.currentTimeMillis() - startMs);
-      Logger2.info("JavaCompressor", message.toString());
+      Logger2.log("JavaCompressor", message.toString());
       // False means both attempts failed.
       return compressed;
    }

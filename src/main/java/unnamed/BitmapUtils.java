@@ -20,7 +20,7 @@ public abstract class BitmapUtils {
         try {
             bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ALPHA_8);
         } catch (OutOfMemoryError e) {
-            Logger2.logError("SkinToneMask", ArrayHelper.format(bitmap.getWidth(), bitmap.getHeight(), "create mask OOM ", "x"), e);
+            Logger2.error("SkinToneMask", ArrayHelper.format(bitmap.getWidth(), bitmap.getHeight(), "create mask OOM ", "x"), e);
             bitmap2 = null;
         }
         return bitmap2;

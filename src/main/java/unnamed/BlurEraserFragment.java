@@ -167,7 +167,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         Observable.fromCallable(new PresenterCallable(16, this.presenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "BlurEraserFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(new LambdaObserver(new PresenterConsumer(this.presenter, 0), (Consumer<Throwable>) e -> Logger2.error(e, "BlurEraserFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -333,7 +333,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                     DisposableHelper.dispose(this.presenter.maskDisposable);
                 }
                 this.presenter.maskDisposable = null;
-                ConsumerSingleObserver maskCallback = new ConsumerSingleObserver(new PresenterConsumer(this.presenter, 1), (Consumer<Throwable>) t -> Logger2.logThrowable(t, "BlurEraserFragment"));
+                ConsumerSingleObserver maskCallback = new ConsumerSingleObserver(new PresenterConsumer(this.presenter, 1), (Consumer<Throwable>) t -> Logger2.error(t, "BlurEraserFragment"));
                 Single.fromCallable( new BitmapTask(10, this.presenter, copy))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -154,7 +154,7 @@ public class BodyAdjustFragment
         PresenterSourceTask loadSource = new PresenterSourceTask(1, bodyPresenter);
         Observable loadTask = Observable.fromCallable(loadSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BodyAdjustCallback onResult = new BodyAdjustCallback(bodyPresenter, 1);
-        Consumer<Throwable> onError = e -> Logger2.logThrowable(e, "BodyAdjustFragment");
+        Consumer<Throwable> onError = e -> Logger2.error(e, "BodyAdjustFragment");
         Action onComplete = Functions.EMPTY_ACTION;
         loadTask.subscribe(new LambdaObserver(onResult, onError, onComplete, Functions.emptyConsumer()));
 

@@ -426,7 +426,7 @@ public final class BodyInfo extends FaceLandmarks {
 				}
 
 				if (this.keyPoints[index].score < KPS) {
-					if (Logger2.loggable) {
+					if (Logger2.enabled) {
 					}
 
 					return false;

@@ -267,7 +267,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                     h.commit();
                 }
             } catch (Throwable e) {
-                Logger2.logError(e, "ProgressHairDialog");
+                Logger2.error(e, "ProgressHairDialog");
                 ErrorReporter.report(e, null, "");
             }
         }

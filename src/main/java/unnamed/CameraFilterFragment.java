@@ -417,7 +417,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                         if (parentFile != null && !parentFile.exists() && !parentFile.mkdirs()) {
                             recorder.onError(new Exception("Can't write"));
                         } else {
-                            Logger2.println(3, "lg0",
+                            Logger2.log(3, "lg0",
                                     LogTextUtils.concat(rotation, "startRecord pScreenRotate=", width, ",width=", ",height=")
                                             .append(height).toString());
                             try {

@@ -27,7 +27,7 @@ public final class CanvasUtils {
                 try {
                     bean.mDefaultColor = Color.parseColor(bean.mDefaultColorStr);
                 } catch (IllegalArgumentException e) {
-                    Logger2.logException(e, "CanvasUtils");
+                    Logger2.error(e, "CanvasUtils");
                 }
             }
             if (!TextUtils.isEmpty(bean.mSourcePath)) {

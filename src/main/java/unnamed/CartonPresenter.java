@@ -439,7 +439,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // The listener is removed on every terminal callback, so one download reports at most
         // once.
         EventBus.getDefault().unregister(this);
-        Logger2.logError("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + path);
+        Logger2.error("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + path);
     }
 
     @Override
@@ -971,7 +971,7 @@ public final class CartonPresenter extends AbstractEditPresenter
 
     public void applyResult(final CartonItem item) {
         if (this.toolsProperty == null) {
-            Logger2.logException(
+            Logger2.error(
                     "CartonPresenter",
                     "onChangeResult: mToolsProperty==null",
                     new IllegalStateException("mToolsProperty==null"));
@@ -983,7 +983,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // toolsProperty is resynced to that item before it is modified.
         if (gridItem != null && gridItem.drawParams != this.toolsProperty) {
             ErrorReporter.report(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
-            Logger2.logError("CartonPresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
+            Logger2.error("CartonPresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
             this.toolsProperty = gridItem.drawParams;
             syncWatermarkFromItems();
         }
@@ -1008,7 +1008,7 @@ public final class CartonPresenter extends AbstractEditPresenter
                     serverViolation = true;
                 }
             } catch (Throwable e) {
-                Logger2.logException("AiResultFeedbackHelper", "isServerViolation error", e);
+                Logger2.error("AiResultFeedbackHelper", "isServerViolation error", e);
             }
         }
         CartonFragmentBase activity = (CartonFragmentBase) this.view;
@@ -1188,7 +1188,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             int state,
             BaseItemElement item) {
         EventBus.getDefault().unregister(this);
-        Logger2.logError("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + url);
+        Logger2.error("EditFragmentPresenter", "loadCloudJsonData onLoadError。filePath = " + url);
     }
 
     /** The carton screen's view model (state kept across recreation). */

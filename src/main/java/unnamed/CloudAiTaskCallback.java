@@ -37,7 +37,7 @@ public final class CloudAiTaskCallback implements io.reactivex.functions.Consume
             default:
                 Throwable throwable = (Throwable) object;
                 String tag = "CloudAiTaskOperator";
-                Logger2.logThrowable(throwable, tag);
+                Logger2.error(throwable, tag);
                 operator.uploadWithRetry(taskId, extra, retryCount - 1, requestBody, params);
         }
     }

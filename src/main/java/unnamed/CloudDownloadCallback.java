@@ -33,7 +33,7 @@ public final class CloudDownloadCallback implements Consumer {
                 ((CloudAiTaskOperator)cloudAiTaskOperator).failTask(2, (String)request_params.taskId, errorMessage);
             }
 
-            Logger2.logThrowable("GoogleCloudFileOperator", "downloadFile onFailure: ", error);
+            Logger2.error("GoogleCloudFileOperator", "downloadFile onFailure: ", error);
 
         } else {
             CloudOperator this_operator = this.operator;
@@ -51,7 +51,7 @@ public final class CloudDownloadCallback implements Consumer {
                 String localPath = (String)request_params.localPath;
 
                 if (wrappers.isEmpty()) {
-                    Logger2.logInfo("CloudAiTaskOperator", "file download failed,google cloud file path : " + remotePath + ",msg : wrappers is null or empty");
+                    Logger2.log("CloudAiTaskOperator", "file download failed,google cloud file path : " + remotePath + ",msg : wrappers is null or empty");
 
                     task.failTask(2, taskId, "wrappers is null or empty");
                 } else {
@@ -105,7 +105,7 @@ public final class CloudDownloadCallback implements Consumer {
             sb.append(file.length() / 1000L);
             sb.append("kb");
 
-            Logger2.logWithLevel(Log.INFO, "GoogleCloudFileOperator", sb.toString());
+            Logger2.log(Log.INFO, "GoogleCloudFileOperator", sb.toString());
 
         }
     }

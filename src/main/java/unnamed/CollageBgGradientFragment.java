@@ -60,7 +60,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         Observable i = Observable.create(observableOnSubscribe).subscribeOn(Schedulers.io());
         i = i.observeOn(AndroidSchedulers.mainThread());
         ResultListConsumer onNext = new ResultListConsumer(presenter, 1);
-        Consumer<Throwable> onError = e -> Logger2.logThrowable(e, "CollageBgGradientFragment");
+        Consumer<Throwable> onError = e -> Logger2.error(e, "CollageBgGradientFragment");
         MultiDispatcher provider = ImageLoadUtils.sLibraryLoader;
         LambdaObserver t = new LambdaObserver(onNext, onError, provider, Functions.emptyConsumer());
         i.subscribe(t);

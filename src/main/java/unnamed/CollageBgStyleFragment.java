@@ -88,7 +88,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
         }
         Observable observable = Observable.fromCallable(new BgStyleTaskCallable(presenter, 1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver observer = new LambdaObserver(new ResultListConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "CollageBgStyleFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver(new ResultListConsumer(presenter, 0), (Consumer<Throwable>) e -> Logger2.error(e, "CollageBgStyleFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Kept so that the next onViewCreated can dispose it.
         presenter.thumbTask = observer;

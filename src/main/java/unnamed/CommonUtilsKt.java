@@ -433,14 +433,14 @@ public abstract class CommonUtilsKt {
         // Returns null when an old file or old temp file cannot be removed. IOExceptions during
         // the write are rethrown unchecked, not returned as null.
         if (file.exists() && !file.delete()) {
-            Logger2.logError("FileUtils", "failed to delete file:" + file.getPath());
+            Logger2.error("FileUtils", "failed to delete file:" + file.getPath());
             return null;
         }
         // Data is written to a ".tmp" sibling and renamed at the end, so the target path appears
         // only after the whole stream has been copied.
         File tmpFile = new File(file.getPath() + ".tmp");
         if (tmpFile.exists() && !tmpFile.delete()) {
-            Logger2.logError("FileUtils", "failed to delete tmp file:" + tmpFile.getPath());
+            Logger2.error("FileUtils", "failed to delete tmp file:" + tmpFile.getPath());
             return null;
         }
         FileOutputStream fileOutputStream = null;
@@ -726,7 +726,7 @@ public abstract class CommonUtilsKt {
                 out.write(buf, 0, readNum);
             }
         } catch (Exception e) {
-            Logger2.logError(new IllegalStateException("copy file failed", e), "FileUtils");
+            Logger2.error(new IllegalStateException("copy file failed", e), "FileUtils");
             try {
                 if (in != null) {
                     in.close();
@@ -735,7 +735,7 @@ public abstract class CommonUtilsKt {
                     out.close();
                 }
             } catch (IOException e2) {
-                Logger2.logError(new IllegalStateException("copy file failed 2", e2), "FileUtils");
+                Logger2.error(new IllegalStateException("copy file failed 2", e2), "FileUtils");
             }
             return false;
         } catch (Throwable th) {
@@ -747,7 +747,7 @@ public abstract class CommonUtilsKt {
                     out.close();
                 }
             } catch (IOException e) {
-                Logger2.logError(new IllegalStateException("copy file failed 2", e), "FileUtils");
+                Logger2.error(new IllegalStateException("copy file failed 2", e), "FileUtils");
             }
             throw th;
         }
@@ -755,7 +755,7 @@ public abstract class CommonUtilsKt {
             in.close();
             out.close();
         } catch (IOException e) {
-            Logger2.logError(new IllegalStateException("copy file failed 2", e), "FileUtils");
+            Logger2.error(new IllegalStateException("copy file failed 2", e), "FileUtils");
         }
         return true;
     }

@@ -19,7 +19,7 @@ public final class CropLoadConsumer implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         if (kind == 1) {
-            Logger2.logThrowable((Throwable) value, "ImageCropPresenter");
+            Logger2.error((Throwable) value, "ImageCropPresenter");
         }
         ((PresenterView2) presenter.view).showLoading(false);
         ((BaseEditFragment) presenter.view).refreshView();

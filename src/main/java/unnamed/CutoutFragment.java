@@ -248,7 +248,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     public final void onStart() {
         // Only the framework call is made; the start is logged.
         super.onStart();
-        Logger2.logWithLevel(3, TAG, "onStart");
+        Logger2.log(3, TAG, "onStart");
     }
 
     @Override

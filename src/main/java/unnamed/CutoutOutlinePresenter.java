@@ -162,7 +162,7 @@ public class CutoutOutlinePresenter extends BasePresenter {
      * The color is always stored, but refresh is skipped while there is no outline.
      */
     public final void updateColor(int i) {
-        Logger2.info("EditFragmentPresenter", "updateColor " + i);
+        Logger2.log("EditFragmentPresenter", "updateColor " + i);
         this.currentStyle.cspThird = i;
         if (this.currentStyle.cspFirst == 0) {
             return;

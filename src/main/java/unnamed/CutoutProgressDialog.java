@@ -123,7 +123,7 @@ public class CutoutProgressDialog extends BaseDialogFragment {
                 dismissAllowingStateLoss();
             }
         } catch (Exception e) {
-            Logger2.logError(e, "CutoutProgressDialog");
+            Logger2.error(e, "CutoutProgressDialog");
         }
     }
 

@@ -154,7 +154,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                 return;
             case 17: {
                 CollageLayoutFragment2 presenter = (CollageLayoutFragment2) target;
-                Logger2.logException(presenter.tag, " initData ", (Throwable) object);
+                Logger2.error(presenter.tag, " initData ", (Throwable) object);
                 return;
             }
             default: {

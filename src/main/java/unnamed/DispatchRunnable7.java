@@ -106,7 +106,7 @@ public final class DispatchRunnable7 implements Runnable {
                         currentItem = (CartonItem)cartonPresenter.cartonList.get(index);
                     }
                     else {
-                        Logger2.logError("CartonPresenter", "onTaskSuccess get position failed");
+                        Logger2.error("CartonPresenter", "onTaskSuccess get position failed");
                         currentItem = cartonPresenter.currentItem;
                     }
                     currentItem.mResult = resultPath;

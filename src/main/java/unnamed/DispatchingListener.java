@@ -87,7 +87,7 @@ public class DispatchingListener implements ResultObserver, SeekBarChangeListene
         // Loading is hidden before the error is logged and handed to the presenter.
         PipBlendPresenter pipPresenter = (PipBlendPresenter) target;
         ((PresenterView2) (PipBlendView)pipPresenter.view).showLoading(false);
-        Logger2.logError(throwable, "PipBlendPresenter");
+        Logger2.error(throwable, "PipBlendPresenter");
         pipPresenter.handleLoadError();
     }
 

@@ -569,7 +569,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
                     Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 8);
-                    Consumer<Throwable> errorHandler = t -> Logger2.logThrowable(t, "DoodleFragment");
+                    Consumer<Throwable> errorHandler = t -> Logger2.error(t, "DoodleFragment");
 
                     ConsumerSingleObserver m = new ConsumerSingleObserver(listener, errorHandler);
                     e.subscribe(m);
@@ -598,7 +598,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                     }
                     Single e = single.observeOn(AndroidSchedulers.mainThread());
                     DoodleActionListener listener = new DoodleActionListener(this, 9);
-                    Consumer<Throwable> errorHandler = t -> Logger2.logThrowable(t, "DoodleFragment");
+                    Consumer<Throwable> errorHandler = t -> Logger2.error(t, "DoodleFragment");
                     ConsumerSingleObserver z = new ConsumerSingleObserver(listener, errorHandler);
                     e.subscribe(z);
                 }

@@ -25,7 +25,7 @@ public final class DoodleResultHandler implements Consumer {
                 holder.sourcePath = (String) result;
             }
         } else {
-            Logger2.logThrowable((Throwable) result, "DoodleImagePresenter");
+            Logger2.error((Throwable) result, "DoodleImagePresenter");
         }
         presenter.notifyViewChanged();
     }

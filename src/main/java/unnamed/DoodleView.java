@@ -111,7 +111,7 @@ public final class DoodleView extends AppCompatImageView {
         this.inputSubject.debounce(2, TimeUnit.MILLISECONDS, timedScheduler)
                 .subscribeOn(this.scheduler)
                 .observeOn(this.scheduler)
-                .subscribe(new LambdaObserver(time -> renderFrame(), error -> Logger2.logThrowable((Throwable) error, "DoodleView"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(new LambdaObserver(time -> renderFrame(), error -> Logger2.error((Throwable) error, "DoodleView"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**

@@ -103,7 +103,7 @@ public final class EffectClickListener implements OnItemClickListener, ContralLi
                 return true;
             }
         } catch (Exception e) {
-            Logger2.logError("EffectFragment", "setOnTabSelectedChangeListener " + e.toString());
+            Logger2.error("EffectFragment", "setOnTabSelectedChangeListener " + e.toString());
             return false;
         }
     }

@@ -143,7 +143,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         PresenterCallable task = new PresenterCallable(18, presenter);
         Observable single = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         TaskDispatcher onSuccess = new TaskDispatcher(3, presenter);
-        Consumer<Throwable> onError = t -> Logger2.logThrowable(t, "EffectFragment");
+        Consumer<Throwable> onError = t -> Logger2.error(t, "EffectFragment");
         Action onComplete = Functions.EMPTY_ACTION;
         single.subscribe(new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer()));
         RewardAdsHelper adsHelper = hostActivity.unlockStat;

@@ -38,7 +38,7 @@ implements Consumer, Predicate {
                 ArrayHelper.logFailure(" saveBitmapToDisk ", "ImageEffectPresenter", error);
                 break;
             case 1:
-                Logger2.logThrowable(error, "ImageCutoutPresenter");
+                Logger2.error(error, "ImageCutoutPresenter");
                 break;
             case 2:
                 ArrayHelper.logFailure(" saveBitmapToDisk ", "ImageCutoutPresenter", error);
@@ -68,14 +68,14 @@ implements Consumer, Predicate {
                 ArrayHelper.logFailure(" setupCloudData ", "ImageFilterPresenter", error);
                 break;
             case 11:
-                Logger2.logError("ImageRemovePresenter",
+                Logger2.error("ImageRemovePresenter",
                         "AI Remove watchdog error", error);
                 break;
             case 12:
-                Logger2.logThrowable(error, "ImageRemovePresenter");
+                Logger2.error(error, "ImageRemovePresenter");
                 break;
             case 13:
-                Logger2.logThrowable(error, "loadRecommendedApp");
+                Logger2.error(error, "loadRecommendedApp");
                 break;
             case 15:
                 ArrayHelper.logFailure(" loadLocalJsonData ", "ImageStickerPresenter", error);

@@ -6,6 +6,6 @@ public final class ErrorLogger {
     }
 
     public static void reportError(String message, Throwable error) {
-        Logger2.logError("ErrorLogger", message, error);
+        Logger2.error("ErrorLogger", message, error);
     }
 }

@@ -32,7 +32,7 @@ public class ExpiringFileCache {
                 }
             }
         } catch (Throwable th) {
-            Logger2.logError(th, "BaseExpiringFileUtils");
+            Logger2.error(th, "BaseExpiringFileUtils");
             throw th;
         }
     }

@@ -170,7 +170,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                         property.dirty = false;
                         PresenterCallable task = new PresenterCallable(14, facePresenter);
                         Observable source = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        source.subscribe(new LambdaObserver(new PresenterConsumer(facePresenter, 17), error -> Logger2.logThrowable((Throwable) error, "FaceAdjustPresenter"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                        source.subscribe(new LambdaObserver(new PresenterConsumer(facePresenter, 17), error -> Logger2.error((Throwable) error, "FaceAdjustPresenter"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                         // currentFace must be set before loadAdjustData runs.
                         facePresenter.currentFace = facePresenter.faceModel.selected;
                         facePresenter.loadAdjustData();

@@ -61,7 +61,7 @@ public final class FaceBodyDetectManager {
      */
     public final DetectResult detectFaceAndBody(Bitmap bitmap, ItemHolder itemHolder, String str) {
         if (!ImageUtils.isBitmapValid(bitmap)) {
-            Logger2.logMessage("FaceDetectManager", "  bitmap  error");
+            Logger2.log("FaceDetectManager", "  bitmap  error");
             return null;
         }
         System.currentTimeMillis();
@@ -87,7 +87,7 @@ public final class FaceBodyDetectManager {
             boolean initOk = init && contourInit;
             this.initialized = initOk;
             if (!initOk) {
-                Logger2.logMessage("FaceDetectManager", "  init  error");
+                Logger2.log("FaceDetectManager", "  init  error");
                 return null;
             }
         }
@@ -105,7 +105,7 @@ public final class FaceBodyDetectManager {
             ImageUtils.recycleBitmap(bitmap);
             this.release();
             if (itemHolder == null || itemHolder.items == null || itemHolder.meta == null) {
-                Logger2.logMessage("FaceDetectManager", "  face and body  emptyp");
+                Logger2.log("FaceDetectManager", "  face and body  emptyp");
                 return null;
             }
 
@@ -170,7 +170,7 @@ public final class FaceBodyDetectManager {
         result.bodies = new ArrayList<>();
 
         if (itemHolder == null || itemHolder.items == null) {
-            Logger2.logMessage("FaceDetectManager", "  face and body  emptyp");
+            Logger2.log("FaceDetectManager", "  face and body  emptyp");
             BodyInfo fallback;
 
             // The start value is width plus height, which is larger than any in-image distance to
@@ -328,7 +328,7 @@ public final class FaceBodyDetectManager {
      * Clears initialized so that the next detect initializes both detectors again.
      */
     public final void release() {
-        Logger2.logWithPriority(3, "FaceDetectManager", "release");
+        Logger2.log(3, "FaceDetectManager", "release");
         humanDetect.release();
         bodyContour.release();
         initialized = false;

@@ -125,7 +125,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks 
                 // cancelled.
                 if (viewLifecycleOwner != null && viewLifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
                     FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException exception = new FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException("onDestroyView viewLifecycleOwner.lifecycle state is INITIALIZED in " + ActivityTracker.describeFragment(activityTracker, f) + " " + f + ", this causes lifecycleScope stop issue", null);
-                    Logger2.reportException(exception, "requireViewLifecycleOwnerNotInitializedState");
+                    Logger2.error(exception, "requireViewLifecycleOwnerNotInitializedState");
                     ErrorReporter.report(exception, null, "");
                     Object result;
                     try {

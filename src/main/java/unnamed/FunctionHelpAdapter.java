@@ -83,7 +83,7 @@ public final class FunctionHelpAdapter extends RecyclerView.Adapter<FunctionHelp
         try {
             callback.accept(position);
         } catch (Exception e) {
-            Logger2.print("FunctionHelpAdapter", "page callback failed: " + e);
+            Logger2.log("FunctionHelpAdapter", "page callback failed: " + e);
         }
     }
 }

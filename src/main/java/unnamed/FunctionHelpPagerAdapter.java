@@ -74,7 +74,7 @@ public final class FunctionHelpPagerAdapter extends RecyclerView.ViewHolder {
                 try {
                     lottieView.setAnimation(new FileInputStream(path), path);
                 } catch (FileNotFoundException e) {
-                    Logger2.print("FunctionHelpPagerAdapter", "animation missing: " + path);
+                    Logger2.log("FunctionHelpPagerAdapter", "animation missing: " + path);
                     return;
                 }
             }

@@ -31,7 +31,7 @@ public final class FunctionHelpPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> ((ItemListUpdater) this.view).setItems(items),
-                        error -> Logger2.logError(error, "FunctionHelpPresenter"));
+                        error -> Logger2.error(error, "FunctionHelpPresenter"));
     }
 
     @Override

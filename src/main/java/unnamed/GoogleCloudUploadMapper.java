@@ -57,7 +57,7 @@ public final class GoogleCloudUploadMapper implements Function, StateVisitor {
         // Any type other than 1, 2 or 3 is logged and reports state 0 unless the uploader is
         // silent. The result is an observable that fails with an exception.
         if (uploadType != 3) {
-            Logger2.logError("GoogleCloudFileOperator", "uploadFile uploadType is error");
+            Logger2.error("GoogleCloudFileOperator", "uploadFile uploadType is error");
             if (!uploader.silent) {
                 uploader.mainHandler.post(new UploadStateNotifier(callback, 0));
             }

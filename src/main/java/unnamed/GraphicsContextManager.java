@@ -88,7 +88,7 @@ public final class GraphicsContextManager {
         // Without diffPath the last existing item is reused; otherwise a new item for diffPath is
         // appended.
         if (diffPath == null && !arrayList.isEmpty()) {
-            Logger2.write("GLGraphicsContext", "loadSingModeTexture diffPath == null");
+            Logger2.log("GLGraphicsContext", "loadSingModeTexture diffPath == null");
             gridImageItem = (GridImageItem) arrayList.get(
                 arrayList.size() - 1);
         } else {
@@ -137,7 +137,7 @@ public final class GraphicsContextManager {
      * Only the renderer is torn down; the released flag and the executor are left unchanged.
      */
     public final void release() {
-        Logger2.write("GLGraphicsContext", "release " + this.renderer);
+        Logger2.log("GLGraphicsContext", "release " + this.renderer);
         if (this.renderer != null) {
             this.renderer.destroy();
             this.renderer = null;

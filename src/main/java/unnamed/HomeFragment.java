@@ -629,7 +629,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 }
                 Throwable saveErr = saveResult instanceof Result.Failure ? ((Result.Failure) saveResult).exception : null;
                 if (saveErr != null) {
-                    Logger2.logError("RecommendDialog", "save recommendItem failed", saveErr);
+                    Logger2.error("RecommendDialog", "save recommendItem failed", saveErr);
                 }
                 if (recommendDialog.getView() != null) {
                     recommendDialog.bindRecommendItem();

@@ -148,7 +148,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             DisposableHelper.dispose(task);
         }
         final Observable chain = Observable.fromCallable(new IndexedCallable(5, this, bg, path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        final LambdaObserver observer = new LambdaObserver(new DispatchingCallback(2, this, bg, fromSaved), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "ImageBgStylePresenter"), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
+        final LambdaObserver observer = new LambdaObserver(new DispatchingCallback(2, this, bg, fromSaved), (Consumer<Throwable>) e -> Logger2.error(e, "ImageBgStylePresenter"), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
         chain.subscribe(observer);
         // Stored so the next call or destroy can dispose it.
         this.loadTask = observer;
@@ -436,7 +436,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         // Reuse the item's thumbnail when it is still usable
         if (found != null && ImageUtils.isBitmapValid(baseItem.mThumbBitmap)) {
             final Observable chain = Observable.fromCallable(new MultiTaskCallable(8, found, bg)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            final LambdaObserver observer = new LambdaObserver(new ResultListConsumer(this, 2), (Consumer<Throwable>) e -> Logger2.logThrowable(e, "ImageBgStylePresenter"), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
+            final LambdaObserver observer = new LambdaObserver(new ResultListConsumer(this, 2), (Consumer<Throwable>) e -> Logger2.error(e, "ImageBgStylePresenter"), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
             chain.subscribe(observer);
             this.loadTask = observer;
             return;

@@ -202,7 +202,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       MultiTaskCallable callable = new MultiTaskCallable(7, this, path);
       Observable source = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       DispatchingCallback callback = new DispatchingCallback(this, isFallback, path, 3);
-      Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "ImageBgStylePresenter2");
+      Consumer<Throwable> errorHandler = e -> Logger2.error(e, "ImageBgStylePresenter2");
       MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
       LambdaObserver observer = new LambdaObserver(callback, errorHandler, completion, Functions.emptyConsumer());
       source.subscribe(observer);
@@ -258,7 +258,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          MultiTaskCallable callable = new MultiTaskCallable(9, item, path);
          Observable source = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
          BgListConsumer consumer = new BgListConsumer(this, 0);
-         Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "ImageBgStylePresenter2");
+         Consumer<Throwable> errorHandler = e -> Logger2.error(e, "ImageBgStylePresenter2");
          MultiDispatcher completion = ImageLoadUtils.sLibraryLoader;
          LambdaObserver observer = new LambdaObserver(consumer, errorHandler, completion, Functions.emptyConsumer());
          source.subscribe(observer);

@@ -130,7 +130,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
                      // An invalid bitmap in the local and recovery paths calls discardChanges. The
                      // cloud path calls finishRemove instead.
                      presenter.discardChanges();
-                     Logger2.info("ImageRemovePresenter", "startLocalEliminate: bitmap is invalid");
+                     Logger2.log("ImageRemovePresenter", "startLocalEliminate: bitmap is invalid");
                   }
                } else {
                   Bitmap first = (Bitmap) pair.first;
@@ -147,7 +147,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
                      disposables.add(observer);
                   } else {
                      presenter.discardChanges();
-                     Logger2.info("ImageRemovePresenter", "startRecovery: bitmap is invalid");
+                     Logger2.log("ImageRemovePresenter", "startRecovery: bitmap is invalid");
                   }
                }
             } else {
@@ -206,7 +206,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
                   }
                } else {
                   presenter.finishRemove();
-                  Logger2.info("ImageRemovePresenter", "startCloudInpaint: bitmap is invalid");
+                  Logger2.log("ImageRemovePresenter", "startCloudInpaint: bitmap is invalid");
                }
             }
 

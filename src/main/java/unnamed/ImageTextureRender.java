@@ -588,7 +588,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // The cutout filter is added only when a mask texture exists and the
                         // cutout property is not none.
                         if (!ModelUtils.isReady(sticker.tempTexture)) {
-                           Logger2.info("ImageFrameBufferBuilder", "setCutoutProperty mMaskTextureInfo " + sticker.tempTexture);
+                           Logger2.log("ImageFrameBufferBuilder", "setCutoutProperty mMaskTextureInfo " + sticker.tempTexture);
                         } else if (!sticker.cutoutProperty.isNone()) {
                            CutoutFilterWrapper cutoutFilter = builder.cutoutFilter;
                            if (!ModelUtils.hasFlag(cutoutFilter)) {

@@ -38,7 +38,7 @@ public final class IndexedFunction implements Function, Consumer {
     public void accept(Object value) {
         GoogleCloudFileOperator holder = (GoogleCloudFileOperator) owner;
         Throwable error = (Throwable) value;
-        Logger2.logError("GoogleCloudFileOperator", "uploadFile failed: " + error);
+        Logger2.error("GoogleCloudFileOperator", "uploadFile failed: " + error);
         if (!holder.cancelled) {
             ((CacheIndexStore) target).onUploadFailed(String.valueOf(error.getMessage()));
         }

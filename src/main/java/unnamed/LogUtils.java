@@ -15,15 +15,15 @@ public final class LogUtils {
     }
 
     public static void print(String tag, String msg) {
-        Logger2.print(tag, msg);
+        Logger2.log(tag, msg);
     }
 
     public static void println(int priority, String tag, String msg) {
-        Logger2.println(priority, tag, msg);
+        Logger2.log(priority, tag, msg);
     }
 
     public static void warn(String tag, String msg) {
-        Logger2.println(5, tag, msg);
+        Logger2.log(5, tag, msg);
     }
 
     public static void logError(String msg, String tag, Throwable error) {

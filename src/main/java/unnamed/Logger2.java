@@ -12,9 +12,6 @@ public abstract class Logger2 {
      * Verbose logging (log files, traces) is on only in debug builds.
      */
     public static final boolean enabled = !ObjectsUtil.isRelease;
-    public static final boolean debug = enabled;
-    public static final boolean debugEnabled = enabled;
-    public static final boolean loggable = enabled;
 
     public static void println(int priority, String tag, String msg, Throwable tr) {
         String line = msg == null ? "" : msg;
@@ -24,27 +21,7 @@ public abstract class Logger2 {
         Log.println(priority, tag == null ? "" : tag, line);
     }
 
-    public static void println(int priority, String tag, String msg) {
-        println(priority, tag, msg, null);
-    }
-
     public static void log(int priority, String tag, String msg) {
-        println(priority, tag, msg, null);
-    }
-
-    public static void logAt(int priority, String tag, String msg) {
-        println(priority, tag, msg, null);
-    }
-
-    public static void logAtLevel(int priority, String tag, String msg) {
-        println(priority, tag, msg, null);
-    }
-
-    public static void logWithLevel(int priority, String tag, String msg) {
-        println(priority, tag, msg, null);
-    }
-
-    public static void logWithPriority(int priority, String tag, String msg) {
         println(priority, tag, msg, null);
     }
 
@@ -52,39 +29,7 @@ public abstract class Logger2 {
         println(Log.INFO, tag, msg, null);
     }
 
-    public static void write(String tag, String msg) {
-        println(Log.INFO, tag, msg, null);
-    }
-
-    public static void print(String tag, String msg) {
-        println(Log.INFO, tag, msg, null);
-    }
-
-    public static void info(String tag, String msg) {
-        println(Log.INFO, tag, msg, null);
-    }
-
-    public static void logInfo(String tag, String msg) {
-        println(Log.INFO, tag, msg, null);
-    }
-
-    public static void logMessage(String tag, String msg) {
-        println(Log.INFO, tag, msg, null);
-    }
-
-    public static void a(String tag, String msg) {
-        println(Log.DEBUG, tag, msg, null);
-    }
-
-    public static void d(String tag, String msg) {
-        println(Log.DEBUG, tag, msg, null);
-    }
-
     public static void debug(String tag, String msg) {
-        println(Log.DEBUG, tag, msg, null);
-    }
-
-    public static void logDebug(String tag, String msg) {
         println(Log.DEBUG, tag, msg, null);
     }
 
@@ -109,38 +54,6 @@ public abstract class Logger2 {
     }
 
     public static void error(Throwable tr, String tag) {
-        println(Log.ERROR, tag, "", tr);
-    }
-
-    public static void logError(String tag, String msg) {
-        println(Log.ERROR, tag, msg, null);
-    }
-
-    public static void logError(String tag, String msg, Throwable tr) {
-        println(Log.ERROR, tag, msg, tr);
-    }
-
-    public static void logError(Throwable tr, String tag) {
-        println(Log.ERROR, tag, "", tr);
-    }
-
-    public static void logException(String tag, String msg, Throwable tr) {
-        println(Log.ERROR, tag, msg, tr);
-    }
-
-    public static void logException(Throwable tr, String tag) {
-        println(Log.ERROR, tag, "", tr);
-    }
-
-    public static void logThrowable(String tag, String msg, Throwable tr) {
-        println(Log.ERROR, tag, msg, tr);
-    }
-
-    public static void logThrowable(Throwable tr, String tag) {
-        println(Log.ERROR, tag, "", tr);
-    }
-
-    public static void reportException(Throwable tr, String tag) {
         println(Log.ERROR, tag, "", tr);
     }
 

@@ -51,7 +51,7 @@ public final class Logger4 implements io.reactivex.functions.Consumer<Throwable>
     }
 
     public static void logException(Throwable throwable) {
-        Logger2.logError(throwable, TAG);
+        Logger2.error(throwable, TAG);
     }
 
     public static void logWarning(int value, String message) {

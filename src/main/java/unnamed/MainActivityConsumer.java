@@ -29,7 +29,7 @@ public final class MainActivityConsumer implements Consumer {
         ShareUriTask shareUriTask = this.task;
         switch (i) {
             case 0:
-                Logger2.logError(shareUriTask.tag, " preLoadLayoutIfNeed ", (Throwable) obj);
+                Logger2.error(shareUriTask.tag, " preLoadLayoutIfNeed ", (Throwable) obj);
                 return;
             case 1:
                 Disposable disposable = (Disposable) obj;
@@ -37,10 +37,10 @@ public final class MainActivityConsumer implements Consumer {
                 return;
             case 3:
                 ((ActivityMainBinding) ((MainActivity) shareUriTask.view).binding).pbLoading.setVisibility(View.GONE);
-                Logger2.logError(shareUriTask.tag, " share ", (Throwable) obj);
+                Logger2.error(shareUriTask.tag, " share ", (Throwable) obj);
                 return;
             default:
-                Logger2.logError(shareUriTask.tag, " cacheConfigJson ", (Throwable) obj);
+                Logger2.error(shareUriTask.tag, " cacheConfigJson ", (Throwable) obj);
                 return;
         }
     }

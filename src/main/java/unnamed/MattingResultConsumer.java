@@ -28,7 +28,7 @@ public final class MattingResultConsumer implements Consumer {
                 StringBuilder sb = new StringBuilder();
                 sb.append(" resume initmatting:");
                 sb.append(resumed);
-                Logger2.info(presenter.logTag, sb.toString());
+                Logger2.log(presenter.logTag, sb.toString());
                 return;
             case 1:
                 Boolean succeeded = (Boolean) obj;
@@ -86,7 +86,7 @@ public final class MattingResultConsumer implements Consumer {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(" resume initmatting");
                 sb2.append(((Throwable) obj).toString());
-                Logger2.info(presenter.logTag, sb2.toString());
+                Logger2.log(presenter.logTag, sb2.toString());
                 return;
             // Every type from 6 upward, and any negative type, ends here.
             default:

@@ -714,7 +714,7 @@ public abstract class MediaMetadataUtils {
             int originalWidth = imageSize.width;
             int sampleSize;
 
-            Logger2.logWithLevel(3, "ItemImageLoader",
+            Logger2.log(3, "ItemImageLoader",
                     "imageUri=" + uri.toString() + ", mOriginalImageHeight=" + originalHeight + ", mOriginalImageWidth=" + originalWidth);
 
             if (originalHeight < 0 || originalWidth < 0) {

@@ -298,7 +298,7 @@ abstract class MiscUtils {
 
             // A path shorter than the bound width is only logged; drawing still continues.
             if (pathMeasure.getLength() < item.mBoundWidth.toFloat()) {
-                Logger2.logError(
+                Logger2.error(
                     IllegalStateException(
                         "length < bean.mBoundWidth length=" + pathMeasure.getLength() +
                             "bean.mBoundWidth=" + item.mBoundWidth

@@ -33,7 +33,7 @@ public final class MultiDispatcher implements TrackingListener, Action, Consumer
     public void accept(Object object) {
         Throwable it = (Throwable)object;
         it.getClass();
-        Logger2.logError(new GlobalRxJavaExceptionHandler.RxJavaRecordedException("UndeliverableException in RxJava", it),
+        Logger2.error(new GlobalRxJavaExceptionHandler.RxJavaRecordedException("UndeliverableException in RxJava", it),
                 "GlobalRxJavaExceptionHandler");
     }
 

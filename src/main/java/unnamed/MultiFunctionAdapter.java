@@ -125,13 +125,13 @@ public final class MultiFunctionAdapter implements Consumer, Function, Predicate
         // a Boolean and does nothing with it. Unlisted kinds log under CloudAiTaskOperator.
         switch (this.kind) {
             default: {
-                Logger2.logException((Throwable) obj, "CloudAiTaskOperator");
+                Logger2.error((Throwable) obj, "CloudAiTaskOperator");
                 break;
             }
             case 9: {
                 String TAG = "BodyAdjustPresenter";
                 Throwable throwable = (Throwable) obj;
-                Logger2.logError(TAG, " initData ", throwable);
+                Logger2.error(TAG, " initData ", throwable);
                 break;
             }
             case 19: {
@@ -139,11 +139,11 @@ public final class MultiFunctionAdapter implements Consumer, Function, Predicate
                 break;
             }
             case 1: {
-                Logger2.logError("AsyncProcessVideoResult", "asyncProcessImageResult failed: occur exception", (Throwable) obj);
+                Logger2.error("AsyncProcessVideoResult", "asyncProcessImageResult failed: occur exception", (Throwable) obj);
                 break;
             }
             case 22: {
-                Logger2.logError("CartonPresenter", " initData ", (Throwable) obj);
+                Logger2.error("CartonPresenter", " initData ", (Throwable) obj);
                 break;
             }
         }

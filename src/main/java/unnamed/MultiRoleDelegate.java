@@ -179,7 +179,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       int index = ImageEditActivity.DEFAULT_INDEX;
       // While the loading bar shows, the back action is only logged and the editor stays open.
       if (activity.isLoadingVisible()) {
-         Logger2.a("ImageEditActivity", "onBackPressed isLoading ");
+         Logger2.debug("ImageEditActivity", "onBackPressed isLoading ");
       } else {
          activity.exitEditor(value);
       }
@@ -269,7 +269,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                               fitRatio = 1.0F;
                            }
 
-                           Logger2.a("BodyAdjustContral", " fitRatio " + fitRatio);
+                           Logger2.debug("BodyAdjustContral", " fitRatio " + fitRatio);
                            holder.first = AudioUtils.centerCropRect((ImageSize)holder.third, fitRatio);
                            ImageSize fittedSize = AudioUtils.fitSize((ImageSize)holder.secondary, fitRatio);
                            int width = fittedSize.width;

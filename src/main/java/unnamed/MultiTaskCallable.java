@@ -94,7 +94,7 @@ public final class MultiTaskCallable implements Callable {
                 if (ImageUtils.isBitmapValid(bitmap)) {
                     loadThumb = bitmap;
                 } else {
-                    Logger2.logError("ImageRemovePresenter", "AI Remove result bitmap is null: " + (String) this.second);
+                    Logger2.error("ImageRemovePresenter", "AI Remove result bitmap is null: " + (String) this.second);
                 }
                 return loadThumb;
             case 15:

@@ -114,7 +114,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                         // Posts to the UI thread only when this fragment is the one shown in
                         // full_fragment_container.
                         if (hostActivity != null && (hostActivity.getSupportFragmentManager().findFragmentById(R.id.full_fragment_container) == settingFragment)) {
-                            Logger2.a(settingFragment.logTag, "onPurchasesUpdated not in top");
+                            Logger2.debug(settingFragment.logTag, "onPurchasesUpdated not in top");
                             settingFragment.host.runOnUiThread(new PurchaseRunnable(settingFragment, z, 3));
                             return;
                         }

@@ -77,7 +77,7 @@ public final class MultiTypeHandler3 implements Consumer, CannotUseListener {
                 break;
         }
 
-        Logger2.logError(tag, message, (Throwable) m);
+        Logger2.error(tag, message, (Throwable) m);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class PathMaskLayer extends ThirdTextureFilter {
         if (list != null && list.size() > i) {
             Path path = MaskPaths.toPath((ItemDescriptor) this.pathDataList.get(i));
             if (path == null) {
-                Logger2.logError(tag, "createPathFromPathData error ");
+                Logger2.error(tag, "createPathFromPathData error ");
             } else {
                 CanvasState canvasState = imageRenderer.getPaintRenderer();
                 canvasState.resize(this.outputWidth, this.outputHeight);
@@ -97,7 +97,7 @@ public final class PathMaskLayer extends ThirdTextureFilter {
                 setTexture(((TextureInfo) canvasState.texture).texId, false);
             }
         } else {
-            Logger2.logError(tag, ArrayHelper.formatSizeOffset(i, "mLayoutPathList error ", "  ").append(list != null ? list.size() : 0).toString());
+            Logger2.error(tag, ArrayHelper.formatSizeOffset(i, "mLayoutPathList error ", "  ").append(list != null ? list.size() : 0).toString());
         }
 
         float r1 = gridImageItem.getDealTextureScale();

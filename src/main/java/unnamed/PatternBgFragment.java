@@ -104,7 +104,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
         PresenterCallable loadCallable = new PresenterCallable(presenter, 2);
         Observable observable = Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BgListConsumer resultConsumer = new BgListConsumer(presenter, 3);
-        Consumer<Throwable> errorConsumer = e -> Logger2.logThrowable(e, "PatternBgFragment");
+        Consumer<Throwable> errorConsumer = e -> Logger2.error(e, "PatternBgFragment");
         Action completeAction = Functions.EMPTY_ACTION;
         LambdaObserver observer = new LambdaObserver(resultConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
         observable.subscribe(observer);

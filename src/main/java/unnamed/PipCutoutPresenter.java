@@ -270,7 +270,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
 
     @Override
     public void setThumbBitmap(BaseItem item, Bitmap bitmap) {
-        Logger2.d("test-ai", "onLoadThumbNailFinish thumbnailBitmap = " + bitmap);
+        Logger2.debug("test-ai", "onLoadThumbNailFinish thumbnailBitmap = " + bitmap);
         // Thumbnail results arriving after markReleased are ignored.
         if (released) {
             return;
@@ -278,7 +278,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         // A saved AI mask path wins over building a new mask. Without one, a mask is built only if
         // the model is downloaded; otherwise progress is just hidden.
         if (!TextUtils.isEmpty(aiMaskPath)) {
-            Logger2.d("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
+            Logger2.debug("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
             Single single = Single.fromCallable(new PipCutoutTask(this, 2))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             single.subscribe(new CallbackPairObserver(new PipCutoutCallback(this, 10),
@@ -286,11 +286,11 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
             return;
         }
         if (isModelDownloaded()) {
-            Logger2.d("test-ai", "onLoadThumbNailFinish createMaskBitmap  ");
+            Logger2.debug("test-ai", "onLoadThumbNailFinish createMaskBitmap  ");
             createMaskBitmapInternal(aiSelected);
             return;
         }
-        Logger2.d("test-ai", "onLoadThumbNailFinish showProgressView = false  ");
+        Logger2.debug("test-ai", "onLoadThumbNailFinish showProgressView = false  ");
         ((ProgressView) (CutoutFragment) view).showProgressView(false);
     }
 
@@ -369,7 +369,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
 
         // A valid cached bitmap is required.
         if (!ImageUtils.isBitmapValid(container.cacheBitmap)) {
-            Logger2.d("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
+            Logger2.debug("test-ai", " createMaskBitmap  mThumbNailBitmap : null");
             return;
         }
         // mMaskInProgress blocks a second request until it is cleared, and released stops new work
@@ -503,7 +503,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         switch (pipItem.getType()) {
             case 0:
                 if (container == null) {
-                    Logger2.d("PipCutoutPresenter", "onSelectShape  error pipitem = null");
+                    Logger2.debug("PipCutoutPresenter", "onSelectShape  error pipitem = null");
                     return;
                 }
                 // The previous shape task is cancelled so only the latest selection's result is
@@ -623,7 +623,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
     @Override
     public float getCurrentContainerRatio() {
         if (container == null) {
-            Logger2.d("PipCutoutPresenter", "getCurrentContainerRatio error");
+            Logger2.debug("PipCutoutPresenter", "getCurrentContainerRatio error");
             // A missing container reports a ratio of 1.0.
             return 1.0f;
         }

@@ -28,7 +28,7 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlayerError(PlaybackException playbackException) {
         // Errors are only logged; the adapter is not told.
-        Logger2.print("FunctionHelpPagerAdapter", "video play error: ".concat(playbackException.getErrorCodeName()));
+        Logger2.log("FunctionHelpPagerAdapter", "video play error: ".concat(playbackException.getErrorCodeName()));
     }
 
     @Override

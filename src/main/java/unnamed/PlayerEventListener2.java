@@ -18,7 +18,7 @@ public final class PlayerEventListener2 implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         // A null error throws here before anything is logged.
         error.getClass();
-        Logger2.logError("ExoPlayer", "onPlayerError", error);
+        Logger2.error("ExoPlayer", "onPlayerError", error);
         // The error is logged locally first, then reported wrapped in RecordPlayerException.
         RecordPlayerException recordPlayerException = new RecordPlayerException(error);
         ErrorReporter.recordException(recordPlayerException, null, "ExoPlayer_onPlayerError");

@@ -30,7 +30,7 @@ public final class PresenterCallback implements Consumer {
     public final void accept(Object result) {
         if (kind == 2) {
             if (result instanceof Throwable) {
-                Logger2.logThrowable((Throwable) result, layoutPresenter.tag);
+                Logger2.error((Throwable) result, layoutPresenter.tag);
             }
             return;
         }
@@ -39,6 +39,6 @@ public final class PresenterCallback implements Consumer {
             return;
         }
         presenter.ready = false;
-        Logger2.logThrowable((Throwable) result, presenter.getLogTag());
+        Logger2.error((Throwable) result, presenter.getLogTag());
     }
 }

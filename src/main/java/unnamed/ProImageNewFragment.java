@@ -499,7 +499,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         Fragment fragment = AppUtils3.findActiveFragment(host, ProImageContainerFragment.class);
         if (fragment == null) return false;
         if (fragment.getId() == viewId) {
-            Logger2.info(fragmentTag, "onPurchasesUpdated not in top");
+            Logger2.log(fragmentTag, "onPurchasesUpdated not in top");
             return true;
         }
         return false;

@@ -226,7 +226,7 @@ public final class RainbowBrush extends BaseBrush {
                     // band.
                     colors[k] = Color.parseColor(c);
                 } catch (Exception e) {
-                    Logger2.logException(e, "DoodleRainbow");
+                    Logger2.error(e, "DoodleRainbow");
                 }
                 k++;
             } else {

@@ -119,7 +119,7 @@ class RecommendDialogFragment : BaseBindingDialogFragment<DialogRecommendBinding
                 val result = kotlin.runCatching {
                     Json.decodeFromString(HomeRecommendItem.serializer(), jsonStr)
                 }.onFailure {
-                    Logger2.logError("RecommendDialog", "restore recommendItem failed", it)
+                    Logger2.error("RecommendDialog", "restore recommendItem failed", it)
                 }
                 recommendItem = result.getOrNull()
             }

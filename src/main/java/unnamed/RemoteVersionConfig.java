@@ -13,7 +13,7 @@ public abstract class RemoteVersionConfig {
         try {
             return remoteConfig.getLong("RemoteFramePackageVersion");
         } catch (Throwable e) {
-            Logger2.logError("FrameJsonVersion", "getFrameJsonVersion fail", e);
+            Logger2.error("FrameJsonVersion", "getFrameJsonVersion fail", e);
             return 1L;
         }
     }
@@ -22,7 +22,7 @@ public abstract class RemoteVersionConfig {
         try {
             return remoteConfig.getLong("RemoteTattooPackageVersion");
         } catch (Throwable e) {
-            Logger2.logError("TattooPackageVersion", "getTattooPackageVersion fail", e);
+            Logger2.error("TattooPackageVersion", "getTattooPackageVersion fail", e);
             return 1L;
         }
     }
@@ -31,7 +31,7 @@ public abstract class RemoteVersionConfig {
         try {
             return remoteConfig.getLong("RemoteHairStylePackageVersion");
         } catch (Throwable e) {
-            Logger2.logError("HairColorJsonVersion", "getHairColorJsonVersion fail", e);
+            Logger2.error("HairColorJsonVersion", "getHairColorJsonVersion fail", e);
             return 1L;
         }
     }
@@ -42,7 +42,7 @@ public abstract class RemoteVersionConfig {
             // 1, while the other getters return 0 or negative values unchanged.
             return Math.max(1L, remoteConfig.getLong("RemoteSkinTonePackageVersion"));
         } catch (Throwable e) {
-            Logger2.logError("SkinToneJsonVersion", "getSkinToneJsonVersion fail", e);
+            Logger2.error("SkinToneJsonVersion", "getSkinToneJsonVersion fail", e);
             return 1L;
         }
     }
@@ -51,7 +51,7 @@ public abstract class RemoteVersionConfig {
         try {
             return remoteConfig.getLong("RemoteTattooPackageVersion");
         } catch (Throwable e) {
-            Logger2.logError("TattooJsonVersion", "getTattooJsonVersion fail", e);
+            Logger2.error("TattooJsonVersion", "getTattooJsonVersion fail", e);
             return 1L;
         }
     }

@@ -85,7 +85,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
     }
 
     public final boolean isLoading() {
-        Logger2.logInfo(TAG, " isLoading " + helper.isBusy());
+        Logger2.log(TAG, " isLoading " + helper.isBusy());
         // A busy manager reads as loading only when the last show allowed the ad.
         return adAllowed && helper.isBusy();
     }
@@ -219,7 +219,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
     public final void onAction() {
 
         AppUtils3.popBackStackToFragment(activity, RewardFragment.class);
-        Logger2.logWithLevel(Log.INFO, TAG, "dispatchRewardCompleted mOnRewardAdsFinishListenerList:" + this.onFinishListeners.size());
+        Logger2.log(Log.INFO, TAG, "dispatchRewardCompleted mOnRewardAdsFinishListenerList:" + this.onFinishListeners.size());
 
         BillingHelper.getInstance(activity.getApplicationContext());
         long currentTimeMillis = System.currentTimeMillis();

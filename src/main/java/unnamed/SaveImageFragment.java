@@ -118,7 +118,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
 
       StringBuilder sizeLog = new StringBuilder("outputSize: ");
       sizeLog.append(outputSize).append(", referenceOutputSize: ").append(referenceSize);
-      Logger2.info("ImageSavePresenter", sizeLog.toString());
+      Logger2.log("ImageSavePresenter", sizeLog.toString());
 
       boolean saved = false;
       PixelBuffer gpuRenderer = null;
@@ -132,7 +132,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          gpuRenderer.setRenderer(renderer);
          bitmap = gpuRenderer.getBitmap();
          if (bitmap == null) {
-            Logger2.info("ImageSavePresenter", "Fetch bitmap from Gpu failed");
+            Logger2.log("ImageSavePresenter", "Fetch bitmap from Gpu failed");
          }
 
          // a black frame is only written when saving is forced
@@ -161,7 +161,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
 
          GaussianBlurHelper.getInstance(presenter.context).release();
          ImageUtils.recycleBitmap(bitmap);
-         Logger2.info("ImageSavePresenter", "DoSaveImageImpl release");
+         Logger2.log("ImageSavePresenter", "DoSaveImageImpl release");
       }
 
       return saved;
@@ -269,7 +269,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
             suffix = "jpg";
          }
 
-         Logger2.info("getSuffix", "savePaths suffix ".concat(suffix));
+         Logger2.log("getSuffix", "savePaths suffix ".concat(suffix));
          String fileName = CommonUtilsKt.buildUniquePath("Pridavio_", hashName + "." + suffix);
          File outFile = new File(directory, fileName);
          SaveFileTask task = new SaveFileTask(this, index, paths, outFile, file);
@@ -320,7 +320,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          String shareUrl = Preferences.getString("FB_Share_Url_Save", "https://share.example/designshare");
          Intent shareIntent = new Intent("android.intent.action.SEND");
          shareIntent.setPackage(packageName);
-         Logger2.info("IntentUtils", "The selected file shared: " + uri + ", packageName " + packageName);
+         Logger2.log("IntentUtils", "The selected file shared: " + uri + ", packageName " + packageName);
          // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
          // URI.
          shareIntent.addFlags(1);
@@ -419,13 +419,13 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
             Logger2.error("BaseFileProvider", "getMediaContent occur exception", e);
          } finally {
             if (cursor != null) cursor.close();
-            Logger2.info("BaseFileProvider", "getMediaContent consume time millis " + (System.currentTimeMillis() - startTime));
+            Logger2.log("BaseFileProvider", "getMediaContent consume time millis " + (System.currentTimeMillis() - startTime));
          }
 
          // Covers files the media store has not indexed and failed queries. The FileProvider URI
          // still lets other apps read the file.
          if (mediaUri == null) {
-            Logger2.info("ImageFileProvider", "get image content uri failed, Uri using FileProvider");
+            Logger2.log("ImageFileProvider", "get image content uri failed, Uri using FileProvider");
             mediaUri = FileProvider.getUriForFile(context, new File(path));
          }
       }

@@ -213,7 +213,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
                                 binding.promotionBanner.root.setBackground(drawable);
                             }
                         } catch (FileNotFoundException e) {
-                            Logger2.logError(e, "SettingFragment");
+                            Logger2.error(e, "SettingFragment");
                             // Returning here skips everything below: the discount image, the price
                             // texts and the restore row setup are not updated on this call.
                             return;

@@ -51,7 +51,7 @@ public final class StickerEditPresenter extends StickerEditPresenterBase {
         // when there is a bundle.
         if (getCurrentItem() == null) {
             super.finish();
-            Logger2.a(this.tag, "onPresenterCreated  stickerItem = null");
+            Logger2.debug(this.tag, "onPresenterCreated  stickerItem = null");
         } else if (bundle != null) {
             this.from = bundle.getInt("Key.Sticker.Edit.From");
         }
@@ -114,7 +114,7 @@ public final class StickerEditPresenter extends StickerEditPresenterBase {
                 BackForwardManager.getOrCreateInstance(this.context, "default").replay(applyCommand);
             } catch (CloneNotSupportedException ex) {
                 // A clone failure is only logged, and the presenter still finishes.
-                Logger2.a("StickerEditPresenter", "onClickApply " + ex);
+                Logger2.debug("StickerEditPresenter", "onClickApply " + ex);
             }
         }
         super.finish();

@@ -177,7 +177,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         // Load the sticker groups asynchronously and hand them to the presenter
         ImageStickerPresenter presenter = (ImageStickerPresenter) this.presenter;
         Observable observable = Observable.fromCallable(new StickerGroupLoader(presenter, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new LambdaObserver((Consumer<List<StickerGroup>>) presenter::applyStickerGroups, (Consumer<Throwable>) e -> Logger2.logThrowable(e, "StickerFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        observable.subscribe(new LambdaObserver((Consumer<List<StickerGroup>>) presenter::applyStickerGroups, (Consumer<Throwable>) e -> Logger2.error(e, "StickerFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         ((FragmentStickerBinding) this.binding).scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
         // Resets the shared event log for the new panel.
         ShareEventLog.events.clear();

@@ -226,7 +226,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                context.startActivity(intent);
                return;
             } catch (Exception e) {
-               Logger2.logError("Utils", "download app1", e);
+               Logger2.error("Utils", "download app1", e);
 
                try {
                   Uri uri = Uri.parse(webLink);
@@ -237,7 +237,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   context.startActivity(intent);
                   return;
                } catch (Exception e1) {
-                  Logger2.logError("Utils", "download app2", e1);
+                  Logger2.error("Utils", "download app2", e1);
 
                   try {
                      Uri uri = Uri.parse(webLink);
@@ -247,7 +247,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                      context.startActivity(intent);
                      return;
                   } catch (Exception e2) {
-                     Logger2.logError("Utils", "download app3", e2);
+                     Logger2.error("Utils", "download app3", e2);
                      return;
                   }
                }
@@ -263,7 +263,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             intent.setData(uri);
             context.startActivity(intent);
          } catch (Exception e) {
-            Logger2.logError("Utils", "download app4", e);
+            Logger2.error("Utils", "download app4", e);
          }
       }
 
@@ -482,7 +482,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                      }
                   }
 
-                  Logger2.logDebug("PipFragment", "onItemClick");
+                  Logger2.debug("PipFragment", "onItemClick");
                   pipFragment.layoutManager.smoothScrollToPosition(((FragmentPipBinding)pipFragment.binding).recyclerBottomBar, new RecyclerView.State(), position);
                   int clickedTypeId = navItem.mTypeId;
                   String eventName;

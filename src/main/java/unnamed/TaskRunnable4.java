@@ -124,7 +124,7 @@ public final class TaskRunnable4 implements Runnable {
                     // The timestamp is written on every successful run, even when nothing changed.
                     Preferences.putLong("AbTestTime", System.currentTimeMillis());
                     arrayList.toString();
-                    boolean z10 = Logger2.debugEnabled;
+                    boolean z10 = Logger2.enabled;
                     // The event is posted only if at least one key was reported.
                     if (!arrayList.isEmpty()) {
                         EventBus.getDefault().getClass();

@@ -146,7 +146,7 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
                 mDoodleAnimationView = binding.lottieDoodle
 
             } catch (throwable: Exception) {
-                Logger2.logError(throwable, "TattooEditEraserFragment")
+                Logger2.error(throwable, "TattooEditEraserFragment")
             }
             // This does nothing when inflation failed, because the view is then still null.
             mDoodleAnimationView?.playAnimation()

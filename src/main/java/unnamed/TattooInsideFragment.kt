@@ -301,7 +301,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
             val colorString = item.mDefaultColor
             if (colorString != null) Color.parseColor(colorString) else null
         } catch (e: Exception) {
-            Logger2.logError("TattooInsidePresenter", "parse mDefaultColor(${item.mDefaultColor}) fail", e)
+            Logger2.error("TattooInsidePresenter", "parse mDefaultColor(${item.mDefaultColor}) fail", e)
             null
         }
         // Color mode 1 keeps the original colors; other modes tint with a preset picked by exact

@@ -94,7 +94,7 @@ public class TextStyle implements Serializable, Cloneable, Copyable {
         } catch (CloneNotSupportedException ex) {
             // The class is Cloneable, so super.clone() is not expected to throw; callers still get
             // null if it does.
-            Logger2.logException(ex, "TextStyle");
+            Logger2.error(ex, "TextStyle");
             return null;
         }
         return textStyle;

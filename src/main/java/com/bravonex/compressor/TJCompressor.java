@@ -34,7 +34,7 @@ public class TJCompressor {
             // A native failure, whether thrown or returned, reaches the caller as false.
             return compressFromFileDescriptorNative(bitmap, fd, quality);
         } catch (Throwable e) {
-            Logger2.logError("TJCompressor", "compressFromFileDescriptor failed", e);
+            Logger2.error("TJCompressor", "compressFromFileDescriptor failed", e);
             return false;
         }
     }
@@ -47,7 +47,7 @@ public class TJCompressor {
         try {
             return compressNative(bitmap, outPath, quality);
         } catch (Throwable e) {
-            Logger2.logError("TJCompressor", "compress failed: " + outPath, e);
+            Logger2.error("TJCompressor", "compress failed: " + outPath, e);
             return false;
         }
     }

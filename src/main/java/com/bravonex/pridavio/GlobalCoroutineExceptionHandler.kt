@@ -21,7 +21,7 @@ class GlobalCoroutineExceptionHandler : CoroutineExceptionHandler {
      * Each uncaught coroutine exception is logged and reported before the marker step below.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.logError(exception, "GlobalCoroutineExceptionHandler")
+        Logger2.error(exception, "GlobalCoroutineExceptionHandler")
 
         ErrorReporter.report(
             CoroutineRecordedException("Coroutine uncaughtException", exception),
@@ -40,7 +40,7 @@ class GlobalCoroutineExceptionHandler : CoroutineExceptionHandler {
         } catch (t: Throwable) {
             // A failed lookup is reported, but the original exception has already been reported
             // above.
-            Logger2.logError(t, "GlobalCoroutineExceptionHandler")
+            Logger2.error(t, "GlobalCoroutineExceptionHandler")
             ErrorReporter.report(
                 CoroutineRecordedException("ExceptionSuccessfullyProcessed not found", t),
                 null, ""

@@ -84,7 +84,7 @@ public final class ImageCache {
           }
           memoryCache.maxSize();
           memoryCache.size();
-          boolean debug = Logger2.debug;
+          boolean debug = Logger2.enabled;
           BitmapReference entry = new BitmapReference(bitmapDrawable);
           entry.sizeInKb = i;
           memoryCache.put(str, entry);

@@ -390,7 +390,7 @@ public abstract class ImageUtils {
     }
 
     public static Bitmap cropBitmap(Bitmap bitmap, boolean isPaddingEnabled) {
-        Logger2.logAtLevel(3, "cropBitmap ", "cropBitmap start");
+        Logger2.log(3, "cropBitmap ", "cropBitmap start");
         int[] rect = findOpaqueBounds(bitmap, isPaddingEnabled);
         // A fully transparent or too small result gives null rather than an empty bitmap.
         if (rect == null) {
@@ -399,7 +399,7 @@ public abstract class ImageUtils {
         int width = rect[2] - rect[0];
         int height = rect[3] - rect[1];
         Bitmap cropped = Bitmap.createBitmap(bitmap, rect[0], rect[1], width, height, null, false);
-        Logger2.logAtLevel(3, "cropBitmap ", "cropBitmap end");
+        Logger2.log(3, "cropBitmap ", "cropBitmap end");
         return cropped;
     }
 

@@ -35,7 +35,7 @@ public class BottomNavigationItem implements Cloneable{
             // shared.
             return (BottomNavigationItem) super.clone();
         } catch (CloneNotSupportedException e) {
-            Logger2.logError(e, "BottomNavigationItem");
+            Logger2.error(e, "BottomNavigationItem");
         }
         return null;
     }

@@ -34,7 +34,7 @@ public abstract class NativeLibLoader {
             }
             result = true;
         } catch (Throwable t) {
-            Logger2.logError("LibLoader", "loadLibrariesOnce: " + t);
+            Logger2.error("LibLoader", "loadLibrariesOnce: " + t);
             ErrorReporter.recordException(new LibCheckUtils$RecordLibLoadedFail(t), null, "");
         }
         loaded = result;

@@ -351,7 +351,7 @@ public class CropImageView extends ImageView {
                 / getAspectRatioY(bitmapRect.height(), item.mCropMode);
         int cropWidth = Math.min(imageWidth, (int) (imageHeight * ratio));
         int cropHeight = Math.min(imageHeight, (int) (imageWidth / ratio));
-        Logger2.print("CropImageView", "Width " + cropWidth + "  heigth " + cropHeight);
+        Logger2.log("CropImageView", "Width " + cropWidth + "  heigth " + cropHeight);
         if (Math.min(cropWidth, cropHeight) >= 100) {
             return 1;
         }

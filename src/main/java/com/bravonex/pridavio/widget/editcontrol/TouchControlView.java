@@ -216,7 +216,7 @@ public class TouchControlView extends View
         // gesture is not delivered here.
         if (loading || animating || !touchEnable) {
             currentHandler.finishGesture();
-            Logger2.logAt(3, "TouchControlView", MotionEvent.actionToString(event.getActionMasked()));
+            Logger2.log(3, "TouchControlView", MotionEvent.actionToString(event.getActionMasked()));
             postInvalidateOnAnimation();
             return false;
         }
@@ -1056,7 +1056,7 @@ public class TouchControlView extends View
     public void setCanHandleContainer(boolean canHandleContainer) {
         defaultHandler.scaleEnabled = canHandleContainer;
 
-        Logger2.logAt(3, "PreviewTouchEventHandler",
+        Logger2.log(3, "PreviewTouchEventHandler",
                 "setCanHandleContainer canHandleContainer=" + canHandleContainer);
     }
 

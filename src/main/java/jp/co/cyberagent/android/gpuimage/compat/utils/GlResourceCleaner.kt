@@ -42,7 +42,7 @@ object GlResourceCleaner {
             // glGetError returns one flag per call, so loop until GL_NO_ERROR to drain every
             // pending error.
             while (GLES20.glGetError().also { error = it } != GLES20.GL_NO_ERROR) {
-                Logger2.println(3, "AppGLSurfaceView", "checkGlError $caller: $error")
+                Logger2.log(3, "AppGLSurfaceView", "checkGlError $caller: $error")
             }
         }
     }
@@ -76,7 +76,7 @@ object GlResourceCleaner {
                 this@GlResourceCleaner.textures.add(ids.copyOf())
             }
             val idStr = ids.contentToString()
-            Logger2.println(
+            Logger2.log(
                 4,
                 "AppGLSurfaceView",
                 "glGenTexturesId $idStr,mTextures:${formatList(this@GlResourceCleaner.textures)} ${Thread.currentThread()}"
@@ -95,7 +95,7 @@ object GlResourceCleaner {
         val idStr = textures.contentToString()
         // formatList takes the lock again; synchronized is reentrant so nesting is fine.
         val listStr = formatList(this@GlResourceCleaner.textures)
-        Logger2.println(
+        Logger2.log(
             4,
             "AppGLSurfaceView",
             "deleteTextures $idStr,mTextures:$listStr ${Thread.currentThread()}"
