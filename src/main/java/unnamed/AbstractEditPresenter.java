@@ -530,7 +530,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
                 // Every branch clears the in-progress flag so a later request can run.
                 mMaskInProgress = false;
             } catch (Exception e) {
-                ErrorReporter.report(e, null, "");
+                ErrorReporter.recordException(e, null, "");
                 mMaskInProgress = false;
             }
         } else {
@@ -599,13 +599,13 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         }
         
         if (isAllLocked()) {
-            ArrayList arrayList = ErrorReporter.records;
+            ArrayList arrayList = ErrorReporter.resumedPages;
             TextUtils.isEmpty(prefix);
         } else if (isLocked()) {
-            ArrayList arrayList2 = ErrorReporter.records;
+            ArrayList arrayList2 = ErrorReporter.resumedPages;
             TextUtils.isEmpty(prefix);
         } else {
-            ErrorReporter.records.add(prefix);
+            ErrorReporter.resumedPages.add(prefix);
         }
     }
 

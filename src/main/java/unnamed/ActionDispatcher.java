@@ -115,7 +115,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // Start time for the duration math in onTaskSuccess.
                 cartonPresenter.durations[0] = System.currentTimeMillis();
                 String startEvent = HashUtils.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Start");
-                ArrayList trackedEvents = ErrorReporter.pendingEvents;
+                ArrayList trackedEvents = ErrorReporter.resumedPages;
                 TextUtils.isEmpty(startEvent);
                 break;
             }
@@ -277,7 +277,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 long[] stageTimes = Arrays.copyOfRange(durations, 1, durations.length);
                 if (durations[1] >= 0L) {
                     String successEvent = HashUtils.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Success");
-                    ArrayList trackedEvents = ErrorReporter.pendingEvents;
+                    ArrayList trackedEvents = ErrorReporter.resumedPages;
                     TextUtils.isEmpty(successEvent);
                 }
                 String mItemId = cartonPresenter.currentItem.mItemId;
@@ -287,15 +287,15 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 if (uploadTime >= 0L) {
                     if (uploadTime > 0L) {
                         String uploadEvent = HashUtils2.builderOf(mItemId, "_").append(CartonPresenter.getShortDurationLabel(stageTimes[0])).toString();
-                        ArrayList trackedEvents = ErrorReporter.pendingEvents;
+                        ArrayList trackedEvents = ErrorReporter.resumedPages;
                         TextUtils.isEmpty(uploadEvent);
                     }
                     String processEvent = HashUtils2.builderOf(mItemId, "_").append(CartonPresenter.getShortDurationLabel(stageTimes[1])).toString();
-                    ArrayList trackedEvents = ErrorReporter.pendingEvents;
+                    ArrayList trackedEvents = ErrorReporter.resumedPages;
                     TextUtils.isEmpty(processEvent);
                     TextUtils.isEmpty(mItemId + "_" + CartonPresenter.getDurationLabel(stageTimes[2]));
                     TextUtils.isEmpty(mItemId + "_" + CartonPresenter.getDurationLabel(stageTimes[3]));
-                    ErrorReporter.reportDuration(cartonPresenter.context, "ProcessTime_Cartoon", stageTimes[3]);
+                    ErrorReporter.logDuration(cartonPresenter.context, "ProcessTime_Cartoon", stageTimes[3]);
                 }
 
                 // The pending action is set before runPendingAction so that call sees this success
@@ -385,7 +385,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
-                ErrorReporter.reportFeatureError(cutoutPresenter.context, "PreciseCutout", errorCode);
+                ErrorReporter.logEvent(cutoutPresenter.context, "PreciseCutout", errorCode);
                 ErrorReporter.reportFailure(errorCode, "UsePreciseCutout_Failed");
                 ((CutoutFragment) cutoutView).updateProgressStage(-1);
 

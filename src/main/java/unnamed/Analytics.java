@@ -592,7 +592,4 @@ public abstract class Analytics {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    /** The resumed-pages list under the name the page callbacks read (as ErrorReporter.pendingEvents). */
-    public static final ArrayList pendingEvents = resumedPages;
 }

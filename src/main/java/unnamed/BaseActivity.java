@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         }
         AppApplication.setAppContext(this);
 
-        ArrayList reports = ErrorReporter.entries;
+        ArrayList reports = ErrorReporter.resumedPages;
         FirebaseApp controller = FirebaseApp.initializeApp(this);
         if (controller != null) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
@@ -370,7 +370,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             }
         } catch (Exception e) {
             Logger2.error(e, "BaseActivity");
-            ErrorReporter.report(e, null, "");
+            ErrorReporter.recordException(e, null, "");
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class BitmapCompressor {
 
       if (!parentFile.exists()) {
         Logger2.log("Compressor", "compress: parentFile not exists");
-        ErrorReporter.report(new IllegalStateException("parentFile not exists,path=" + path), null, "");
+        ErrorReporter.recordException(new IllegalStateException("parentFile not exists,path=" + path), null, "");
         parentFile.mkdirs();
       }
     } catch (Throwable th) {

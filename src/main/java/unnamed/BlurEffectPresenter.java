@@ -353,7 +353,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         sb.append('_');
         sb.append(currentConfig.itemId);
         String key = sb.toString();
-        ArrayList entries = ErrorReporter.entries;
+        ArrayList entries = ErrorReporter.resumedPages;
         TextUtils.isEmpty(key);
     }
 

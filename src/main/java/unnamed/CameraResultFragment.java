@@ -220,7 +220,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
                 sb.append("Edit_");
                 sb.append(editPresenter.itemName);
                 String sb2 = sb.toString();
-                ArrayList list = ErrorReporter.logs;
+                ArrayList list = ErrorReporter.resumedPages;
                 TextUtils.isEmpty(sb2);
             }
         } else {
@@ -229,11 +229,11 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
             String itemName = savePresenter.itemName;
             if (recordTypePhoto) {
                 String event = TextHelper.concat("Save_", itemName);
-                ArrayList list2 = ErrorReporter.logs;
+                ArrayList list2 = ErrorReporter.resumedPages;
                 TextUtils.isEmpty(event);
             } else {
                 String event = TextHelper.concat("Save_", itemName);
-                ArrayList list3 = ErrorReporter.logs;
+                ArrayList list3 = ErrorReporter.resumedPages;
                 TextUtils.isEmpty(event);
             }
         }

@@ -353,7 +353,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 显示IapFragment
      */
     public final void showProFragment(CartonItem item, String toolName) {
-        ErrorReporter.trackEvent("ProAICartoon_" + item.mItemId);
+        ErrorReporter.logEvent("ProAICartoon_" + item.mItemId);
         CartonProIdentify identify = new CartonProIdentify();
         identify.item = item;
         ProPageOpenerKt.showProPage(toolsActivity, toolName, identify, true);

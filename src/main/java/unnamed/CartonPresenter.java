@@ -253,7 +253,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // A missing index is only reported. The item still becomes current and the job still
         // starts.
         if (index < 0) {
-            ErrorReporter.report(
+            ErrorReporter.recordException(
                     new IllegalStateException(
                             "index<0,mCurrentItem="
                                     + item
@@ -982,7 +982,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // If the editing grid item now holds different draw params, the mismatch is reported and
         // toolsProperty is resynced to that item before it is modified.
         if (gridItem != null && gridItem.drawParams != this.toolsProperty) {
-            ErrorReporter.report(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
+            ErrorReporter.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
             Logger2.error("CartonPresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
             this.toolsProperty = gridItem.drawParams;
             syncWatermarkFromItems();

@@ -171,26 +171,26 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
     // The error name is only checked here; nothing is recorded.
     public static void logErrorType(int errorCode, String action) {
         if (errorCode == 1) {
-            ArrayList events = ErrorReporter.events;
+            ArrayList events = ErrorReporter.resumedPages;
             TextUtils.isEmpty("Network");
         } else if (errorCode == 3) {
-            ArrayList events = ErrorReporter.events;
+            ArrayList events = ErrorReporter.resumedPages;
             TextUtils.isEmpty("UPLOAD");
         } else if (errorCode == 4) {
-            ArrayList events = ErrorReporter.events;
+            ArrayList events = ErrorReporter.resumedPages;
             TextUtils.isEmpty("CreateTask");
         } else if (errorCode == 5) {
-            ArrayList events = ErrorReporter.events;
+            ArrayList events = ErrorReporter.resumedPages;
             TextUtils.isEmpty("Timeout");
         } else if (errorCode == 2) {
-            ArrayList events = ErrorReporter.events;
+            ArrayList events = ErrorReporter.resumedPages;
             TextUtils.isEmpty("Download");
         } else if (errorCode == 0) {
-            ArrayList events = ErrorReporter.events;
+            ArrayList events = ErrorReporter.resumedPages;
             TextUtils.isEmpty("Local");
         } else {
             String code = "" + errorCode;
-            ArrayList events = ErrorReporter.events;
+            ArrayList events = ErrorReporter.resumedPages;
             TextUtils.isEmpty(code);
         }
     }

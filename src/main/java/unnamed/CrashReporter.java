@@ -43,6 +43,6 @@ public final class CrashReporter {
 
    /** Sends th to the crash report with the given custom keys (null for none) under tag (ErrorReporter.report). */
    public static void log(Throwable th, com.google.firebase.crashlytics.CustomKeysAndValues.Builder keys, String tag) {
-      ErrorReporter.report(th, keys, tag);
+      ErrorReporter.recordException(th, keys, tag);
    }
 }

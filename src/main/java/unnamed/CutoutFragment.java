@@ -499,7 +499,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (isPro || tryPrecise) {
             presenter.selectShape(shapeItem, true);
         } else if (!isPro) {
-            ErrorReporter.logProSource("ProCutBg_Precise");
+            ErrorReporter.setProSource("ProCutBg_Precise");
             eraserHintShown = false;
             AdDialogListener.openProPage(this, "PreciseCutout");
         }

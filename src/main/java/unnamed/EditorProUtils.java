@@ -368,7 +368,7 @@ public abstract class EditorProUtils {
       if (status[0] == 0) {
          String message = "loadShader-Compilation:" + GLES20.glGetShaderInfoLog(shader).replace("\n", "==>");
          Logger2.log(3, "OpenGlUtils", message);
-         ErrorReporter.report(new OpenGlUtils.GetShaderException(message), null, "");
+         ErrorReporter.recordException(new OpenGlUtils.GetShaderException(message), null, "");
          return 0;
       }
 

@@ -203,7 +203,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         Object obj = renderState.itemId;
         sb.append("_");
         sb.append(obj);
-        ArrayList eventList = ErrorReporter.eventList;
+        ArrayList eventList = ErrorReporter.resumedPages;
         TextUtils.isEmpty(sb.toString());
         trackExpandAbTest("save");
     }
@@ -351,7 +351,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
                 eventName = "ABTest_Effect_Expand_Unknow".concat(str);
                 break;
         }
-        ArrayList eventList = ErrorReporter.eventList;
+        ArrayList eventList = ErrorReporter.resumedPages;
         TextUtils.isEmpty(eventName);
     }
 

@@ -230,7 +230,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             // If the grid item's params were replaced, this logs the mismatch and writes the
             // result into the current params instead of the stale ones.
             if (editingGridItem != null && editingGridItem.drawParams != this.toolsProperty) {
-                ErrorReporter.logException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
+                ErrorReporter.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
                 Logger2.warn("EnhancePresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
                 this.toolsProperty = editingGridItem.drawParams;
             }

@@ -332,7 +332,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                     }
                 }
                 for (String itemId : changedIds) {
-                    ErrorReporter.report(localeContext, "FaceSave", itemId);
+                    ErrorReporter.logEvent(localeContext, "FaceSave", itemId);
                 }
                 this.presenter.onProgressChanged(33);
             }

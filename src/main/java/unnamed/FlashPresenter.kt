@@ -102,7 +102,7 @@ class FlashPresenter(val fragment: FlashFragment, val lifecycleOwner: LifecycleO
     }
 
     fun deliverResult(srcPath: String, resultPath: String) {
-        EventLog.entries
+        EventLog.resumedPages
         TextUtils.isEmpty("")
         val flashFragment = fragment as FlashFragment
         val bundle = Bundle()
@@ -156,7 +156,7 @@ class FlashPresenter(val fragment: FlashFragment, val lifecycleOwner: LifecycleO
                 dialog.arguments = bundle
                 dialog.show(flashFragment.childFragmentManager, AllowUpDatePreciseFragment::class.java.name)
                 if (!flashFragment.isRestored) {
-                    EventLog.entries
+                    EventLog.resumedPages
                     TextUtils.isEmpty("")
                 }
             }

@@ -46,7 +46,7 @@ public final class GraphicsConverterChain extends RenderableBase {
                        GlBuffers.vertexBuffer,
                        GlBuffers.textureBuffer
                     );
-            ErrorReporter.report(new IllegalStateException("mConverterList is empty"),
+            ErrorReporter.recordException(new IllegalStateException("mConverterList is empty"),
                     null, "");
             return false;
         }

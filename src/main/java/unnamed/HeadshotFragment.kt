@@ -628,7 +628,7 @@ class HeadshotFragment :
         }
         Logger2.log(3, "HeadshotPresenter", "onRewardAdsRefuse: ")
         if (presenter.timestamps[1] >= 0L) {
-            val events = ErrorReporter.pendingEvents
+            val events = ErrorReporter.resumedPages
             TextUtils.isEmpty("_Ad")
         }
         presenter.onCancelClick(true)

@@ -437,7 +437,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         // item's params are adopted, so the result lands on the item being edited.
         if (item != null && item.drawParams != this.toolsProperty) {
 
-            ErrorReporter.report(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
+            ErrorReporter.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
             Logger2.debug("HeadshotPresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
 
             this.toolsProperty = item.drawParams;

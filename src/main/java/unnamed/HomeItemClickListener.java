@@ -29,7 +29,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
             return;
         }
         int type = ((HomeFunctionItem) item).getmType();
-        ErrorReporter.logFunctionClick(fragment.localeContext, type);
+        ErrorReporter.logHomeFeatureClick(fragment.localeContext, type);
         if (type == 35) {
             fragment.hostActivity.openCameraActivity();
         } else {

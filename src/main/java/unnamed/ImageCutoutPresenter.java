@@ -466,7 +466,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         } else {
             jumpGroupId = isAutoMode() ? "Use_Cutout_LoaclAI" : "Use_Cutout_Shape";
         }
-        ArrayList exceptions = ErrorReporter.events;
+        ArrayList exceptions = ErrorReporter.resumedPages;
         TextUtils.isEmpty(jumpGroupId);
     }
 

@@ -196,9 +196,9 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            ArrayList pendingReports = ErrorReporter.pendingReports;
+            ArrayList pendingReports = ErrorReporter.resumedPages;
         } else {
-            ErrorReporter.report(th, null, "");
+            ErrorReporter.recordException(th, null, "");
         }
         // The user always gets a failure toast and the loading view is dismissed, whatever the
         // cause.

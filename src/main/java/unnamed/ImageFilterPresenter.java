@@ -242,7 +242,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             FilterProperty property = (FilterProperty) properties.get(i);
             if (!property.isPropertiesEmpty()) {
                 String result = property.groupId + "_" + property.filterName;
-                ArrayList events = ErrorReporter.events;
+                ArrayList events = ErrorReporter.resumedPages;
                 TextUtils.isEmpty(result);
             }
         }

@@ -138,8 +138,8 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         if (null != savedInstanceState) {
             isSaveSuccess = savedInstanceState.getBoolean("isSaveSuccess");
         } else {
-            ErrorReporter.logPageEnter(localeContext, "ResultPage");
-            ErrorReporter.logPageView(localeContext, "SavePage");
+            ErrorReporter.logPage(localeContext, "ResultPage");
+            ErrorReporter.logPage(localeContext, "SavePage");
         }
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
         isPro = billingHelper.isPro();
@@ -389,7 +389,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             }
             ErrorReporter.logEvent(localeContext, "SavePageClick", "MoveAD");
         } else if (id == R.id.top_pro_container) {
-            ErrorReporter.logEvents("ProIcon", "SavePage_ProIcon", "ResultPage_ProIcon_".concat(ErrorReporter.getSourceSuffix()));
+            ErrorReporter.logEvents("ProIcon", "SavePage_ProIcon", "ResultPage_ProIcon_".concat(ErrorReporter.getEditTypeName()));
             if (hostActivity != null) {
                 hostActivity.showProPage("SaveImage_TopButton", null, true);
             }

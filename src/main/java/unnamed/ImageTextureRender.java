@@ -354,7 +354,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          } catch (Throwable error) {
             LogUtils.logError("executeCaptureDealBitmapFromSurface error ", "ImageTextureRender", error);
             this.captureCallback = null;
-            ErrorReporter.report(new ExecuteCaptureBitmapRecordedException(error), null, "");
+            ErrorReporter.recordException(new ExecuteCaptureBitmapRecordedException(error), null, "");
          }
       }
    }
@@ -753,7 +753,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         try {
                            this.drawItem();
                         } catch (Exception error) {
-                           ErrorReporter.report(new RecordImageDrawFrameException("onDrawFrame", error), null, "");
+                           ErrorReporter.recordException(new RecordImageDrawFrameException("onDrawFrame", error), null, "");
                         } finally {
                            RenderCleanup.run();
                         }

@@ -587,9 +587,9 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     public void onError(Throwable th) {
         // A null throwable is not reported, but the toast and re-enabled controls still happen.
         if (th == null) {
-            ArrayList pending = ErrorReporter.pendingErrors;
+            ArrayList pending = ErrorReporter.resumedPages;
         } else {
-            ErrorReporter.report(th, null, "");
+            ErrorReporter.recordException(th, null, "");
         }
         BasePresenter presenter = (HeadshotPresenter) payload;
         CommonUtils.showCenterToast(0, presenter.context.getString(R.string.failed));

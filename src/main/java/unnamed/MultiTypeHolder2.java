@@ -680,9 +680,9 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     public void onError(Throwable th) {
         // A null throwable is not reported, but the toast and the state view update still happen.
         if (th == null) {
-            ArrayList events = ErrorReporter.pendingEvents;
+            ArrayList events = ErrorReporter.resumedPages;
         } else {
-            ErrorReporter.report(th, null, "");
+            ErrorReporter.recordException(th, null, "");
         }
         CartonPresenter cartonPresenter = (CartonPresenter) this.target;
         CommonUtils.showCenterToast(0, cartonPresenter.context.getString(R.string.failed));

@@ -64,7 +64,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
             if (i != null && !i.isCollageMode()) {
                 i.isSceneMode();
             }
-            ArrayList events = ErrorReporter.events;
+            ArrayList events = ErrorReporter.resumedPages;
             name.getClass();
         }
     }
@@ -91,7 +91,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
         // reported. The state change below is still posted either way.
         if (isPro && !billingManager.hasActiveSubscription()) {
             String proType = AppUtils.getIabStore().getString("SubscribeProType", "");
-            ErrorReporter.reportException(new RecordProStateException(HashUtils2.formatMessage("UserManager isPro=false proType=", proType, ", but query result is true"), null), null, "");
+            ErrorReporter.recordException(new RecordProStateException(HashUtils2.formatMessage("UserManager isPro=false proType=", proType, ", but query result is true"), null), null, "");
         }
         ProStateChangedTask r = new ProStateChangedTask(this, fromUserAction, isPro, hasSubscription, reason, isCanceled);
         handler.post(r);
@@ -215,7 +215,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
             }
             ErrorReporter.logEvent(context, "EnterPro_Click", isPro);
             if (!TextUtils.isEmpty(clickType)) {
-                ErrorReporter.logEventWithParam(context, "ProPageClick", clickType);
+                ErrorReporter.logEvent(context, "ProPageClick", clickType);
             }
 
             BillingManager billingManager = BillingManager.instance;

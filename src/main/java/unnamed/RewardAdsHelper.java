@@ -211,7 +211,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
             }
         } catch (Exception e) {
             RuntimeException wrapped = new RuntimeException("RewardAdsHelper onLoadStarted error", e);
-            ErrorReporter.reportError(wrapped, null, TAG);
+            ErrorReporter.recordException(wrapped, null, TAG);
         }
     }
 

@@ -214,7 +214,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
             SaveStats.begin();
          }
 
-         ArrayList errors = ErrorReporter.errors;
+         ArrayList errors = ErrorReporter.resumedPages;
          this.queueTask(new SaveBitmapObserver(this, 1));
       }
 

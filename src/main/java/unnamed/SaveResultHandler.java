@@ -67,17 +67,17 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
         ((ImageSaveFragment) (ImageSaveView) presenter.view).onSaveFailed(-1);
         if (!this.finished && !Preferences.isEnabled("TestSaveFailed")) {
             if (i == 32) {
-                ArrayList arrayList = ErrorReporter.log;
+                ArrayList arrayList = ErrorReporter.resumedPages;
                 TextUtils.isEmpty("Failed");
             } else if (i == 43) {
-                ArrayList arrayList2 = ErrorReporter.log;
+                ArrayList arrayList2 = ErrorReporter.resumedPages;
                 TextUtils.isEmpty("Failed");
             } else if (i == 44) {
-                ArrayList arrayList3 = ErrorReporter.log;
+                ArrayList arrayList3 = ErrorReporter.resumedPages;
                 TextUtils.isEmpty("Failed");
             }
         }
-        ErrorReporter.report(presenter.context, false);
+        ErrorReporter.logSaveSuccess(presenter.context, false);
     }
 
     @Override
@@ -204,17 +204,17 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
             ((ImageSaveFragment) ((ImageSaveView) viewRef)).onSaveSuccess(list);
             if (!this.finished && !Preferences.isEnabled("TestSaveFailed")) {
                 if (i == 32) {
-                    ArrayList arrayList2 = ErrorReporter.log;
+                    ArrayList arrayList2 = ErrorReporter.resumedPages;
                     TextUtils.isEmpty("Success");
                 } else if (i == 43) {
-                    ArrayList arrayList3 = ErrorReporter.log;
+                    ArrayList arrayList3 = ErrorReporter.resumedPages;
                     TextUtils.isEmpty("Success");
                 } else if (i == 44) {
-                    ArrayList arrayList4 = ErrorReporter.log;
+                    ArrayList arrayList4 = ErrorReporter.resumedPages;
                     TextUtils.isEmpty("Success");
                 }
             }
-            ErrorReporter.reportSuccess(presenter.context, new PermissionUpdater(presenter, 1));
+            ErrorReporter.onSaveCompleted(presenter.context, new PermissionUpdater(presenter, 1));
         } else if (list.size() > 0) {
             ImageSaveView imageSaveView = (ImageSaveView) viewRef;
             int failedCount = arrayList.size() - list.size();
@@ -225,7 +225,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
                 ((FragmentSaveBinding) fragment.binding).fsImageThumbnail.setImagePaths(list);
                 fragment.setThumbnailShown(true);
             }
-            ErrorReporter.report(presenter.context, false);
+            ErrorReporter.logSaveSuccess(presenter.context, false);
         } else {
             onError(new IllegalStateException("all Failed"));
         }

@@ -143,7 +143,7 @@ class SkinToneFragment :
                 }
 
                 if (eventName.isNotEmpty()) {
-                    ErrorReporter.report(localeContext, "ToneSave", eventName)
+                    ErrorReporter.logEvent(localeContext, "ToneSave", eventName)
                 }
                 presenter.onProgressChanged(50)
             }

@@ -108,7 +108,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
             return
         }
 
-        ErrorReporter.logScreenView(localeContext, "Splash")
+        ErrorReporter.logPage(localeContext, "Splash")
         startTime = System.currentTimeMillis()
 
         vb.animationView.setImageAssetsFolder("anim_res/splash")

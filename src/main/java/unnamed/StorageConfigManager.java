@@ -187,7 +187,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	public void onBitmapLoaded(Bitmap bitmap) {
 		// An invalid bitmap is logged and the callback is not invoked.
 		if (!ImageUtils.isBitmapValid(bitmap)) {
-			ErrorReporter.warn("BodyAdjustPresenter", "setupItemBackForwardOnShowItemRecycler bitmap error");
+			Logger2.warn("BodyAdjustPresenter", "setupItemBackForwardOnShowItemRecycler bitmap error");
 			return;
 		}
 
@@ -207,7 +207,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	@Override
 	public void onTaskStart(String taskId) {
 		((ExpandPresenter) source).startTime = System.currentTimeMillis();
-		ArrayList pendingEvents = ErrorReporter.pendingEvents;
+		ArrayList pendingEvents = ErrorReporter.resumedPages;
 		TextUtils.isEmpty("");
 	}
 
@@ -217,7 +217,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		// Any position other than 0 selects page 1.
 		if (position == 0) {
 			binding.fceViewpager.setCurrentItem(0);
-			ErrorReporter.log(3, "CutoutEditFragment", "showTopView(false)");
+			Logger2.log(3, "CutoutEditFragment", "showTopView(false)");
 			return;
 		}
 		binding.fceViewpager.setCurrentItem(1);
@@ -667,12 +667,12 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				stream.close();
 				json = new String(buffer, StandardCharsets.UTF_8);
 			} catch (IOException e) {
-				ErrorReporter.error("NetworkConfigManager", "Failed to load config from assets: ".concat(file), e);
+				Logger2.error("NetworkConfigManager", "Failed to load config from assets: ".concat(file), e);
 				json = null;
 			}
 
 			if (TextUtils.isEmpty(json)) {
-				ErrorReporter.warn("NetworkConfigManager", "Failed to load network config");
+				Logger2.warn("NetworkConfigManager", "Failed to load network config");
 				StorageConfigFile fallback = new StorageConfigFile();
 				fallback.version = 1;
 				ArrayList<RemoteStorageConfig> configs = new ArrayList<>();
@@ -696,10 +696,10 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 					}
 				}
 			}
-			ErrorReporter.log(4, "NetworkConfigManager", "Network config loaded successfully");
+			Logger2.log(4, "NetworkConfigManager", "Network config loaded successfully");
 
 		} catch (Exception e) {
-			ErrorReporter.error("NetworkConfigManager", "Error loading network config", e);
+			Logger2.error("NetworkConfigManager", "Error loading network config", e);
 			StorageConfigFile fallback = new StorageConfigFile();
 			fallback.version = 1;
 			ArrayList<RemoteStorageConfig> configs = new ArrayList<>();
@@ -1005,7 +1005,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		long startTime = presenter.startTime;
 		presenter.startTime = 0L;
 		if (startTime > 0L) {
-			ErrorReporter.reportDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
+			ErrorReporter.logDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
 		}
 		kotlin.coroutines.Continuation callback = presenter.taskCallback;
 		if (callback != null) {

@@ -560,7 +560,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   // the selection or close.
                   Preferences.put("image_size", size);
                   int sizeValue = size;
-                  ArrayList pendingEvents = Analytics.pendingEvents;
+                  ArrayList pendingEvents = Analytics.resumedPages;
 
                   try {
                      FirebaseCrashlytics.getInstance().setCustomKey("imageSize", sizeValue);

@@ -156,13 +156,13 @@ suspend fun ExpandPresenter.runExpandTask(
             logger.log("expand task timeout > 120000ms", LogLevel2.Info, EmptyLogExtras)
             AnalyticsLogger.report(context, 5, "Expand")
             CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed))
-            ErrorReporter.report(context, "UseExpand", e)
+            ErrorReporter.logEvent(context, "UseExpand", e)
         } else {
             onFailure(e)
             // Failures that are not ExpandTaskException are reported with Int.MIN_VALUE as the
             // code.
             AnalyticsLogger.report(context, (e as? ExpandTaskException)?.errorCode ?: Int.MIN_VALUE, "Expand")
-            ErrorReporter.report(context, "UseExpand", e)
+            ErrorReporter.logEvent(context, "UseExpand", e)
             ErrorReporter.reportProcessFailure(context, task, e)
         }
     } finally {

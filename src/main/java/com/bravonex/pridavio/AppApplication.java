@@ -173,7 +173,7 @@ public class AppApplication extends Application {
                 AppUtils4.cachedLocale = null;
             }
         } catch (Exception e) {
-            ErrorReporter.report(e, null, "AppModuleUtils");
+            ErrorReporter.recordException(e, null, "AppModuleUtils");
         }
         String currentProcessName = NotificationApi28Helper.getProcessName(this);
         String mainProcessName = getPackageName();

@@ -23,7 +23,7 @@ class GlobalCoroutineExceptionHandler : CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Logger2.error(exception, "GlobalCoroutineExceptionHandler")
 
-        ErrorReporter.report(
+        ErrorReporter.recordException(
             CoroutineRecordedException("Coroutine uncaughtException", exception),
             null, ""
         )
@@ -41,7 +41,7 @@ class GlobalCoroutineExceptionHandler : CoroutineExceptionHandler {
             // A failed lookup is reported, but the original exception has already been reported
             // above.
             Logger2.error(t, "GlobalCoroutineExceptionHandler")
-            ErrorReporter.report(
+            ErrorReporter.recordException(
                 CoroutineRecordedException("ExceptionSuccessfullyProcessed not found", t),
                 null, ""
             )

@@ -172,7 +172,7 @@ public class AIAutoAdjust extends BaseNativeLoader {
                 mapField.setAccessible(true);
                 mapField.get(frameBufferCache.cache);
             } catch (Throwable e) {
-                ErrorReporter.report(new RuntimeException("FrameBufferCache init error", e), null, "FrameBufferCache");
+                ErrorReporter.recordException(new RuntimeException("FrameBufferCache init error", e), null, "FrameBufferCache");
             }
             threadCache.set(frameBufferCache);
         }

@@ -173,7 +173,7 @@ public final class ImageCache {
           i++;
         }
         if (i > 0) {
-          ErrorReporter.reportException(new ImageCache$RecordItemCacheException(HashUtils.newBuilder(i, "checkRecyclerItem removeCount:", i2, " gcCount:", " max:").append(memoryCache.maxSize()).append(" used:").append(memoryCache.size()).append(" cachedCount:").append(snapshot.size() - i).toString()), null, "");
+          ErrorReporter.recordException(new ImageCache$RecordItemCacheException(HashUtils.newBuilder(i, "checkRecyclerItem removeCount:", i2, " gcCount:", " max:").append(memoryCache.maxSize()).append(" used:").append(memoryCache.size()).append(" cachedCount:").append(snapshot.size() - i).toString()), null, "");
         }
       }
       return bitmapDrawable;

@@ -48,7 +48,7 @@ public class InitializeApmTask extends StartupTask {
         if (ImageLoadUtils.sCompatChecked == null) {
             FirebaseApp controller = null;
             try {
-                ArrayList pendingReports = ErrorReporter.pendingReports;
+                ArrayList pendingReports = ErrorReporter.resumedPages;
                 FirebaseApp created = FirebaseApp.initializeApp(context);
                 // Assigned only after initialize returns, so a throw leaves the flag null and a
                 // later call tries again.

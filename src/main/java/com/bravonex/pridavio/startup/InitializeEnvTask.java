@@ -45,7 +45,7 @@ public class InitializeEnvTask extends StartupTask {
             }
             String googlePlayVersionInfo = AppUtils.getPackageVersionInfo(mContext);
             String appSignatureSHA1 = AppUtils.getAppSignatureSha1(mContext);
-            ErrorReporter.report(new InstallSourceException(
+            ErrorReporter.recordException(new InstallSourceException(
                     "installer=" + installerPackageName + ", " +
                             "signature=" + appSignatureSHA1 + ", " +
                             "googlePlayInfo=" + googlePlayVersionInfo
@@ -109,7 +109,7 @@ public class InitializeEnvTask extends StartupTask {
                 }
             }
             if (found) {
-                ErrorReporter.report(reverseInstallApkSourceException, null, "");
+                ErrorReporter.recordException(reverseInstallApkSourceException, null, "");
             }
         } catch (Throwable ignored) {
         }

@@ -40,12 +40,12 @@ public class InitializePreferredSettingsTask extends StartupTask {
             Context context = mContext;
             Preferences.remove("VersionCode");
             AppUtils.getVersionCode(context);
-            // The uuid, userId and InstallTime are written only while no uuid exists, that is,
+            // The uuid (also kept in Analytics.uuid) and InstallTime are written only while no uuid exists, that is,
             // once per install.
             if (Preferences.getString("uuid", str).equals(str)) {
                 UUID randomUUID = UUID.randomUUID();
                 Preferences.putString("uuid", randomUUID.toString());
-                ErrorReporter.userId = randomUUID.toString();
+                ErrorReporter.uuid = randomUUID.toString();
                 Preferences.putLong("InstallTime", System.currentTimeMillis());
             }
             boolean referrerFetched = Preferences.getBoolean("InstallReferrerGeted", false);

@@ -1245,7 +1245,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             GridImageItem imageItem = controller.effectParams;
             if (imageItem != null) {
                 String templateId = TextUtils.isEmpty(imageItem.tag) ? "orginal" : controller.effectParams.tag;
-                ArrayList entries = ErrorReporter.entries;
+                ArrayList entries = ErrorReporter.resumedPages;
                 TextUtils.isEmpty(templateId);
             }
             RecordingState session = controller.session;

@@ -718,7 +718,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         try {
             return super.dispatchTouchEvent(event);
         } catch (Exception ex) {
-            ErrorReporter.reportException(ex, null, "");
+            ErrorReporter.recordException(ex, null, "");
             return false;
         }
     }
@@ -1120,12 +1120,12 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // The three history counters are logged as buckets before the save check. Every save
             // tap is counted, even one that is then ignored.
             String undoKey = buildHistoryCountKey(data.undoClickCount, "undo");
-            ErrorReporter.logKey(undoKey);
+            ErrorReporter.logEvent(undoKey);
             String redoKey = buildHistoryCountKey(data.redoClickCount, "redo");
-            ErrorReporter.logKey(redoKey);
+            ErrorReporter.logEvent(redoKey);
             String histKey = buildHistoryCountKey(data.historyClickCount, "history");
-            ErrorReporter.logKey(histKey);
-            ErrorReporter.logSimpleEvent(this, "SaveClick");
+            ErrorReporter.logEvent(histKey);
+            ErrorReporter.logUserAction(this, "SaveClick");
 
             if (!hasUiFlags()) {
                 // A save screen that is already open blocks another one. Nothing happens while
@@ -1229,11 +1229,11 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                     R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
         } else if (id == R.id.top_pro_container) {
             if (hasFragment(HairContainerFragment.class)) {
-                ErrorReporter.logProClick("Hair_ProIcon");
+                ErrorReporter.logEvent("Hair_ProIcon");
             } else {
-                ErrorReporter.logProSource("ProIcon", "EditPage_ProIcon" + "_" + ErrorReporter.getPageTag());
+                ErrorReporter.setProSource("ProIcon", "EditPage_ProIcon" + "_" + ErrorReporter.getEditTypeName());
             }
-            ErrorReporter.logSimpleEvent(this, "ImageEdit_TopButton");
+            ErrorReporter.logUserAction(this, "ImageEdit_TopButton");
         }
     }
 

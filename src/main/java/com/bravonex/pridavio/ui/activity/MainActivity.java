@@ -212,7 +212,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
         galleryBundle.putBoolean("Key.Image.Detect.Face", detectFace);
         galleryBundle.putBoolean("Key.Auto.Show.Gallery", fromCamera);
         if (source != null) {
-            ErrorReporter.logClick(this, source);
+            ErrorReporter.logHomeClick(this, source);
         }
         AppUtils3.addFragment(this, GalleryFragment.class, R.id.full_fragment_container, galleryBundle, true, true);
     }

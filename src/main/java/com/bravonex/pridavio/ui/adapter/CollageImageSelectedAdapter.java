@@ -54,7 +54,7 @@ public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapte
             helper.getView(R.id.iv_delete).setOnLongClickListener(new ConsumeLongClickListener());
             helper.getView(R.id.iv_delete).setHapticFeedbackEnabled(false);
         } catch (Throwable e) {
-            ErrorReporter.report(e, null, "");
+            ErrorReporter.recordException(e, null, "");
         }
     }
 }

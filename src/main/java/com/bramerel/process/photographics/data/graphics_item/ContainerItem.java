@@ -1006,7 +1006,7 @@ public final class ContainerItem extends BaseItem {
             }
             return (GridImageItem) this.mItems.get(this.mSelectedBgIndex);
         }
-        ErrorReporter.report(new ContainerItem$EmptyEditingGridItemRecordedException("getEditingGridItem " + this.mItems
+        ErrorReporter.recordException(new ContainerItem$EmptyEditingGridItemRecordedException("getEditingGridItem " + this.mItems
                 + ",mSingleCollageMode:" + this.mode), null, "");
         return null;
     }

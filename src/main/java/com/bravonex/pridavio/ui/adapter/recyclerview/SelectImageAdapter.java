@@ -221,7 +221,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
             }
 
         } catch (Throwable err) {
-            ErrorReporter.report(err, null, "");
+            ErrorReporter.recordException(err, null, "");
         }
     }
 

@@ -40,7 +40,7 @@ public class CollagePipImageSelectedAdapter extends XBaseAdapter<EditableSticker
 
             helper.addOnClickListener(R.id.iv_delete);
         } catch (Throwable th) {
-            ErrorReporter.reportException(th, null, "");
+            ErrorReporter.recordException(th, null, "");
         }
     }
 

@@ -1220,8 +1220,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      */
     public final void startPhotoEdit(Intent intent, ArrayList arrayList) {
         // Both reports run before the intent is launched.
-        ErrorReporter.reportScreen(localeContext, "EditPage");
-        ErrorReporter.reportScreenState(localeContext, "EditPage");
+        ErrorReporter.logPage(localeContext, "EditPage");
+        ErrorReporter.logPage(localeContext, "EditPage");
         intent.putExtra("Key.Edit.File.Paths", arrayList);
         intent.putExtra("Key.Image.Auto.Jump", autoJumpType);
         intent.putExtra("Key.Image.Auto.Jump.GroupId", autoJumpGroupId);

@@ -26,7 +26,7 @@ public abstract class ConfirmDialogResultListener implements BaseDialogFragment.
             // The confirmation is recorded under "ConfirmUpdatePreciseFlash" before the presenter
             // starts.
             Preferences.putBoolean("ConfirmUpdatePreciseFlash", true);
-            ArrayList arrayList = ErrorReporter.entries;
+            ArrayList arrayList = ErrorReporter.resumedPages;
             TextUtils.isEmpty("");
             ((FlashPresenter) confirmDialogFragmentListener.fragment.presenter).startWithProgress();
         } else if (bundle.getBoolean("onCancelClick")) {

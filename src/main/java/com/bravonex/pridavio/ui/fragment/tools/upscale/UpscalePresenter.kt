@@ -97,7 +97,7 @@ class UpscalePresenter(
                 // Cancellation is not reported. Any other failure is reported but does not end
                 // this path; the file check below decides the outcome.
                 if (error != null && error !is CancellationException) {
-                    ErrorReporter.report(UpscaleEnhanceException("download simple zip failed", error), null, "")
+                    ErrorReporter.recordException(UpscaleEnhanceException("download simple zip failed", error), null, "")
                 }
             }
 

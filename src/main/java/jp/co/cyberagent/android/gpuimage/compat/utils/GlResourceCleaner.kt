@@ -54,7 +54,7 @@ object GlResourceCleaner {
         synchronized(lock) {
             // Anything still listed here was generated but never passed to deleteTextures.
             if (textures.isNotEmpty() || framebuffers.isNotEmpty()) {
-                ErrorReporter.report(
+                ErrorReporter.recordException(
                     GlResourceCleanerRecordedException(
                         "clearOnGlThreadExit mTextures:${formatList(textures)}," +
                                 "mFramebuffers:${formatList(framebuffers)} ${Thread.currentThread()}",
