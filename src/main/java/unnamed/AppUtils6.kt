@@ -201,7 +201,7 @@ abstract class AppUtils6 {
             // override it. A thickness of 16 gives 16 / 8 + 2 = 4 before conversion.
             applyTextStyle(context, textPaint, sticker)
             textPaint.color = sticker.mStrokeColor
-            textPaint.strokeWidth = DensityUtils.toPixels(context, sticker.mStrokeThickness / 8.0f + 2.0f).toFloat()
+            textPaint.strokeWidth = DensityUtils.dpToPx(context, sticker.mStrokeThickness / 8.0f + 2.0f).toFloat()
             textPaint.alpha = (sticker.mStrokeAlpha.toFloat() * 2.55f).toInt()
             textPaint.style = Paint.Style.STROKE
             textPaint.strokeJoin = Paint.Join.ROUND

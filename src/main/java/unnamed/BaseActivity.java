@@ -270,11 +270,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
             AdUtils adUtils = AdUtils.INSTANCE;
             if (!AdUtils.isProUser() && AdUtils.currentActivity instanceof BaseActivity) {
-                long widthPx = DensityUtils.screenWidthPx(this);
+                long widthPx = DensityUtils.getScreenWidth(this);
                 // Packs pixel width into the high 32 bits and height into the low 32. Example:
                 // 1080x2400 gives (1080 << 32) | 2400. lastShownTime holds this packed size, so
                 // ads reload only when the pixel size really changes.
-                long shown = (widthPx << 32) | DensityUtils.screenHeightPx(this);
+                long shown = (widthPx << 32) | DensityUtils.getScreenHeight(this);
                 if (shown != AdUtils.lastShownTime) {
                     AdUtils.lastShownTime = shown;
 

@@ -142,7 +142,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         // is 10% of the screen width, so 1080 px gives 108.
         if (z) {
             int x = (int) ((DensityUtils.getScreenWidth(this.localeContext) * 0.19999999f) / 2.0f);
-            constraintLayoutParams.width = DensityUtils.dp2px(this.localeContext, 80.0f);
+            constraintLayoutParams.width = DensityUtils.dpToPx(this.localeContext, 80.0f);
             // -1 clears the constraint so the opposite layout's anchor does not linger.
             constraintLayoutParams.endToStart = -1;
             constraintLayoutParams.setMarginStart(x);
@@ -151,19 +151,19 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
             constraintLayoutParams2.width = 0;
             constraintLayoutParams2.startToStart = -1;
             constraintLayoutParams2.startToEnd = appCompatTextView.getId();
-            constraintLayoutParams2.setMarginStart(DensityUtils.dp2px(this.localeContext, 15.0f));
+            constraintLayoutParams2.setMarginStart(DensityUtils.dpToPx(this.localeContext, 15.0f));
             constraintLayoutParams2.setMarginEnd(x);
         } else {
             // On narrow screens the label ends at the guideline and the seek bar starts there.
             constraintLayoutParams.width = 0;
             constraintLayoutParams.endToStart = R.id.guideline;
-            int k = DensityUtils.dp2px(this.localeContext, 5.0f);
+            int k = DensityUtils.dpToPx(this.localeContext, 5.0f);
             constraintLayoutParams.setMarginStart(k);
             constraintLayoutParams.setMarginEnd(k);
             constraintLayoutParams2.width = 0;
             constraintLayoutParams2.startToEnd = -1;
             constraintLayoutParams2.startToStart = R.id.guideline;
-            int k2 = DensityUtils.dp2px(this.localeContext, 10.0f);
+            int k2 = DensityUtils.dpToPx(this.localeContext, 10.0f);
             constraintLayoutParams2.setMarginStart(k2);
             constraintLayoutParams2.setMarginEnd(k2);
         }

@@ -51,8 +51,8 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
         super.onViewCreated(view, bundle);
 
         int screenWidth = ObjectsUtil.getScreenWidth(this.localeContext); // 获取屏幕的宽度
-        int padding = DensityUtils.dp2px(this.localeContext, 16.0F);
-        int marginHorizontal = DensityUtils.dp2px(this.localeContext, 6.0F);
+        int padding = DensityUtils.dpToPx(this.localeContext, 16.0F);
+        int marginHorizontal = DensityUtils.dpToPx(this.localeContext, 6.0F);
 
         // Screen width minus 16dp on each side is divided by the visible item count. For example,
         // 1080px at 3x density with a count of 5 gives (1080 - 96) / 5 = 196.

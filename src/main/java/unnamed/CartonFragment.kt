@@ -189,7 +189,7 @@ class CartonFragment : CartonFragmentBase() {
             if (PromotionConfigHolder.canShowMarquee(promoText)) {
                 val params = mBinding.fragmentTopPro.topProContainer.layoutParams as ConstraintLayout.LayoutParams
                 mBinding.fragmentTopPro.marqueeTextview.setViewVisibility(true)
-                params.topMargin = DensityUtils.dp2px(localeContext, -8F)
+                params.topMargin = DensityUtils.dpToPx(localeContext, -8F)
                 mBinding.fragmentTopPro.topProContainer.layoutParams = params
             }
         }

@@ -162,7 +162,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // Carton列表RecyclerView
         itemMargin = (int) getContext().getResources().getDimension(R.dimen.default_recycler_margin_item);
         itemPadding = (int) getContext().getResources().getDimension(R.dimen.default_recycler_padding);
-        DensityUtils.setItemSize(getContext(), 74F);
+        DensityUtils.dpToPx(getContext(), 74F);
         cartonAdapter = new CartonAdapter(localeContext);
         // Removing the item animator stops the default change animation when single rows are
         // refreshed through notifyItemChanged.

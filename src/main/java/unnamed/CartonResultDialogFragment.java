@@ -104,7 +104,7 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
          // Columns fit into 78% of the width, capped at 360dp on wide screens, minus padding. With
          // width 1080, padding 40, item 240 and margin 30: (842.4 - 40) / 270 = 2.97, which gives
          // 2.
-         int spanCount = (int) (((DensityUtils.isWideScreen(requireContext(), screenWidth, DensityUtils.getScreenHeight(requireContext())) ? Math.min(screenWidth, DensityUtils.dpToPxInt(requireContext(), 360.0F)) : screenWidth) * 0.78 - padding) / (itemSize + itemMargin));
+         int spanCount = (int) (((DensityUtils.isWideScreen(requireContext(), screenWidth, DensityUtils.getScreenHeight(requireContext())) ? Math.min(screenWidth, DensityUtils.dpToPx(requireContext(), 360.0F)) : screenWidth) * 0.78 - padding) / (itemSize + itemMargin));
          // With the same numbers: 80 + 30 + 480 = 590.
          int cardWidth = padding * 2 + ((spanCount - 1) * itemMargin + itemSize * spanCount);
          ViewGroup.LayoutParams contentParams = ((DialogResultSelectBinding) this.binding).cardContent.getLayoutParams();

@@ -92,9 +92,9 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         // Record the width first so later configuration changes compare against the width this
         // layout used.
         lastColumnWidth = screenWidth;
-        final int paddingHorizontal = DensityUtils.dp2px(localeContext, 16.0F);
-        final int columnCount = DensityUtils.getSpanCount(localeContext, 7);
-        final int colorItemSize = DensityUtils.dp2px(localeContext, 36.0F);
+        final int paddingHorizontal = DensityUtils.dpToPx(localeContext, 16.0F);
+        final int columnCount = DensityUtils.getVisibleItemCount(localeContext, 7);
+        final int colorItemSize = DensityUtils.dpToPx(localeContext, 36.0F);
 
         ViewGroup.MarginLayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) binding.rvBgStyle.getLayoutParams();

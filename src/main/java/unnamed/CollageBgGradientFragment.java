@@ -137,9 +137,9 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
 
     public final void applySpanCount(int spanCount) {
         this.spanCount = spanCount;
-        int k = DensityUtils.dp2px(this.localeContext, 16.0f);
-        int k2 = DensityUtils.dp2px(this.localeContext, 8.0f);
-        int u = DensityUtils.getColumnCount(this.localeContext, 5);
+        int k = DensityUtils.dpToPx(this.localeContext, 16.0f);
+        int k2 = DensityUtils.dpToPx(this.localeContext, 8.0f);
+        int u = DensityUtils.getVisibleItemCount(this.localeContext, 5);
         int d = ObjectsUtil.calculateItemSize(this.localeContext, k, k2, u);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = k;

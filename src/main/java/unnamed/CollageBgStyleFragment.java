@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanelFragment<FragmentImageBgStyleCollageBinding> {
     public PatternBgAdapter bgAdapter;
     public GridSpacingDecoration itemDecoration = null;
-    public int spanCount = DensityUtils.getGridColumnCount(localeContext);
+    public int spanCount = DensityUtils.getColumnCount(localeContext);
 
     @Override
     public final PresenterView createPresenter(BaseMvpFragment iActivity) {
@@ -77,7 +77,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
         super.onViewCreated(view, savedInstanceState);
         // This must run before the click listener is set, because setupLayout creates bgAdapter on
         // its first call.
-        setupLayout(DensityUtils.getGridColumnCount(localeContext));
+        setupLayout(DensityUtils.getColumnCount(localeContext));
         bgAdapter.setOnItemClickListener(new BgStyleItemClickListener(this));
         ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
         LambdaObserver disposable = presenter.thumbTask;
@@ -138,7 +138,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (binding != null) {
-            int count = DensityUtils.getGridColumnCount(localeContext);
+            int count = DensityUtils.getColumnCount(localeContext);
             // The grid is rebuilt only when the column count actually changes.
             if (count != spanCount) {
                 setupLayout(count);
@@ -157,9 +157,9 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
     public final void setupLayout(int spanCount) {
         // Stored so that onConfigurationChanged can skip a rebuild when the count is unchanged.
         this.spanCount = spanCount;
-        int dpMargin = DensityUtils.dp2px(localeContext, 16.0f);
-        int dp8 = DensityUtils.dp2px(localeContext, 8.0f);
-        int columnCount = DensityUtils.getSpanCount(localeContext, 5);
+        int dpMargin = DensityUtils.dpToPx(localeContext, 16.0f);
+        int dp8 = DensityUtils.dpToPx(localeContext, 8.0f);
+        int columnCount = DensityUtils.getVisibleItemCount(localeContext, 5);
         int itemSize = ObjectsUtil.calculateItemSize(localeContext, dpMargin, dp8, columnCount);
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = dpMargin;

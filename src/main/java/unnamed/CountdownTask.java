@@ -88,7 +88,7 @@ public final class CountdownTask extends CountDownTimer {
                     // and max width.
                     float textWidth = (j4 > 0 ? timeDownTextView.measurePaint.measureText("99:99:99") : timeDownTextView.measurePaint.measureText("99:99"))
                             + timeDownTextView.getPaddingLeft() + timeDownTextView.getPaddingRight();
-                    int extra = DensityUtils.dp2px(timeDownTextView.context, 1.0f);
+                    int extra = DensityUtils.dpToPx(timeDownTextView.context, 1.0f);
                     pair = new Pair(format, Integer.valueOf(MathUtils.clamp((int) (textWidth + extra), timeDownTextView.getMinWidth(), timeDownTextView.getMaxWidth())));
                 }
                 if (i != 0) {

@@ -25,8 +25,8 @@ public final class CropLayoutHelper {
             utils.mask = context.getResources().getDisplayMetrics().heightPixels;
 
             // 缩放的边距
-            utils.head = DensityUtils.dp2px(context, 12.0F);
-            utils.fieldSize = DensityUtils.dp2px(context, 15.0F);
+            utils.head = DensityUtils.dpToPx(context, 12.0F);
+            utils.fieldSize = DensityUtils.dpToPx(context, 15.0F);
             sharedInstance = utils;
         }
         return sharedInstance;

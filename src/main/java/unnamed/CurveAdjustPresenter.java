@@ -111,9 +111,9 @@ public class CurveAdjustPresenter extends AbstractEditPresenter implements Adjus
         }
         List<CurveRvItem> items = new Gson().fromJson(json, TypeToken.getParameterized(List.class, CurveRvItem.class).getType());
         items = items == null ? new ArrayList<>() : items;
-        int edgePadding = DensityUtils.dp2px(context, 16.0f);
-        int firstGap = DensityUtils.dp2px(context, 9.0f);
-        int itemGap = DensityUtils.dp2px(context, 1.0f);
+        int edgePadding = DensityUtils.dpToPx(context, 16.0f);
+        int firstGap = DensityUtils.dpToPx(context, 9.0f);
+        int itemGap = DensityUtils.dpToPx(context, 1.0f);
         int size = items.size();
         // First item gets 16dp left and 9dp right, middle items 1dp right, and the last item 16dp
         // right. With three items: [16,0,9,0], [0,0,1,0], [0,0,16,0] in dp; a single item gets

@@ -86,7 +86,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         rvParams.rightMargin = paddingTop;
         rvParams.leftMargin = paddingTop;
         binding.fcbbRvPrefabColor.setLayoutParams(rvParams);
-        layoutManager = new GridLayoutManager(localeContext, DensityUtils.getSpanCount(localeContext, 5));
+        layoutManager = new GridLayoutManager(localeContext, DensityUtils.getVisibleItemCount(localeContext, 5));
         binding.fcbbRvPrefabColor.setLayoutManager(layoutManager);
         binding.fcbbRvPrefabColor.setAdapter(adapter);
         Fragment parentFragment = getParentFragment();
@@ -105,7 +105,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         if (binding == null || layoutManager == null || adapter == null) return;
         // Span count and item width both depend on screen width, so they are worked out again
         // after a rotation; items are rebound only if the width changed.
-        layoutManager.setSpanCount(DensityUtils.getSpanCount(localeContext, 5));
+        layoutManager.setSpanCount(DensityUtils.getVisibleItemCount(localeContext, 5));
         int itemWidth = getItemWidth();
         if (adapter.itemSize != itemWidth) {
             adapter.itemSize = itemWidth;
@@ -210,7 +210,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
         int width = ObjectsUtil.getScreenWidth(localeContext);
         int totalPadding = DensityUtils.dpToPx(localeContext, 16.0F) * 2;
         int spacing = DensityUtils.dpToPx(localeContext, 8.0F);
-        int spanCount = DensityUtils.getSpanCount(localeContext, 5);
+        int spanCount = DensityUtils.getVisibleItemCount(localeContext, 5);
         return (width - totalPadding - ((spanCount - 1) * spacing)) / spanCount;
     }
 

@@ -113,13 +113,13 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int screenWidth = DensityUtils.x(this.localeContext);
-        int margin = DensityUtils.k(this.localeContext, 20.0F);
-        int spanCount = DensityUtils.u(this.localeContext, 7);
+        int screenWidth = DensityUtils.getColumnCount(this.localeContext);
+        int margin = DensityUtils.dpToPx(this.localeContext, 20.0F);
+        int spanCount = DensityUtils.getVisibleItemCount(this.localeContext, 7);
         // Spacing is the space left after margins and per-column item widths, split across
         // columns. For example, width 1080, margin 60, item term 108 and 7 columns give (1080 -
         // 120 - 756) / 7 = 29 by integer division, so spacing is 28.
-        int size = ((screenWidth - (margin * 2)) - (DensityUtils.k(this.localeContext, 36.0F) * spanCount)) / spanCount;
+        int size = ((screenWidth - (margin * 2)) - (DensityUtils.dpToPx(this.localeContext, 36.0F) * spanCount)) / spanCount;
         int spacing = size - 1;
         this.colorAdapter = new ColorAdapter(true);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((FragmentCutoutBgBinding) this.binding).fcbbRvPrefabColor.getLayoutParams();

@@ -143,7 +143,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
 
         // The 98 dp base translation and the current panel height are handed to the resize
         // listener.
-        float scrollBaseTranslation = DensityUtils.dp2px(localeContext, 98);
+        float scrollBaseTranslation = DensityUtils.dpToPx(localeContext, 98);
         float scrollMaxHeight = computeScrollHeight();
         PanelResizeListener resizeListener = new PanelResizeListener();
         resizeListener.owner = this;

@@ -130,14 +130,14 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         binding.rvCutout.setItemAnimator(null);
         layoutManager = new CenterLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         binding.rvCutout.setLayoutManager(layoutManager);
-        int itemSpace = DensityUtils.dp2px(localeContext, 8.0f);
-        int interval = DensityUtils.dp2px(localeContext, 8.0f);
+        int itemSpace = DensityUtils.dpToPx(localeContext, 8.0f);
+        int interval = DensityUtils.dpToPx(localeContext, 8.0f);
         binding.rvCutout.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, itemSpace, interval, 0));
         binding.rvCutout.setAdapter(shapeAdapter);
         shapeAdapter.setSelectedPosition(selectedPosition);
 
         selectedBackground = new RoundedCornerDrawable(872415231);
-        float cornerRadius = DensityUtils.dp2px(host, 8.0f);
+        float cornerRadius = DensityUtils.dpToPx(host, 8.0f);
         selectedBackground.setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius);
 
         DefaultBottomTablView tabView = binding.fcEraserContainer.lceApplyCancelCantainer.bottomTab;
@@ -358,7 +358,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                 // Offset that centres the selected cell: half the list width, minus half the 58dp
                 // cell, minus left padding. For example, 1080px width and 174px cell give 540 - 87
                 // - padding.
-                int offset = binding.rvCutout.getMeasuredWidth() / 2 - DensityUtils.dp2px(localeContext, 58.0f) / 2 - binding.rvCutout.getPaddingLeft();
+                int offset = binding.rvCutout.getMeasuredWidth() / 2 - DensityUtils.dpToPx(localeContext, 58.0f) / 2 - binding.rvCutout.getPaddingLeft();
                 layoutManager.scrollToPositionWithOffset(selectedPos, offset);
             }
             if (item != null) {

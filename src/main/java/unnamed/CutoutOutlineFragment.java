@@ -106,7 +106,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         binding.fccRvColor.setAdapter(colorAdapter);
         int horizontalPadding = DensityUtils.dpToPx(localeContext, 16.0F);
         int spacing = DensityUtils.dpToPx(localeContext, 8.0F);
-        int columns = DensityUtils.columnCount(localeContext, 5);
+        int columns = DensityUtils.getVisibleItemCount(localeContext, 5);
         // Used only on the grid path. On the panel path the item size is a fixed 58dp.
         int itemWidth = computeOutlineItemWidth();
         binding.fccRvOutline.setItemAnimator(null);
@@ -183,7 +183,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         int screenWidth = ObjectsUtil.screenWidth(localeContext);
         int horizontalPadding = DensityUtils.dpToPx(localeContext, 16.0F);
         int spacing = DensityUtils.dpToPx(localeContext, 8.0F);
-        int columns = DensityUtils.columnCount(localeContext, 5);
+        int columns = DensityUtils.getVisibleItemCount(localeContext, 5);
         return (screenWidth - spacing * 4 - horizontalPadding * 2) / columns;
     }
 
@@ -194,7 +194,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         if (binding != null) {
             if(outlineAdapter != null) {
                 if(outlineLayoutManager instanceof GridLayoutManager) {
-                    ((GridLayoutManager)outlineLayoutManager).setSpanCount(DensityUtils.columnCount(localeContext, 5));
+                    ((GridLayoutManager)outlineLayoutManager).setSpanCount(DensityUtils.getVisibleItemCount(localeContext, 5));
                     CutoutOutlineAdapter adapter = outlineAdapter;
                     int itemWidth = computeOutlineItemWidth();
                     // The adapter is rebound only when the cell width actually changed, which

@@ -31,38 +31,6 @@ public abstract class DensityUtils {
         return Math.round(dpToPxFloat(context, dp));
     }
 
-    public static int dp2px(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int dpToPxInt(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int dpToPixels(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int dpToPxRounded(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int toPx(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int toPixels(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int k(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int setItemSize(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
     public static float spToPx(Context context, float sp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
@@ -73,14 +41,6 @@ public abstract class DensityUtils {
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
-    }
-
-    public static int screenWidthPx(Context context) {
-        return getScreenWidth(context);
-    }
-
-    public static int screenHeightPx(Context context) {
-        return getScreenHeight(context);
     }
 
     public static int getOrientation(Context context) {
@@ -122,51 +82,11 @@ public abstract class DensityUtils {
         return Math.max(baseCount, Math.round(baseCount * pxToDp(context, width) / BASE_WIDTH_DP));
     }
 
-    public static int getSpanCount(Context context, int baseCount) {
-        return getVisibleItemCount(context, baseCount);
-    }
-
-    public static int getColumnCount(Context context, int baseCount) {
-        return getVisibleItemCount(context, baseCount);
-    }
-
     /**
      * Columns of the photo grid: 4 on a phone.
      */
     public static int getColumnCount(Context context) {
         return getVisibleItemCount(context, 4);
-    }
-
-    public static int getGridColumnCount(Context context) {
-        return getColumnCount(context);
-    }
-
-    public static int x(Context context) {
-        return getColumnCount(context);
-    }
-
-    public static int columnCount(Context context, int baseCount) {
-        return getVisibleItemCount(context, baseCount);
-    }
-
-    public static int calcColumns(Context context, int baseCount) {
-        return getVisibleItemCount(context, baseCount);
-    }
-
-    public static int calculateColumns(Context context, int baseCount) {
-        return getVisibleItemCount(context, baseCount);
-    }
-
-    public static int computeSpanCount(Context context, int baseCount) {
-        return getVisibleItemCount(context, baseCount);
-    }
-
-    public static int getDivisor(Context context, int baseCount) {
-        return getVisibleItemCount(context, baseCount);
-    }
-
-    public static int u(Context context, int baseCount) {
-        return getVisibleItemCount(context, baseCount);
     }
 
     /**

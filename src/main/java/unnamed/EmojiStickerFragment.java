@@ -177,7 +177,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
             items.add(item);
         }
 
-        final int numColumns = DensityUtils.computeSpanCount(localeContext, 7);
+        final int numColumns = DensityUtils.getVisibleItemCount(localeContext, 7);
 
         GridSpanLayoutHelper gridHelper = new GridSpanLayoutHelper();
 

@@ -86,10 +86,10 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         this.paint = new Paint(1);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(this.getContext().getColor(R.color.white));
-        this.strokeWidth = DensityUtils.dpToPxInt(this.getContext(), 1.5f);
+        this.strokeWidth = DensityUtils.dpToPx(this.getContext(), 1.5f);
         this.paint.setStrokeWidth((float)this.strokeWidth);
-        this.labelMargin = DensityUtils.dpToPxInt(this.getContext(), 16.0f);
-        this.labelInset = DensityUtils.dpToPxInt(this.getContext(), 10.0f);
+        this.labelMargin = DensityUtils.dpToPx(this.getContext(), 16.0f);
+        this.labelInset = DensityUtils.dpToPx(this.getContext(), 10.0f);
         this.handleBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_enhance_swipe);
         // Added at most once, and removed again in onDetachedFromWindow; nothing shown here adds
         // it back after a reattach.
@@ -107,8 +107,8 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         ViewUtils.applyTextStyle(label);
         label.setTextSize(12.0f);
         label.setTextColor(this.getContext().getColor(R.color.white));
-        label.setMinHeight(DensityUtils.dpToPxInt(this.getContext(), 28.0f));
-        label.setMinWidth(DensityUtils.dpToPxInt(this.getContext(), 60.0f));
+        label.setMinHeight(DensityUtils.dpToPx(this.getContext(), 28.0f));
+        label.setMinWidth(DensityUtils.dpToPx(this.getContext(), 60.0f));
         label.setGravity(17);
         int n = (int)DensityUtils.dpToPx(this.getContext(), 10.0f);
         int n2 = (int)DensityUtils.dpToPx(this.getContext(), 7.0f);

@@ -108,7 +108,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
     public final int getContentHeight() {
         if (binding.layoutSideTab.root.getVisibility() == View.VISIBLE) {
             int height = getBottomHeight();
-            return DensityUtils.dp2px(localeContext, 48.0F) + height;
+            return DensityUtils.dpToPx(localeContext, 48.0F) + height;
         }
         return super.getContentHeight();
     }

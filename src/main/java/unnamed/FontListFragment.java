@@ -77,7 +77,7 @@ public class FontListFragment extends BaseTextEditFragment<FragmentTextFontBindi
         this.finished = false;
         this.fragmentManager = this.host.getSupportFragmentManager();
         // Square tiles, as many columns as the text preset pages.
-        int columns = DensityUtils.calcColumns(this.localeContext, 6);
+        int columns = DensityUtils.getVisibleItemCount(this.localeContext, 6);
         int itemSpace = (int) this.localeContext.getResources().getDimension(R.dimen.text_general_recycler_margin_item);
         int padding = (int) this.localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
         int itemWidth = ObjectsUtil.computeItemWidth(this.localeContext, padding, itemSpace, columns);

@@ -521,8 +521,8 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             itemTouchHelper.attachToRecyclerView(binding.layoutCollageSelected.rvImageSelected);
 
             RecyclerView rv = binding.layoutCollageSelected.rvImageSelected;
-            int spacingPx = DensityUtils.dp2px(localeContext, 8f);
-            int m16dp = DensityUtils.dp2px(localeContext, 16f);
+            int spacingPx = DensityUtils.dpToPx(localeContext, 8f);
+            int m16dp = DensityUtils.dpToPx(localeContext, 16f);
             int half = spacingPx / 2;
             int remainder = spacingPx - half;
             // Edge padding is cut by the spacing halves given to the decoration, so the outer gap

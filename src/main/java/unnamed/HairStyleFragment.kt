@@ -177,7 +177,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     fun updatePeekHeight() {
         // Pro users get a fixed 182dp margin. Others get the host's bottom menu height.
         bottomSheet?.applyBottomMargin(if (BillingHelper.getInstance(localeContext).isPro()) {
-            DensityUtils.dp2px(localeContext, 182f)
+            DensityUtils.dpToPx(localeContext, 182f)
         } else {
             (host as ImageBaseEditActivity).bottomPanelHeight
         })

@@ -57,7 +57,7 @@ class HomeMenuLoader2(
                 val columnWidth = ObjectsUtil.calculateColumnWidth(context, mMenuPaddingHorizontal, mMenuItemMargin, homeMenuGroup.mColumn)
                 // The item width is the smaller of the group's max width in px and the column
                 // width. For example, max 200 px with column 180 gives 180.
-                val itemWidth = minOf(DensityUtils.toPx(context, homeMenuGroup.mMaxWidth), columnWidth)
+                val itemWidth = minOf(DensityUtils.dpToPx(context, homeMenuGroup.mMaxWidth), columnWidth)
                 // The height follows the ratio. For example, width 180 and ratio 1.5 give height
                 // 120.
                 val itemHeight = (itemWidth / homeMenuGroup.mLayoutRatio).toInt()

@@ -294,7 +294,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
      * 获取底部其他工具对应的尺寸(item之间的间隙，padding，item宽度)
      */
     public final Triple<Integer, Integer, Integer> getToolsItemSizes() {
-        int padding = DensityUtils.dp2px(localeContext, 6.0F);
+        int padding = DensityUtils.dpToPx(localeContext, 6.0F);
         int margin = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_margin);
 
         ContextWrapper activity = localeContext;
@@ -655,7 +655,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             ViewUtils.setVisible(binding.marqueeTextview, true);
             // The negative margin pulls the pro container up by 8 dp while the marquee shows.
             // setLayoutParams below applies the change.
-            topProContainerLp.topMargin = DensityUtils.dp2px(localeContext, -8f);
+            topProContainerLp.topMargin = DensityUtils.dpToPx(localeContext, -8f);
         } else {
             ViewUtils.setVisible(binding.marqueeTextview, false);
             topProContainerLp.topMargin = 0;

@@ -29,13 +29,13 @@ public class NormalStickerFragment extends BaseStickerInsideFragment<FragmentNor
         boolean largeScreen = DensityUtils.isLargeScreen(localeContext, DensityUtils.getScreenWidth(localeContext),
                 DensityUtils.getScreenHeight(localeContext));
         if (largeScreen) {
-            itemHeight = DensityUtils.dp2px(localeContext, 90);
+            itemHeight = DensityUtils.dpToPx(localeContext, 90);
         } else {
             itemHeight = ObjectsUtil.calculateItemSize(localeContext, 0, 0, 4);
         }
         stickerAdapter = new NormalStickerAdapter(localeContext);
         stickerAdapter.itemHeight = itemHeight;
-        int span = largeScreen ? 8 : Math.min(DensityUtils.calculateColumns(this.localeContext, 4), 6);
+        int span = largeScreen ? 8 : Math.min(DensityUtils.getVisibleItemCount(this.localeContext, 4), 6);
         binding.rvSticker.setLayoutManager(new GridLayoutManager(localeContext, span));
         binding.rvSticker.setItemAnimator(null);
         binding.rvSticker.addItemDecoration(new GridSpacingDecoration(0, 0, 0, 0));

@@ -237,7 +237,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                             strokePaint.reset();
                             strokePaint.setAntiAlias(true);
                             strokePaint.setStyle(Paint.Style.STROKE);
-                            strokePaint.setStrokeWidth(DensityUtils.dpToPxInt(contextServiceProvider.context, 4));
+                            strokePaint.setStrokeWidth(DensityUtils.dpToPx(contextServiceProvider.context, 4));
                             strokePaint.setColor(-16777216);
                             canvas.drawOval(new RectF(72.0f * scaleSize, 27.0f * scaleSize, 429.0f * scaleSize, scaleSize * 174.0f), strokePaint);
                         } else if ("pizza".equals(presetItem.mPresetId)) {
@@ -247,7 +247,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                             sharedPaint.reset();
                             sharedPaint.setAntiAlias(true);
                             strokePaint.setStyle(Paint.Style.STROKE);
-                            strokePaint.setStrokeWidth(DensityUtils.dpToPxInt(contextServiceProvider.context, 4));
+                            strokePaint.setStrokeWidth(DensityUtils.dpToPx(contextServiceProvider.context, 4));
                             int bgColor = presetItem.mBgColor;
                             strokePaint.setColor(bgColor);
                             sharedPaint.setColor(bgColor);
@@ -274,10 +274,10 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                             sharedPaint.reset();
                             sharedPaint.setAntiAlias(true);
                             strokePaint.setStyle(Paint.Style.STROKE);
-                            strokePaint.setStrokeWidth(DensityUtils.dpToPxInt(contextServiceProvider.context, 3));
+                            strokePaint.setStrokeWidth(DensityUtils.dpToPx(contextServiceProvider.context, 3));
                             strokePaint.setColor(-1);
                             sharedPaint.setStyle(Paint.Style.STROKE);
-                            sharedPaint.setStrokeWidth(DensityUtils.dpToPxInt(contextServiceProvider.context, 5));
+                            sharedPaint.setStrokeWidth(DensityUtils.dpToPx(contextServiceProvider.context, 5));
                             sharedPaint.setColor(-1);
                             float boxTop = 77.0f * scaleSize;
                             canvas.drawRect(36.0f * scaleSize, boxTop, 82.0f * scaleSize, scaleSize * 123.0f, strokePaint);
@@ -294,7 +294,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                             strokePaint.setAntiAlias(true);
                             sharedPath.reset();
                             strokePaint.setStyle(Paint.Style.STROKE);
-                            strokePaint.setStrokeWidth(DensityUtils.dpToPxInt(contextServiceProvider.context, 3));
+                            strokePaint.setStrokeWidth(DensityUtils.dpToPx(contextServiceProvider.context, 3));
                             strokePaint.setColor(-1);
                             float left = 35.0f * scaleSize;
                             float top = 29.0f * scaleSize;
@@ -728,7 +728,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                                     textPaint.setColor(shadowColor);
                                     textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                                     if (textStyle.compoundType == 3) {
-                                        textPaint.setStrokeWidth(DensityUtils.dpToPxRounded(styleContext, (int) ((shadowBlur * 2.0f / 100.0f + 1.0f) * textStyle.strokeThickness) / 8.0f + 2.0f));
+                                        textPaint.setStrokeWidth(DensityUtils.dpToPx(styleContext, (int) ((shadowBlur * 2.0f / 100.0f + 1.0f) * textStyle.strokeThickness) / 8.0f + 2.0f));
                                     }
                                     // shadow angle is a 0..100 value mapped onto a full turn
                                     float distance = shadowOffset * 30 / 100.0f;

@@ -83,8 +83,8 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int screenWidth = DensityUtils.getScreenWidth(this.localeContext);
-        int itemPadding = DensityUtils.dp2px(this.localeContext, 16.0f);
-        int itemSpacing = DensityUtils.dp2px(this.localeContext, 6.0f);
+        int itemPadding = DensityUtils.dpToPx(this.localeContext, 16.0f);
+        int itemSpacing = DensityUtils.dpToPx(this.localeContext, 6.0f);
         // Example: on a 1080px screen at density 3, padding is 48px. With a visible count of 5,
         // (1080 - 96) / 5 = 196.8 is truncated to 196px.
         int itemWidth = (int) ((screenWidth - itemPadding * 2) / DensityUtils.getVisibleItemCount(this.localeContext, 5));

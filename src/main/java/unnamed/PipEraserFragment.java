@@ -126,7 +126,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setProgress(30);
         this.ringHolder.setPercent(0.85f);
         this.cornerDrawable = new RoundedCornerDrawable(872415231);
-        float k = DensityUtils.dp2px(this.host, 8.0f);
+        float k = DensityUtils.dpToPx(this.host, 8.0f);
         RoundedCornerDrawable roundedCornerDrawable = this.cornerDrawable;
         roundedCornerDrawable.setCornerRadii(k, k, k, k);
         updateHistoryButtons();

@@ -133,25 +133,25 @@ public abstract class Preferences {
         ConstraintLayout.LayoutParams barParams = (ConstraintLayout.LayoutParams) seekBar.getLayoutParams();
         if (wide) {
             int side = (int) ((DensityUtils.getScreenWidth(context) * 0.19999999f) / 2.0f);
-            labelParams.width = DensityUtils.dp2px(context, 80.0f);
+            labelParams.width = DensityUtils.dpToPx(context, 80.0f);
             labelParams.endToStart = -1;
             labelParams.setMarginStart(side);
             labelParams.setMarginEnd(0);
             barParams.width = 0;
             barParams.startToStart = -1;
             barParams.startToEnd = label.getId();
-            barParams.setMarginStart(DensityUtils.dp2px(context, 15.0f));
+            barParams.setMarginStart(DensityUtils.dpToPx(context, 15.0f));
             barParams.setMarginEnd(side);
         } else {
             labelParams.width = 0;
             labelParams.endToStart = R.id.guideline;
-            int labelMargin = DensityUtils.dp2px(context, labelMarginDp);
+            int labelMargin = DensityUtils.dpToPx(context, labelMarginDp);
             labelParams.setMarginStart(labelMargin);
             labelParams.setMarginEnd(labelMargin);
             barParams.width = 0;
             barParams.startToEnd = -1;
             barParams.startToStart = R.id.guideline;
-            int barMargin = DensityUtils.dp2px(context, barMarginDp);
+            int barMargin = DensityUtils.dpToPx(context, barMarginDp);
             barParams.setMarginStart(barMargin);
             barParams.setMarginEnd(barMargin);
         }

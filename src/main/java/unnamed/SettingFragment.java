@@ -71,7 +71,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
 
         // This margin is used for the restore row only in the non-pro layout, and the pro layout
         // sets it to 0. It must be set before updateProSection runs, because that method reads it.
-        restoreTopMargin = DensityUtils.dp2px(localeContext, 12.0F);
+        restoreTopMargin = DensityUtils.dpToPx(localeContext, 12.0F);
 
         binding.tvVersion.setText("Pridavio " + AppUtils.getVersionName(localeContext));
 
@@ -140,7 +140,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
         int margin = (int) getResources().getDimension(R.dimen.setting_item_margin);
         int padding = 0;
         if (isLargeScreen) {
-            padding = Math.max(0, DensityUtils.dp2px(localeContext, 40.0F) - margin);
+            padding = Math.max(0, DensityUtils.dpToPx(localeContext, 40.0F) - margin);
         }
         binding.scrollView.setPaddingRelative(padding, binding.scrollView.getPaddingTop(),
                 padding, binding.scrollView.getPaddingBottom());

@@ -111,7 +111,7 @@ public class StickerItem extends BaseItem {
                 this.mDstPosition[5],
                 this.mDstPosition[7]
         );
-        int offset = DensityUtils.dp2px(mContext, 20.0f) * 2;
+        int offset = DensityUtils.dpToPx(mContext, 20.0f) * 2;
         float min = ((Number) Collections.min(asList)).floatValue();
         float max = ((Number) Collections.max(asList)).floatValue();
         float min2 = ((Number) Collections.min(asList2)).floatValue();

@@ -131,7 +131,7 @@ class TattooEditFragment :
         val paddingTab = DensityUtils.dpToPx(mContext, 10f).toInt()
         val widthScreen = ObjectsUtil.getScreenWidth(mContext)
         val requestedWidthParams =
-            ((widthScreen - paddingTab) / DensityUtils.getDivisor(
+            ((widthScreen - paddingTab) / DensityUtils.getVisibleItemCount(
                 requireContext(),
                 5
             )).toInt()

@@ -196,7 +196,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         val margin = localeContext.resources.getDimension(R.dimen.default_text_size)
             .toInt()
         // The span count is capped at six columns.
-        val rowCount = min(DensityUtils.getSpanCount(localeContext, 4), 6)
+        val rowCount = min(DensityUtils.getVisibleItemCount(localeContext, 4), 6)
         val itemSize = CollectionUtil.calculateItemSize(
             localeContext,
             localeContext.resources.getDimension(R.dimen.recycle_view_padding).toInt(),

@@ -87,7 +87,7 @@ public final class TextFontController extends BasePresenter implements ItemOpera
         curvedTextItem.mSrcPortWidth = this.containerItem.mPreviewPortWidth;
         curvedTextItem.mSrcPortHeight = this.containerItem.mPreviewPortHeight;
         // Default text size is 20dp converted to pixels for this device.
-        curvedTextItem.mTextSize = DensityUtils.dp2px(this.context, 20.0f);
+        curvedTextItem.mTextSize = DensityUtils.dpToPx(this.context, 20.0f);
         StickerLayout.getInstance(this.context).layoutItem(curvedTextItem, layoutFlag);
         ((BaseTextEditFragment)this.view).mItemView.setSelectedBoundItem(curvedTextItem);
         AppEventBus.getInstance();

@@ -23,7 +23,7 @@ public class TextFontFragment extends BaseTextPresetFragment<FragmentTextFontBin
     public final int getColumnCount() {
         // calcItemWidth and initRecyclerView both use this count, so grid columns and item width
         // stay in step.
-        return DensityUtils.calcColumns(this.localeContext, 6);
+        return DensityUtils.getVisibleItemCount(this.localeContext, 6);
     }
 
     @Override

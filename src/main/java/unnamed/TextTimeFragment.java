@@ -30,7 +30,7 @@ public class TextTimeFragment extends BaseTextPresetFragment<FragmentTextFontBin
 
     @Override
     public final int getColumnCount() {
-        return DensityUtils.calcColumns(this.localeContext, 6);
+        return DensityUtils.getVisibleItemCount(this.localeContext, 6);
     }
 
     @Override

@@ -280,7 +280,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
                     binding.fragmentTopPro.marqueeTextview.setViewVisibility(true)
                     // With the marquee shown, the Pro container moves up by 8dp, converted to
                     // pixels.
-                    params.topMargin = DensityUtils.dp2px(localeContext, -8f)
+                    params.topMargin = DensityUtils.dpToPx(localeContext, -8f)
                     binding.fragmentTopPro.topProContainer.layoutParams = params
                 }
             }

@@ -46,7 +46,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
     public static void openImagePicker(UserStickerFragment userStickerFragment, int sourceType) {
         // Example: a 600px grid at density 2.0 gives 600 + 96 = 696px.
         int from = userStickerFragment.binding.rvSticker.getHeight()
-                + DensityUtils.dp2px(userStickerFragment.localeContext, 48f);
+                + DensityUtils.dpToPx(userStickerFragment.localeContext, 48f);
         Bundle args = new Bundle();
         args.putInt("Key.Pick.Image.Type", sourceType);
         args.putInt("Key.Fragment.Height", from);
@@ -79,14 +79,14 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         // size and at most 6 columns.
         if (DensityUtils.isLargeScreen(localeContext, DensityUtils.getScreenWidth(localeContext),
                 DensityUtils.getScreenHeight(localeContext))) {
-            itemHeight = DensityUtils.dp2px(localeContext, 90);
+            itemHeight = DensityUtils.dpToPx(localeContext, 90);
         } else {
             itemHeight = ObjectsUtil.calculateItemSize(localeContext, 0, 0, 4);
         }
         stickerAdapter = new UserStickerAdapter(localeContext);
         stickerAdapter.itemHeight = itemHeight;
 
-        int span = Math.min(DensityUtils.calculateColumns(this.localeContext, 4), 6);
+        int span = Math.min(DensityUtils.getVisibleItemCount(this.localeContext, 4), 6);
 
         GridLayoutManager gridLayoutManager;
         if (DensityUtils.isLargeScreen(localeContext, DensityUtils.getScreenWidth(localeContext),

@@ -1671,7 +1671,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         if (isHoliday) {
             ViewUtils.setVisible(((ActivityEditBinding) binding).marqueeTextview, true);
             // With the marquee visible, the pro container moves up 8 dp to overlap it.
-            params.topMargin = DensityUtils.dp2px(this, -8.0f);
+            params.topMargin = DensityUtils.dpToPx(this, -8.0f);
         } else {
             ViewUtils.setVisible(((ActivityEditBinding) binding).marqueeTextview, false);
             params.topMargin = 0;

@@ -436,7 +436,7 @@ public class ToneCurveView extends View {
       viewWidth  = MeasureSpec.getSize(widthMeasureSpec);
       // A 20 dp margin surrounds the graph. At density 3 on a view 1080 px wide, the graph spans x
       // from 60 to 1020.
-      int offset = DensityUtils.dpToPixels(getContext(), 20.0f);
+      int offset = DensityUtils.dpToPx(getContext(), 20.0f);
       startX = offset;
       endX   = viewWidth - offset;
       endY   = viewHeight - offset;

@@ -32,7 +32,7 @@ public class CircleProgressView extends View {
         this.context = context;
         accentColor = context.getResources().getColor(R.color.colorAccent, null);
         grayColor = context.getResources().getColor(R.color.normal_gray_e7, null);
-        strokeWidth = DensityUtils.dp2px(context, 6f);
+        strokeWidth = DensityUtils.dpToPx(context, 6f);
         trackPaint = new Paint();
         trackPaint.setColor(grayColor);
         trackPaint.setStyle(Paint.Style.STROKE);

@@ -44,13 +44,13 @@ public class ColorCircleView extends View {
         strokePaint.setColor(Color.WHITE);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        borderWidth = DensityUtils.dp2px(getContext(), 1.0f);
-        selectedBorderWidth = DensityUtils.dp2px(getContext(), 3.0f);
+        borderWidth = DensityUtils.dpToPx(getContext(), 1.0f);
+        selectedBorderWidth = DensityUtils.dpToPx(getContext(), 3.0f);
 
-        radius = DensityUtils.dp2px(getContext(), 28.0f);
-        DensityUtils.dp2px(getContext(), 3f);
+        radius = DensityUtils.dpToPx(getContext(), 28.0f);
+        DensityUtils.dpToPx(getContext(), 3f);
 
-        DensityUtils.dp2px(getContext(), 8f);
+        DensityUtils.dpToPx(getContext(), 8f);
     }
 
     /**
@@ -153,7 +153,7 @@ public class ColorCircleView extends View {
      * Takes dp and stores px. No redraw is requested.
      */
     public void setPadding(float padding) {
-        this.padding = DensityUtils.dp2px(getContext(), padding);
+        this.padding = DensityUtils.dpToPx(getContext(), padding);
     }
 
     @Override

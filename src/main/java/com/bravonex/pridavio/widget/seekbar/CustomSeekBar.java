@@ -165,7 +165,7 @@ public class CustomSeekBar extends View {
         this.gradientStops = gradientStops;
         this.setNeedShowShadow(true);
         final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, lornenor.pictureeditor.photoeditor.R.styleable.CustomSeekBar);
-        this.maxWidth = (int) obtainStyledAttributes.getDimension(0, DensityUtils.dp2px(context, 1000.0f));
+        this.maxWidth = (int) obtainStyledAttributes.getDimension(0, DensityUtils.dpToPx(context, 1000.0f));
         obtainStyledAttributes.recycle();
         // This also sets gradientDirty, so a new bar starts in background-plus-segment mode.
         this.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);

@@ -74,7 +74,7 @@ public class ImageAdjustAdapter extends XBaseAdapter<Object> {
         // The 4.5 dp offset changes sign under RTL, so the AI badge shift follows the layout
         // direction.
         float translationX = isRtl ? -4.5f : 4.5f;
-        holder.getView(R.id.imgAi).setTranslationX(DensityUtils.dp2px(mContext, translationX));
+        holder.getView(R.id.imgAi).setTranslationX(DensityUtils.dpToPx(mContext, translationX));
 
         // Items with a selected icon swap drawables on selection. Items without one keep a single
         // icon and tint it instead.

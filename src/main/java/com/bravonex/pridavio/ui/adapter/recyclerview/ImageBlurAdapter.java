@@ -48,7 +48,7 @@ public class ImageBlurAdapter extends BaseMultiItemAdapter<EffectRvItem, XBaseVi
         boolean selected = selectedPosition == holder.getBindingAdapterPosition();
         if (item.getItemType() == 0) {
             final View frameLayout = holder.getView(R.id.item_container);
-            int top = DensityUtils.dp2px(mContext, 4f);
+            int top = DensityUtils.dpToPx(mContext, 4f);
             // Only the top padding changes, to 4 dp. Left and right are kept, and bottom is set to
             // 0.
             frameLayout.setPadding(frameLayout.getPaddingLeft(), top, frameLayout.getPaddingRight(), 0);
@@ -56,7 +56,7 @@ public class ImageBlurAdapter extends BaseMultiItemAdapter<EffectRvItem, XBaseVi
             iconIv.setBackgroundColor(mContext.getColor(R.color.black_4d_alpha));
             iconIv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iconIv.getLayoutParams();
-            iconIv.setPadding(0, 0, 0, DensityUtils.dp2px(mContext, 10f));
+            iconIv.setPadding(0, 0, 0, DensityUtils.dpToPx(mContext, 10f));
             Glide.with(iconIv).load(R.drawable.icon_camera_none).into(iconIv);
 
             TextView tvLabel = (TextView) holder.getView(R.id.tv_label);

@@ -20,7 +20,7 @@ public class ImageCurveAdapter extends XBaseAdapter<Object> {
 
     public ImageCurveAdapter(ContextWrapper context) {
         super(context);
-        mCircleSize = DensityUtils.dp2px(mContext, 36f);
+        mCircleSize = DensityUtils.dpToPx(mContext, 36f);
     }
 
     @Override

@@ -221,7 +221,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             }
             return 5;
         }
-        return DensityUtils.getColumnCount(mContext2, this.column);
+        return DensityUtils.getVisibleItemCount(mContext2, this.column);
     }
 
     /** Whether the grid is on screen and can take UI work now. */
@@ -391,7 +391,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             ((LayoutFragementSelectImageBinding) binding).rvGallery.removeItemDecorationAt(i);
         }
         // Cell size d is derived from the 2dp spacing and spanCount.
-        int k = DensityUtils.dp2px(localeContext, 2.0f);
+        int k = DensityUtils.dpToPx(localeContext, 2.0f);
         int d = ObjectsUtil.getItemSize(localeContext, 0, k, spanCount);
 
         ((LayoutFragementSelectImageBinding) binding).rvGallery.addItemDecoration(new GridSpacingDecoration(k, k, 0, 0));

@@ -29,7 +29,7 @@ public class BgRatioAdapter extends XBaseAdapter<BgRatioItem> {
         this.normalColor = contextWrapper.getColor(R.color.tab_normal_color);
         int selected = Color.WHITE;
         this.selectedColor = selected;
-        int cnt = DensityUtils.getSpanCount(contextWrapper, 7);
+        int cnt = DensityUtils.getVisibleItemCount(contextWrapper, 7);
         int dp = DensityUtils.dpToPx(contextWrapper, 26.0f);
         // Screen width minus 26dp, divided by the span count. Example: a 1080 px screen at 3x
         // density (26dp = 78 px) with 7 spans gives (1080 - 78) / 7 = 143 px after integer

@@ -55,11 +55,11 @@ public class LanguageAdapter extends XBaseAdapter<String> {
                 rootView.setBackgroundResource(R.drawable.bg_ripple_rect_white_top_r12);
                 // Top and bottom padding are set in every branch because a recycled row keeps the
                 // padding of its earlier position; left and right keep the layout's values.
-                rootView.setPadding(rootView.getPaddingLeft(), DensityUtils.dp2px(mContext, 4.0F), rootView.getPaddingRight(), 0);
+                rootView.setPadding(rootView.getPaddingLeft(), DensityUtils.dpToPx(mContext, 4.0F), rootView.getPaddingRight(), 0);
                 break;
             case 2:
                 rootView.setBackgroundResource(R.drawable.bg_ripple_rect_white_bottom_r12);
-                rootView.setPadding(rootView.getPaddingLeft(), 0, rootView.getPaddingRight(), DensityUtils.dp2px(mContext, 4.0F));
+                rootView.setPadding(rootView.getPaddingLeft(), 0, rootView.getPaddingRight(), DensityUtils.dpToPx(mContext, 4.0F));
                 break;
             case 1:
                 rootView.setBackgroundResource(R.drawable.bg_ripple_rect_white);

@@ -71,9 +71,9 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
     public QAAdapter(QAChildFragment childFragment, ExoPlayerCacher cacher) {
         super(childFragment.localeContext);
         this.exoPlayerCacher = cacher;
-        defaultHeight = DensityUtils.dp2px(mContext, 60f);
-        spacing = DensityUtils.dp2px(mContext, 4f);
-        sidePadding = DensityUtils.dp2px(mContext, 24f);
+        defaultHeight = DensityUtils.dpToPx(mContext, 60f);
+        spacing = DensityUtils.dpToPx(mContext, 4f);
+        sidePadding = DensityUtils.dpToPx(mContext, 24f);
         // Read once; a language change needs a new adapter before the arrows face the other way.
         rtlEnabled = AppUtils4.isRtlLanguage();
     }
@@ -166,7 +166,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                     }
 
                     tvTitle.setTypeface(ResourcesCompat.getFont(mContext, R.font.outfit_regular));
-                    int videoH = DensityUtils.dp2px(mContext, 8f);
+                    int videoH = DensityUtils.dpToPx(mContext, 8f);
                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     param.topMargin = 0;
@@ -183,7 +183,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     imageView.setImageURI(imgUri);
 
-                    int videoH = DensityUtils.dp2px(mContext, 8f);
+                    int videoH = DensityUtils.dpToPx(mContext, 8f);
                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     param.topMargin = 0;
@@ -204,10 +204,10 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                     final int _w = videoSize.width;
                     final int _h = videoSize.height;
 
-                    float w = DensityUtils.dp2px(mContext, _w * 0.375f );
+                    float w = DensityUtils.dpToPx(mContext, _w * 0.375f );
                     float h = w * _h / _w;
 
-                    int videoH = DensityUtils.dp2px(mContext, 8f);
+                    int videoH = DensityUtils.dpToPx(mContext, 8f);
                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams((int) w, (int) h);
                     param.topMargin = 0;
                     param.bottomMargin = videoH;
@@ -236,7 +236,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                         int screenWidth = ObjectsUtil.getScreenWidth(mContext);
                         float v = 0.7f;
                         float fragmentPadding = mContext.getResources().getDimension(R.dimen.default_fragment_paddingtop) * 2;
-                        float paddingHorizontal = DensityUtils.dp2px(mContext, 8f) * 2;
+                        float paddingHorizontal = DensityUtils.dpToPx(mContext, 8f) * 2;
                         float adapterWidth = (screenWidth - fragmentPadding + paddingHorizontal);
                         int w = (int) (adapterWidth * v);
                         int h = (int) ((w * _h * 1.0f) / _w);
@@ -247,7 +247,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                     // no-size result (-1, -1) equals MATCH_PARENT in both directions.
                     int width = videoSize.width;
                     int height = videoSize.height;
-                    int videoH = DensityUtils.dp2px(mContext, 8f);
+                    int videoH = DensityUtils.dpToPx(mContext, 8f);
                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(width, height);
                     param.topMargin = 0;
                     param.bottomMargin = videoH;
