@@ -228,7 +228,7 @@ public abstract class AdClickLimiter {
 
          float value = (float) bundle.getDouble("value");
 
-         SharedPreferences prefs = ViewUtils.getSharedPreferences(var_context);
+         SharedPreferences prefs = Preferences.getSharedPreferences(var_context);
          float cachedValue = prefs.getFloat("taichiTroasCache", 0.0F);
 
          // Amounts below 0.01 build up in preferences across impressions; once the running total

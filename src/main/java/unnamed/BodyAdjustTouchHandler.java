@@ -105,7 +105,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
         if (binding == null || controller.itemAdapter == null) {
             return;
         }
-        if (!ViewUtils.isShown(((FragmentBodyAdjustBinding) binding).rvAdjustItem)) {
+        if (!ViewUtils.isVisible(((FragmentBodyAdjustBinding) binding).rvAdjustItem)) {
             return;
         }
 

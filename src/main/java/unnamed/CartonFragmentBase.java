@@ -202,7 +202,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         showCartonViews();
         // 适配底部区域遮罩
         if (binding != null) {
-            ViewUtils.updateGuideline(getContext(), binding.aiGuidelineMask.getRoot());
+            ViewUtils.adjustMaskLayout(getContext(), binding.aiGuidelineMask.getRoot());
         }
 
         CartonPresenter cartonPresenter = presenter;
@@ -633,7 +633,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (binding == null) return;
 
         // 配置变化后重新适配遮罩
-        ViewUtils.updateGuideline(getContext(), binding.aiGuidelineMask.getRoot());
+        ViewUtils.adjustMaskLayout(getContext(), binding.aiGuidelineMask.getRoot());
     }
 
     /**

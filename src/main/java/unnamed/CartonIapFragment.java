@@ -255,8 +255,8 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         boolean unlocked = BillingHelper.getInstance(getContext()).isPro();
         // The item counts as unlocked if either the global flag or a granted reward applies.
         unlocked = unlocked || item.hasGrantedReward;
-        ViewUtils.setVisibleOrGone(binding2.btnUnlock, !unlocked && unlockType != 2);
-        ViewUtils.setVisibleOrGone(binding2.tvBillingAll, !unlocked);
+        ViewUtils.setVisible(binding2.btnUnlock, !unlocked && unlockType != 2);
+        ViewUtils.setVisible(binding2.tvBillingAll, !unlocked);
 
         CodedOutput coil3ImageLoader = new CodedOutput((byte)0, 3);
         RequestOptions requestOptions = new RequestOptions();

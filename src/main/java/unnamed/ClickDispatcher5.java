@@ -22,7 +22,7 @@ public final class ClickDispatcher5 implements View.OnClickListener
                 break;
             }
             case 0: {
-                if (!ViewUtils.isBusy(this.target.rootView)) {
+                if (!ViewUtils.isVisible(this.target.rootView)) {
                     ((PipBlendPresenter)this.target.presenter).onProgressChanged(12);
                     break;
                 }

@@ -685,7 +685,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
     public final void setToolsVisible(boolean visible) {
         if (binding != null) {
-            ViewUtils.setViewVisible(binding.groupTools, visible);
+            ViewUtils.setVisible(binding.groupTools, visible);
         }
     }
 
@@ -785,14 +785,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
         }
 
-        ViewUtils.setViewVisible(binding.tvBrushWidth, true);
-        ViewUtils.setViewVisible(binding.progressBrushWidth, true);
+        ViewUtils.setVisible(binding.tvBrushWidth, true);
+        ViewUtils.setVisible(binding.progressBrushWidth, true);
 
-        ViewUtils.setViewVisible(binding.tvAlpha, showRecycler);
-        ViewUtils.setViewVisible(binding.progressAlpha, showRecycler);
+        ViewUtils.setVisible(binding.tvAlpha, showRecycler);
+        ViewUtils.setVisible(binding.progressAlpha, showRecycler);
 
-        ViewUtils.setViewVisible(binding.recyclerColor, showLayouts);
-        ViewUtils.setViewVisible(binding.layoutColorDefault, showLayouts);
+        ViewUtils.setVisible(binding.recyclerColor, showLayouts);
+        ViewUtils.setVisible(binding.layoutColorDefault, showLayouts);
 
     }
 

@@ -104,7 +104,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
     public final TextView createLabel(boolean startLabel) {
         TextView label = new TextView(this.getContext());
         label.setText(startLabel ? R.string.before : R.string.after);
-        ViewUtils.applyTextStyle(label);
+        ViewUtils.fitText(label);
         label.setTextSize(12.0f);
         label.setTextColor(this.getContext().getColor(R.color.white));
         label.setMinHeight(DensityUtils.dpToPx(this.getContext(), 28.0f));

@@ -220,7 +220,7 @@ class HeadshotFragment :
             SharedListener(28, this)
         )
         updateFeedbackView()
-        ViewUtils.fitGuidelineMask(
+        ViewUtils.adjustMaskLayout(
             localeContext,
             binding?.aiGuidelineMask?.root
         )
@@ -541,7 +541,7 @@ class HeadshotFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ViewUtils.fitGuidelineMask(
+        ViewUtils.adjustMaskLayout(
             localeContext,
             binding?.aiGuidelineMask?.root
         )

@@ -695,7 +695,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
 
             ProDiscountBean discountBean = (ProDiscountBean) ProManager.getInstance().purchaseManager.discountBean;
             if (proPurchase.isHolidayDiscount() && discountBean != null) {
-                ViewUtils.setRoundedBackground(this.localeContext, this.binding.homeTopContainerExpand.marqueeTextview, discountBean.mHomeTimeDownBgColor, 8.0F);
+                ViewUtils.setRoundBackground(this.localeContext, this.binding.homeTopContainerExpand.marqueeTextview, discountBean.mHomeTimeDownBgColor, 8.0F);
                 this.binding.homeTopContainerExpand.marqueeTextview.setTextColor(discountBean.mHomeTimeDownTextColor);
                 long remaining = discountBean.mEndTime - System.currentTimeMillis();
                 String discountText = proPurchase.getDiscountPercent() + " OFF";

@@ -250,7 +250,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
             adapter.setSelectedPosition(AppUtils2.indexOfColor(((CutoutOutlinePresenter) fragment.presenter).currentStyle.cspThird, data, false));
         }
         ((CutoutOutlineFragment) (CutoutOutlineView) ((CutoutOutlinePresenter) fragment.presenter).view).setEditTopVisible(true);
-        ViewUtils.updateVisibility((View) this.primary, true);
+        ViewUtils.setVisible((View) this.primary, true);
     }
 
     /**
@@ -259,7 +259,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     @Override
     public void onIndexChanged(int i) {
         ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.secondary).presenter).revertToSaved();
-        ViewUtils.updateVisibility((View) this.primary, true);
+        ViewUtils.setVisible((View) this.primary, true);
     }
 
     @Override

@@ -68,10 +68,10 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
         binding.tvSecond.setLines(2);
         // This layout is shared with the colour screen, so the delete controls are hidden and the
         // second slider row shown.
-        ViewUtils.setViewVisibility(View.VISIBLE, binding.sbSecond);
-        ViewUtils.setViewVisibility(View.GONE, binding.ivDelete);
-        ViewUtils.setViewVisibility(View.GONE, binding.viewBgDelete);
-        ViewUtils.setViewVisibility(View.VISIBLE, binding.tvSecond);
+        ViewUtils.setVisibility(View.VISIBLE, binding.sbSecond);
+        ViewUtils.setVisibility(View.GONE, binding.ivDelete);
+        ViewUtils.setVisibility(View.GONE, binding.viewBgDelete);
+        ViewUtils.setVisibility(View.VISIBLE, binding.tvSecond);
         ViewUtils.resetLayout(binding.tvFirst);
         ViewUtils.resetLayout(binding.tvSecond);
 

@@ -77,8 +77,8 @@ public class TextBackgroundStyleFragment extends BaseTextEditFragment<FragmentTe
         ViewUtils.setVisibility(0, binding.sbSecond);
         ViewUtils.setVisibility(0, binding.tvSecond);
 
-        ViewUtils.styleLabel(binding.tvFirst);
-        ViewUtils.styleLabel(binding.tvSecond);
+        ViewUtils.fitText(binding.tvFirst);
+        ViewUtils.fitText(binding.tvSecond);
 
         colorAdapter = new ColorAdapter();
         binding.rvColor.setAdapter(colorAdapter);

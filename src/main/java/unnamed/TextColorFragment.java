@@ -57,8 +57,8 @@ public class TextColorFragment
     itemPadding = ((int)localeContext.getResources().getDimension(R.dimen.default_recycler_padding_10));
     itemMargin = ((int)localeContext.getResources().getDimension(R.dimen.default_recycler_margin));
     
-    ViewUtils.applyTitleStyle(((FragmentTextStyleColorBinding)binding).tvFirst);
-    ViewUtils.applyTitleStyle(((FragmentTextStyleColorBinding)binding).tvSecond);
+    ViewUtils.fitText(((FragmentTextStyleColorBinding)binding).tvFirst);
+    ViewUtils.fitText(((FragmentTextStyleColorBinding)binding).tvSecond);
     ViewUtils.setVisible(((FragmentTextStyleColorBinding)binding).ivDelete, false);
     ViewUtils.setVisible(((FragmentTextStyleColorBinding)binding).viewBgDelete, false);
     ViewUtils.setVisible(((FragmentTextStyleColorBinding)binding).sbSecond, false);

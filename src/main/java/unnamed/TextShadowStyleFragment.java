@@ -53,9 +53,9 @@ public class TextShadowStyleFragment extends BaseTextEditFragment<FragmentTextSt
         ViewUtils.setVisibility(0, ((FragmentTextStyleColorBinding) this.binding).sbThird);
         ViewUtils.setVisibility(0, ((FragmentTextStyleColorBinding) this.binding).tvSecond);
         ViewUtils.setVisibility(0, ((FragmentTextStyleColorBinding) this.binding).tvThird);
-        ViewUtils.applyLabelStyle(((FragmentTextStyleColorBinding) this.binding).tvFirst);
-        ViewUtils.applyLabelStyle(((FragmentTextStyleColorBinding) this.binding).tvSecond);
-        ViewUtils.applyLabelStyle(((FragmentTextStyleColorBinding) this.binding).tvThird);
+        ViewUtils.fitText(((FragmentTextStyleColorBinding) this.binding).tvFirst);
+        ViewUtils.fitText(((FragmentTextStyleColorBinding) this.binding).tvSecond);
+        ViewUtils.fitText(((FragmentTextStyleColorBinding) this.binding).tvThird);
         ((FragmentTextStyleColorBinding) this.binding).sbOpacity.setNeedShowShadow(false);
         ((FragmentTextStyleColorBinding) this.binding).sbOpacity.setProgressBackgroundColorRes(R.color.translucent_white);
         ((FragmentTextStyleColorBinding) this.binding).sbSecond.setNeedShowShadow(false);

@@ -60,8 +60,8 @@ public class TextStrokeStyleFragment extends BaseTextEditFragment<FragmentTextSt
       // The shared color layout's second bar and label are shown here and relabelled as thickness.
       ViewUtils.setVisibility(0, ((FragmentTextStyleColorBinding) this.binding).sbSecond);
       ViewUtils.setVisibility(0, ((FragmentTextStyleColorBinding) this.binding).tvSecond);
-      ViewUtils.styleLabel(((FragmentTextStyleColorBinding) this.binding).tvFirst);
-      ViewUtils.styleLabel(((FragmentTextStyleColorBinding) this.binding).tvSecond);
+      ViewUtils.fitText(((FragmentTextStyleColorBinding) this.binding).tvFirst);
+      ViewUtils.fitText(((FragmentTextStyleColorBinding) this.binding).tvSecond);
       // The adapter must exist before setSelectedItem below. With a null adapter, that method only
       // toggles the bars and never syncs values.
       colorAdapter = new ColorAdapter();

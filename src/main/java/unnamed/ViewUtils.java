@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -45,22 +44,6 @@ public final class ViewUtils {
         }
     }
 
-    public static void setViewVisible(View view, boolean visible) {
-        setVisible(view, visible);
-    }
-
-    public static void setShown(View view, boolean shown) {
-        setVisible(view, shown);
-    }
-
-    public static void setVisibleOrGone(View view, boolean visible) {
-        setVisible(view, visible);
-    }
-
-    public static void updateVisibility(View view, boolean visible) {
-        setVisible(view, visible);
-    }
-
     /**
      * A constraint Group shows or hides every view it references.
      */
@@ -77,35 +60,8 @@ public final class ViewUtils {
         }
     }
 
-    public static void setViewVisibility(int visibility, View view) {
-        setVisibility(visibility, view);
-    }
-
     public static boolean isVisible(View view) {
         return view != null && view.getVisibility() == View.VISIBLE;
-    }
-
-    public static boolean isShown(View view) {
-        return isVisible(view);
-    }
-
-    public static boolean isShowing(View view) {
-        return isVisible(view);
-    }
-
-    /**
-     * The screens pass their progress or lock overlay: busy while it shows.
-     */
-    public static boolean isBusy(View view) {
-        return isVisible(view);
-    }
-
-    public static boolean isViewBusy(View view) {
-        return isVisible(view);
-    }
-
-    public static boolean isLocked(View view) {
-        return isVisible(view);
     }
 
     /**
@@ -155,10 +111,6 @@ public final class ViewUtils {
         view.setBackground(drawable);
     }
 
-    public static void setRoundedBackground(Context context, View view, int color, float radiusDp) {
-        setRoundBackground(context, view, color, radiusDp);
-    }
-
     /**
      * A pill of the fill colour with a 1dp stroke; colours are strings like "#FF8800".
      */
@@ -187,15 +139,11 @@ public final class ViewUtils {
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(Color.parseColor(color)));
     }
 
-    public static SharedPreferences getSharedPreferences(Context context) {
-        return Preferences.getSharedPreferences(context);
-    }
-
     /**
      * Keeps the ad revenue not yet reported (tROAS), read back as "taichiTroasCache".
      */
     public static void putTroas(Context context, float value) {
-        getSharedPreferences(context).edit().putFloat("taichiTroasCache", value).apply();
+        Preferences.getSharedPreferences(context).edit().putFloat("taichiTroasCache", value).apply();
     }
 
     /**
@@ -215,22 +163,6 @@ public final class ViewUtils {
         if (textView != null) {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         }
-    }
-
-    public static void styleLabel(TextView textView) {
-        fitText(textView);
-    }
-
-    public static void applyLabelStyle(TextView textView) {
-        fitText(textView);
-    }
-
-    public static void applyTitleStyle(TextView textView) {
-        fitText(textView);
-    }
-
-    public static void applyTextStyle(TextView textView) {
-        fitText(textView);
     }
 
     /**
@@ -284,13 +216,5 @@ public final class ViewUtils {
         int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         int bottom = id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
         mask.setPadding(mask.getPaddingLeft(), mask.getPaddingTop(), mask.getPaddingRight(), bottom);
-    }
-
-    public static void fitGuidelineMask(Context context, View mask) {
-        adjustMaskLayout(context, mask);
-    }
-
-    public static void updateGuideline(Context context, View mask) {
-        adjustMaskLayout(context, mask);
     }
 }

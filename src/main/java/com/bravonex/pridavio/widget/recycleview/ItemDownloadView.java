@@ -35,25 +35,25 @@ public class ItemDownloadView extends RelativeLayout {
             case 1:
                 binding.pbLoading.setIndeterminate(false);
                 ViewUtils.setVisible(binding.pbLoading, true);
-                ViewUtils.setShown(binding.ivLoad, false);
+                ViewUtils.setVisible(binding.ivLoad, false);
                 binding.pbLoading.setIndeterminate(true);
                 break;
             case 2:
                 ViewUtils.setVisible(binding.pbLoading, false);
                 binding.pbLoading.setIndeterminate(false);
-                ViewUtils.setShown(binding.ivLoad, true);
+                ViewUtils.setVisible(binding.ivLoad, true);
                 binding.ivLoad.setImageResource(R.drawable.icon_retry);
                 break;
             case 3:
                 ViewUtils.setVisible(binding.pbLoading, false);
                 binding.pbLoading.setIndeterminate(false);
-                ViewUtils.setShown(binding.ivLoad, true);
+                ViewUtils.setVisible(binding.ivLoad, true);
                 binding.ivLoad.setImageResource(R.drawable.icon_cloud);
                 break;
             default:
                 ViewUtils.setVisible(binding.pbLoading, false);
                 binding.pbLoading.setIndeterminate(false);
-                ViewUtils.setShown(binding.ivLoad, false);
+                ViewUtils.setVisible(binding.ivLoad, false);
                 break;
         }
 
