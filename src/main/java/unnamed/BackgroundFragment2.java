@@ -261,7 +261,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
 
     // Reuses a fragment restored under the given tag, otherwise instantiates a new one
     public final BaseImageBgFragment findOrCreateFragment(Class cls, String tag) {
-        BaseImageBgFragment frag = (BaseImageBgFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.fragmentTag(tag));
+        BaseImageBgFragment frag = (BaseImageBgFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagOf(tag));
         if (frag == null) {
             frag = (BaseImageBgFragment) Fragment.instantiate(this.localeContext, cls.getName(), getArguments());
         }

@@ -64,7 +64,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         try {
             // Acts as a toggle: if the help panel is already showing, it is closed and nothing new
             // opens.
-            if (ClassHelper.isFragmentShowing(host, FunctionHelpFragment.class)) {
+            if (ClassHelper.isFragmentShown(host, FunctionHelpFragment.class)) {
                 AppUtils3.removeFragmentByClass(host, FunctionHelpFragment.class);
                 return;
             }

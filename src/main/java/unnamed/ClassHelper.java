@@ -48,40 +48,12 @@ public final class ClassHelper {
         return find(fragmentManager, cls) != null;
     }
 
-    public static boolean containsFragment(Context context, Class cls) {
-        return hasFragment(context, cls);
-    }
-
-    public static boolean isFragmentPresent(Context context, Class cls) {
-        return hasFragment(context, cls);
-    }
-
     /**
      * The fragment is in the manager and not hidden.
      */
     public static boolean isFragmentShown(Context context, Class cls) {
         Fragment fragment = find(context, cls);
         return fragment != null && !fragment.isHidden();
-    }
-
-    public static boolean hasActiveFragment(Context context, Class cls) {
-        return isFragmentShown(context, cls);
-    }
-
-    public static boolean isFragmentShowing(Context context, Class cls) {
-        return isFragmentShown(context, cls);
-    }
-
-    public static boolean isShowing(Context context, Class cls) {
-        return isFragmentShown(context, cls);
-    }
-
-    public static boolean isAssignable(Context context, Class cls) {
-        return isFragmentShown(context, cls);
-    }
-
-    public static boolean isOfType(Context context, Class cls) {
-        return isFragmentShown(context, cls);
     }
 
     /**
@@ -98,17 +70,5 @@ public final class ClassHelper {
      */
     public static String tagOf(String tag) {
         return "f" + (long) tag.hashCode();
-    }
-
-    public static String tagFor(String tag) {
-        return tagOf(tag);
-    }
-
-    public static String makeFragmentTag(String tag) {
-        return tagOf(tag);
-    }
-
-    public static String fragmentTag(String tag) {
-        return tagOf(tag);
     }
 }

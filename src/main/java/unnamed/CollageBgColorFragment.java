@@ -135,7 +135,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
 
     public final void selectMatchingColor() {
         // Leave the selection untouched while either color picker is showing.
-        if (ClassHelper.isShowing(host, ColorPickerFragment2.class) || ClassHelper.isShowing(host, ColorPickerFragment.class)) {
+        if (ClassHelper.isFragmentShown(host, ColorPickerFragment2.class) || ClassHelper.isFragmentShown(host, ColorPickerFragment.class)) {
             return;
         }
         final ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;

@@ -92,7 +92,7 @@ public class CollageBgColorFragment2<T extends HasRootView> extends BaseImageBgF
 
     public final void selectCurrentColor() {
         // The selection is left unchanged while either color picker fragment is showing.
-        if (!ClassHelper.isFragmentShowing(host, ColorPickerFragment2.class) && !ClassHelper.isFragmentShowing(host, ColorPickerFragment.class)) {
+        if (!ClassHelper.isFragmentShown(host, ColorPickerFragment2.class) && !ClassHelper.isFragmentShown(host, ColorPickerFragment.class)) {
             ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) presenter;
             SelfBackground itemState = stylePresenter.itemState;
             int colorPosition = -1;

@@ -51,7 +51,7 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
         super.onResume();
 
         // The selection is not restored while the host matches one of the picker fragments.
-        if (ClassHelper.isAssignable(this.host, ColorPickerFragment.class) || ClassHelper.isAssignable(this.host, ImagePickerFragment.class))
+        if (ClassHelper.isFragmentShown(this.host, ColorPickerFragment.class) || ClassHelper.isFragmentShown(this.host, ImagePickerFragment.class))
             return;
 
         CutoutBgPresenter presenter = (CutoutBgPresenter) this.presenter;

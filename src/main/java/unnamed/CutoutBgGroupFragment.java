@@ -103,7 +103,7 @@ public class CutoutBgGroupFragment
               fragment = basicFragment;
               basicFragment.scrollLayout = scrollView;
             } else {
-              fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
+              fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagOf(tabTitle));
               if (fragment == null) {
                 fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgFragment2.class.getName(), null));
               }
@@ -117,7 +117,7 @@ public class CutoutBgGroupFragment
               fragment = gradientFragment;
               gradientFragment.scrollLayout = scrollView;
             } else {
-              fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
+              fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagOf(tabTitle));
               if (fragment == null) {
                 fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgGradientFragment.class.getName(), null));
               }
@@ -133,7 +133,7 @@ public class CutoutBgGroupFragment
             // given its group through the bundle key.
             Bundle data = new Bundle();
             data.putString("Key.Cutout.BG.Data", groupId);
-            fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor(tabTitle));
+            fragment = (BaseFragment) this.getChildFragmentManager().findFragmentByTag(ClassHelper.tagOf(tabTitle));
             if (fragment == null) {
               fragment = ((BaseFragment) Fragment.instantiate(this.localeContext, CutoutBgFragment.class.getName(), data));
             }

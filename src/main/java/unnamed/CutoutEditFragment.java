@@ -57,8 +57,8 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
             return;
 
         // While a colour picker is showing, resuming does not reapply the stored item.
-        if (ClassHelper.isFragmentShowing(hostActivity, ColorPickerFragment2.class)
-                || ClassHelper.isFragmentShowing(hostActivity, ColorPickerFragment.class))
+        if (ClassHelper.isFragmentShown(hostActivity, ColorPickerFragment2.class)
+                || ClassHelper.isFragmentShown(hostActivity, ColorPickerFragment.class))
             return;
 
         CutoutEditTool presenter = (CutoutEditTool) this.presenter;
@@ -89,7 +89,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
         fragments = new ArrayList<>();
         // Child fragments are looked up by tag first, so instances restored by the FragmentManager
         // are reused instead of duplicated.
-        CutoutBgGroupFragment cutoutBgGroupFragment = (CutoutBgGroupFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor("CutoutBgGroupFragment"));
+        CutoutBgGroupFragment cutoutBgGroupFragment = (CutoutBgGroupFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagOf("CutoutBgGroupFragment"));
         if (cutoutBgGroupFragment == null) {
             cutoutBgGroupFragment = new CutoutBgGroupFragment();
         }
@@ -107,7 +107,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
         cutoutBgGroupFragment.toolsController = this;
         cutoutBgGroupFragment.tag = "CutoutBgGroupFragment";
 
-        CutoutOutlineFragment cutoutOutlineFragment = (CutoutOutlineFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagFor("CutoutOutlineFragment"));
+        CutoutOutlineFragment cutoutOutlineFragment = (CutoutOutlineFragment) getChildFragmentManager().findFragmentByTag(ClassHelper.tagOf("CutoutOutlineFragment"));
         if (cutoutOutlineFragment == null) {
             cutoutOutlineFragment = new CutoutOutlineFragment();
         }

@@ -588,7 +588,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                 }
                 // If the reminder is already showing, this call removes it instead of opening
                 // another.
-                if (ClassHelper.isFragmentShowing(host, RemindEraserFragment.class)) {
+                if (ClassHelper.isFragmentShown(host, RemindEraserFragment.class)) {
                     AppUtils3.removeFragmentByClass(host, RemindEraserFragment.class);
                 } else {
                     Bundle bundle = new Bundle();

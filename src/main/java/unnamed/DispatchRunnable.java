@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                     // After the dialog is committed on the back stack, the pending flag is cleared
                     // and the show is logged. For example, a saved count of 3 logs "Save_3". Any
                     // exception stops the rest without notice.
-                    if (fragment.isViewReady() && !ClassHelper.isShowing(fragment.host, RateFiveStarFragment.class)) {
+                    if (fragment.isViewReady() && !ClassHelper.isFragmentShown(fragment.host, RateFiveStarFragment.class)) {
                         try {
                             RateFiveStarFragment dialog = (RateFiveStarFragment) Fragment.instantiate(fragment.host,
                                     RateFiveStarFragment.class.getName(), null);

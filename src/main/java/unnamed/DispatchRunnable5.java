@@ -101,7 +101,7 @@ public final class DispatchRunnable5 implements Runnable {
         if (pageFragmentClass != null) {
           // Adds the page fragment only if it is not already present, so a repeated run does not
           // stack a second copy.
-          if (!ClassHelper.isFragmentPresent(toolsActivity, pageFragmentClass)) {
+          if (!ClassHelper.hasFragment(toolsActivity, pageFragmentClass)) {
             final Bundle bundle = new Bundle();
             final Bundle extras = toolsActivity.getIntent().getExtras();
             if (extras != null) {

@@ -598,8 +598,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // image screen is present, the back stack is empty, and no recommend dialog exists yet.
         if (localItem != null && isResumed() && !PromotionConfigHolder.isPromotionShowing()) {
             Fragment dialogHost = host.getSupportFragmentManager().findFragmentByTag(PromotionDialog.class.getName());
-            if (!(dialogHost instanceof PromotionDialog) && !ClassHelper.hasActiveFragment(host, SplashFragment.class)
-                    && !ClassHelper.hasActiveFragment(host, ProImageContainerFragment.class)
+            if (!(dialogHost instanceof PromotionDialog) && !ClassHelper.isFragmentShown(host, SplashFragment.class)
+                    && !ClassHelper.isFragmentShown(host, ProImageContainerFragment.class)
                     && host.getSupportFragmentManager().getBackStackEntryCount() == 0 && findRecommendDialog() == null) {
                 // When Radix.isExpired reports true for the stored time, the pending item is
                 // dropped and no dialog is shown.
@@ -726,8 +726,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     public final void showPromotionDialog() {
         if (this.isResumed() && !isRemoving() && PromotionConfigHolder.isPromotionShowing()
                 && !BillingHelper.getInstance(localeContext).isPro()
-                && !ClassHelper.hasActiveFragment(host, SplashFragment.class)
-                && !ClassHelper.hasActiveFragment(host, ProImageContainerFragment.class)
+                && !ClassHelper.isFragmentShown(host, SplashFragment.class)
+                && !ClassHelper.isFragmentShown(host, ProImageContainerFragment.class)
                 && host.getSupportFragmentManager().getBackStackEntryCount() == 0) {
             Fragment existingDialog = host.getSupportFragmentManager().findFragmentByTag(PromotionDialog.class.getName());
             if (!(existingDialog instanceof PromotionDialog)) {
@@ -865,7 +865,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 mainActivity.openGallery(false, 36, "", false, null);
             } else if (viewId == lornenor.pictureeditor.photoeditor.R.id.iv_help) {
                 // Help is not opened a second time when it is already active.
-                if (!ClassHelper.hasActiveFragment(this.host, HelpFragment.class)) {
+                if (!ClassHelper.isFragmentShown(this.host, HelpFragment.class)) {
                     Bundle helpBundle = new Bundle();
                     helpBundle.putInt("Key.Help.TabPosition", 1);
                     AppUtils3.showFragment(this.host, HelpFragment.class, lornenor.pictureeditor.photoeditor.R.id.full_fragment_container,

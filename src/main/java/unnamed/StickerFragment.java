@@ -289,7 +289,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             if (!stickerGroup.isTemp) {
                 this.mFragmentTags.add(stickerGroup.mGroupId);
                 String groupId = stickerGroup.mGroupId;
-                String stickerFragmentName = ClassHelper.makeFragmentTag(groupId);
+                String stickerFragmentName = ClassHelper.tagOf(groupId);
                 // A child fragment already in the manager under this tag is reused instead of
                 // created.
                 BaseStickerInsideFragment stickerFragment = (BaseStickerInsideFragment)getChildFragmentManager().findFragmentByTag(stickerFragmentName);

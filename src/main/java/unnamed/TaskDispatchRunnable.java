@@ -284,8 +284,8 @@ public final class TaskDispatchRunnable implements Runnable {
         if (fragment4.isPanelReady()) {
           if (fragment4.colorAdapter != null) {
             Logger2.log(3, "CutoutOutlineFragment", "refreshProgressVisible");
-            if (!ClassHelper.isOfType(fragment4.host, ColorPickerFragment.class)) {
-              if (!ClassHelper.isOfType(fragment4.host, ColorPickerFragment2.class)) {
+            if (!ClassHelper.isFragmentShown(fragment4.host, ColorPickerFragment.class)) {
+              if (!ClassHelper.isFragmentShown(fragment4.host, ColorPickerFragment2.class)) {
                 CutoutOutlinePresenter presenter2 =
                     (CutoutOutlinePresenter) fragment4.presenter;
                 if (presenter2.currentStyle != null) {

@@ -41,7 +41,7 @@ public final class TextStickerPresenter extends ImageTextPresenter {
         switch (this.mode) {
             case 1:
                 BaseEditFragment editorFragment = editPanel();
-                if (!ClassHelper.containsFragment(editorFragment.getActivity(), TextStyleKeyboardFragment.class)) {
+                if (!ClassHelper.hasFragment(editorFragment.getActivity(), TextStyleKeyboardFragment.class)) {
                     TextTimeBean textTimeBean = (TextTimeBean) baseTextPresetBean;
                     boolean replaced = false;
                     CurvedTextItem currentItem = getCurrentTextItem();

@@ -141,7 +141,7 @@ public class TextStyleKeyboardFragment extends BaseFragment<FragmentTextStyleKey
 
     public final void cancelEdit() {
         // The activity is told about the cancellation only when no TextFragment is in the host.
-        if (!ClassHelper.containsFragment(this.host, TextFragment.class)) {
+        if (!ClassHelper.hasFragment(this.host, TextFragment.class)) {
             ((ImageEditActivity) this.host).onTextInputCancelled();
         }
         EditorProUtils.hideKeyboard(((FragmentTextStyleKeybordBinding) this.binding).etInput);

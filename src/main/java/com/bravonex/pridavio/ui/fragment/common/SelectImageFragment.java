@@ -336,7 +336,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      * fragment, and any loading screen is popped first.
      */
     public final void showBackFragment() {
-        if (getActivity() != null && ClassHelper.containsFragment(host, SelectImageFragment.class)) {
+        if (getActivity() != null && ClassHelper.hasFragment(host, SelectImageFragment.class)) {
             if (centerX < 0) {
                 centerX = DensityUtils.getScreenWidth(localeContext) / 2;
                 centerY = DensityUtils.getScreenHeight(localeContext) / 2;
