@@ -206,7 +206,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
         // isScaleAllowed returns without rendering.
         if (this.editingProperty.getMode() == 2) {
             this.editingProperty.scaleBy(f);
-        } else if (!AspectRatioMatrix.isScaleAllowed(this.sticker.containerItem.mScale, f)) {
+        } else if (!AspectRatioMatrix.canScale(this.sticker.containerItem.mScale, f)) {
             return;
         } else {
             BaseItem baseItem = this.sticker.containerItem;

@@ -22,39 +22,11 @@ public final class AspectRatioMatrix {
         return canScale(current, factor, MIN_SCALE, MAX_SCALE);
     }
 
-    public static boolean canScaleInRange(float current, float factor, float min, float max) {
-        return canScale(current, factor, min, max);
-    }
-
-    public static boolean isInRange(float current, float factor, float min, float max) {
-        return canScale(current, factor, min, max);
-    }
-
-    public static boolean isWithin(float current, float factor, float min, float max) {
-        return canScale(current, factor, min, max);
-    }
-
-    public static boolean isScaleAllowed(float current, float factor) {
-        return canScale(current, factor);
-    }
-
-    public static boolean isWithinScaleRange(float current, float factor) {
-        return canScale(current, factor);
-    }
-
-    public static boolean isClose(float current, float factor) {
-        return canScale(current, factor);
-    }
-
     /** Scales matrix by (scaleX, scaleY) about the point pivot[0..1]. */
     public static void scale(float scaleX, float scaleY, float[] matrix, float[] pivot) {
         MatrixUtils.translate(-pivot[0], -pivot[1], matrix);
         MatrixUtils.scale(scaleX, scaleY, matrix);
         MatrixUtils.translate(pivot[0], pivot[1], matrix);
-    }
-
-    public static void scaleAround(float scaleX, float scaleY, float[] matrix, float[] pivot) {
-        scale(scaleX, scaleY, matrix, pivot);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
         if (TextUtils.equals(groupKey, "Body_Figure")) {
             // The item's scale is multiplied only when AspectRatioMatrix.isClose accepts the pair,
             // but edits are applied either way.
-            if (AspectRatioMatrix.isClose(presenter.item.mScale, factor)) {
+            if (AspectRatioMatrix.canScale(presenter.item.mScale, factor)) {
                 presenter.item.mScale *= factor;
             }
             ((BaseEditFragment) (ExtendableMarker) view).applyEdits();

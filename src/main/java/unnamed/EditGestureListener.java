@@ -339,7 +339,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // The scale field and the matrix change together, so they stay in step; a
                     // rejected factor leaves both untouched. Example: scale 2.5 with f 1.5 would
                     // give 3.75, beyond the 3.0 limit passed here.
-                    if (AspectRatioMatrix.canScaleInRange(ec.scale, f, 0.1f, 3.0f)) {
+                    if (AspectRatioMatrix.canScale(ec.scale, f, 0.1f, 3.0f)) {
                         ec.scale *= f;
                         MatrixUtils.scale(f, f, ec.matrix);
                     }
@@ -385,7 +385,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
                     // Frame items pass a lower limit of 0.3 instead of 0.1.
-                    if (AspectRatioMatrix.canScaleInRange(frameRenderItem.scale, f, 0.3f, 3.0f)) {
+                    if (AspectRatioMatrix.canScale(frameRenderItem.scale, f, 0.3f, 3.0f)) {
                         frameRenderItem.scale *= f;
                         MatrixUtils.scale(f, f, frameRenderItem.matrix);
                     }
@@ -406,7 +406,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                         ((BaseEditFragment) blurPresenter.view).refreshView();
                     }
                 } else if (blurConfig.isTransformable()) {
-                    if (AspectRatioMatrix.canScaleInRange(blurConfig.scale, f, 0.1f, 3.0f)) {
+                    if (AspectRatioMatrix.canScale(blurConfig.scale, f, 0.1f, 3.0f)) {
                         blurConfig.scale *= f;
                         MatrixUtils.scale(f, f, blurConfig.matrix);
                     }

@@ -247,7 +247,7 @@ public final class ExpandTouchHandler extends TouchCircleOverlay {
             return false;
         }
         float f = copy.zoom;
-        if (!AspectRatioMatrix.isWithinScaleRange(f, scaleX)) {
+        if (!AspectRatioMatrix.canScale(f, scaleX)) {
             return false;
         }
         copy.zoom = f * scaleX;

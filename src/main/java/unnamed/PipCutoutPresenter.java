@@ -163,7 +163,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
             cutoutController.scaleBy(scaleFactor);
         } else {
             // A disallowed scale step is dropped whole, with no render request.
-            if (!AspectRatioMatrix.isScaleAllowed(container.containerItem.mScale, scaleFactor)) {
+            if (!AspectRatioMatrix.canScale(container.containerItem.mScale, scaleFactor)) {
                 return;
             }
             container.containerItem.mScale *= scaleFactor;

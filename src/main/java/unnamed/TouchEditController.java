@@ -100,7 +100,7 @@ public final class TouchEditController extends TransformTouchController {
     public boolean onScaleBy(float f) {
         // A step rejected against the 0.3 to 5.0 range is dropped, but the event is still reported
         // as handled.
-        if (!AspectRatioMatrix.isInRange(this.currentItem.mScale, f, 0.3f, 5.0f)) {
+        if (!AspectRatioMatrix.canScale(this.currentItem.mScale, f, 0.3f, 5.0f)) {
             return true;
         }
         ((EditableSticker) this.currentItem).scaleBy(f);

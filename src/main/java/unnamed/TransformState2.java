@@ -95,7 +95,7 @@ public final class TransformState2 implements Cloneable, Serializable {
     public final void zoom(float scale) {
         // A scale that isWithin rejects leaves both zoom and the matrix untouched. The 0.1 and 3.0
         // bounds match scaleBy.
-        if (AspectRatioMatrix.isWithin(this.zoom, scale, 0.1f, 3.0f)) {
+        if (AspectRatioMatrix.canScale(this.zoom, scale, 0.1f, 3.0f)) {
             this.zoom *= scale;
             MatrixUtils.scale(scale, scale, this.rotationMatrix);
         }
