@@ -102,7 +102,7 @@ public abstract class AbstractTattooPresenter extends PresenterBase2 {
     * including when there are no stickers at all.
     */
    public final void updateUnlockState() {
-      if (!BillingHelper.get(this.context).isPro()) {
+      if (!BillingHelper.getInstance(this.context).isPro()) {
          ContainerItem item = this.graphicItem;
          GridImageItem property;
          ReadOnlyItemList stickers;

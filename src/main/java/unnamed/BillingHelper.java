@@ -36,10 +36,6 @@ public final class BillingHelper {
         return instance;
     }
 
-    public static BillingHelper get(Context context) {
-        return getInstance(context);
-    }
-
     public static void setPurchaseType(String type) {
         AppUtils.getIabStore().edit().putString("SubscribeProType", type).apply();
     }

@@ -13,8 +13,4 @@ public final class BindingErrors {
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
-
-    public static boolean matches(String a, String b) {
-        return equal(a, b);
-    }
 }

@@ -507,7 +507,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
 
     public final void updateBlurRadius(int i) {
         float zoomRatio = this.presenter.graphicItem.mScale;
-        int ratioPadding = HashUtils2.interpolate(330, i, 100, 20);
+        int ratioPadding = HashUtils2.mapRange(330, i, 100, 20);
         blurEditor.setBrushWidth((int) ((float) ratioPadding / zoomRatio));
         ((CircleRingView) this.brushCursor.ringView).setRadiusWidth((float) ratioPadding);
     }

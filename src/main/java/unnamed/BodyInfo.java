@@ -130,16 +130,16 @@ public final class BodyInfo extends FaceLandmarks {
 		dest[6] = p3.x;
 		dest[7] = p3.y;
 
-		PointF c03 = DistanceUtil.centerPoint(p0, p3);
+		PointF c03 = DistanceUtil.midpoint(p0, p3);
 		dest[8] = c03.x;
 		dest[9] = c03.y;
-		PointF c12 = DistanceUtil.centerPoint(p1, p2);
+		PointF c12 = DistanceUtil.midpoint(p1, p2);
 		dest[10] = c12.x;
 		dest[11] = c12.y;
-		PointF c01 = DistanceUtil.centerPoint(p0, p1);
+		PointF c01 = DistanceUtil.midpoint(p0, p1);
 		dest[12] = c01.x;
 		dest[13] = c01.y;
-		PointF c32 = DistanceUtil.centerPoint(p3, p2);
+		PointF c32 = DistanceUtil.midpoint(p3, p2);
 		dest[14] = c32.x;
 		dest[15] = c32.y;
 
@@ -187,7 +187,7 @@ public final class BodyInfo extends FaceLandmarks {
 
 		PointF leftAnchorPx = this.keyPoints[18].point;
 		PointF rightAnchorPx = this.keyPoints[44].point;
-		PointF centerPx = DistanceUtil.centerPoint(leftAnchorPx, rightAnchorPx);
+		PointF centerPx = DistanceUtil.midpoint(leftAnchorPx, rightAnchorPx);
 		this.centerNorm = new PointF(centerPx.x / (float) imgW, centerPx.y / (float) imgH);
 
 		float anchorDist = GeometryUtils.distance(leftAnchorPx, rightAnchorPx);

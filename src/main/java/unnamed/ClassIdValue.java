@@ -18,19 +18,6 @@ public final class ClassIdValue {
         return new ClassIdValue(name, true);
     }
 
-    /** A special name such as "<Error property>". */
-    public static ClassIdValue create(String name) {
-        return special(name);
-    }
-
-    public static ClassIdValue of(String name) {
-        return identifier(name);
-    }
-
-    public static ClassIdValue toIdentifier(String name) {
-        return identifier(name);
-    }
-
     /** A plain identifier: not empty, not special ("<...>") and without '.', '/' or '\\'. */
     public static boolean isValidIdentifier(String name) {
         if (name == null || name.isEmpty() || name.startsWith("<")) {

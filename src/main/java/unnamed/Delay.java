@@ -150,10 +150,6 @@ public final class Delay {
         return defaultValue;
     }
 
-    public static String getConfigString(Context context, String group, String key, String defaultValue) {
-        return getString(context, group, key, defaultValue);
-    }
-
     public static int getConfigInt(Context context, String group, String key, int defaultValue) {
         try {
             return Integer.parseInt(getString(context, group, key, String.valueOf(defaultValue)).trim());

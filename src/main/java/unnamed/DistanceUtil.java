@@ -12,10 +12,6 @@ public final class DistanceUtil {
         return new PointF((a.x + b.x) / 2.0f, (a.y + b.y) / 2.0f);
     }
 
-    public static PointF centerPoint(PointF a, PointF b) {
-        return midpoint(a, b);
-    }
-
     /**
      * The gap between two points, their straight-line distance.
      */

@@ -55,11 +55,6 @@ public class DualInputShaderFilter extends BaseFilter {
         return created;
     }
 
-    /** The same as createInitialized, under its other callers' name. */
-    public static DualInputShaderFilter ensureInstance(Context context, DualInputShaderFilter filter) {
-        return createInitialized(context, filter);
-    }
-
     @Override
     public void onInit() {
         super.onInit();

@@ -200,7 +200,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
         val mainPresenter = presenter
         val featureFlags = BillingHelper.getInstance(mainPresenter.context)
         if (!featureFlags.isPro()) {
-            val maxUnlockTimes = ExpandPresenter.getFreeUnlockCount()
+            val maxUnlockTimes = ExpandPresenter.getFreeUsesCount()
             if (!featureFlags.isPro() && maxUnlockTimes > 0) {
                 val listenerHub = acquireListenerHub()
                 listenerHub.loadAd()
@@ -237,7 +237,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
      * gets an enabled button. Otherwise the button is enabled only with an existing result or a
      * computable scale. The cast throws if chainStore holds null.
      */
-    fun updateStartButton(): Boolean = if (!BillingHelper.getInstance(localeContext).isPro() && ExpandPresenter.getFreeUnlockCount() <= 0) {
+    fun updateStartButton(): Boolean = if (!BillingHelper.getInstance(localeContext).isPro() && ExpandPresenter.getFreeUsesCount() <= 0) {
         binding.textStartBg.setBackgroundResource(R.drawable.bg_ripple_rect_appcolor_r12)
         binding.textStart.setTextColor(localeContext.getColor(R.color.black))
         viewModel.canStart = true
@@ -318,7 +318,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
             return
         }
         binding.tvFreeUnlocksToday.visibility = View.VISIBLE
-        val unlocksDone = ExpandPresenter.getFreeUnlockCount()
+        val unlocksDone = ExpandPresenter.getFreeUsesCount()
         val formatted = localeContext.resources.getString(
             R.string.free_unlocks_today_n,
             "$unlocksDone /3"

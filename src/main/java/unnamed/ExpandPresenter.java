@@ -134,11 +134,6 @@ public final class ExpandPresenter extends BasePresenter {
         return Math.max(0, FREE_USES_PER_DAY - Preferences.getInt(KEY_FREE_USES_COUNT, 0));
     }
 
-    /** Same count as getFreeUsesCount (the screen's hint and start button read it under this name). */
-    public static int getFreeUnlockCount() {
-        return getFreeUsesCount();
-    }
-
     /** Counts one free expand used today. */
     public static void consumeFreeUse() {
         String day = today();

@@ -273,7 +273,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
 
     public final void showUnlockDialog() {
         // Pro users never get the unlock element.
-        if (BillingHelper.get(context).isPro()) {
+        if (BillingHelper.getInstance(context).isPro()) {
             return;
         }
         FaceModel model = this.faceModel;

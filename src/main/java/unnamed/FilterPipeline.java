@@ -1660,7 +1660,7 @@ public final class FilterPipeline {
             }
             // 没有任何图层时使用空滤镜占位
             if (textRenderer2.filters.size() == 0) {
-                textRenderer2.addFilter(textRenderer2.emptyFilter = BaseFilter.obtain(textRenderer2.context, textRenderer2.emptyFilter));
+                textRenderer2.addFilter(textRenderer2.emptyFilter = BaseFilter.create(textRenderer2.context, textRenderer2.emptyFilter));
             }
             textRenderer2.updateMergedFilters();
         }

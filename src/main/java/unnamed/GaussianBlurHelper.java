@@ -92,7 +92,7 @@ public final class GaussianBlurHelper {
             this.width = (int) (maxSize * ratio);
             this.height = maxSize;
         }
-        this.renderer = BaseFilter.obtain(this.context, this.renderer);
+        this.renderer = BaseFilter.create(this.context, this.renderer);
     }
 
     public static GaussianBlurHelper getInstance(final Context context) {

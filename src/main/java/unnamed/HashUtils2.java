@@ -30,14 +30,6 @@ public final class HashUtils2 {
         return (max - base) * value / range + base;
     }
 
-    public static int interpolate(int max, int value, int range, int base) {
-        return mapRange(max, value, range, base);
-    }
-
-    public static int scaleInt(int max, int value, int range, int base) {
-        return mapRange(max, value, range, base);
-    }
-
     // ---- messages: prefix + value ----
 
     public static String concat(Object value, String prefix) {
@@ -126,9 +118,5 @@ public final class HashUtils2 {
         sb.append(text);
         sb.append(suffix);
         return sb;
-    }
-
-    public static StringBuilder q(Object text, String suffix) {
-        return builderOf(text, suffix);
     }
 }

@@ -17,8 +17,4 @@ public abstract class LocaleHelper extends LocaleContextWrapper {
         Locale locale = Resources.getSystem().getConfiguration().getLocales().get(0);
         return locale != null ? locale : Locale.getDefault();
     }
-
-    public static Locale getLocale() {
-        return currentLocale();
-    }
 }

@@ -60,10 +60,6 @@ public abstract class PermissionUtils {
         return Build.VERSION.SDK_INT >= 34 && hasPermissions(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
     }
 
-    public static boolean isGranted(Context context) {
-        return hasAnyStoragePermission(context);
-    }
-
     public static void requestPermissions(Activity activity, int requestCode, String... permissions) {
         activity.requestPermissions(permissions, requestCode);
     }

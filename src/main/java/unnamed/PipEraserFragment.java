@@ -256,7 +256,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
 
     public final void updateBrushWidth(int i) {
         float scale = ((PipEraserPresenter) this.presenter).pipState.mScale;
-        int t = HashUtils2.scaleInt(330, i, 100, 20);
+        int t = HashUtils2.mapRange(330, i, 100, 20);
         float width = t;
         // The brush width is divided by the item scale, so 100 px at scale 2 draws 50 px on the
         // item; the ring keeps the unscaled width.

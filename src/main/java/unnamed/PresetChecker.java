@@ -32,9 +32,6 @@ public final class PresetChecker {
     }
 
     // Nine-patch presets name their background as is, not as a resolved path.
-    public static boolean usesRawBackground(PresetItem item) {
-        return isNinePatchPreset(item);
-    }
 
     // Width of the widest line.
     public static float measureTextWidth(TextPaint paint, String text) {

@@ -86,7 +86,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
 
     @Override
     public final void onProStateChanged(String reason, boolean fromUserAction, boolean isPro, boolean hasSubscription, boolean isCanceled) {
-        BillingHelper billingManager = BillingHelper.get(context);
+        BillingHelper billingManager = BillingHelper.getInstance(context);
         // When billing reports pro but the helper has no active subscription, the mismatch is
         // reported. The state change below is still posted either way.
         if (isPro && !billingManager.hasActiveSubscription()) {
@@ -105,14 +105,14 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
         if (saved != null) {
             proFrom = saved.getString("Key_Pro_From");
             // Users who are already pro get the entry source tagged with the "_ad" suffix.
-            enterVipFrom = BillingHelper.get(context).isPro() ? ModelPathUtils.concat(proFrom, "_ad") : proFrom;
+            enterVipFrom = BillingHelper.getInstance(context).isPro() ? ModelPathUtils.concat(proFrom, "_ad") : proFrom;
             proFromIdentify = (ProFromIdentify) saved.getSerializable("Key_Pro_From_Identify");
         }
         logEventIfReady("enterVipFrom", enterVipFrom);
         boolean isPro = false;
         // If the pro state cannot be read, the show event is logged as not pro.
         try {
-            isPro = BillingHelper.get(context).isPro();
+            isPro = BillingHelper.getInstance(context).isPro();
         } catch (Exception e) {
             // treated as not pro when the state can't be read
         }
@@ -209,7 +209,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
 
             boolean isPro = false;
             try {
-                isPro = BillingHelper.get(context).isPro();
+                isPro = BillingHelper.getInstance(context).isPro();
             } catch (Exception e) {
                 // treated as not pro when the state can't be read
             }
@@ -220,7 +220,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
 
             BillingManager billingManager = BillingManager.instance;
             WeakListenerProxy listenerProxy = billingManager.getOrCreateClient(this);
-            boolean hasSubscription = BillingHelper.get(AppApplication.getAppContext()).hasActiveSubscription();
+            boolean hasSubscription = BillingHelper.getInstance(AppApplication.getAppContext()).hasActiveSubscription();
             BillingManager2 wrapper = billingManager.clientCache.findCachedValue(listenerProxy);
             // Without a cached client wrapper the click ends here silently, after its click events
             // have already been logged.
@@ -240,7 +240,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
             String purchaseProductId = bean.getProductId();
             String productType = bean.getProductType();
             String basePlanId = bean.getBasePlanId();
-            BillingHelper resolvedDetails = BillingHelper.get(request);
+            BillingHelper resolvedDetails = BillingHelper.getInstance(request);
             resolvedDetails.getClass();
             // The AB value comes from remote config, and an empty value falls back to "basic".
             String webDetected = RemoteVersionConfig.remoteConfig.getString("ProAB_SUB_MONTHLY");

@@ -139,7 +139,7 @@ public abstract class PurchaseUtils {
             Context ctx2 = appContext();
             // The configured value overrides the built-in base, and an empty value falls back to
             // it. The base must end with '/', because the path is appended directly.
-            String configUrl = Delay.getConfigString(ctx2, null, "sub_info_url", "https://billing.example/");
+            String configUrl = Delay.getString(ctx2, null, "sub_info_url", "https://billing.example/");
             if (TextUtils.isEmpty(configUrl)) {
                 configUrl = baseUrl;
             }

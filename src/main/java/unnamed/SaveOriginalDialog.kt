@@ -31,7 +31,7 @@ class SaveOriginalDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activty = mContext
-        val isPremium = BillingHelper.get(activty).isPro
+        val isPremium = BillingHelper.getInstance(activty).isPro
         if (isPremium) {
             mBinding.freeUnlockToady.visibility = View.GONE
             mBinding.start.run {

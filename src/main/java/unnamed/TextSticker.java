@@ -60,7 +60,7 @@ public final class TextSticker extends StickerItem {
       StrokeSettings strokeSettings = new StrokeSettings();
       strokeSettings.opacity = strokeSettings2.opacity;
       strokeSettings.scale = ScaleValue.copy(strokeSettings2.scale, 0, 0, 3);
-      strokeSettings.mEraser = ValueClamper.copyWith(strokeSettings2.mEraser, 0, 0, false, 7);
+      strokeSettings.mEraser = ValueClamper.clamp(strokeSettings2.mEraser, 0, 0, false, 7);
       ColorValue fill = strokeSettings2.color;
       // Only SolidFill and ColorInt fills can be copied. Any other fill type reaches
       // noWhenBranchMatched(), and if that call returns, the clone is null.

@@ -16,7 +16,7 @@ public abstract class TypeNameDescriptor {
     * Appends the index to the name. For example, name "arg" with index 2 gives "arg2".
     */
    public final ClassIdValue resolveName(int index) {
-      return ClassIdValue.of(this.name + index);
+      return ClassIdValue.identifier(this.name + index);
    }
 
    @Override

@@ -93,7 +93,7 @@ class UpscaleSaveDialog : BaseFragment<DialogUpsacleSaveBinding>() {
     }
 
     fun updateUhdOption(imgEntry: UpscaleImageEntry) {
-        val isPremium = BillingHelper.get(requireContext()).isPro
+        val isPremium = BillingHelper.getInstance(requireContext()).isPro
         val uhdInfo = imgEntry.mUhdInfo
         binding.uhdSize.isVisible = uhdInfo.mPath.isNotEmpty()
         binding.uhdText.text = "UHD(${uhdInfo.mWidth}*${uhdInfo.mHeight})"

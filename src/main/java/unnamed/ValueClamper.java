@@ -25,11 +25,6 @@ public final class ValueClamper {
                 (keepMask & 4) != 0 ? value.isEnabled : isEnabled);
     }
 
-    /** The same as clamp. */
-    public static ValueClamper copyWith(ValueClamper value, int brushWidth, int featheringWidth, boolean isEnabled, int keepMask) {
-        return clamp(value, brushWidth, featheringWidth, isEnabled, keepMask);
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

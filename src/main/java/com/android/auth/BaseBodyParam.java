@@ -240,14 +240,14 @@ public class BaseBodyParam {
             appLanguage = AppUtils4.getAppLocale().getLanguage();
             String language = "";
             try {
-                Locale locale = LocaleHelper.getLocale();
+                Locale locale = LocaleHelper.currentLocale();
                 language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
             } catch (Throwable ignored) {
             }
             this.language = language;
             String locate = "";
             try {
-                Locale locale = LocaleHelper.getLocale();
+                Locale locale = LocaleHelper.currentLocale();
                 locate = locale.getISO3Country().toLowerCase(Locale.ENGLISH);
             } catch (Throwable ignored) {
             }

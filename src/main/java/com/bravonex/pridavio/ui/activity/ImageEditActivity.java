@@ -1472,7 +1472,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final void onResume() {
         super.onResume();
         // Leaves as soon as storage permission has been revoked while away.
-        if (!PermissionUtils.isGranted(this)) {
+        if (!PermissionUtils.hasAnyStoragePermission(this)) {
             saveAndOpenMainGallery(false);
             return;
         }

@@ -181,7 +181,7 @@ public class TextPresetBean extends BaseTextPresetBean<PresetItem> {
 
         // For raw-background presets, the unresolved mPicPath replaces the path that the base
         // class resolved.
-        if (PresetChecker.usesRawBackground(presetItem)) {
+        if (PresetChecker.isNinePatchPreset(presetItem)) {
             presetItem.mPresetBg = mPicPath;
         }
 

@@ -55,10 +55,6 @@ public class BaseFilter {
     /**
      * Returns filter when it is still usable, else a new plain filter, initialised.
      */
-    /** The renderers' name for create: the given filter when still usable, else a new initialized one. */
-    public static BaseFilter obtain(Context context, BaseFilter filter) {
-        return create(context, filter);
-    }
 
     public static BaseFilter create(Context context, BaseFilter filter) {
         if (filter != null && filter.isEnabled()) {
