@@ -36,7 +36,7 @@ public final class CropOverlayDrawer implements Track {
         Context context = (Context) state.context;
         // The debug overlay is only drawn when the bound-position test flag is enabled
         Solver debugState;
-        if (!Preferences.isEnabled("TEST_BOUND_POSITION_DRAWER")) {
+        if (!Preferences.getBoolean("TEST_BOUND_POSITION_DRAWER")) {
             debugState = null;
         } else {
             // The debug paint comes from a fresh Solver on each draw, so its style and color

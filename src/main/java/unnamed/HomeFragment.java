@@ -204,7 +204,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         try {
             // The TestCurrentVersion preference forces the remote icon path regardless of the
             // remote flag.
-            if (showCloudIcon || Preferences.isEnabled("TestCurrentVersion")) {
+            if (showCloudIcon || Preferences.getBoolean("TestCurrentVersion")) {
                 String homeIconString;
                 try {
                     homeIconString = FirebaseRemoteConfig.getInstance().getString("RemoteHomeIconUri");
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     public final void checkInstallReferrer() {
         // With TestCurrentVersion enabled, the stored install referrer is overwritten so that the
         // deep link reminder can be exercised.
-        if (Preferences.isEnabled("TestCurrentVersion")) {
+        if (Preferences.getBoolean("TestCurrentVersion")) {
             Preferences.putString("InstallReferrerString", "AdEnhance");
         }
 

@@ -59,17 +59,6 @@ public abstract class Preferences {
         return getString(key, null);
     }
 
-    /**
-     * A switch stored under the key; off while never set.
-     */
-    public static boolean isEnabled(String key) {
-        return getBoolean(key, false);
-    }
-
-    public static void put(String key, Integer value) {
-        putInt(key, value);
-    }
-
     public static void putBoolean(String key, boolean value) {
         getEditor().putBoolean(key, value);
     }

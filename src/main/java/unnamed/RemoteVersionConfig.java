@@ -59,6 +59,6 @@ public abstract class RemoteVersionConfig {
     public static boolean isSubMonthlyOrTest() {
         // True when the remote string equals "SubMonthly" ignoring case, or when the test flag is
         // on. Exceptions here are not caught.
-        return remoteConfig.getString("ProAB_SUB_MONTHLY").equalsIgnoreCase("SubMonthly") || Preferences.isEnabled("TestCurrentVersion");
+        return remoteConfig.getString("ProAB_SUB_MONTHLY").equalsIgnoreCase("SubMonthly") || Preferences.getBoolean("TestCurrentVersion");
     }
 }

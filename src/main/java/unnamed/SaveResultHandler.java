@@ -65,7 +65,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
         int i = this.mode;
         SaveImageFragment presenter = (SaveImageFragment) this.owner;
         ((ImageSaveFragment) (ImageSaveView) presenter.view).onSaveFailed(-1);
-        if (!this.finished && !Preferences.isEnabled("TestSaveFailed")) {
+        if (!this.finished && !Preferences.getBoolean("TestSaveFailed")) {
             if (i == 32) {
                 ArrayList arrayList = ErrorReporter.resumedPages;
                 TextUtils.isEmpty("Failed");
@@ -202,7 +202,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
         }
         if (list.size() == arrayList.size()) {
             ((ImageSaveFragment) ((ImageSaveView) viewRef)).onSaveSuccess(list);
-            if (!this.finished && !Preferences.isEnabled("TestSaveFailed")) {
+            if (!this.finished && !Preferences.getBoolean("TestSaveFailed")) {
                 if (i == 32) {
                     ArrayList arrayList2 = ErrorReporter.resumedPages;
                     TextUtils.isEmpty("Success");

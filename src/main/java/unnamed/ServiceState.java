@@ -275,7 +275,7 @@ public class ServiceState implements ObservableOnSubscribe {
 
                // With the test preference on, every third save fails on purpose: counter values 2,
                // 5, 8 and so on. The counter only advances while the preference is on.
-               if (Preferences.isEnabled("TestSaveFailed") && ObjectsUtil.testSaveCounter++ % 3 == 2) {
+               if (Preferences.getBoolean("TestSaveFailed") && ObjectsUtil.testSaveCounter++ % 3 == 2) {
                   emitter.onNext(failCode);
                } else {
                   if (!BitmapCompressor.compressToFile(presenter.context, bitmap, presenter.savePath, transparent)) {

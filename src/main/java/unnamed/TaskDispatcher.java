@@ -558,7 +558,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                if (size != null) {
                   // The size is saved first. A Crashlytics failure is swallowed, so it cannot stop
                   // the selection or close.
-                  Preferences.put("image_size", size);
+                  Preferences.putInt("image_size", size);
                   int sizeValue = size;
                   ArrayList pendingEvents = Analytics.resumedPages;
 
