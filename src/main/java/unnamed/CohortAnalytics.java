@@ -326,7 +326,7 @@ public final class CohortAnalytics {
                             bundle.putLong("sample_number", sampleNumber);
                         }
                         analytics.logEvent("Cohort_App", bundle);
-                        if (!ObjectsUtil.releaseMode) {
+                        if (!ObjectsUtil.isRelease) {
                             ErrorReporter.debugLog("logEvent: Cohort_App / " + eventName);
                         }
                         logged++;

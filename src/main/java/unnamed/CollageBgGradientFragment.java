@@ -140,7 +140,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         int k = DensityUtils.dpToPx(this.localeContext, 16.0f);
         int k2 = DensityUtils.dpToPx(this.localeContext, 8.0f);
         int u = DensityUtils.getVisibleItemCount(this.localeContext, 5);
-        int d = ObjectsUtil.calculateItemSize(this.localeContext, k, k2, u);
+        int d = ObjectsUtil.calculateItemWidth(this.localeContext, k, k2, u);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = k;
         layoutParams.leftMargin = k;

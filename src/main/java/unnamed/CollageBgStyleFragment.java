@@ -160,7 +160,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
         int dpMargin = DensityUtils.dpToPx(localeContext, 16.0f);
         int dp8 = DensityUtils.dpToPx(localeContext, 8.0f);
         int columnCount = DensityUtils.getVisibleItemCount(localeContext, 5);
-        int itemSize = ObjectsUtil.calculateItemSize(localeContext, dpMargin, dp8, columnCount);
+        int itemSize = ObjectsUtil.calculateItemWidth(localeContext, dpMargin, dp8, columnCount);
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = dpMargin;
         layoutParams.leftMargin = dpMargin;

@@ -11,7 +11,7 @@ public abstract class CreationExtras {
      */
     public final boolean equals(Object other) {
         if (other instanceof CreationExtras) {
-            return ObjectsUtil.equal(this.extras, ((CreationExtras) other).extras);
+            return ObjectsUtil.areEqual(this.extras, ((CreationExtras) other).extras);
         }
         return false;
     }

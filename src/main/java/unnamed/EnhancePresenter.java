@@ -332,7 +332,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             // The test variant is used only in non-release builds with the flag enabled. In every
             // other case the function name stays "gfpgan".
             if ("gfpgan".equals(function)) {
-                if (!ObjectsUtil.isReleaseBuild && Preferences.getBoolean("server_environment_enhance")) {
+                if (!ObjectsUtil.isRelease && Preferences.getBoolean("server_environment_enhance")) {
                     function = "gfpgan-test";
                 } else {
                     function = "gfpgan";

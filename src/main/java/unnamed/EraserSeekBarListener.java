@@ -45,7 +45,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                 if (brushTouchHandler == null) {
                     // fail is expected to throw. If it returns, throw null still stops here with a
                     // NullPointerException.
-                    ObjectsUtil.fail("mEraserHandler");
+                    ObjectsUtil.throwUninitialized("mEraserHandler");
                     throw null;
                 } else {
                     // Progress is read as a percentage. For example, 40 gives f = 0.4 and brush
@@ -59,7 +59,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                         storageConfigManager.setPercent(1.0f - (0.5f * f));
                         return;
                     } else {
-                        ObjectsUtil.fail("mEraserPaintHelper");
+                        ObjectsUtil.throwUninitialized("mEraserPaintHelper");
                         throw null;
                     }
                 }
@@ -77,7 +77,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                     storageConfigManager.show(true);
                     return;
                 } else {
-                    ObjectsUtil.fail("mEraserPaintHelper");
+                    ObjectsUtil.throwUninitialized("mEraserPaintHelper");
                     throw null;
                 }
             default:
@@ -86,7 +86,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                     paintHelper.show(true);
                     return;
                 } else {
-                    ObjectsUtil.fail("mEraserPaintHelper");
+                    ObjectsUtil.throwUninitialized("mEraserPaintHelper");
                     throw null;
                 }
         }
@@ -103,7 +103,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                     storageConfigManager.show(false);
                     return;
                 } else {
-                    ObjectsUtil.fail("mEraserPaintHelper");
+                    ObjectsUtil.throwUninitialized("mEraserPaintHelper");
                     throw null;
                 }
             default:
@@ -112,7 +112,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                     paintHelper.show(false);
                     return;
                 } else {
-                    ObjectsUtil.fail("mEraserPaintHelper");
+                    ObjectsUtil.throwUninitialized("mEraserPaintHelper");
                     throw null;
                 }
         }

@@ -80,7 +80,7 @@ public class FontListFragment extends BaseTextEditFragment<FragmentTextFontBindi
         int columns = DensityUtils.getVisibleItemCount(this.localeContext, 6);
         int itemSpace = (int) this.localeContext.getResources().getDimension(R.dimen.text_general_recycler_margin_item);
         int padding = (int) this.localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
-        int itemWidth = ObjectsUtil.computeItemWidth(this.localeContext, padding, itemSpace, columns);
+        int itemWidth = ObjectsUtil.calculateItemWidth(this.localeContext, padding, itemSpace, columns);
         this.fontAdapter = new TextFontAdapter(this.localeContext, itemWidth, itemWidth);
         // The tiles' click listener only hands this page on (DoubleClickListener, RunnableTask 19).
         this.fontAdapter.clickListener = new ThicknessCannotUseListener(0, this);

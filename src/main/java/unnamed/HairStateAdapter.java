@@ -45,22 +45,22 @@ public final class HairStateAdapter extends FragmentStateAdapter {
                 KClass typeParameterSerializers = (KClass) ((List) this.data).get(i);
                 // The first matching class wins. A class matching none of the six gets the
                 // fallback fragment.
-                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ScaleValue.class))) {
+                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ScaleValue.class))) {
                     return new TattooEditAdjustFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(BlendStyle.class))) {
+                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(BlendStyle.class))) {
                     return new TattooEditBlendFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ValueClamper.class))) {
+                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ValueClamper.class))) {
                     return new TattooEditEraserFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ShadowSettings.class))) {
+                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ShadowSettings.class))) {
                     return new TattooEditRealFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(LayerStyle.class))) {
+                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(LayerStyle.class))) {
                     return new TattooEditBodyFitFragment();
                 }
-                if (ObjectsUtil.equal(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ColorInt.class))) {
+                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ColorInt.class))) {
                     return new TattooEditColorFragment();
                 }
                 return new TattooEditFallbackFragment();

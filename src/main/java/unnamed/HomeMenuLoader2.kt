@@ -54,7 +54,7 @@ class HomeMenuLoader2(
                 itemBinding.tvTitle.text = StringUtils.localize(context, homeMenuGroup.mTitle)
                 val mMenuPaddingHorizontal = context.resources.getDimension(R.dimen.default_margin_size_24).toInt()
                 val mMenuItemMargin = context.resources.getDimension(R.dimen.default_recycler_margin_item).toInt()
-                val columnWidth = ObjectsUtil.calculateColumnWidth(context, mMenuPaddingHorizontal, mMenuItemMargin, homeMenuGroup.mColumn)
+                val columnWidth = ObjectsUtil.calculateItemWidth(context, mMenuPaddingHorizontal, mMenuItemMargin, homeMenuGroup.mColumn.toFloat())
                 // The item width is the smaller of the group's max width in px and the column
                 // width. For example, max 200 px with column 180 gives 180.
                 val itemWidth = minOf(DensityUtils.dpToPx(context, homeMenuGroup.mMaxWidth), columnWidth)

@@ -392,7 +392,7 @@ public abstract class IconGridRegistry {
     }
 
     /**
-     * Returns the variant-1 layout for a count, or null. Counts outside 0 to ObjectsUtil.maxCount
+     * Returns the variant-1 layout for a count, or null. Counts outside 0 to ObjectsUtil.maxPhotoCount
      * are rejected before the switch. Inside that range only 1 to 20 have a case, so 0, and any
      * count above 20 that maxCount allows, also yield null after a warning. Keep this in step with
      * getGridNameForCount: for every n, the result must equal
@@ -401,7 +401,7 @@ public abstract class IconGridRegistry {
     public static PointF[][] getGridPointsForCount(int count) {
         // Each of the two rejection paths logs one warning, so a count that fails is logged
         // exactly once.
-        if (count >= 0 && count <= ObjectsUtil.maxCount) {
+        if (count >= 0 && count <= ObjectsUtil.maxPhotoCount) {
             switch (count) {
                 case 1:
                     return getGridPointsByName("icon_grid_1_1");
@@ -446,13 +446,13 @@ public abstract class IconGridRegistry {
                 default:
                     // Reached for 0, and for 21 up to maxCount when maxCount exceeds 20. Execution
                     // then falls through to the null return below.
-                    Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxCount);
+                    Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxPhotoCount);
                     break;
             }
             // Only the default branch gets here, since every case returns.
             return null;
         }
-        Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxCount);
+        Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxPhotoCount);
         return null;
     }
 
@@ -463,7 +463,7 @@ public abstract class IconGridRegistry {
      * gridPointsByName.
      */
     public static String getGridNameForCount(int count) {
-        if (count >= 0 && count <= ObjectsUtil.maxCount) {
+        if (count >= 0 && count <= ObjectsUtil.maxPhotoCount) {
             switch (count) {
                 case 1:
                     return "icon_grid_1_1";
@@ -506,12 +506,12 @@ public abstract class IconGridRegistry {
                 case 20:
                     return "icon_grid_20_1";
                 default:
-                    Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxCount);
+                    Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxPhotoCount);
                     break;
             }
             return null;
         }
-        Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxCount);
+        Logger2.warn("IconGridRegistry", "photo count should be more than 0 and less than " + ObjectsUtil.maxPhotoCount);
         return null;
     }
 

@@ -704,7 +704,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         ErrorReporter.logEvent("UsePreciseCutout_Cancel");
         // The model name must match the one startCutout used. cutoutTask must already exist, which
         // startCutout ensures through initCutoutTask.
-        boolean isValid = !ObjectsUtil.releaseBuild && Preferences.getBoolean("server_environment_cutout");
+        boolean isValid = !ObjectsUtil.isRelease && Preferences.getBoolean("server_environment_cutout");
         String modelType = isValid ? "matting-test" : "matting";
         ((CloudAiTaskOperator) cutoutTask.target).cancelTasks();
     }
@@ -729,7 +729,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
             CallbackAdapter cutoutTask = this.cutoutTask;
             Bitmap sourceBitmap = gridItem.mThumbBitmap;
             String addition = "matting";
-            if (!ObjectsUtil.releaseBuild && Preferences.getBoolean("server_environment_cutout")) {
+            if (!ObjectsUtil.isRelease && Preferences.getBoolean("server_environment_cutout")) {
                 addition = "matting-test";
             }
             CloudAiTaskOperator cloudAiManager = (CloudAiTaskOperator) cutoutTask.target;

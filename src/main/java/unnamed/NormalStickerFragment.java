@@ -31,7 +31,7 @@ public class NormalStickerFragment extends BaseStickerInsideFragment<FragmentNor
         if (largeScreen) {
             itemHeight = DensityUtils.dpToPx(localeContext, 90);
         } else {
-            itemHeight = ObjectsUtil.calculateItemSize(localeContext, 0, 0, 4);
+            itemHeight = ObjectsUtil.calculateItemWidth(localeContext, 0, 0, 4);
         }
         stickerAdapter = new NormalStickerAdapter(localeContext);
         stickerAdapter.itemHeight = itemHeight;

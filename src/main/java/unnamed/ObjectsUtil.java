@@ -25,9 +25,6 @@ public abstract class ObjectsUtil {
      * A release build: the debug switches (test servers, test failures) stay off.
      */
     public static final boolean isRelease = true;
-    public static final boolean releaseBuild = isRelease;
-    public static final boolean isReleaseBuild = isRelease;
-    public static final boolean releaseMode = isRelease;
     public static final boolean isDebug = !isRelease;
     /**
      * How many photos a collage takes at most; the gallery sets it for the screen.
@@ -37,7 +34,6 @@ public abstract class ObjectsUtil {
      * The most photos a collage layout is made for.
      */
     public static final int maxPhotoCount = 20;
-    public static final int maxCount = maxPhotoCount;
     /**
      * The largest side of a texture or frame buffer the editor makes.
      */
@@ -64,26 +60,6 @@ public abstract class ObjectsUtil {
         return Objects.equals(first, second);
     }
 
-    public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean a(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean isSame(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean areStringsEqual(String first, String second) {
-        return Objects.equals(first, second);
-    }
-
     public static int hash(Object... values) {
         return Arrays.hashCode(values);
     }
@@ -94,18 +70,6 @@ public abstract class ObjectsUtil {
 
     public static int compare(long first, long second) {
         return Long.compare(first, second);
-    }
-
-    public static int compareInt(int first, int second) {
-        return Integer.compare(first, second);
-    }
-
-    public static int compareLong(long first, long second) {
-        return Long.compare(first, second);
-    }
-
-    public static int compareChars(int first, int second) {
-        return Integer.compare(first, second);
     }
 
     public static <T> T checkNotNull(T value) {
@@ -135,32 +99,12 @@ public abstract class ObjectsUtil {
         throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
 
-    public static void throwUninitializedProperty(String propertyName) {
-        throwUninitialized(propertyName);
-    }
-
-    public static void throwNotInitialized(String propertyName) {
-        throwUninitialized(propertyName);
-    }
-
-    public static void fail(String propertyName) {
-        throwUninitialized(propertyName);
-    }
-
     public static void throwNullParameter(String paramName) {
         throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
     }
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    public static int screenWidth(Context context) {
-        return getScreenWidth(context);
-    }
-
-    public static int getDisplayWidth(Context context) {
-        return getScreenWidth(context);
     }
 
     /**
@@ -176,22 +120,6 @@ public abstract class ObjectsUtil {
      */
     public static int calculateItemWidth(Context context, int margin, int gap, float count) {
         return (int) ((getScreenWidth(context) - margin * 2 - gap * (count - 1.0f)) / count);
-    }
-
-    public static int calculateItemSize(Context context, int margin, int gap, int count) {
-        return calculateItemWidth(context, margin, gap, count);
-    }
-
-    public static int getItemSize(Context context, int margin, int gap, int count) {
-        return calculateItemWidth(context, margin, gap, count);
-    }
-
-    public static int computeItemWidth(Context context, int margin, int gap, int count) {
-        return calculateItemWidth(context, margin, gap, count);
-    }
-
-    public static int calculateColumnWidth(Context context, int margin, int gap, int count) {
-        return calculateItemWidth(context, margin, gap, count);
     }
 
     /**

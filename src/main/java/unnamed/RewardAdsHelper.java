@@ -161,27 +161,27 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         }
 
         String event = "";
-        if (ObjectsUtil.areStringsEqual(this.adType, "hair")) {
+        if (ObjectsUtil.areEqual(this.adType, "hair")) {
             event = "HairAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "sticker")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "sticker")) {
             event = "StickerAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "enhance")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "enhance")) {
             event = "EnhanceAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "headshot")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "headshot")) {
             event = "HeadshotAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "adjust")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "adjust")) {
             event = "AdjustAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "upscale")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "upscale")) {
             event = "AIUpscale_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "expand")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "expand")) {
             event = "AIExpandAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "tattoo")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "tattoo")) {
             event = "TattooAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "ai_art")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "ai_art")) {
             event = "AIArtAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "filter")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "filter")) {
             event = "FilterAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "blur")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "blur")) {
             event = "BlurAD_Exit";
         }
 

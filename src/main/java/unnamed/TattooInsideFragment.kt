@@ -197,11 +197,11 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
             .toInt()
         // The span count is capped at six columns.
         val rowCount = min(DensityUtils.getVisibleItemCount(localeContext, 4), 6)
-        val itemSize = CollectionUtil.calculateItemSize(
+        val itemSize = CollectionUtil.calculateItemWidth(
             localeContext,
             localeContext.resources.getDimension(R.dimen.recycle_view_padding).toInt(),
             margin,
-            rowCount
+            rowCount.toFloat()
         )
         binding.rvTattoo.layoutManager = GridLayoutManager(localeContext, rowCount)
         // With no item animator, full-list refreshes redraw without change animations.

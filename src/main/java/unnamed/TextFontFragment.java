@@ -37,7 +37,7 @@ public class TextFontFragment extends BaseTextPresetFragment<FragmentTextFontBin
         int itemPadding = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
         // Item width comes from the screen width less padding and item spacing, split across
         // getColumnCount() columns.
-        return ObjectsUtil.computeItemWidth(this.localeContext, itemPadding, padding, getColumnCount());
+        return ObjectsUtil.calculateItemWidth(this.localeContext, itemPadding, padding, getColumnCount());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class TextTimeFragment extends BaseTextPresetFragment<FragmentTextFontBin
     public final int calcItemWidth() {
         int padding = (int) this.localeContext.getResources().getDimension(R.dimen.text_general_recycler_margin_item);
         int itemPadding = (int) this.localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
-        return ObjectsUtil.computeItemWidth(this.localeContext, itemPadding, padding, getColumnCount());
+        return ObjectsUtil.calculateItemWidth(this.localeContext, itemPadding, padding, getColumnCount());
     }
 
     @Override

@@ -81,7 +81,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
                 DensityUtils.getScreenHeight(localeContext))) {
             itemHeight = DensityUtils.dpToPx(localeContext, 90);
         } else {
-            itemHeight = ObjectsUtil.calculateItemSize(localeContext, 0, 0, 4);
+            itemHeight = ObjectsUtil.calculateItemWidth(localeContext, 0, 0, 4);
         }
         stickerAdapter = new UserStickerAdapter(localeContext);
         stickerAdapter.itemHeight = itemHeight;

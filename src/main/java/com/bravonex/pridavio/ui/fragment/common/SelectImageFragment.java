@@ -392,7 +392,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         }
         // Cell size d is derived from the 2dp spacing and spanCount.
         int k = DensityUtils.dpToPx(localeContext, 2.0f);
-        int d = ObjectsUtil.getItemSize(localeContext, 0, k, spanCount);
+        int d = ObjectsUtil.calculateItemWidth(localeContext, 0, k, spanCount);
 
         ((LayoutFragementSelectImageBinding) binding).rvGallery.addItemDecoration(new GridSpacingDecoration(k, k, 0, 0));
         SelectImageAdapter selectImageAdapter = new SelectImageAdapter(localeContext, d, isCenterCrop);
