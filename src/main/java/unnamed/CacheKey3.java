@@ -53,6 +53,6 @@ public final class CacheKey3 {
     public final int hashCode() {
         // 527 is 17 × 31. width, height, id, keyA and keyB are folded in with factor 31, the same
         // fields equals compares.
-        return keyB.hashCode() + (keyA.hashCode() + HashUtils.hashString(((((527 + width) * 31) + height) * 31), 31, id)) * 31;
+        return keyB.hashCode() + (keyA.hashCode() + HashUtils.combine(((((527 + width) * 31) + height) * 31), 31, id)) * 31;
     }
 }

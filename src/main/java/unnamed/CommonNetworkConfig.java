@@ -45,7 +45,7 @@ public final class CommonNetworkConfig {
     public final int hashCode() {
         // 29791 is 31 × 31 × 31, which keeps the usual 31-multiplier chain across the fields. Any
         // new field must go into both this and equals.
-        return Long.hashCode(this.firebaseTimeoutMs) + ((this.downloadPriorityList.hashCode() + ((this.uploadPriorityList.hashCode() + ((this.downloadDomainList.hashCode() + HashUtils.hashString(this.firebaseBucket.hashCode() * 29791, 31, this.downloadHost)) * 31)) * 31)) * 31);
+        return Long.hashCode(this.firebaseTimeoutMs) + ((this.downloadPriorityList.hashCode() + ((this.uploadPriorityList.hashCode() + ((this.downloadDomainList.hashCode() + HashUtils.combine(this.firebaseBucket.hashCode() * 29791, 31, this.downloadHost)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -54,22 +54,6 @@ public final class HashUtils {
         return (h + v) * m;
     }
 
-    public static int hashString(int h, int m, Object v) {
-        return combine(h, m, v);
-    }
-
-    public static int hashStep(int h, int m, Object v) {
-        return combine(h, m, v);
-    }
-
-    public static int addHash(int h, int m, Object v) {
-        return combine(h, m, v);
-    }
-
-    public static int hashBoolean(int h, int m, boolean v) {
-        return combine(h, m, v);
-    }
-
     // ---- string building ----
 
     public static String concat(String a, Object b) {
@@ -80,18 +64,6 @@ public final class HashUtils {
         sb.append(a);
         sb.append(b);
         return sb.toString();
-    }
-
-    public static String concatMessage(String a, Object b) {
-        return a + b;
-    }
-
-    public static String buildKey(String a, Object b) {
-        return a + b;
-    }
-
-    public static String key(String a, Object b) {
-        return a + b;
     }
 
     /** Appends prefix and value to sb and gives the text. */
@@ -106,14 +78,6 @@ public final class HashUtils {
         sb.append(value);
         sb.append(suffix);
         return sb.toString();
-    }
-
-    public static String appendWithSuffix(StringBuilder sb, Object value, String suffix) {
-        return h(sb, value, suffix);
-    }
-
-    public static String finishToString(StringBuilder sb, Object value, String suffix) {
-        return h(sb, value, suffix);
     }
 
     public static String finishToString(StringBuilder sb, Object value) {
@@ -135,10 +99,6 @@ public final class HashUtils {
     /** prefix1 + v1 + prefix2 + v2 + suffix. */
     public static String format(Object v1, String prefix1, Object v2, String prefix2, String suffix) {
         return prefix1 + v1 + prefix2 + v2 + suffix;
-    }
-
-    public static String formatPair(Object v1, String prefix1, Object v2, String prefix2, String suffix) {
-        return format(v1, prefix1, v2, prefix2, suffix);
     }
 
     /** A builder holding prefix1 + v1 + prefix2 + v2 + suffix, for more text to follow. */

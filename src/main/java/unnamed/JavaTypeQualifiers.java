@@ -41,7 +41,7 @@ public final class JavaTypeQualifiers {
         // A null enum field contributes 0 to the hash, so null values hash without throwing.
         int hashCode = (nullabilityMode == null ? 0 : nullabilityMode.hashCode()) * 31;
         JavaMutabilityKind javaMutabilityKind = this.mutability;
-        return Boolean.hashCode(this.mutabilityWarning) + HashUtils.hashBoolean(HashUtils.hashBoolean((hashCode + (javaMutabilityKind != null ? javaMutabilityKind.hashCode() : 0)) * 31, 31, this.definitelyNotNull), 31, this.nullabilityWarning);
+        return Boolean.hashCode(this.mutabilityWarning) + HashUtils.combine(HashUtils.combine((hashCode + (javaMutabilityKind != null ? javaMutabilityKind.hashCode() : 0)) * 31, 31, this.definitelyNotNull), 31, this.nullabilityWarning);
     }
 
     @Override

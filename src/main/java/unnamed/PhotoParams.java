@@ -49,7 +49,7 @@ public final class PhotoParams {
     public final int hashCode() {
         // Folds the fields that equals compares with multiplier 31 at each step, so equal objects
         // get equal hashes.
-        return modelType.hashCode() + ((taskConfig.hashCode() + HashUtils.hashString(HashUtils.hashBoolean(HashUtils.hashString(((originSource.hashCode() * 31) + resolution.hashCode()) * 31, 31, outputDir), 31, isVip), 31, accessFlags)) * 31);
+        return modelType.hashCode() + ((taskConfig.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(((originSource.hashCode() * 31) + resolution.hashCode()) * 31, 31, outputDir), 31, isVip), 31, accessFlags)) * 31);
     }
 
     public final String toString() {

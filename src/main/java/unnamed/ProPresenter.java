@@ -278,7 +278,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
                 wrapper.listener = selectionState;
                 Runnable initTask = () -> wrapper.launchPurchaseFlow(request, details, offerToken, "", promoTag);
                 wrapper.executeWhenReady(initTask);
-                String msg = HashUtils.concatMessage("Direct billing flow request, ", purchaseProductId);
+                String msg = HashUtils.concat("Direct billing flow request, ", purchaseProductId);
                 int level = KeyIndexer.DEFAULT_VALUE;
                 Logger2.log("BillingManager", msg);
                 return;

@@ -63,7 +63,7 @@ public final class ScaleValue extends LazyHolder2 {
 
     @Override
     public final String toString() {
-        return HashUtils.formatPair(this.alpha, "Adjust(mAlpha=", this.brightness, ", mBrightness=", ")");
+        return HashUtils.format(this.alpha, "Adjust(mAlpha=", this.brightness, ", mBrightness=", ")");
     }
 
 }

@@ -48,7 +48,7 @@ class ImageHairStyleTabAdapter(context: ContextWrapper) :
         binding.tvTabName.textSize = 14f
         // Group red-point keys use the "group_" prefix with groupId, whereas style items key on
         // styleName.
-        val key = HashUtils.key("group_", item.groupId)
+        val key = HashUtils.concat("group_", item.groupId)
         val showRedPoint = RedPointManager.shouldShowRedPoint(key, item.mShowRedPoint)
         binding.viewRedpoint.visibility =
             if (showRedPoint) {
