@@ -44,16 +44,6 @@ public final class BillingHelper {
         AppUtils.getIabStore().edit().putBoolean("SubscribePro", isPro).apply();
     }
 
-    /** A premium user (the same answer as isPro). */
-    public final boolean isPremium() {
-        return isPro();
-    }
-
-    /** A bought user (the same answer as isPro). */
-    public final boolean isPurchased() {
-        return isPro();
-    }
-
     /**
      * Whether a feature (its unlock type, level and key) may be used: only by a pro user; no
      * feature is unlocked otherwise.
@@ -68,10 +58,6 @@ public final class BillingHelper {
 
     /** The filter list's name for isPro: the ad badge hides for a subscriber. */
     public final boolean isProUser() {
-        return isPro();
-    }
-
-    public final boolean hasActiveSubscription() {
         return isPro();
     }
 

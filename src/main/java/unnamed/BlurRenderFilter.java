@@ -75,7 +75,7 @@ public final class BlurRenderFilter extends BaseEffectFilter {
           dualInputShaderFilter.onOutputSizeChanged(
                   ((GlFramebuffer) this.intermediateTexture).width,
                   ((GlFramebuffer) this.intermediateTexture).height);
-          dualInputShaderFilter.setInputTexture(this.maskTexture.texId, false);
+          dualInputShaderFilter.setTexture(this.maskTexture.texId, false);
           GlFramebuffer renderFrame2 =
                   TypedHolder2.getInstance(context)
                           .renderFrame(

@@ -156,7 +156,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                     DualInputShaderFilter dualInputShaderFilter = (DualInputShaderFilter) this.blurFilter;
                     GlFramebuffer inputHandle = (GlFramebuffer) this.cachedInput;
                     dualInputShaderFilter.setSize(inputHandle.width, inputHandle.height);
-                    ((DualInputShaderFilter) this.blurFilter).setTextureWithFlag(this.maskTexture.texId, false);
+                    ((DualInputShaderFilter) this.blurFilter).setTexture(this.maskTexture.texId, false);
                     Context context = this.context;
                     GlFramebuffer renderedMask = TypedHolder2.getInstance(context).renderFrame((DualInputShaderFilter) this.blurFilter, textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                     inputTexture = renderedMask.textureIds[0];

@@ -77,14 +77,6 @@ public class DualInputShaderFilter extends BaseFilter {
         this.ownsSecondTexture = owns;
     }
 
-    public final void setInputTexture(int textureId, boolean owns) {
-        setTexture(textureId, owns);
-    }
-
-    public final void setTextureWithFlag(int textureId, boolean owns) {
-        setTexture(textureId, owns);
-    }
-
     public void setSecondTexture(int textureId, boolean owns) {
         setTexture(textureId, owns);
     }

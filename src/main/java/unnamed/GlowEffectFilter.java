@@ -565,7 +565,7 @@ public final class GlowEffectFilter extends BaseEffectFilter {
         maxFilter = maxFilterShader;
         maxFilterShader.setSize(blurredWidth, blurredHeight);
         // fb1 enters as the second texture here, and fb3 enters through renderFrame below.
-        maxFilter.setInputTexture(fb1.textureIds[0], false);
+        maxFilter.setTexture(fb1.textureIds[0], false);
         GlFramebuffer fb4 = TypedHolder2.getInstance(context)
                 .renderFrame(maxFilter, fb3.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         // Both inputs have been merged into fb4, so they can be returned now.

@@ -480,7 +480,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
      * editing with no prompt.
      */
     public final void updateGroundType() {
-        if (BillingHelper.getInstance(context).isPurchased()) {
+        if (BillingHelper.getInstance(context).isPro()) {
             return;
         }
         int maxState = 0;

@@ -83,7 +83,7 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
         // Creates the helper filter on first use and feeds it this frame's texture. draw() uses
         // frameBuffer without a null check, so drawFrame must run first whenever bypass is off.
         this.frameBuffer = DualInputShaderFilter.createInitialized(this.context, this.frameBuffer);
-        this.frameBuffer.setInputTexture(frameInfo.texId, false);
+        this.frameBuffer.setTexture(frameInfo.texId, false);
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
         BillingHelper billingManager = BillingHelper.getInstance(context);
         // When billing reports pro but the helper has no active subscription, the mismatch is
         // reported. The state change below is still posted either way.
-        if (isPro && !billingManager.hasActiveSubscription()) {
+        if (isPro && !billingManager.isPro()) {
             String proType = AppUtils.getIabStore().getString("SubscribeProType", "");
             ErrorReporter.recordException(new RecordProStateException(HashUtils2.formatMessage("UserManager isPro=false proType=", proType, ", but query result is true"), null), null, "");
         }
@@ -220,7 +220,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
 
             BillingManager billingManager = BillingManager.instance;
             WeakListenerProxy listenerProxy = billingManager.getOrCreateClient(this);
-            boolean hasSubscription = BillingHelper.getInstance(AppApplication.getAppContext()).hasActiveSubscription();
+            boolean hasSubscription = BillingHelper.getInstance(AppApplication.getAppContext()).isPro();
             BillingManager2 wrapper = billingManager.clientCache.findCachedValue(listenerProxy);
             // Without a cached client wrapper the click ends here silently, after its click events
             // have already been logged.
