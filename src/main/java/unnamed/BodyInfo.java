@@ -151,7 +151,7 @@ public final class BodyInfo extends FaceLandmarks {
 		}
 
 		// This is written after the normalizing loop, so slot 16 stays in pixel units.
-		dest[16] = DistanceUtil.gapDistance(c01, c32);
+		dest[16] = GeometryUtils.distance(c01, c32);
 	}
 
 	public BodyInfo() {

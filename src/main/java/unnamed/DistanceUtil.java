@@ -13,13 +13,6 @@ public final class DistanceUtil {
     }
 
     /**
-     * The gap between two points, their straight-line distance.
-     */
-    public static float gapDistance(PointF a, PointF b) {
-        return GeometryUtils.distance(a, b);
-    }
-
-    /**
      * The point length away from from, in the direction of toward. Equal points give from itself.
      */
     public static PointF extendPoint(PointF from, PointF toward, float length) {
