@@ -71,7 +71,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                     // Rebuild the lookup tables unless the key is unchanged and the manager is ready
                     if (!TextUtils.equals((String) filter.currentLutKey, key) || !AutoAdjustHolder.instance.initialized) {
                         ((GlProgramFilter) filter.delegate).release();
-                        LogUtils.println(3, filter.tag, "m3DLookupFilter: init");
+                        Logger2.log(3, filter.tag, "m3DLookupFilter: init");
                         ((GlProgramFilter) filter.delegate).initialize();
                         TextureReader reader = TextureReader.get(filter.context);
                         reader.setSize(filter.outputWidth, filter.outputHeight, 240);
@@ -82,7 +82,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                         manager.init(AppHolder.instance.context);
                         LutValues adjustResult;
                         if (!manager.initialized) {
-                            LogUtils.warn("AutoAdjustManager", "getLutConfig: not isInitialized");
+                            Logger2.warn("AutoAdjustManager", "getLutConfig: not isInitialized");
                             adjustResult = null;
                         } else {
                             adjustResult = manager.autoAdjuster.getLutCoef(bitmap);

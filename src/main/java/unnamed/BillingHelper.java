@@ -56,11 +56,6 @@ public final class BillingHelper {
         return AppUtils.getIabStore().getBoolean("SubscribePro", false);
     }
 
-    /** The filter list's name for isPro: the ad badge hides for a subscriber. */
-    public final boolean isProUser() {
-        return isPro();
-    }
-
     /**
      * The token of the last purchase billing reported; empty without one.
      */

@@ -19,14 +19,6 @@ public final class HashUtils {
 
     // ---- ratio steps: (a - b) / c / d ----
 
-    public static float centerOffset(float a, float b, float c, float d) {
-        return (a - b) / c / d;
-    }
-
-    public static float offsetRatio(float a, float b, float c, float d) {
-        return (a - b) / c / d;
-    }
-
     public static float normalizedDelta(float a, float b, float c, float d) {
         return (a - b) / c / d;
     }

@@ -352,7 +352,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                this.captureCallback = null;
             }
          } catch (Throwable error) {
-            LogUtils.logError("executeCaptureDealBitmapFromSurface error ", "ImageTextureRender", error);
+            Logger2.error("ImageTextureRender", "executeCaptureDealBitmapFromSurface error ", error);
             this.captureCallback = null;
             ErrorReporter.recordException(new ExecuteCaptureBitmapRecordedException(error), null, "");
          }

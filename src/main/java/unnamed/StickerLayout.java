@@ -271,9 +271,9 @@ public final class StickerLayout
             stickerItem.mBoundWidth = (int) (stickerItem.mBoundHeight * ratio);
         }
         float f = stickerItem.mSrcPortWidth;
-        float tX = stickerItem.mTranslateX = HashUtils.centerOffset(f, stickerItem.mBoundWidth, 2.0f, f);
+        float tX = stickerItem.mTranslateX = HashUtils.normalizedDelta(f, stickerItem.mBoundWidth, 2.0f, f);
         float f2 = stickerItem.mSrcPortHeight;
-        float tY = stickerItem.mTranslateY = HashUtils.centerOffset(f2, stickerItem.mBoundHeight, 2.0f, f2);
+        float tY = stickerItem.mTranslateY = HashUtils.normalizedDelta(f2, stickerItem.mBoundHeight, 2.0f, f2);
         // The centered value is saved before any random shift, so relayout can recover the user
         // offset.
         stickerItem.mSrcTranslateX = tX;
@@ -323,8 +323,8 @@ public final class StickerLayout
      */
     public void placeAt(BitmapHolder stickerItem, float offsetX, float offsetY)
     {
-        float tX = HashUtils.centerOffset(stickerItem.mSrcPortWidth, stickerItem.mBoundWidth, 2.0f, stickerItem.mSrcPortWidth);
-        float tY = HashUtils.centerOffset(stickerItem.mSrcPortHeight, stickerItem.mBoundHeight, 2.0f, stickerItem.mSrcPortHeight);
+        float tX = HashUtils.normalizedDelta(stickerItem.mSrcPortWidth, stickerItem.mBoundWidth, 2.0f, stickerItem.mSrcPortWidth);
+        float tY = HashUtils.normalizedDelta(stickerItem.mSrcPortHeight, stickerItem.mBoundHeight, 2.0f, stickerItem.mSrcPortHeight);
         // The centered value is kept apart from the applied offset, so translate minus src
         // translate gives the offset back.
         stickerItem.mSrcTranslateX = tX;
@@ -340,8 +340,8 @@ public final class StickerLayout
         // Measuring has to come first, because the margins read the new bound size.
         measureItem(curvedTextItem, true);
         applyItemMargin(curvedTextItem);
-        float tX = HashUtils.centerOffset(curvedTextItem.mSrcPortWidth, curvedTextItem.mBoundWidth, 2.0f, curvedTextItem.mSrcPortWidth);
-        float tY = HashUtils.centerOffset(curvedTextItem.mSrcPortHeight, curvedTextItem.mBoundHeight, 2.0f, curvedTextItem.mSrcPortHeight);
+        float tX = HashUtils.normalizedDelta(curvedTextItem.mSrcPortWidth, curvedTextItem.mBoundWidth, 2.0f, curvedTextItem.mSrcPortWidth);
+        float tY = HashUtils.normalizedDelta(curvedTextItem.mSrcPortHeight, curvedTextItem.mBoundHeight, 2.0f, curvedTextItem.mSrcPortHeight);
 
         curvedTextItem.mTranslateX = tX;
         curvedTextItem.mTranslateY = tY;
@@ -399,8 +399,8 @@ public final class StickerLayout
         // of 90 give 120.
         float deltaX = obj.mTranslateX - obj.mSrcTranslateX;
         float deltaY = obj.mTranslateY - obj.mSrcTranslateY;
-        obj.mSrcTranslateX = HashUtils.centerOffset(obj.mSrcPortWidth, obj.mBoundWidth, 2.0f, obj.mSrcPortWidth);
-        obj.mSrcTranslateY = HashUtils.centerOffset(obj.mSrcPortHeight, obj.mBoundHeight, 2.0f, obj.mSrcPortHeight);
+        obj.mSrcTranslateX = HashUtils.normalizedDelta(obj.mSrcPortWidth, obj.mBoundWidth, 2.0f, obj.mSrcPortWidth);
+        obj.mSrcTranslateY = HashUtils.normalizedDelta(obj.mSrcPortHeight, obj.mBoundHeight, 2.0f, obj.mSrcPortHeight);
         obj.mTranslateX = obj.mSrcTranslateX + deltaX;
         obj.mTranslateY = obj.mSrcTranslateY + deltaY;
         updateTransform(obj);

@@ -657,7 +657,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     PortraitMattingHelper depthManager = PortraitMattingHelper.getInstance(((DepthTaskHost) this.receiver).context);
                     Bitmap source = (Bitmap) this.input;
                     if (!ImageUtils.isBitmapValid(source)) {
-                        LogUtils.print("DepthManager", "runPortraitMatting  src = null");
+                        Logger2.log("DepthManager", "runPortraitMatting  src = null");
                     } else {
                         Bitmap bitmap = ImageUtils.normalize(source);
                         System.currentTimeMillis();
@@ -688,10 +688,10 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             mask = null;
                         }
                         if (mask == null) {
-                            LogUtils.print("DepthManager", " mattingSkinTextureInfo error");
+                            Logger2.log("DepthManager", " mattingSkinTextureInfo error");
                         } else {
                             System.currentTimeMillis();
-                            boolean logEnabled = LogUtils.enabled;
+                            boolean logEnabled = Logger2.enabled;
                             Bitmap masked = PortraitMattingHelper.applyMask(bitmap, mask);
                             System.currentTimeMillis();
                             Bitmap depth = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
@@ -712,7 +712,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             }
                             depthManager.initialized = ready;
                             System.currentTimeMillis();
-                            boolean logEnabled2 = LogUtils.enabled;
+                            boolean logEnabled2 = Logger2.enabled;
                             int code = depthManager.depthEstimator.estimate(masked, depth);
                             System.currentTimeMillis();
                             // The masked copy is needed only as input to the depth run, so it is

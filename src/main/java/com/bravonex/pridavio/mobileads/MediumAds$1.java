@@ -3,7 +3,7 @@ package com.bravonex.pridavio.mobileads;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.LogUtils;
+import unnamed.Logger2;
 
 /**
  * Only logs lifecycle transitions and holds no state.
@@ -12,11 +12,11 @@ class MediumAds$1 implements DefaultLifecycleObserver {
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        LogUtils.log("MediumAds", "Pause: " + owner);
+        Logger2.log("MediumAds", "Pause: " + owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        LogUtils.log("MediumAds", "Stop: " + owner);
+        Logger2.log("MediumAds", "Stop: " + owner);
     }
 }

@@ -888,9 +888,9 @@ public final class ContainerItem extends BaseItem {
                             center = new float[]{bounds.centerX(), bounds.centerY()};
                         }
                         float textureWidth = this.mDealTextureWidth;
-                        offsetX = HashUtils.offsetRatio(textureWidth / 2.0f, center[0], textureWidth, 2.0f);
+                        offsetX = HashUtils.normalizedDelta(textureWidth / 2.0f, center[0], textureWidth, 2.0f);
                         float textureHeight = this.mDealTextureHeight;
-                        offsetY = HashUtils.offsetRatio(textureHeight / 2.0f, center[1], textureHeight, 2.0f);
+                        offsetY = HashUtils.normalizedDelta(textureHeight / 2.0f, center[1], textureHeight, 2.0f);
                     } else {
                         offsetY = 0.0f;
                     }
@@ -1461,9 +1461,9 @@ public final class ContainerItem extends BaseItem {
                 if (AppApplication.getAppContext() != null) {
                     StickerLayout layout = StickerLayout.getInstance(settingsContext);
                     float srcPortWidth = next.mSrcPortWidth;
-                    next.mSrcTranslateX = HashUtils.offsetRatio(srcPortWidth, next.mBoundWidth, 2.0f, srcPortWidth);
+                    next.mSrcTranslateX = HashUtils.normalizedDelta(srcPortWidth, next.mBoundWidth, 2.0f, srcPortWidth);
                     float srcPortHeight = next.mSrcPortHeight;
-                    next.mSrcTranslateY = HashUtils.offsetRatio(srcPortHeight, next.mBoundHeight, 2.0f, srcPortHeight);
+                    next.mSrcTranslateY = HashUtils.normalizedDelta(srcPortHeight, next.mBoundHeight, 2.0f, srcPortHeight);
                     if (next instanceof BitmapHolder) {
                         layout.applyGroupMargin((BitmapHolder) next);
                     } else {

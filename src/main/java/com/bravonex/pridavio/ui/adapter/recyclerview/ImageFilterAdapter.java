@@ -125,7 +125,7 @@ public class ImageFilterAdapter extends XBaseAdapter<Object> {
         ((ItemDownloadView) holder.getView(R.id.download_view)).setLoadState(data.mLoadState);
         holder.setGone(R.id.imgPro, data.isProType());
         // The ad badge is hidden for pro users even on ad-type items.
-        holder.setGone(R.id.imgAd, data.isAdType() && !BillingHelper.getInstance(mContext).isProUser());
+        holder.setGone(R.id.imgAd, data.isAdType() && !BillingHelper.getInstance(mContext).isPro());
 
         int adapterPosition = holder.getAdapterPosition();
         holder.setPaddingRelative(R.id.item_filter_container, data.mPadding);
