@@ -113,7 +113,7 @@ public class AllowUpdatePreciseDialog extends BaseDialogFragment implements Item
         final ViewGroup.LayoutParams layoutParams = containerRoot.getLayoutParams();
         // The width is the smaller of 360 dp and 78% of the screen. For example, a 1080 px screen
         // at density 3 gives min(1080, 842) = 842 px.
-        final int maxWidth = (int) ((ObjectsUtil.getScreenWidth(mContext)) * 0.78f);
+        final int maxWidth = (int) ((DensityUtils.getScreenWidth(mContext)) * 0.78f);
         int width = Math.min(DensityUtils.dpToPx(mContext, 360f), maxWidth);
         layoutParams.width = width;
         containerRoot.setLayoutParams(layoutParams);

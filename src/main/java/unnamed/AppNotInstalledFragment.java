@@ -41,7 +41,7 @@ public class AppNotInstalledFragment extends BaseDialogFragment implements View.
         Context context = mContext;
         // Dialog width is 78% of the screen, capped at 360dp. A 1080px screen gives 842px, and the
         // cap at density 3 is 1080px, so 842px is used.
-        int screenWidth = (int) (ObjectsUtil.getScreenWidth(context) * 0.78f);
+        int screenWidth = (int) (DensityUtils.getScreenWidth(context) * 0.78f);
         int maxWidth = DensityUtils.dpToPx(context, 360.0f);
         layoutParams.width = Math.min(maxWidth, screenWidth);
         containerRootLayout.setLayoutParams(layoutParams);

@@ -50,7 +50,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        int screenWidth = ObjectsUtil.getScreenWidth(this.localeContext); // 获取屏幕的宽度
+        int screenWidth = DensityUtils.getScreenWidth(this.localeContext); // 获取屏幕的宽度
         int padding = DensityUtils.dpToPx(this.localeContext, 16.0F);
         int marginHorizontal = DensityUtils.dpToPx(this.localeContext, 6.0F);
 

@@ -140,7 +140,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
         // Records whether the view is being rebuilt from saved state.
         hasSavedState = (bundle != null);
         // Half the screen width is the center line used by both lists, e.g. 1080 px gives 540.
-        centerX = ObjectsUtil.getScreenWidth(localeContext) / 2;
+        centerX = DensityUtils.getScreenWidth(localeContext) / 2;
         templateItemSize = (int) getResources().getDimension(R.dimen.camera_template_rvitem_size);
         selectedWidth = (int) getResources().getDimension(R.dimen.camera_rvitem_selected_width);
         unselectedWidth = (int) getResources().getDimension(R.dimen.camera_rvitem_unselected_width);
@@ -224,7 +224,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
         }
         // A rotation or resize changes the screen width, so the end padding must follow the new
         // center.
-        int centerX = ObjectsUtil.getScreenWidth(localeContext) / 2;
+        int centerX = DensityUtils.getScreenWidth(localeContext) / 2;
         if (centerX != this.centerX) {
             this.centerX = centerX;
             // update template

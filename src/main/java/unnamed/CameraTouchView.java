@@ -38,10 +38,10 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
         setOnTouchListener(this);
         setLongClickable(true);
         ObjectsUtil.checkNotNull(application);
-        ObjectsUtil.getScreenWidth(application);
+        DensityUtils.getScreenWidth(application);
         // Drag distance that spans the full exposure range in one direction. For example, a 1080
         // px wide screen gives 135 px.
-        maxOffset = (float) ObjectsUtil.getScreenWidth(application) / 8;
+        maxOffset = (float) DensityUtils.getScreenWidth(application) / 8;
         ViewConfiguration viewConfiguration = ViewConfiguration.get(application);
         // Half the system slop, using integer division. For example, a scaled slop of 15 gives 7.
         touchSlop = viewConfiguration.getScaledTouchSlop() / 2;

@@ -100,7 +100,7 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
          this.adapter.setOnItemClickListener(new DelegatingCallback(11, this));
          this.adapter.setData(this.results);
          ((DialogResultSelectBinding) this.binding).recyclerResult.setAdapter(this.adapter);
-         int screenWidth = ObjectsUtil.getScreenWidth(requireContext());
+         int screenWidth = DensityUtils.getScreenWidth(requireContext());
          // Columns fit into 78% of the width, capped at 360dp on wide screens, minus padding. With
          // width 1080, padding 40, item 240 and margin 30: (842.4 - 40) / 270 = 2.97, which gives
          // 2.

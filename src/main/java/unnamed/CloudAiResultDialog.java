@@ -19,7 +19,7 @@ public final class CloudAiResultDialog extends Dialog {
 
         // Width is 78% of the screen, capped at 360dp. A 1080 px screen gives 842 px; at density 3
         // the cap is 1080 px, so it does not apply.
-        int width = (int) (ObjectsUtil.getScreenWidth(getContext()) * 0.78F);
+        int width = (int) (DensityUtils.getScreenWidth(getContext()) * 0.78F);
         int maxWidth = Math.min(DensityUtils.dpToPx(getContext(), 360f), width);
 
         WindowManager.LayoutParams attributes = getWindow().getAttributes();

@@ -207,7 +207,7 @@ public class CutoutBgFragment extends CutoutBgItemFragment<FragmentCutoutBgBindi
      * px at density 3 with 5 columns gives (1080 - 96 - 4*24) / 5 = 177 (integer division).
      */
     public final int getItemWidth() {
-        int width = ObjectsUtil.getScreenWidth(localeContext);
+        int width = DensityUtils.getScreenWidth(localeContext);
         int totalPadding = DensityUtils.dpToPx(localeContext, 16.0F) * 2;
         int spacing = DensityUtils.dpToPx(localeContext, 8.0F);
         int spanCount = DensityUtils.getVisibleItemCount(localeContext, 5);

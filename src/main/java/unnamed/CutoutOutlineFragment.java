@@ -180,7 +180,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
      * density gives (1080 - 4*24 - 2*48) / 5 = 177px.
      */
     public final int computeOutlineItemWidth() {
-        int screenWidth = ObjectsUtil.getScreenWidth(localeContext);
+        int screenWidth = DensityUtils.getScreenWidth(localeContext);
         int horizontalPadding = DensityUtils.dpToPx(localeContext, 16.0F);
         int spacing = DensityUtils.dpToPx(localeContext, 8.0F);
         int columns = DensityUtils.getVisibleItemCount(localeContext, 5);

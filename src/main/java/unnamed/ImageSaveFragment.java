@@ -166,7 +166,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         float width = DensityUtils.getVisibleItemCount(localeContext, 4);
         // Item width is display width divided by the visible count, truncated. For example, 1080
         // px over 4.5 gives 240 px.
-        shareAdapter.itemWidth = (int) (ObjectsUtil.getScreenWidth(localeContext) / width);
+        shareAdapter.itemWidth = (int) (DensityUtils.getScreenWidth(localeContext) / width);
         ArrayList<SaveShareItemBean> shareItemBeans = new ArrayList<>();
         // The list shows items in insertion order. The second argument does not follow that
         // position.

@@ -103,15 +103,11 @@ public abstract class ObjectsUtil {
         throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
     }
 
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
     /**
      * Width and height of the screen in pixels.
      */
     public static int[] getScreenSize(Context context) {
-        return new int[]{getScreenWidth(context), context.getResources().getDisplayMetrics().heightPixels};
+        return new int[]{DensityUtils.getScreenWidth(context), context.getResources().getDisplayMetrics().heightPixels};
     }
 
     /**
@@ -119,7 +115,7 @@ public abstract class ObjectsUtil {
      * margin on both sides and the gaps between the items, split evenly.
      */
     public static int calculateItemWidth(Context context, int margin, int gap, float count) {
-        return (int) ((getScreenWidth(context) - margin * 2 - gap * (count - 1.0f)) / count);
+        return (int) ((DensityUtils.getScreenWidth(context) - margin * 2 - gap * (count - 1.0f)) / count);
     }
 
     /**

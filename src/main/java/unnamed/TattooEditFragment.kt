@@ -129,7 +129,7 @@ class TattooEditFragment :
 
     fun adjustBodyWidths() {
         val paddingTab = DensityUtils.dpToPx(mContext, 10f).toInt()
-        val widthScreen = ObjectsUtil.getScreenWidth(mContext)
+        val widthScreen = DensityUtils.getScreenWidth(mContext)
         val requestedWidthParams =
             ((widthScreen - paddingTab) / DensityUtils.getVisibleItemCount(
                 requireContext(),

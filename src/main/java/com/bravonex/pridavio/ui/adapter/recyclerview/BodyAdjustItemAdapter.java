@@ -33,7 +33,7 @@ public class BodyAdjustItemAdapter extends XBaseAdapter<BodyAdjustRvItem> {
         this.selectedColor = contextWrapper.getResources().getColor(R.color.colorAccent);
         // Same equal-share width as the group row, e.g. 1080 px over a count of 5 gives 216 px per
         // cell.
-        this.itemWidth = (int) (ObjectsUtil.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
+        this.itemWidth = (int) (DensityUtils.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
     }
 
     @Override

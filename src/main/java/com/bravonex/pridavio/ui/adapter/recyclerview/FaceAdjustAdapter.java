@@ -35,7 +35,7 @@ public class FaceAdjustAdapter extends XBaseAdapter<FaceAdjustRvItem> {
         this.selectedColor = contextWrapper.getResources().getColor(R.color.colorAccent);
         // Each cell takes an equal share of the screen width, truncated; e.g. 1080 px over a count
         // of 5 gives 216 px.
-        this.itemWidth = (int) (ObjectsUtil.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
+        this.itemWidth = (int) (DensityUtils.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
     }
 
     @Override

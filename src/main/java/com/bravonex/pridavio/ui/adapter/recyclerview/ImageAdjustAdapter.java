@@ -32,7 +32,7 @@ public class ImageAdjustAdapter extends XBaseAdapter<Object> {
         mUnselectedColor = context.getResources().getColor(R.color.white);
         mSelectedColor = context.getResources().getColor(R.color.colorAccent);
 
-        mItemWidth = (int) (ObjectsUtil.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(context, 5));
+        mItemWidth = (int) (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(context, 5));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ImageAibeautyAdapter extends XBaseAdapter<AiBeautyRvItem> {
 
         // Same width rule as the adjust list: the screen width divided by the visible item count,
         // truncated.
-        mItemWidth = (int) (ObjectsUtil.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(context, 5));
+        mItemWidth = (int) (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(context, 5));
     }
 
     @Override

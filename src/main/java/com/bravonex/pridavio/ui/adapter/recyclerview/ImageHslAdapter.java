@@ -17,7 +17,7 @@ public class ImageHslAdapter extends XBaseAdapter<Hsl> {
      * Eight circles fit across the screen minus 52 dp. On a 1080 px screen at density 3, (1080 -
      * 156) / 8 = 115 px, since integer division drops the remainder.
      */
-    public final int itemWidth = (ObjectsUtil.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext, 52.0F)) / 8;
+    public final int itemWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext, 52.0F)) / 8;
 
     public ImageHslAdapter(ContextWrapper contextWrapper) {
         super(contextWrapper);

@@ -25,7 +25,7 @@ public class BgRatioAdapter extends XBaseAdapter<BgRatioItem> {
 
     public BgRatioAdapter(ContextWrapper contextWrapper) {
         super(contextWrapper);
-        int width = ObjectsUtil.getScreenWidth(contextWrapper);
+        int width = DensityUtils.getScreenWidth(contextWrapper);
         this.normalColor = contextWrapper.getColor(R.color.tab_normal_color);
         int selected = Color.WHITE;
         this.selectedColor = selected;

@@ -233,7 +233,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
                     // dimension 48 (96 in all), 48 px for the 16dp gives 1032, so w = 722. With
                     // "1920,1080", h = 722 × 1080 / 1920 = 406.
                     if (_w > 0) {
-                        int screenWidth = ObjectsUtil.getScreenWidth(mContext);
+                        int screenWidth = DensityUtils.getScreenWidth(mContext);
                         float v = 0.7f;
                         float fragmentPadding = mContext.getResources().getDimension(R.dimen.default_fragment_paddingtop) * 2;
                         float paddingHorizontal = DensityUtils.dpToPx(mContext, 8f) * 2;
