@@ -14,8 +14,4 @@ public final class ObjectChecks {
     public static Object requireNonNull(Object value, String message) {
         return ObjectHelper.requireNonNull(value, message);
     }
-
-    public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
 }

@@ -19,7 +19,7 @@ public final class UpperBoundKey {
             return false;
         } else {
             UpperBoundKey upperBoundKey = (UpperBoundKey) obj;
-            return EqualityUtils.areEqual(upperBoundKey.typeParameter, this.typeParameter) && EqualityUtils.areEqual(upperBoundKey.typeAttr, this.typeAttr);
+            return ObjectsUtil.areEqual(upperBoundKey.typeParameter, this.typeParameter) && ObjectsUtil.areEqual(upperBoundKey.typeAttr, this.typeAttr);
         }
     }
 
