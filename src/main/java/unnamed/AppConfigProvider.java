@@ -166,7 +166,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
             }
         }
 
-        CoroutineErrors.fail(FloatMath.join("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        CoroutineErrors.argumentError(FloatMath.join("Attempted to create decoder for unsupported MIME type: ", mimeType));
         return null;
     }
 

@@ -92,7 +92,7 @@ public final class BillingManager2 {
             } else {
                String token = info.getPurchaseToken();
                if (token == null) {
-                  CoroutineErrors.reportError("Purchase token must be set");
+                  CoroutineErrors.argumentError("Purchase token must be set");
                   // This returns instead of continuing, so the rest of the list stays
                   // unacknowledged.
                   return;

@@ -106,7 +106,7 @@ inline fun checkArgumentMessage(expression: Boolean, errorMessageTemplate: Strin
         returns() implies expression
     }
     if (!expression) {
-        ArgumentErrors.report(errorMessageTemplate)
+        CoroutineErrors.argumentError(errorMessageTemplate)
     }
 }
 
@@ -214,7 +214,7 @@ fun mapRange(initialMin: Float, targetMin: Float, targetMax: Float, value: Int):
     }
     // A zero-width source range is reported through ArgumentErrors.report. 0f is returned only
     // if that call returns.
-    ArgumentErrors.report("Source range cannot be zero")
+    CoroutineErrors.argumentError("Source range cannot be zero")
     return 0.0f
 }
 

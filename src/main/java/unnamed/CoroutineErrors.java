@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Throws for failed checks: illegalState/stateError for a broken state, argumentError/fail and
- * reportError for a bad argument.
+ * Throws for failed checks: illegalState for a broken state, argumentError for a bad argument.
  */
 public abstract class CoroutineErrors {
 
@@ -10,19 +9,7 @@ public abstract class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
-    public static void stateError(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void argumentError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void reportError(String message) {
         throw new IllegalArgumentException(message);
     }
 }

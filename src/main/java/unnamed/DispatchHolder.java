@@ -938,7 +938,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             ((QueueNode) ((AtomicReference) primary).getAndSet(n)).lazySet(n);
             return true;
         }
-        NullChecks.reportNull("Null is not a valid element");
+        Preconditions3.fail("Null is not a valid element");
         return false;
     }
 

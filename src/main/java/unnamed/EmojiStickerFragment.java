@@ -196,7 +196,7 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
         if (numColumns != gridHelper.spanCount) {
             // A span count below 1 is rejected after the header adapter was already added.
             if (numColumns < 1) {
-                ExceptionHelper.throwIllegalArgument(HashUtils2.concat(numColumns, "Span count should be at least 1. Provided "));
+                CoroutineErrors.argumentError(HashUtils2.concat(numColumns, "Span count should be at least 1. Provided "));
                 return;
             } else {
                 gridHelper.spanCount = numColumns;

@@ -10,13 +10,4 @@ public final class Errors {
     public static void reportMismatch(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
-
-    /** A failed requirement: throws IllegalArgumentException with the message. */
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
 }

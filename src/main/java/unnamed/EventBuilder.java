@@ -127,7 +127,7 @@ public final class EventBuilder implements zzcxh {
     }
 
     /**
-     * Builder form only: topLeftState must already hold the metadata HashMap, or StateChecks.fail
+     * Builder form only: topLeftState must already hold the metadata HashMap, or CoroutineErrors.illegalState
      * is called.
      */
     public void addMetadata(String key, String value) {
@@ -136,7 +136,7 @@ public final class EventBuilder implements zzcxh {
             metadata.put(key, value);
             return;
         }
-        StateChecks.fail("Property \"autoMetadata\" has not been set");
+        CoroutineErrors.illegalState("Property \"autoMetadata\" has not been set");
     }
 
     /**
@@ -168,8 +168,8 @@ public final class EventBuilder implements zzcxh {
                     (Long) bottomRightState, (HashMap) topLeftState, (Integer) leftState, (String) centerState,
                     (byte[]) bottomLeftState, (byte[]) bottomState);
         }
-        StateChecks.fail("Missing required properties:".concat(missing));
-        // Reached only if StateChecks.fail returns.
+        CoroutineErrors.illegalState("Missing required properties:".concat(missing));
+        // Reached only if CoroutineErrors.illegalState returns.
         return null;
     }
 

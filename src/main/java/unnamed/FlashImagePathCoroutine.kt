@@ -74,7 +74,7 @@ class FlashImagePathCoroutine(
             }
 
             else -> {
-                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.argumentError("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

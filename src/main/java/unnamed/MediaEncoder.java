@@ -47,17 +47,17 @@ public abstract class MediaEncoder implements Runnable {
         // Register this encoder with the muxer
         if (this instanceof VideoEncoder) {
             if (muxer.mVideoEncoder != null) {
-                Errors.throwIllegalArgument("Video encoder already added.");
+                CoroutineErrors.argumentError("Video encoder already added.");
                 throw null;
             }
             muxer.mVideoEncoder = (VideoEncoder) this;
         } else {
             if (!(this instanceof AudioEncoder)) {
-                Errors.throwIllegalArgument("unsupported encoder");
+                CoroutineErrors.argumentError("unsupported encoder");
                 throw null;
             }
             if (muxer.mAudioEncoder != null) {
-                Errors.throwIllegalArgument("Video encoder already added.");
+                CoroutineErrors.argumentError("Video encoder already added.");
                 throw null;
             }
             muxer.mAudioEncoder = (AudioEncoder) this;

@@ -57,7 +57,7 @@ public final class ServiceSupplier implements Function0 {
                 if (impl != null) {
                     return impl;
                 }
-                CoroutineErrors.fail("No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
+                CoroutineErrors.argumentError("No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
                 return null;
             }
             case 1: {

@@ -380,7 +380,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 						keyword = "object";
 						break;
 					default:
-						WhenChecks.noBranchMatched();
+						Preconditions3.noWhenBranchMatched();
 						return null;
 				}
 			}
@@ -975,7 +975,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				if (ordinal == 2) {
 					return;
 				}
-				WhenChecks.noBranchMatched();
+				Preconditions3.noWhenBranchMatched();
 				return;
 			}
 			renderFunction(accessor, builder);

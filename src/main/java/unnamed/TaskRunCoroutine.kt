@@ -93,7 +93,7 @@ class TaskRunCoroutine(
                     }
 
                     else -> {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.argumentError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -212,7 +212,7 @@ class TaskRunCoroutine(
                     }
 
                     else -> {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.argumentError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

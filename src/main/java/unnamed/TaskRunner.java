@@ -88,7 +88,7 @@ public final class TaskRunner implements Runnable {
             handler.handle(provider);
             return;
         }
-        ExceptionHelper.throwIllegalState("provide() can be called only once.");
+        CoroutineErrors.illegalState("provide() can be called only once.");
     }
 
     /**
@@ -302,7 +302,7 @@ public final class TaskRunner implements Runnable {
                                     tokenTypeIndex = 2;
                                     break;
                                 default:
-                                    ExceptionHelper.throwIllegalArgument("No enum constant com.google.firebase.appcheck.internal.StorageHelper.TokenType.".concat(tokenType));
+                                    CoroutineErrors.argumentError("No enum constant com.google.firebase.appcheck.internal.StorageHelper.TokenType.".concat(tokenType));
                                     break;
                             }
                         } else {

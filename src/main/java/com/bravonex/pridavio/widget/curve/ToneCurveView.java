@@ -19,7 +19,7 @@ import com.bravonex.pridavio.databinding.FragmentCurveBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArgumentErrors;
+import unnamed.CoroutineErrors;
 import unnamed.CallbackAdapter;
 import unnamed.CurveAdjustPresenter;
 import unnamed.CurveFragment;
@@ -341,7 +341,7 @@ public class ToneCurveView extends View {
                // If a check fails, drawPath has already been reset, so the current channel's path
                // stays empty until a later successful build.
                if (dx <= 0.0f) {
-                  ArgumentErrors.report("The control points must all have strictly increasing X values.");
+                  CoroutineErrors.argumentError("The control points must all have strictly increasing X values.");
                   return;
                }
                slopes[i] = (ys[i + 1] - ys[i]) / dx;
@@ -400,7 +400,7 @@ public class ToneCurveView extends View {
             path.addPath(curve);
             return;
          }
-         ArgumentErrors.report("There must be at least two control points and the arrays must be of equal length.");
+         CoroutineErrors.argumentError("There must be at least two control points and the arrays must be of equal length.");
       }
    }
 
