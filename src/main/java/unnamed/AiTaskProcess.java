@@ -84,7 +84,7 @@ public final class AiTaskProcess implements Serializable {
   @Override
   public final int hashCode() {
     int result = this.type.hashCode() * 31;
-    int combined = NumberFormatter.mixHash(process, result, 31);
+    int combined = HashUtils2.combine(process, result, 31);
     return this.handleStatus.hashCode() + combined;
   }
 

@@ -166,7 +166,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
             }
         }
 
-        CoroutineErrors.argumentError(FloatMath.join("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        CoroutineErrors.argumentError(HashUtils.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
         return null;
     }
 
@@ -404,7 +404,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
     @Override
     public String format(Object value) {
         int number = (Integer)value;
-        return NumberFormatter.format(number, number < 10 ? "0" : "");
+        return HashUtils2.concat(number, number < 10 ? "0" : "");
     }
 
     /**

@@ -491,7 +491,7 @@ public abstract class AppHelpers {
 
     public static void setCodecSpecificData(MediaFormat format, List list) {
         for (int index = 0; index < list.size(); index++) {
-            format.setByteBuffer(StringUtils.indexed(index, "csd-"), ByteBuffer.wrap((byte[]) list.get(index)));
+            format.setByteBuffer(HashUtils2.concat(index, "csd-"), ByteBuffer.wrap((byte[]) list.get(index)));
         }
     }
 

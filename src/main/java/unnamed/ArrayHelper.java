@@ -91,9 +91,4 @@ public abstract class ArrayHelper {
     public static int getTypeKind(int typeTag) {
         return typeTag - 1;
     }
-
-    /** Values of different types order by their type tags. */
-    public static int compareTypes(int typeTag, int otherTypeTag) {
-        return Integer.compare(typeTag, otherTypeTag);
-    }
 }

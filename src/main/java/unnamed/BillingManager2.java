@@ -79,7 +79,7 @@ public final class BillingManager2 {
       if (list != null && list.size() > 0) {
          for (final Purchase info : (List<Purchase>)list) {
             final int purchaseState = info.getPurchaseState();
-            String sb = NumberFormatter.format(purchaseState, "Purchase state, ");
+            String sb = HashUtils2.concat(purchaseState, "Purchase state, ");
             int defaultValue = KeyIndexer.DEFAULT_VALUE;
             Logger2.log("BillingManager", sb);
             if (purchaseState != 1) {

@@ -1164,7 +1164,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 if (transform != null) {
                     // Prints the nine entries of values, then the transform itself.
                     for (int i = 0; i < 9; i++) {
-                        s = StringUtil.builderFrom(s).append(((Transform) primary).values[i]).append(" ").toString();
+                        s = StringBuilderUtils.create(s).append(((Transform) primary).values[i]).append(" ").toString();
                     }
                 }
                 return Concat.join(s, "] ").append((Transform) primary).toString();

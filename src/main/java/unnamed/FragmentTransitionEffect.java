@@ -32,7 +32,7 @@ public final class FragmentTransitionEffect extends SpecialEffect {
         view.clearAnimation();
         viewGroup.endViewTransition(view);
         itemData.completeEffect(this);
-        if (FragmentLog.isLoggingEnabled(2)) {
+        if (FragmentDebug.isLoggable(2)) {
             itemData.toString();
         }
     }
@@ -68,7 +68,7 @@ public final class FragmentTransitionEffect extends SpecialEffect {
                 DelayedAnimationSet delayedAnimationSet = new DelayedAnimationSet(animation, viewGroup, view);
                 delayedAnimationSet.setAnimationListener(new ViewAnimationListener(itemData, viewGroup, view, this));
                 view.startAnimation(delayedAnimationSet);
-                if (FragmentLog.isLoggingEnabled(2)) {
+                if (FragmentDebug.isLoggable(2)) {
                     itemData.toString();
                 }
                 return;

@@ -19,10 +19,6 @@ public final class HashUtils2 {
         return (h + Long.hashCode(v)) * m;
     }
 
-    public static int combineHash(int v, int h, int m) {
-        return (h + v) * m;
-    }
-
     // ---- linear mapping of a 0..range slider value onto base..max ----
 
     /** (max - base) * value / range + base; e.g. mapRange(330, 50, 100, 20) gives 175. */

@@ -107,7 +107,7 @@ public final class InstallIds {
 
         String authToken = this.firebaseAuthenticationToken;
 
-        return StringConcat.appendWithSuffix(builder, authToken, "}");
+        return HashUtils.concat(builder, authToken, "}");
     }
 
 }

@@ -37,8 +37,8 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
         int uniformCount = getUniformCount();
         this.uniformSlots = new ArrayList();
         for (int i = 0; i < uniformCount; i++) {
-            String matrixName = StringUtils.indexed(i, "mMatrix");
-            String alphaName = StringUtils.indexed(i, "phantomAlpha");
+            String matrixName = HashUtils2.concat(i, "mMatrix");
+            String alphaName = HashUtils2.concat(i, "phantomAlpha");
             UniformSlot slot = new UniformSlot();
             slot.matrixLocation = 0;
             slot.alphaLocation = 0;

@@ -703,7 +703,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         switch (kind) {
             case 21: {
                 long[] times = (long[]) second;
-                int idx = SearchUtils.ceilingIndex(times, timeUs, false);
+                int idx = ConstantsHelper.ceilingIndex(times, timeUs, false);
                 return idx >= times.length ? -1 : idx;
             }
             default: {

@@ -792,7 +792,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     public MultiTypeHandler2(com.google.protobuf.CodedOutputStream output) {
         this.kind = 9;
         // The output is checked before it is stored or linked back to this handler.
-        ProtoInternal.checkNotNull(output, "output");
+        ObjectsUtil.checkNotNull(output, "output");
         this.payload = output;
         // protobuf internals (CodedOutputStream.wrapper link), not reachable from outside it; nothing reads it (writeMessage hands this on).
     }

@@ -15,9 +15,6 @@ import android.icu.text.DecimalFormatSymbols;
  * Calls of API 28 (Android 9) kept apart so older devices never load them.
  */
 public final class NotificationApi28Helper {
-    public static Handler createAsyncHandler(Looper looper) {
-        return Handler.createAsync(looper);
-    }
 
     public static void applyFirstLineTop(TextView textView, int height) {
         textView.setFirstBaselineToTopHeight(height);

@@ -61,7 +61,7 @@ public final class OriginalRatio implements ScaledValue {
     @Override
     public final int hashCode() {
         int result = this.mPath.hashCode();
-        result = HashUtils2.combineHash(this.mWidth, result * 31, 31);
+        result = HashUtils2.combine(this.mWidth, result * 31, 31);
         return Integer.hashCode(this.mHeight) + result;
     }
 

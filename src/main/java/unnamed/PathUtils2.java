@@ -10,9 +10,4 @@ public final class PathUtils2 {
     public static ClassMetadata readMetadata(ClassMetadata metadata) {
         return metadata;
     }
-
-    /** A new one-shot event channel, one per holder (ScopedHolder.lock). */
-    public static Dispatcher createLock() {
-        return new Dispatcher();
-    }
 }

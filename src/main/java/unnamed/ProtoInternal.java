@@ -8,11 +8,4 @@ public final class ProtoInternal {
 
     private ProtoInternal() {
     }
-
-    public static <T> T checkNotNull(T value, String name) {
-        if (value == null) {
-            throw new NullPointerException(name);
-        }
-        return value;
-    }
 }

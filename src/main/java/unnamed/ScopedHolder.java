@@ -7,6 +7,6 @@ public final class ScopedHolder extends androidx.lifecycle.ViewModel {
     public ScopedHolder() {
         super();
         // Each holder creates its own lock once.
-        this.lock = PathUtils2.createLock();
+        this.lock = Collector.create();
     }
 }

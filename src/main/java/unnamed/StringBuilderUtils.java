@@ -23,18 +23,6 @@ public final class StringBuilderUtils {
         return builder.append(separator).append(name).toString();
     }
 
-    public static String appendSuffix(String text, String suffix) {
-        return text + suffix;
-    }
-
-    /**
-     * The text length a builder needs for a string after {@code length} characters; null counts
-     * as "null".
-     */
-    public static int addLength(int length, String text) {
-        return length + String.valueOf(text).length();
-    }
-
     public static String finish(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }

@@ -17,23 +17,8 @@ public final class StringConcat {
         return builder.toString();
     }
 
-    /** The builder's text, then value and suffix. */
-    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
     /** prefix, first, middle, second, suffix: "width: 0 or height: 5 ...". */
     public static String joinIntPair(int first, String prefix, int second, String middle, String suffix) {
         return prefix + first + middle + second + suffix;
-    }
-
-    /** The builder's text, then a, b and c. */
-    public static String join(StringBuilder builder, Object a, String b, Object c) {
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        return builder.toString();
     }
 }

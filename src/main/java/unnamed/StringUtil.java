@@ -6,10 +6,6 @@ public final class StringUtil {
     private StringUtil() {
     }
 
-    public static StringBuilder builderFrom(String s) {
-        return new StringBuilder(s);
-    }
-
     /** The three parts joined in order (a null part reads "null", as in a Kotlin string template). */
     public static String concat(String a, String b, String c) {
         return a + b + c;

@@ -86,14 +86,6 @@ public abstract class StringUtils {
         return Html.fromHtml(text == null ? "" : text, Html.FROM_HTML_MODE_LEGACY);
     }
 
-    /**
-     * A name with an index, as the shaders name their arrays of uniforms: "mMatrix" and 2 give
-     * "mMatrix2".
-     */
-    public static String indexed(int index, String name) {
-        return name + index;
-    }
-
     public static <T> T last(List<T> list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
