@@ -261,7 +261,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
                 Logger2.log(3, "CartonPresenter",
-                        HashUtils2.appendAll(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
+                        HashUtils2.concat(LogMessages.taskMessage(taskStatus, "onTaskSuccess: function=", function, ",taskStatus=", ",resultUrl="), resultUrl,
                         ",cloudUrl=", cloudUrl));
                 if (function != null) {
                     cleanFunction = function.replace("-test", "");

@@ -36,7 +36,7 @@ public final class EventMetadata {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal objects hash alike.
-        return this.additionalCustomKeys.hashCode() + HashUtils2.combine(this.sessionId.hashCode() * 31, 31, this.timestamp);
+        return this.additionalCustomKeys.hashCode() + HashUtils.combine(this.sessionId.hashCode() * 31, 31, this.timestamp);
     }
 
     @Override

@@ -65,22 +65,15 @@ public final class HashUtils {
         return sb.toString();
     }
 
-    /** Ends a toString: appends value and suffix. */
-    public static String h(StringBuilder sb, Object value, String suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
-    }
-
     public static String finishToString(StringBuilder sb, Object value) {
-        return h(sb, value, ")");
+        return concat(sb, value, ")");
     }
 
     /** Ends a toString with two more values: value1, separator, value2, suffix. */
     public static String finishToString(StringBuilder sb, Object value1, String separator, Object value2, String suffix) {
         sb.append(value1);
         sb.append(separator);
-        return h(sb, value2, suffix);
+        return concat(sb, value2, suffix);
     }
 
     /** The message names what is missing after the prefix. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * String and hash steps that the shrinker moved out of their callers (messages, toString
  * pieces, data-class hash steps, linear slider mappings). Each member does what its callers
- * inline; e.g. {@code withPrefix(7, "0")} gives "07".
+ * inline; e.g. {@code concat(7, "0")} gives "07".
  */
 public final class HashUtils2 {
     private HashUtils2() {
@@ -13,10 +13,6 @@ public final class HashUtils2 {
 
     public static int combine(int v, int h, int m) {
         return (h + v) * m;
-    }
-
-    public static int combine(int h, int m, long v) {
-        return (h + Long.hashCode(v)) * m;
     }
 
     // ---- linear mapping of a 0..range slider value onto base..max ----
@@ -55,18 +51,6 @@ public final class HashUtils2 {
         return sb.toString();
     }
 
-    public static String withPrefix(Object value, String prefix) {
-        return prefix + value;
-    }
-
-    public static String withPrefix(long value, String prefix) {
-        return prefix + value;
-    }
-
-    public static String prefixed(long value, String prefix) {
-        return prefix + value;
-    }
-
     public static String withSuffix(Object value, String suffix) {
         return value + suffix;
     }
@@ -75,29 +59,9 @@ public final class HashUtils2 {
         return prefix + cls;
     }
 
-    public static String describeClass(Class<?> cls, String prefix) {
-        return prefix + cls;
-    }
-
-    public static String format(Class<?> cls, String prefix) {
-        return prefix + cls;
-    }
-
-    public static String formatMessage(String a, Object b, String c) {
-        return a + b + c;
-    }
-
     /** The message names what was looked for after the builder's prefix. */
     public static String buildMessage(Object subject, Class<?> cls, StringBuilder sb) {
         sb.append(subject);
-        return sb.toString();
-    }
-
-    /** Appends a, b and c to sb and gives the text. */
-    public static String appendAll(StringBuilder sb, Object a, String b, Object c) {
-        sb.append(a);
-        sb.append(b);
-        sb.append(c);
         return sb.toString();
     }
 

@@ -542,7 +542,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
 
     @Override
     public void onTaskSuccess(int i, String input, String output, String id) {
-        Logger2.log(3, "HeadshotPresenter", HashUtils2.appendAll(TextBuilders.startMessage(i, "onTaskSuccess: function=", input, ",taskStatus=", ",resultUrl="), output, ",cloudUrl=", id));
+        Logger2.log(3, "HeadshotPresenter", HashUtils2.concat(TextBuilders.startMessage(i, "onTaskSuccess: function=", input, ",taskStatus=", ",resultUrl="), output, ",cloudUrl=", id));
         HeadshotPresenter headshotPresenter = (HeadshotPresenter) this.target;
         headshotPresenter.cancelTimeout();
         headshotPresenter.functionStarted = false;

@@ -91,7 +91,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
         // reported. The state change below is still posted either way.
         if (isPro && !billingManager.isPro()) {
             String proType = AppUtils.getIabStore().getString("SubscribeProType", "");
-            ErrorReporter.recordException(new RecordProStateException(HashUtils2.formatMessage("UserManager isPro=false proType=", proType, ", but query result is true"), null), null, "");
+            ErrorReporter.recordException(new RecordProStateException(HashUtils2.concat("UserManager isPro=false proType=", proType, ", but query result is true"), null), null, "");
         }
         ProStateChangedTask r = new ProStateChangedTask(this, fromUserAction, isPro, hasSubscription, reason, isCanceled);
         handler.post(r);

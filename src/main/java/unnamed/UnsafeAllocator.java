@@ -6,6 +6,6 @@ package unnamed;
 public final class UnsafeAllocator extends com.google.gson.internal.UnsafeAllocator {
     @Override
     public final Object newInstance(Class cls) {
-        throw new UnsupportedOperationException(HashUtils2.format(cls, "Cannot allocate "));
+        throw new UnsupportedOperationException(HashUtils2.messageFor(cls, "Cannot allocate "));
     }
 }

@@ -20,7 +20,7 @@ public final class UploadConfig {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(86400L) + HashUtils2.combine(Long.hashCode(10485760L) * 31, 31, 5242880L);
+        return Long.hashCode(86400L) + HashUtils.combine(Long.hashCode(10485760L) * 31, 31, 5242880L);
     }
 
     @Override

@@ -737,7 +737,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
         // An encoder must be registered for EventStoreResult itself. A missing one throws
         // EncodingException before anything is written to the stream.
         if (objectEncoder == null) {
-            throw new EncodingException(HashUtils2.describeClass(EventStoreResult.class, "No encoder for "));
+            throw new EncodingException(HashUtils2.messageFor(EventStoreResult.class, "No encoder for "));
         }
         objectEncoder.write(eventStoreResult, encoderContext);
     }
