@@ -95,8 +95,4 @@ public final class BillingHelper {
         long unlockTime = Preferences.getLong("UnlockTimeMillis_" + unlockId, 0L);
         return unlockTime > 0L && System.currentTimeMillis() - unlockTime < validDays * 86400000L;
     }
-
-    public final boolean isNewUser() {
-        return Analytics.isNewUser();
-    }
 }

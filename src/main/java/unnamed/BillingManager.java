@@ -390,7 +390,7 @@ public final class BillingManager {
         BillingManager2 client = clientCache.findCachedValue(target);
         if (client == null) return;
 
-        boolean isNewUser = BillingHelper.getInstance(AppApplication.getAppContext()).isNewUser();
+        boolean isNewUser = Analytics.isNewUser();
         BillingSetupListener networkCallbackManager = new BillingSetupListener(this, target, isRestore);
         client.cachedState = networkCallbackManager;
         RefreshPurchasesCallback callback = new RefreshPurchasesCallback(this, isRestore, target, autoCreate, isNewUser);
