@@ -403,7 +403,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                     AppEventBus eventBus = AppEventBus.getInstance();
                     QueryPurchaseEvent event = new QueryPurchaseEvent();
                     eventBus.getClass();
-                    AppEventBus.postEvent(event);
+                    AppEventBus.post(event);
                 }
                 // -11 gets its own message; all other codes share the loading-failed message.
                 if (errorCode == -11) {

@@ -16,10 +16,6 @@ public final class AppEventBus {
         EventBus.getDefault().post(event);
     }
 
-    public static void postEvent(Object event) {
-        EventBus.getDefault().post(event);
-    }
-
     /**
      * Registers the subscriber once; a second call for the same object does nothing.
      */

@@ -493,7 +493,7 @@ public abstract class CommonUtilsKt {
     // Returns the cached copy of an asset, copying it again when its MD5 does not match.
     public static String getOrCopyAssetFile(Context context, String assetPath, String targetMd5) {
         String cacheDir = context.getCacheDir().getAbsolutePath();
-        String cacheFilePath = StringBuilderUtils.joinPath(new StringBuilder().append(cacheDir), File.separator, assetPath);
+        String cacheFilePath = StringBuilderUtils.appendAndBuild(new StringBuilder().append(cacheDir), File.separator, assetPath);
         File cacheFile = new File(cacheFilePath);
         File parentDir = cacheFile.getParentFile();
         if (parentDir != null) {

@@ -20,12 +20,4 @@ public final class ConstantsHelper {
     public static String toKey(int field) {
         return Util.intToStringMaxRadix(field);
     }
-
-    public static String keyFor(int field) {
-        return Util.intToStringMaxRadix(field);
-    }
-
-    public static String of(int field) {
-        return Util.intToStringMaxRadix(field);
-    }
 }

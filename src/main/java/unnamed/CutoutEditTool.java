@@ -39,7 +39,7 @@ public final class CutoutEditTool extends AbstractEditPresenter {
         CutoutEditFragment fragment = (CutoutEditFragment) view;
         fragment.getClass();
         AppEventBus.getInstance().getClass();
-        AppEventBus.postEvent(new CutoutEditCloseEvent(true));
+        AppEventBus.post(new CutoutEditCloseEvent(true));
         fragment.touchControlView.setEditPropertyChangeListener(null);
         fragment.touchControlView.setCheckTouchPositionListener(null);
     }

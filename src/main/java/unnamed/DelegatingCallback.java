@@ -953,7 +953,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                 // new preference.
                 File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
                 if (folder != null) {
-                    tempPath = new File(StringBuilderUtils.appendAll(new StringBuilder().append(folder.getAbsolutePath()),
+                    tempPath = new File(StringBuilderUtils.appendAndBuild(new StringBuilder().append(folder.getAbsolutePath()),
                             File.separator, "Pridavio")).getAbsolutePath();
                     CommonUtilsKt.recreateDirectory(tempPath);
                     Preferences.putString("SaveVideoPath", tempPath);

@@ -590,7 +590,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                                 // bounds holds fractions in the order left, right, top, bottom.
                                 // Example: {0.1, 0.5, 0.2, 0.6} in a 1000 x 800 view gives the
                                 // rectangle from 100,160 to 500,480.
-                                if (!GeometryUtils.isPointOutside(new RectF(bounds[0] * viewWidth, bounds[2] * viewHeight, bounds[1] * viewWidth, bounds[3] * viewHeight), x, y)) {
+                                if (!GeometryUtils.isOutside(new RectF(bounds[0] * viewWidth, bounds[2] * viewHeight, bounds[1] * viewWidth, bounds[3] * viewHeight), x, y)) {
                                     if (!TextUtils.isEmpty(frameProperty.maskPath)) {
                                         float relativeX = x / viewWidth;
                                         float relativeY = y / viewHeight;

@@ -53,6 +53,6 @@ public final class EventRecord {
         sb.append("EventRecord{eventType=");
         sb.append(this.eventType);
         sb.append(", eventTimestamp=");
-        return StringBuilderUtils.finish(this.eventTimestamp, "}", sb);
+        return StringBuilderUtils.buildString(this.eventTimestamp, "}", sb);
     }
 }

@@ -76,10 +76,6 @@ public final class GeometryUtils {
         return !rect.contains(x, y);
     }
 
-    public static boolean isPointOutside(RectF rect, float x, float y) {
-        return !rect.contains(x, y);
-    }
-
     /**
      * The purchase-report key that the shipped program builds in. It does not ship here, so there
      * is no key: the report is encrypted with none and the server cannot read it.

@@ -26,24 +26,12 @@ public final class Logger4 implements io.reactivex.functions.Consumer<Throwable>
         Logger2.warn(throwable, TAG);
     }
 
-    public static void warn(int value, String message) {
-        Logger2.warn(TAG, message + value);
-    }
-
     public static void warn(String message) {
-        Logger2.warn(TAG, message);
-    }
-
-    public static void warning(String message) {
         Logger2.warn(TAG, message);
     }
 
     public static void log(int value, String message) {
         Logger2.warn(TAG, message + value);
-    }
-
-    public static void log(String message) {
-        Logger2.warn(TAG, message);
     }
 
     public static void log(Throwable throwable) {
@@ -54,19 +42,7 @@ public final class Logger4 implements io.reactivex.functions.Consumer<Throwable>
         Logger2.error(throwable, TAG);
     }
 
-    public static void logWarning(int value, String message) {
-        Logger2.warn(TAG, message + value);
-    }
-
-    public static void reportOutOfRange(int value, String message) {
-        Logger2.warn(TAG, message + value);
-    }
-
     public static void logCanceled(String message) {
         Logger2.log(TAG, message);
-    }
-
-    public static void f(int value, String message) {
-        Logger2.warn(TAG, message + value);
     }
 }

@@ -59,7 +59,7 @@ public final class MaxInterstitialLoader extends AdClickLimiter {
         AdLog log = AdConfig2.log;
         // When the SDK is not ready, the listener hears the failure and loading is never set.
         if (!AdConfig2.isSdkReady(activity, this.config.adFormatName)) {
-            String message = StringBuilderUtils.join(new StringBuilder(), this.config.adFormatName, " load failed, AppLovinSdk not initialized, ASConfig.maxSdkKey is empty");
+            String message = StringBuilderUtils.appendAndBuild(new StringBuilder(), this.config.adFormatName, " load failed, AppLovinSdk not initialized, ASConfig.maxSdkKey is empty");
             AdFetchHelper loadListener = this.logger;
             if (loadListener != null) {
                 loadListener.onLoadFailed(message);

@@ -8,9 +8,9 @@ public final class StableKey {
     public static final StableKey INSTANCE = new StableKey();
 
     static {
-        ConstantsHelper.of(1);
-        ConstantsHelper.of(2);
-        ConstantsHelper.of(3);
+        ConstantsHelper.toKey(1);
+        ConstantsHelper.toKey(2);
+        ConstantsHelper.toKey(3);
     }
 
     @Override

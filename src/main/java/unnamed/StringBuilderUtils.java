@@ -7,24 +7,8 @@ import java.io.File;
  */
 public final class StringBuilderUtils {
 
-    public static String appendAll(StringBuilder builder, Object first, Object second) {
-        return builder.append(first).append(second).toString();
-    }
-
     public static String appendAndBuild(StringBuilder builder, Object first, Object second) {
         return builder.append(first).append(second).toString();
-    }
-
-    public static String join(StringBuilder builder, Object first, Object second) {
-        return builder.append(first).append(second).toString();
-    }
-
-    public static String joinPath(StringBuilder builder, Object separator, Object name) {
-        return builder.append(separator).append(name).toString();
-    }
-
-    public static String finish(long value, String suffix, StringBuilder builder) {
-        return builder.append(value).append(suffix).toString();
     }
 
     public static String buildString(long value, String suffix, StringBuilder builder) {

@@ -793,7 +793,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
             AppEventBus eventHub = AppEventBus.getInstance();
             QueryPurchaseEvent event = new QueryPurchaseEvent();
             eventHub.getClass();
-            AppEventBus.postEvent(event);
+            AppEventBus.post(event);
         } else if (-10 == intValue && this.finished) {
             activityAccessor.saveAndOpenMainGallery(true);
         }

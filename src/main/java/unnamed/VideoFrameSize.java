@@ -10,9 +10,9 @@ public final class VideoFrameSize {
     public final int width;
 
     static {
-        ConstantsHelper.keyFor(0);
-        ConstantsHelper.keyFor(1);
-        ConstantsHelper.keyFor(3);
+        ConstantsHelper.toKey(0);
+        ConstantsHelper.toKey(1);
+        ConstantsHelper.toKey(3);
     }
 
     public VideoFrameSize(int i, int i2, float f) {

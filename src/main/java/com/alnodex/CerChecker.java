@@ -39,7 +39,7 @@ public class CerChecker {
      * Otherwise the asset is copied again. If that copy fails, native init receives an empty path.
      */
     public static int initPublicKey(Context context) {
-        String output = StringBuilderUtils.appendAll(new StringBuilder().append(context.getCacheDir().getAbsolutePath()), File.separator, "check/openssl_pub.key");
+        String output = StringBuilderUtils.appendAndBuild(new StringBuilder().append(context.getCacheDir().getAbsolutePath()), File.separator, "check/openssl_pub.key");
         final File needFile = new File(output);
         final File parent = needFile.getParentFile();
         if (!parent.exists()) {
