@@ -108,7 +108,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
                 // A plain file in the way is deleted only when its name matches firebaseSessions.
                 // If that delete fails, a warning is logged and no directory is created.
                 if (parent.exists() && !parent.isDirectory() && ObjectsUtil.areEqual(parent.getName(), "firebaseSessions") && !parent.delete()) {
-                    Logger4.warn(StringBuilderUtils.concat(parent, "Failed to delete conflicting file: "));
+                    Logger4.log(StringBuilderUtils.concat(parent, "Failed to delete conflicting file: "));
                 } else {
                     // createDirectories also creates missing ancestors. A non-directory still in
                     // the way makes it throw, and that is wrapped in an IOException.

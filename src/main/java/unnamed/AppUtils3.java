@@ -813,7 +813,7 @@ public abstract class AppUtils3 {
                 }
                 return (int) readDecimalLong;
             } catch (NumberFormatException e) {
-                Logger4.warn(e.getMessage());
+                Logger4.log(e.getMessage());
                 return 0;
             }
         } catch (Throwable th) {

@@ -26,7 +26,7 @@ public final class Logger4 implements io.reactivex.functions.Consumer<Throwable>
         Logger2.warn(throwable, TAG);
     }
 
-    public static void warn(String message) {
+    public static void log(String message) {
         Logger2.warn(TAG, message);
     }
 
