@@ -107,8 +107,8 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
             if (parent != null) {
                 // A plain file in the way is deleted only when its name matches firebaseSessions.
                 // If that delete fails, a warning is logged and no directory is created.
-                if (parent.exists() && !parent.isDirectory() && BindingErrors.matches(parent.getName(), "firebaseSessions") && !parent.delete()) {
-                    Logger4.warn(StringBuilderUtils.concat(parent, "Failed to delete conflicting file: "));
+                if (parent.exists() && !parent.isDirectory() && ObjectsUtil.areEqual(parent.getName(), "firebaseSessions") && !parent.delete()) {
+                    Logger4.log(StringBuilderUtils.concat(parent, "Failed to delete conflicting file: "));
                 } else {
                     // createDirectories also creates missing ancestors. A non-directory still in
                     // the way makes it throw, and that is wrapped in an IOException.
@@ -166,7 +166,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
             }
         }
 
-        CoroutineErrors.fail(FloatMath.join("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        CoroutineErrors.argumentError(HashUtils.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
         return null;
     }
 
@@ -317,7 +317,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
     public void onAcknowledgePurchaseResponse(BillingResult purchaseInfo) {
         String info = "Acknowledge  purchase, " + purchaseInfo;
         int value = KeyIndexer.DEFAULT_VALUE;
-        Logger2.info("BillingManager", info);
+        Logger2.log("BillingManager", info);
     }
 
     /**
@@ -404,7 +404,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
     @Override
     public String format(Object value) {
         int number = (Integer)value;
-        return NumberFormatter.format(number, number < 10 ? "0" : "");
+        return HashUtils2.concat(number, number < 10 ? "0" : "");
     }
 
     /**

@@ -51,7 +51,7 @@ public abstract class ArrayHelper {
      * Logs a failed step of a presenter: the step name with the error, under the presenter's tag.
      */
     public static void logFailure(String step, String tag, Throwable error) {
-        Logger2.logError(tag, step, error);
+        Logger2.error(tag, step, error);
     }
 
     /**
@@ -90,10 +90,5 @@ public abstract class ArrayHelper {
      */
     public static int getTypeKind(int typeTag) {
         return typeTag - 1;
-    }
-
-    /** Values of different types order by their type tags. */
-    public static int compareTypes(int typeTag, int otherTypeTag) {
-        return Integer.compare(typeTag, otherTypeTag);
     }
 }

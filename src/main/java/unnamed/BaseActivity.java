@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     @Override
     public final void onResult(NotchInfo notchInfo) {
-        Logger2.logMessage(tag, "Is this screen notch? " + notchInfo.hasNotch + ", notch screen cutout height =" + notchInfo.getMaxNotchHeight());
+        Logger2.log(tag, "Is this screen notch? " + notchInfo.hasNotch + ", notch screen cutout height =" + notchInfo.getMaxNotchHeight());
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         }
         AppApplication.setAppContext(this);
 
-        ArrayList reports = ErrorReporter.entries;
+        ArrayList reports = ErrorReporter.resumedPages;
         FirebaseApp controller = FirebaseApp.initializeApp(this);
         if (controller != null) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
@@ -270,11 +270,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
             AdUtils adUtils = AdUtils.INSTANCE;
             if (!AdUtils.isProUser() && AdUtils.currentActivity instanceof BaseActivity) {
-                long widthPx = DensityUtils.screenWidthPx(this);
+                long widthPx = DensityUtils.getScreenWidth(this);
                 // Packs pixel width into the high 32 bits and height into the low 32. Example:
                 // 1080x2400 gives (1080 << 32) | 2400. lastShownTime holds this packed size, so
                 // ads reload only when the pixel size really changes.
-                long shown = (widthPx << 32) | DensityUtils.screenHeightPx(this);
+                long shown = (widthPx << 32) | DensityUtils.getScreenHeight(this);
                 if (shown != AdUtils.lastShownTime) {
                     AdUtils.lastShownTime = shown;
 
@@ -369,8 +369,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 bus.addWindowLayoutInfoListener(this, Runnable::run, this.subscriberKey);
             }
         } catch (Exception e) {
-            Logger2.logException(e, "BaseActivity");
-            ErrorReporter.report(e, null, "");
+            Logger2.error(e, "BaseActivity");
+            ErrorReporter.recordException(e, null, "");
         }
     }
 

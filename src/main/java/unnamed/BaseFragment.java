@@ -163,7 +163,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
             return createdBinding.getRoot();
         } catch (Exception e) {
             // A failed binding is reported and yields a null view instead of throwing.
-            ErrorReporter.report(e, null, "");
+            ErrorReporter.recordException(e, null, "");
             return null;
         }
     }
@@ -219,8 +219,8 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
         try {
             super.setInitialSavedState(savedState);
         } catch (Exception e) {
-            Logger2.logError(getFragmentTag(), "setInitialSavedState");
-            ErrorReporter.report(new IllegalStateException(getFragmentTag() + "setInitialSavedState", e), null, "");
+            Logger2.error(getFragmentTag(), "setInitialSavedState");
+            ErrorReporter.recordException(new IllegalStateException(getFragmentTag() + "setInitialSavedState", e), null, "");
         }
     }
 

@@ -50,9 +50,9 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        int screenWidth = ObjectsUtil.getScreenWidth(this.localeContext); // 获取屏幕的宽度
-        int padding = DensityUtils.dp2px(this.localeContext, 16.0F);
-        int marginHorizontal = DensityUtils.dp2px(this.localeContext, 6.0F);
+        int screenWidth = DensityUtils.getScreenWidth(this.localeContext); // 获取屏幕的宽度
+        int padding = DensityUtils.dpToPx(this.localeContext, 16.0F);
+        int marginHorizontal = DensityUtils.dpToPx(this.localeContext, 6.0F);
 
         // Screen width minus 16dp on each side is divided by the visible item count. For example,
         // 1080px at 3x density with a count of 5 gives (1080 - 96) / 5 = 196.
@@ -79,7 +79,7 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
         Observable observable = (io.reactivex.Observable.fromCallable(callable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         BgListConsumer consumer = new BgListConsumer(stylePresenter, 2);
-        Consumer<Throwable> errorHandler = e -> Logger2.logThrowable(e, "BgGradientStyleFragment");
+        Consumer<Throwable> errorHandler = e -> Logger2.error(e, "BgGradientStyleFragment");
         MultiDispatcher completeAction = ImageLoadUtils.sLibraryLoader;
         LambdaObserver observer = new LambdaObserver(consumer, errorHandler, completeAction, Functions.emptyConsumer());
         observable.subscribe(observer);

@@ -36,26 +36,12 @@ public final class BillingHelper {
         return instance;
     }
 
-    public static BillingHelper get(Context context) {
-        return getInstance(context);
-    }
-
     public static void setPurchaseType(String type) {
         AppUtils.getIabStore().edit().putString("SubscribeProType", type).apply();
     }
 
     public final void setProState(boolean isPro) {
         AppUtils.getIabStore().edit().putBoolean("SubscribePro", isPro).apply();
-    }
-
-    /** A premium user (the same answer as isPro). */
-    public final boolean isPremium() {
-        return isPro();
-    }
-
-    /** A bought user (the same answer as isPro). */
-    public final boolean isPurchased() {
-        return isPro();
     }
 
     /**
@@ -68,15 +54,6 @@ public final class BillingHelper {
 
     public final boolean isPro() {
         return AppUtils.getIabStore().getBoolean("SubscribePro", false);
-    }
-
-    /** The filter list's name for isPro: the ad badge hides for a subscriber. */
-    public final boolean isProUser() {
-        return isPro();
-    }
-
-    public final boolean hasActiveSubscription() {
-        return isPro();
     }
 
     /**
@@ -117,9 +94,5 @@ public final class BillingHelper {
         }
         long unlockTime = Preferences.getLong("UnlockTimeMillis_" + unlockId, 0L);
         return unlockTime > 0L && System.currentTimeMillis() - unlockTime < validDays * 86400000L;
-    }
-
-    public final boolean isNewUser() {
-        return Analytics.isNewUser();
     }
 }

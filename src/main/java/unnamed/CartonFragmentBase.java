@@ -162,7 +162,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // Carton列表RecyclerView
         itemMargin = (int) getContext().getResources().getDimension(R.dimen.default_recycler_margin_item);
         itemPadding = (int) getContext().getResources().getDimension(R.dimen.default_recycler_padding);
-        DensityUtils.setItemSize(getContext(), 74F);
+        DensityUtils.dpToPx(getContext(), 74F);
         cartonAdapter = new CartonAdapter(localeContext);
         // Removing the item animator stops the default change animation when single rows are
         // refreshed through notifyItemChanged.
@@ -202,7 +202,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         showCartonViews();
         // 适配底部区域遮罩
         if (binding != null) {
-            ViewUtils.updateGuideline(getContext(), binding.aiGuidelineMask.getRoot());
+            ViewUtils.adjustMaskLayout(getContext(), binding.aiGuidelineMask.getRoot());
         }
 
         CartonPresenter cartonPresenter = presenter;
@@ -353,7 +353,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 显示IapFragment
      */
     public final void showProFragment(CartonItem item, String toolName) {
-        ErrorReporter.trackEvent("ProAICartoon_" + item.mItemId);
+        ErrorReporter.logEvent("ProAICartoon_" + item.mItemId);
         CartonProIdentify identify = new CartonProIdentify();
         identify.item = item;
         ProPageOpenerKt.showProPage(toolsActivity, toolName, identify, true);
@@ -633,7 +633,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         if (binding == null) return;
 
         // 配置变化后重新适配遮罩
-        ViewUtils.updateGuideline(getContext(), binding.aiGuidelineMask.getRoot());
+        ViewUtils.adjustMaskLayout(getContext(), binding.aiGuidelineMask.getRoot());
     }
 
     /**

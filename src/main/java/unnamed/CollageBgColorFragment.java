@@ -92,9 +92,9 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         // Record the width first so later configuration changes compare against the width this
         // layout used.
         lastColumnWidth = screenWidth;
-        final int paddingHorizontal = DensityUtils.dp2px(localeContext, 16.0F);
-        final int columnCount = DensityUtils.getSpanCount(localeContext, 7);
-        final int colorItemSize = DensityUtils.dp2px(localeContext, 36.0F);
+        final int paddingHorizontal = DensityUtils.dpToPx(localeContext, 16.0F);
+        final int columnCount = DensityUtils.getVisibleItemCount(localeContext, 7);
+        final int colorItemSize = DensityUtils.dpToPx(localeContext, 36.0F);
 
         ViewGroup.MarginLayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) binding.rvBgStyle.getLayoutParams();
@@ -135,7 +135,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
 
     public final void selectMatchingColor() {
         // Leave the selection untouched while either color picker is showing.
-        if (ClassHelper.isShowing(host, ColorPickerFragment2.class) || ClassHelper.isShowing(host, ColorPickerFragment.class)) {
+        if (ClassHelper.isFragmentShown(host, ColorPickerFragment2.class) || ClassHelper.isFragmentShown(host, ColorPickerFragment.class)) {
             return;
         }
         final ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
@@ -199,7 +199,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         if (parent instanceof BackgroundFragment) {
             BackgroundFragment host = (BackgroundFragment) parent;
             host.pendingSavePathB = colorHex;
-            ErrorReporter.report(host.localeContext, "BGClick", colorHex);
+            ErrorReporter.logEvent(host.localeContext, "BGClick", colorHex);
         }
     }
 

@@ -60,7 +60,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         Observable i = Observable.create(observableOnSubscribe).subscribeOn(Schedulers.io());
         i = i.observeOn(AndroidSchedulers.mainThread());
         ResultListConsumer onNext = new ResultListConsumer(presenter, 1);
-        Consumer<Throwable> onError = e -> Logger2.logThrowable(e, "CollageBgGradientFragment");
+        Consumer<Throwable> onError = e -> Logger2.error(e, "CollageBgGradientFragment");
         MultiDispatcher provider = ImageLoadUtils.sLibraryLoader;
         LambdaObserver t = new LambdaObserver(onNext, onError, provider, Functions.emptyConsumer());
         i.subscribe(t);
@@ -137,10 +137,10 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
 
     public final void applySpanCount(int spanCount) {
         this.spanCount = spanCount;
-        int k = DensityUtils.dp2px(this.localeContext, 16.0f);
-        int k2 = DensityUtils.dp2px(this.localeContext, 8.0f);
-        int u = DensityUtils.getColumnCount(this.localeContext, 5);
-        int d = ObjectsUtil.calculateItemSize(this.localeContext, k, k2, u);
+        int k = DensityUtils.dpToPx(this.localeContext, 16.0f);
+        int k2 = DensityUtils.dpToPx(this.localeContext, 8.0f);
+        int u = DensityUtils.getVisibleItemCount(this.localeContext, 5);
+        int d = ObjectsUtil.calculateItemWidth(this.localeContext, k, k2, u);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = k;
         layoutParams.leftMargin = k;

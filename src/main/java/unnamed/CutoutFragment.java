@@ -130,14 +130,14 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         binding.rvCutout.setItemAnimator(null);
         layoutManager = new CenterLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         binding.rvCutout.setLayoutManager(layoutManager);
-        int itemSpace = DensityUtils.dp2px(localeContext, 8.0f);
-        int interval = DensityUtils.dp2px(localeContext, 8.0f);
+        int itemSpace = DensityUtils.dpToPx(localeContext, 8.0f);
+        int interval = DensityUtils.dpToPx(localeContext, 8.0f);
         binding.rvCutout.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, itemSpace, interval, 0));
         binding.rvCutout.setAdapter(shapeAdapter);
         shapeAdapter.setSelectedPosition(selectedPosition);
 
         selectedBackground = new RoundedCornerDrawable(872415231);
-        float cornerRadius = DensityUtils.dp2px(host, 8.0f);
+        float cornerRadius = DensityUtils.dpToPx(host, 8.0f);
         selectedBackground.setCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius);
 
         DefaultBottomTablView tabView = binding.fcEraserContainer.lceApplyCancelCantainer.bottomTab;
@@ -248,7 +248,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
     public final void onStart() {
         // Only the framework call is made; the start is logged.
         super.onStart();
-        Logger2.logWithLevel(3, TAG, "onStart");
+        Logger2.log(3, TAG, "onStart");
     }
 
     @Override
@@ -358,7 +358,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                 // Offset that centres the selected cell: half the list width, minus half the 58dp
                 // cell, minus left padding. For example, 1080px width and 174px cell give 540 - 87
                 // - padding.
-                int offset = binding.rvCutout.getMeasuredWidth() / 2 - DensityUtils.dp2px(localeContext, 58.0f) / 2 - binding.rvCutout.getPaddingLeft();
+                int offset = binding.rvCutout.getMeasuredWidth() / 2 - DensityUtils.dpToPx(localeContext, 58.0f) / 2 - binding.rvCutout.getPaddingLeft();
                 layoutManager.scrollToPositionWithOffset(selectedPos, offset);
             }
             if (item != null) {
@@ -499,7 +499,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (isPro || tryPrecise) {
             presenter.selectShape(shapeItem, true);
         } else if (!isPro) {
-            ErrorReporter.logProSource("ProCutBg_Precise");
+            ErrorReporter.setProSource("ProCutBg_Precise");
             eraserHintShown = false;
             AdDialogListener.openProPage(this, "PreciseCutout");
         }
@@ -588,7 +588,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                 }
                 // If the reminder is already showing, this call removes it instead of opening
                 // another.
-                if (ClassHelper.isFragmentShowing(host, RemindEraserFragment.class)) {
+                if (ClassHelper.isFragmentShown(host, RemindEraserFragment.class)) {
                     AppUtils3.removeFragmentByClass(host, RemindEraserFragment.class);
                 } else {
                     Bundle bundle = new Bundle();

@@ -938,7 +938,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             ((QueueNode) ((AtomicReference) primary).getAndSet(n)).lazySet(n);
             return true;
         }
-        NullChecks.reportNull("Null is not a valid element");
+        Preconditions3.fail("Null is not a valid element");
         return false;
     }
 
@@ -1164,7 +1164,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 if (transform != null) {
                     // Prints the nine entries of values, then the transform itself.
                     for (int i = 0; i < 9; i++) {
-                        s = StringUtil.builderFrom(s).append(((Transform) primary).values[i]).append(" ").toString();
+                        s = StringBuilderUtils.create(s).append(((Transform) primary).values[i]).append(" ").toString();
                     }
                 }
                 return Concat.join(s, "] ").append((Transform) primary).toString();

@@ -12,17 +12,6 @@ public final class DistanceUtil {
         return new PointF((a.x + b.x) / 2.0f, (a.y + b.y) / 2.0f);
     }
 
-    public static PointF centerPoint(PointF a, PointF b) {
-        return midpoint(a, b);
-    }
-
-    /**
-     * The gap between two points, their straight-line distance.
-     */
-    public static float gapDistance(PointF a, PointF b) {
-        return GeometryUtils.distance(a, b);
-    }
-
     /**
      * The point length away from from, in the direction of toward. Equal points give from itself.
      */

@@ -55,11 +55,6 @@ public class DualInputShaderFilter extends BaseFilter {
         return created;
     }
 
-    /** The same as createInitialized, under its other callers' name. */
-    public static DualInputShaderFilter ensureInstance(Context context, DualInputShaderFilter filter) {
-        return createInitialized(context, filter);
-    }
-
     @Override
     public void onInit() {
         super.onInit();
@@ -80,14 +75,6 @@ public class DualInputShaderFilter extends BaseFilter {
         }
         this.secondTextureId = textureId;
         this.ownsSecondTexture = owns;
-    }
-
-    public final void setInputTexture(int textureId, boolean owns) {
-        setTexture(textureId, owns);
-    }
-
-    public final void setTextureWithFlag(int textureId, boolean owns) {
-        setTexture(textureId, owns);
     }
 
     public void setSecondTexture(int textureId, boolean owns) {

@@ -339,7 +339,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     // The scale field and the matrix change together, so they stay in step; a
                     // rejected factor leaves both untouched. Example: scale 2.5 with f 1.5 would
                     // give 3.75, beyond the 3.0 limit passed here.
-                    if (AspectRatioMatrix.canScaleInRange(ec.scale, f, 0.1f, 3.0f)) {
+                    if (AspectRatioMatrix.canScale(ec.scale, f, 0.1f, 3.0f)) {
                         ec.scale *= f;
                         MatrixUtils.scale(f, f, ec.matrix);
                     }
@@ -385,7 +385,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 if (selectedIndex >= 0 && selectedIndex < frameProperty.renderItems.size()) {
                     FrameRenderItem frameRenderItem = frameProperty.renderItems.get(frameProperty.selectedIndex);
                     // Frame items pass a lower limit of 0.3 instead of 0.1.
-                    if (AspectRatioMatrix.canScaleInRange(frameRenderItem.scale, f, 0.3f, 3.0f)) {
+                    if (AspectRatioMatrix.canScale(frameRenderItem.scale, f, 0.3f, 3.0f)) {
                         frameRenderItem.scale *= f;
                         MatrixUtils.scale(f, f, frameRenderItem.matrix);
                     }
@@ -406,7 +406,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                         ((BaseEditFragment) blurPresenter.view).refreshView();
                     }
                 } else if (blurConfig.isTransformable()) {
-                    if (AspectRatioMatrix.canScaleInRange(blurConfig.scale, f, 0.1f, 3.0f)) {
+                    if (AspectRatioMatrix.canScale(blurConfig.scale, f, 0.1f, 3.0f)) {
                         blurConfig.scale *= f;
                         MatrixUtils.scale(f, f, blurConfig.matrix);
                     }
@@ -590,7 +590,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                                 // bounds holds fractions in the order left, right, top, bottom.
                                 // Example: {0.1, 0.5, 0.2, 0.6} in a 1000 x 800 view gives the
                                 // rectangle from 100,160 to 500,480.
-                                if (!GeometryUtils.isPointOutside(new RectF(bounds[0] * viewWidth, bounds[2] * viewHeight, bounds[1] * viewWidth, bounds[3] * viewHeight), x, y)) {
+                                if (!GeometryUtils.isOutside(new RectF(bounds[0] * viewWidth, bounds[2] * viewHeight, bounds[1] * viewWidth, bounds[3] * viewHeight), x, y)) {
                                     if (!TextUtils.isEmpty(frameProperty.maskPath)) {
                                         float relativeX = x / viewWidth;
                                         float relativeY = y / viewHeight;

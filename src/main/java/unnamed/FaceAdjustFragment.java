@@ -108,7 +108,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
     public final int getContentHeight() {
         if (binding.layoutSideTab.root.getVisibility() == View.VISIBLE) {
             int height = getBottomHeight();
-            return DensityUtils.dp2px(localeContext, 48.0F) + height;
+            return DensityUtils.dpToPx(localeContext, 48.0F) + height;
         }
         return super.getContentHeight();
     }
@@ -170,7 +170,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                         property.dirty = false;
                         PresenterCallable task = new PresenterCallable(14, facePresenter);
                         Observable source = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        source.subscribe(new LambdaObserver(new PresenterConsumer(facePresenter, 17), error -> Logger2.logThrowable((Throwable) error, "FaceAdjustPresenter"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                        source.subscribe(new LambdaObserver(new PresenterConsumer(facePresenter, 17), error -> Logger2.error((Throwable) error, "FaceAdjustPresenter"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                         // currentFace must be set before loadAdjustData runs.
                         facePresenter.currentFace = facePresenter.faceModel.selected;
                         facePresenter.loadAdjustData();
@@ -332,7 +332,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                     }
                 }
                 for (String itemId : changedIds) {
-                    ErrorReporter.report(localeContext, "FaceSave", itemId);
+                    ErrorReporter.logEvent(localeContext, "FaceSave", itemId);
                 }
                 this.presenter.onProgressChanged(33);
             }

@@ -122,7 +122,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
     @Override
     public final void setMaskEnabled(boolean enabled) {
         if (enabled) {
-            ErrorReporter.report(context, "FaceClick", "Contrast");
+            ErrorReporter.logEvent(context, "FaceClick", "Contrast");
         }
         super.setMaskEnabled(enabled);
     }
@@ -170,7 +170,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         if (model == null || model.isEmpty()) {
             return;
         }
-        ArrayList events = ErrorReporter.events;
+        ArrayList events = ErrorReporter.resumedPages;
         // The event names are only checked; nothing is recorded here.
         String actionName = "faceAdjust";
         TextUtils.isEmpty(actionName);
@@ -273,7 +273,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
 
     public final void showUnlockDialog() {
         // Pro users never get the unlock element.
-        if (BillingHelper.get(context).isPro()) {
+        if (BillingHelper.getInstance(context).isPro()) {
             return;
         }
         FaceModel model = this.faceModel;

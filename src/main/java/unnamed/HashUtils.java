@@ -19,14 +19,6 @@ public final class HashUtils {
 
     // ---- ratio steps: (a - b) / c / d ----
 
-    public static float centerOffset(float a, float b, float c, float d) {
-        return (a - b) / c / d;
-    }
-
-    public static float offsetRatio(float a, float b, float c, float d) {
-        return (a - b) / c / d;
-    }
-
     public static float normalizedDelta(float a, float b, float c, float d) {
         return (a - b) / c / d;
     }
@@ -54,22 +46,6 @@ public final class HashUtils {
         return (h + v) * m;
     }
 
-    public static int hashString(int h, int m, Object v) {
-        return combine(h, m, v);
-    }
-
-    public static int hashStep(int h, int m, Object v) {
-        return combine(h, m, v);
-    }
-
-    public static int addHash(int h, int m, Object v) {
-        return combine(h, m, v);
-    }
-
-    public static int hashBoolean(int h, int m, boolean v) {
-        return combine(h, m, v);
-    }
-
     // ---- string building ----
 
     public static String concat(String a, Object b) {
@@ -82,18 +58,6 @@ public final class HashUtils {
         return sb.toString();
     }
 
-    public static String concatMessage(String a, Object b) {
-        return a + b;
-    }
-
-    public static String buildKey(String a, Object b) {
-        return a + b;
-    }
-
-    public static String key(String a, Object b) {
-        return a + b;
-    }
-
     /** Appends prefix and value to sb and gives the text. */
     public static String buildString(StringBuilder sb, String prefix, Object value) {
         sb.append(prefix);
@@ -101,30 +65,15 @@ public final class HashUtils {
         return sb.toString();
     }
 
-    /** Ends a toString: appends value and suffix. */
-    public static String h(StringBuilder sb, Object value, String suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
-    }
-
-    public static String appendWithSuffix(StringBuilder sb, Object value, String suffix) {
-        return h(sb, value, suffix);
-    }
-
-    public static String finishToString(StringBuilder sb, Object value, String suffix) {
-        return h(sb, value, suffix);
-    }
-
     public static String finishToString(StringBuilder sb, Object value) {
-        return h(sb, value, ")");
+        return concat(sb, value, ")");
     }
 
     /** Ends a toString with two more values: value1, separator, value2, suffix. */
     public static String finishToString(StringBuilder sb, Object value1, String separator, Object value2, String suffix) {
         sb.append(value1);
         sb.append(separator);
-        return h(sb, value2, suffix);
+        return concat(sb, value2, suffix);
     }
 
     /** The message names what is missing after the prefix. */
@@ -135,10 +84,6 @@ public final class HashUtils {
     /** prefix1 + v1 + prefix2 + v2 + suffix. */
     public static String format(Object v1, String prefix1, Object v2, String prefix2, String suffix) {
         return prefix1 + v1 + prefix2 + v2 + suffix;
-    }
-
-    public static String formatPair(Object v1, String prefix1, Object v2, String prefix2, String suffix) {
-        return format(v1, prefix1, v2, prefix2, suffix);
     }
 
     /** A builder holding prefix1 + v1 + prefix2 + v2 + suffix, for more text to follow. */

@@ -220,7 +220,7 @@ class HeadshotFragment :
             SharedListener(28, this)
         )
         updateFeedbackView()
-        ViewUtils.fitGuidelineMask(
+        ViewUtils.adjustMaskLayout(
             localeContext,
             binding?.aiGuidelineMask?.root
         )
@@ -541,7 +541,7 @@ class HeadshotFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ViewUtils.fitGuidelineMask(
+        ViewUtils.adjustMaskLayout(
             localeContext,
             binding?.aiGuidelineMask?.root
         )
@@ -628,7 +628,7 @@ class HeadshotFragment :
         }
         Logger2.log(3, "HeadshotPresenter", "onRewardAdsRefuse: ")
         if (presenter.timestamps[1] >= 0L) {
-            val events = ErrorReporter.pendingEvents
+            val events = ErrorReporter.resumedPages
             TextUtils.isEmpty("_Ad")
         }
         presenter.onCancelClick(true)

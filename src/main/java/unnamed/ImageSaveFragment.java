@@ -138,8 +138,8 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         if (null != savedInstanceState) {
             isSaveSuccess = savedInstanceState.getBoolean("isSaveSuccess");
         } else {
-            ErrorReporter.logPageEnter(localeContext, "ResultPage");
-            ErrorReporter.logPageView(localeContext, "SavePage");
+            ErrorReporter.logPage(localeContext, "ResultPage");
+            ErrorReporter.logPage(localeContext, "SavePage");
         }
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
         isPro = billingHelper.isPro();
@@ -166,7 +166,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         float width = DensityUtils.getVisibleItemCount(localeContext, 4);
         // Item width is display width divided by the visible count, truncated. For example, 1080
         // px over 4.5 gives 240 px.
-        shareAdapter.itemWidth = (int) (ObjectsUtil.getDisplayWidth(localeContext) / width);
+        shareAdapter.itemWidth = (int) (DensityUtils.getScreenWidth(localeContext) / width);
         ArrayList<SaveShareItemBean> shareItemBeans = new ArrayList<>();
         // The list shows items in insertion order. The second argument does not follow that
         // position.
@@ -294,7 +294,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
      * 获取底部其他工具对应的尺寸(item之间的间隙，padding，item宽度)
      */
     public final Triple<Integer, Integer, Integer> getToolsItemSizes() {
-        int padding = DensityUtils.dp2px(localeContext, 6.0F);
+        int padding = DensityUtils.dpToPx(localeContext, 6.0F);
         int margin = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_margin);
 
         ContextWrapper activity = localeContext;
@@ -389,7 +389,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             }
             ErrorReporter.logEvent(localeContext, "SavePageClick", "MoveAD");
         } else if (id == R.id.top_pro_container) {
-            ErrorReporter.logEvents("ProIcon", "SavePage_ProIcon", "ResultPage_ProIcon_".concat(ErrorReporter.getSourceSuffix()));
+            ErrorReporter.logEvents("ProIcon", "SavePage_ProIcon", "ResultPage_ProIcon_".concat(ErrorReporter.getEditTypeName()));
             if (hostActivity != null) {
                 hostActivity.showProPage("SaveImage_TopButton", null, true);
             }
@@ -655,7 +655,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             ViewUtils.setVisible(binding.marqueeTextview, true);
             // The negative margin pulls the pro container up by 8 dp while the marquee shows.
             // setLayoutParams below applies the change.
-            topProContainerLp.topMargin = DensityUtils.dp2px(localeContext, -8f);
+            topProContainerLp.topMargin = DensityUtils.dpToPx(localeContext, -8f);
         } else {
             ViewUtils.setVisible(binding.marqueeTextview, false);
             topProContainerLp.topMargin = 0;

@@ -352,9 +352,9 @@ public final class ImageTextureRender implements GlRendererCloseable {
                this.captureCallback = null;
             }
          } catch (Throwable error) {
-            LogUtils.logError("executeCaptureDealBitmapFromSurface error ", "ImageTextureRender", error);
+            Logger2.error("ImageTextureRender", "executeCaptureDealBitmapFromSurface error ", error);
             this.captureCallback = null;
-            ErrorReporter.report(new ExecuteCaptureBitmapRecordedException(error), null, "");
+            ErrorReporter.recordException(new ExecuteCaptureBitmapRecordedException(error), null, "");
          }
       }
    }
@@ -588,7 +588,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // The cutout filter is added only when a mask texture exists and the
                         // cutout property is not none.
                         if (!ModelUtils.isReady(sticker.tempTexture)) {
-                           Logger2.info("ImageFrameBufferBuilder", "setCutoutProperty mMaskTextureInfo " + sticker.tempTexture);
+                           Logger2.log("ImageFrameBufferBuilder", "setCutoutProperty mMaskTextureInfo " + sticker.tempTexture);
                         } else if (!sticker.cutoutProperty.isNone()) {
                            CutoutFilterWrapper cutoutFilter = builder.cutoutFilter;
                            if (!ModelUtils.hasFlag(cutoutFilter)) {
@@ -753,7 +753,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         try {
                            this.drawItem();
                         } catch (Exception error) {
-                           ErrorReporter.report(new RecordImageDrawFrameException("onDrawFrame", error), null, "");
+                           ErrorReporter.recordException(new RecordImageDrawFrameException("onDrawFrame", error), null, "");
                         } finally {
                            RenderCleanup.run();
                         }

@@ -161,7 +161,7 @@ public abstract class MediaMetadataUtils {
                 // frame's path and id.
                 BaseItem beforeIt = editedItem.getEditingGridItem();
                 if (beforeIt == null) {
-                    ErrorReporter.report(new Exception("resetFrameProperty"), null, "");
+                    ErrorReporter.recordException(new Exception("resetFrameProperty"), null, "");
                 } else {
                     editedItem.mDealTextureWidth = beforeIt.mDealTextureWidth;
                     editedItem.mDealTextureHeight = beforeIt.mDealTextureHeight;
@@ -714,7 +714,7 @@ public abstract class MediaMetadataUtils {
             int originalWidth = imageSize.width;
             int sampleSize;
 
-            Logger2.logWithLevel(3, "ItemImageLoader",
+            Logger2.log(3, "ItemImageLoader",
                     "imageUri=" + uri.toString() + ", mOriginalImageHeight=" + originalHeight + ", mOriginalImageWidth=" + originalWidth);
 
             if (originalHeight < 0 || originalWidth < 0) {

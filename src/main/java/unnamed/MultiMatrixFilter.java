@@ -37,8 +37,8 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
         int uniformCount = getUniformCount();
         this.uniformSlots = new ArrayList();
         for (int i = 0; i < uniformCount; i++) {
-            String matrixName = StringUtils.indexed(i, "mMatrix");
-            String alphaName = StringUtils.indexed(i, "phantomAlpha");
+            String matrixName = HashUtils2.concat(i, "mMatrix");
+            String alphaName = HashUtils2.concat(i, "phantomAlpha");
             UniformSlot slot = new UniformSlot();
             slot.matrixLocation = 0;
             slot.alphaLocation = 0;
@@ -82,8 +82,8 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
         setMatrix(fArr);
         // Creates the helper filter on first use and feeds it this frame's texture. draw() uses
         // frameBuffer without a null check, so drawFrame must run first whenever bypass is off.
-        this.frameBuffer = DualInputShaderFilter.ensureInstance(this.context, this.frameBuffer);
-        this.frameBuffer.setInputTexture(frameInfo.texId, false);
+        this.frameBuffer = DualInputShaderFilter.createInitialized(this.context, this.frameBuffer);
+        this.frameBuffer.setTexture(frameInfo.texId, false);
     }
 
     @Override

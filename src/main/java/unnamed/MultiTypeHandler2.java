@@ -587,9 +587,9 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     public void onError(Throwable th) {
         // A null throwable is not reported, but the toast and re-enabled controls still happen.
         if (th == null) {
-            ArrayList pending = ErrorReporter.pendingErrors;
+            ArrayList pending = ErrorReporter.resumedPages;
         } else {
-            ErrorReporter.report(th, null, "");
+            ErrorReporter.recordException(th, null, "");
         }
         BasePresenter presenter = (HeadshotPresenter) payload;
         CommonUtils.showCenterToast(0, presenter.context.getString(R.string.failed));
@@ -792,7 +792,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     public MultiTypeHandler2(com.google.protobuf.CodedOutputStream output) {
         this.kind = 9;
         // The output is checked before it is stored or linked back to this handler.
-        ProtoInternal.checkNotNull(output, "output");
+        ObjectsUtil.checkNotNull(output, "output");
         this.payload = output;
         // protobuf internals (CodedOutputStream.wrapper link), not reachable from outside it; nothing reads it (writeMessage hands this on).
     }

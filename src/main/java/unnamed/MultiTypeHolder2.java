@@ -542,7 +542,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
 
     @Override
     public void onTaskSuccess(int i, String input, String output, String id) {
-        Logger2.logAt(3, "HeadshotPresenter", HashUtils2.appendAll(TextBuilders.startMessage(i, "onTaskSuccess: function=", input, ",taskStatus=", ",resultUrl="), output, ",cloudUrl=", id));
+        Logger2.log(3, "HeadshotPresenter", HashUtils2.concat(TextBuilders.startMessage(i, "onTaskSuccess: function=", input, ",taskStatus=", ",resultUrl="), output, ",cloudUrl=", id));
         HeadshotPresenter headshotPresenter = (HeadshotPresenter) this.target;
         headshotPresenter.cancelTimeout();
         headshotPresenter.functionStarted = false;
@@ -680,9 +680,9 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     public void onError(Throwable th) {
         // A null throwable is not reported, but the toast and the state view update still happen.
         if (th == null) {
-            ArrayList events = ErrorReporter.pendingEvents;
+            ArrayList events = ErrorReporter.resumedPages;
         } else {
-            ErrorReporter.report(th, null, "");
+            ErrorReporter.recordException(th, null, "");
         }
         CartonPresenter cartonPresenter = (CartonPresenter) this.target;
         CommonUtils.showCenterToast(0, cartonPresenter.context.getString(R.string.failed));

@@ -126,7 +126,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setProgress(30);
         this.ringHolder.setPercent(0.85f);
         this.cornerDrawable = new RoundedCornerDrawable(872415231);
-        float k = DensityUtils.dp2px(this.host, 8.0f);
+        float k = DensityUtils.dpToPx(this.host, 8.0f);
         RoundedCornerDrawable roundedCornerDrawable = this.cornerDrawable;
         roundedCornerDrawable.setCornerRadii(k, k, k, k);
         updateHistoryButtons();
@@ -256,7 +256,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
 
     public final void updateBrushWidth(int i) {
         float scale = ((PipEraserPresenter) this.presenter).pipState.mScale;
-        int t = HashUtils2.scaleInt(330, i, 100, 20);
+        int t = HashUtils2.mapRange(330, i, 100, 20);
         float width = t;
         // The brush width is divided by the item scale, so 100 px at scale 2 draws 50 px on the
         // item; the ring keeps the unscaled width.

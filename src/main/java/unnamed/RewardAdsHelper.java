@@ -85,7 +85,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
     }
 
     public final boolean isLoading() {
-        Logger2.logInfo(TAG, " isLoading " + helper.isBusy());
+        Logger2.log(TAG, " isLoading " + helper.isBusy());
         // A busy manager reads as loading only when the last show allowed the ad.
         return adAllowed && helper.isBusy();
     }
@@ -161,27 +161,27 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         }
 
         String event = "";
-        if (ObjectsUtil.areStringsEqual(this.adType, "hair")) {
+        if (ObjectsUtil.areEqual(this.adType, "hair")) {
             event = "HairAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "sticker")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "sticker")) {
             event = "StickerAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "enhance")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "enhance")) {
             event = "EnhanceAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "headshot")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "headshot")) {
             event = "HeadshotAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "adjust")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "adjust")) {
             event = "AdjustAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "upscale")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "upscale")) {
             event = "AIUpscale_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "expand")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "expand")) {
             event = "AIExpandAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "tattoo")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "tattoo")) {
             event = "TattooAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "ai_art")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "ai_art")) {
             event = "AIArtAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "filter")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "filter")) {
             event = "FilterAD_Exit";
-        } else if (ObjectsUtil.areStringsEqual(this.adType, "blur")) {
+        } else if (ObjectsUtil.areEqual(this.adType, "blur")) {
             event = "BlurAD_Exit";
         }
 
@@ -211,7 +211,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
             }
         } catch (Exception e) {
             RuntimeException wrapped = new RuntimeException("RewardAdsHelper onLoadStarted error", e);
-            ErrorReporter.reportError(wrapped, null, TAG);
+            ErrorReporter.recordException(wrapped, null, TAG);
         }
     }
 
@@ -219,7 +219,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
     public final void onAction() {
 
         AppUtils3.popBackStackToFragment(activity, RewardFragment.class);
-        Logger2.logWithLevel(Log.INFO, TAG, "dispatchRewardCompleted mOnRewardAdsFinishListenerList:" + this.onFinishListeners.size());
+        Logger2.log(Log.INFO, TAG, "dispatchRewardCompleted mOnRewardAdsFinishListenerList:" + this.onFinishListeners.size());
 
         BillingHelper.getInstance(activity.getApplicationContext());
         long currentTimeMillis = System.currentTimeMillis();

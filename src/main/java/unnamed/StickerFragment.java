@@ -177,7 +177,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         // Load the sticker groups asynchronously and hand them to the presenter
         ImageStickerPresenter presenter = (ImageStickerPresenter) this.presenter;
         Observable observable = Observable.fromCallable(new StickerGroupLoader(presenter, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new LambdaObserver((Consumer<List<StickerGroup>>) presenter::applyStickerGroups, (Consumer<Throwable>) e -> Logger2.logThrowable(e, "StickerFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        observable.subscribe(new LambdaObserver((Consumer<List<StickerGroup>>) presenter::applyStickerGroups, (Consumer<Throwable>) e -> Logger2.error(e, "StickerFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         ((FragmentStickerBinding) this.binding).scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
         // Resets the shared event log for the new panel.
         ShareEventLog.events.clear();
@@ -289,7 +289,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             if (!stickerGroup.isTemp) {
                 this.mFragmentTags.add(stickerGroup.mGroupId);
                 String groupId = stickerGroup.mGroupId;
-                String stickerFragmentName = ClassHelper.makeFragmentTag(groupId);
+                String stickerFragmentName = ClassHelper.tagOf(groupId);
                 // A child fragment already in the manager under this tag is reused instead of
                 // created.
                 BaseStickerInsideFragment stickerFragment = (BaseStickerInsideFragment)getChildFragmentManager().findFragmentByTag(stickerFragmentName);

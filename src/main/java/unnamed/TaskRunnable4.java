@@ -124,7 +124,7 @@ public final class TaskRunnable4 implements Runnable {
                     // The timestamp is written on every successful run, even when nothing changed.
                     Preferences.putLong("AbTestTime", System.currentTimeMillis());
                     arrayList.toString();
-                    boolean z10 = Logger2.debugEnabled;
+                    boolean z10 = Logger2.enabled;
                     // The event is posted only if at least one key was reported.
                     if (!arrayList.isEmpty()) {
                         EventBus.getDefault().getClass();
@@ -172,13 +172,13 @@ public final class TaskRunnable4 implements Runnable {
                     if (false) {
                         throw (PackageManager.NameNotFoundException) null;
                     }
-                    ErrorReporter.record("isWebViewAvailable");
+                    ErrorReporter.logEvent("isWebViewAvailable");
                     // Called only for its side effect, and the result is discarded. This path
                     // always logs true.
                     WebView.getCurrentWebViewPackage();
                     Logger2.debug("isWebViewAvailable", "isWebViewAvailable:  > 26  " + true);
                 } catch (PackageManager.NameNotFoundException unused3) {
-                    ErrorReporter.record("isWebViewAvailable  " + false);
+                    ErrorReporter.logEvent("isWebViewAvailable  " + false);
                     Logger2.debug("isWebViewAvailable", "isWebViewAvailable:   " + false);
                 }
                 animator2.getClass();

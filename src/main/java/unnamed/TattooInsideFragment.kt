@@ -196,12 +196,12 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         val margin = localeContext.resources.getDimension(R.dimen.default_text_size)
             .toInt()
         // The span count is capped at six columns.
-        val rowCount = min(DensityUtils.getSpanCount(localeContext, 4), 6)
-        val itemSize = CollectionUtil.calculateItemSize(
+        val rowCount = min(DensityUtils.getVisibleItemCount(localeContext, 4), 6)
+        val itemSize = CollectionUtil.calculateItemWidth(
             localeContext,
             localeContext.resources.getDimension(R.dimen.recycle_view_padding).toInt(),
             margin,
-            rowCount
+            rowCount.toFloat()
         )
         binding.rvTattoo.layoutManager = GridLayoutManager(localeContext, rowCount)
         // With no item animator, full-list refreshes redraw without change animations.
@@ -301,7 +301,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
             val colorString = item.mDefaultColor
             if (colorString != null) Color.parseColor(colorString) else null
         } catch (e: Exception) {
-            Logger2.logError("TattooInsidePresenter", "parse mDefaultColor(${item.mDefaultColor}) fail", e)
+            Logger2.error("TattooInsidePresenter", "parse mDefaultColor(${item.mDefaultColor}) fail", e)
             null
         }
         // Color mode 1 keeps the original colors; other modes tint with a preset picked by exact

@@ -23,7 +23,7 @@ public class TextFontFragment extends BaseTextPresetFragment<FragmentTextFontBin
     public final int getColumnCount() {
         // calcItemWidth and initRecyclerView both use this count, so grid columns and item width
         // stay in step.
-        return DensityUtils.calcColumns(this.localeContext, 6);
+        return DensityUtils.getVisibleItemCount(this.localeContext, 6);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class TextFontFragment extends BaseTextPresetFragment<FragmentTextFontBin
         int itemPadding = (int) localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
         // Item width comes from the screen width less padding and item spacing, split across
         // getColumnCount() columns.
-        return ObjectsUtil.computeItemWidth(this.localeContext, itemPadding, padding, getColumnCount());
+        return ObjectsUtil.calculateItemWidth(this.localeContext, itemPadding, padding, getColumnCount());
     }
 
     @Override

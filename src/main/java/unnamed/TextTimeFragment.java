@@ -30,7 +30,7 @@ public class TextTimeFragment extends BaseTextPresetFragment<FragmentTextFontBin
 
     @Override
     public final int getColumnCount() {
-        return DensityUtils.calcColumns(this.localeContext, 6);
+        return DensityUtils.getVisibleItemCount(this.localeContext, 6);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class TextTimeFragment extends BaseTextPresetFragment<FragmentTextFontBin
     public final int calcItemWidth() {
         int padding = (int) this.localeContext.getResources().getDimension(R.dimen.text_general_recycler_margin_item);
         int itemPadding = (int) this.localeContext.getResources().getDimension(R.dimen.default_recycler_padding);
-        return ObjectsUtil.computeItemWidth(this.localeContext, itemPadding, padding, getColumnCount());
+        return ObjectsUtil.calculateItemWidth(this.localeContext, itemPadding, padding, getColumnCount());
     }
 
     @Override

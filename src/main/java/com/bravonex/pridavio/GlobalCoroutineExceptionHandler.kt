@@ -21,9 +21,9 @@ class GlobalCoroutineExceptionHandler : CoroutineExceptionHandler {
      * Each uncaught coroutine exception is logged and reported before the marker step below.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.logError(exception, "GlobalCoroutineExceptionHandler")
+        Logger2.error(exception, "GlobalCoroutineExceptionHandler")
 
-        ErrorReporter.report(
+        ErrorReporter.recordException(
             CoroutineRecordedException("Coroutine uncaughtException", exception),
             null, ""
         )
@@ -40,8 +40,8 @@ class GlobalCoroutineExceptionHandler : CoroutineExceptionHandler {
         } catch (t: Throwable) {
             // A failed lookup is reported, but the original exception has already been reported
             // above.
-            Logger2.logError(t, "GlobalCoroutineExceptionHandler")
-            ErrorReporter.report(
+            Logger2.error(t, "GlobalCoroutineExceptionHandler")
+            ErrorReporter.recordException(
                 CoroutineRecordedException("ExceptionSuccessfullyProcessed not found", t),
                 null, ""
             )

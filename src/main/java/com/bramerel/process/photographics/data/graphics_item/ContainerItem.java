@@ -888,9 +888,9 @@ public final class ContainerItem extends BaseItem {
                             center = new float[]{bounds.centerX(), bounds.centerY()};
                         }
                         float textureWidth = this.mDealTextureWidth;
-                        offsetX = HashUtils.offsetRatio(textureWidth / 2.0f, center[0], textureWidth, 2.0f);
+                        offsetX = HashUtils.normalizedDelta(textureWidth / 2.0f, center[0], textureWidth, 2.0f);
                         float textureHeight = this.mDealTextureHeight;
-                        offsetY = HashUtils.offsetRatio(textureHeight / 2.0f, center[1], textureHeight, 2.0f);
+                        offsetY = HashUtils.normalizedDelta(textureHeight / 2.0f, center[1], textureHeight, 2.0f);
                     } else {
                         offsetY = 0.0f;
                     }
@@ -1006,7 +1006,7 @@ public final class ContainerItem extends BaseItem {
             }
             return (GridImageItem) this.mItems.get(this.mSelectedBgIndex);
         }
-        ErrorReporter.report(new ContainerItem$EmptyEditingGridItemRecordedException("getEditingGridItem " + this.mItems
+        ErrorReporter.recordException(new ContainerItem$EmptyEditingGridItemRecordedException("getEditingGridItem " + this.mItems
                 + ",mSingleCollageMode:" + this.mode), null, "");
         return null;
     }
@@ -1461,9 +1461,9 @@ public final class ContainerItem extends BaseItem {
                 if (AppApplication.getAppContext() != null) {
                     StickerLayout layout = StickerLayout.getInstance(settingsContext);
                     float srcPortWidth = next.mSrcPortWidth;
-                    next.mSrcTranslateX = HashUtils.offsetRatio(srcPortWidth, next.mBoundWidth, 2.0f, srcPortWidth);
+                    next.mSrcTranslateX = HashUtils.normalizedDelta(srcPortWidth, next.mBoundWidth, 2.0f, srcPortWidth);
                     float srcPortHeight = next.mSrcPortHeight;
-                    next.mSrcTranslateY = HashUtils.offsetRatio(srcPortHeight, next.mBoundHeight, 2.0f, srcPortHeight);
+                    next.mSrcTranslateY = HashUtils.normalizedDelta(srcPortHeight, next.mBoundHeight, 2.0f, srcPortHeight);
                     if (next instanceof BitmapHolder) {
                         layout.applyGroupMargin((BitmapHolder) next);
                     } else {

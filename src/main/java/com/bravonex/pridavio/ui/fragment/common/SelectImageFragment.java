@@ -221,7 +221,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             }
             return 5;
         }
-        return DensityUtils.getColumnCount(mContext2, this.column);
+        return DensityUtils.getVisibleItemCount(mContext2, this.column);
     }
 
     /** Whether the grid is on screen and can take UI work now. */
@@ -336,7 +336,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      * fragment, and any loading screen is popped first.
      */
     public final void showBackFragment() {
-        if (getActivity() != null && ClassHelper.containsFragment(host, SelectImageFragment.class)) {
+        if (getActivity() != null && ClassHelper.hasFragment(host, SelectImageFragment.class)) {
             if (centerX < 0) {
                 centerX = DensityUtils.getScreenWidth(localeContext) / 2;
                 centerY = DensityUtils.getScreenHeight(localeContext) / 2;
@@ -391,8 +391,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             ((LayoutFragementSelectImageBinding) binding).rvGallery.removeItemDecorationAt(i);
         }
         // Cell size d is derived from the 2dp spacing and spanCount.
-        int k = DensityUtils.dp2px(localeContext, 2.0f);
-        int d = ObjectsUtil.getItemSize(localeContext, 0, k, spanCount);
+        int k = DensityUtils.dpToPx(localeContext, 2.0f);
+        int d = ObjectsUtil.calculateItemWidth(localeContext, 0, k, spanCount);
 
         ((LayoutFragementSelectImageBinding) binding).rvGallery.addItemDecoration(new GridSpacingDecoration(k, k, 0, 0));
         SelectImageAdapter selectImageAdapter = new SelectImageAdapter(localeContext, d, isCenterCrop);
@@ -1220,8 +1220,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      */
     public final void startPhotoEdit(Intent intent, ArrayList arrayList) {
         // Both reports run before the intent is launched.
-        ErrorReporter.reportScreen(localeContext, "EditPage");
-        ErrorReporter.reportScreenState(localeContext, "EditPage");
+        ErrorReporter.logPage(localeContext, "EditPage");
+        ErrorReporter.logPage(localeContext, "EditPage");
         intent.putExtra("Key.Edit.File.Paths", arrayList);
         intent.putExtra("Key.Image.Auto.Jump", autoJumpType);
         intent.putExtra("Key.Image.Auto.Jump.GroupId", autoJumpGroupId);
