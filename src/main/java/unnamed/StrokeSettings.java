@@ -15,7 +15,8 @@ public final class StrokeSettings {
     /** The eraser brush width, feathering width and whether erasing (brush) rather than restoring is chosen. */
     public ValueClamper mEraser = new ValueClamper(30, 30, true);
     public ControlBtnVisible mControlBtnVisible = new ControlBtnVisible(true, true, true);
-    public Boolean mDrawBorder = Boolean.FALSE;
+    /** Whether the tattoo shows its frame and handles: on from placing, off only while the eraser page is open (TattooEditFragment). */
+    public Boolean mDrawBorder = Boolean.TRUE;
     public ShadowSettings shadow;
     public ScaleValue scale = new ScaleValue(100, 0);
     public LayerStyle layerStyle;

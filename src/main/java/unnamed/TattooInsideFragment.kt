@@ -332,7 +332,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         // The new item becomes selected: with two existing tattoos it lands at index 2.
         tattooProperty.currentIndex = items.size - 1
         StickerLayout.getInstance(tattooPresenter.context).fitToPort(tattooItem, tattooItem.textSize, isFirst)
-        val entry = tattooPresenter.viewModel.session as? ContainerHandler
+        val entry = (AppUtils3.findFragment(hostActivity, TattooContainerFragment::class.java) as? TattooContainerFragment)?.viewModel()?.session as? ContainerHandler
         if (entry != null) {
             // Point the active gesture handler at the new tattoo after clearing its previous
             // state.

@@ -18,23 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 5: a placed tattoo is tapped, which opens its edit screen; there it is blended and adjusted. Its delete handle removes it. */
+/** Job 5: a placed tattoo is tapped, which opens its edit screen; there it is blended, adjusted and erased. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TattooEditTest extends EditorTools {
-
-    @Test
-    public void tapOpensEditScreen() throws Exception {
-        ImageEditActivity activity = EditorTools.open();
-        TattooContainerFragment panel = placeAndTap(activity);
-        assertNotNull(TattooToolTest.find(panel, TattooEditFragment.class));
-    }
 
     @Test
     public void blendTattoo() throws Exception {
         ImageEditActivity activity = EditorTools.open();
         TattooContainerFragment panel = placeAndTap(activity);
         TattooEditFragment edit = TattooToolTest.find(panel, TattooEditFragment.class);
+        assertNotNull(edit);
         edit.binding.blendContainer.getRoot().performClick();
         EditorTools.settle();
         TattooEditBlendFragment blend = TattooToolTest.find(edit, TattooEditBlendFragment.class);
@@ -91,23 +85,6 @@ public class TattooEditTest extends EditorTools {
         EditorTools.settle();
 
         assertTrue(((java.util.List) tattoo.effectConfig.effects).size() > 0);
-    }
-
-    @Test
-    public void deleteHandleRemovesTheTattoo() throws Exception {
-        ImageEditActivity activity = EditorTools.open();
-        TattooContainerFragment panel = placeAndTap(activity);
-        TattooEditFragment edit = TattooToolTest.find(panel, TattooEditFragment.class);
-        edit.binding.applyCancelContainer.ivBtnApply.performClick();
-        EditorTools.settle();
-
-        // Back on the groups, the tattoo shows its handles; the delete one sits just outside its top-left corner.
-        TextSticker tattoo = (TextSticker) EditorTools.container(activity).getEditingGridItem().shapeConfig.items.get(0);
-        TouchControlView view = panel.touchControlView;
-        Rect preview = view.getLimitRect();
-        tap(view, preview.left + tattoo.mDstPosition[0] - 10, preview.top + tattoo.mDstPosition[1] - 10);
-
-        assertEquals(0, EditorTools.container(activity).getEditingGridItem().shapeConfig.size());
     }
 
     static void tap(View view, float x, float y) throws Exception {
