@@ -6,7 +6,7 @@ import com.bravonex.pridavio.databinding.ActivitySplashBinding;
 import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
 
 /**
- * Kind 0 targets a ScrollConstraintLayout. Any other kind targets a SplashFragment.
+ * Kind 0 targets a ScrollConstraintLayout, kind 5 a StorageConfigManager (the brush ring). Any other kind targets a SplashFragment.
  */
 public final class AnimatorCallback implements Animator.AnimatorListener {
     public final int kind;
@@ -38,6 +38,10 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 ScrollConstraintLayout scrollConstraintLayout = (ScrollConstraintLayout) this.target;
                 scrollConstraintLayout.touchLocked = false;
                 scrollConstraintLayout.setPressed(false);
+                return;
+            case 5:
+                // The brush ring's fade (StorageConfigManager.fadeOut) ends hidden, as the ring starts.
+                ((android.view.View) ((StorageConfigManager) this.target).source).setVisibility(8);
                 return;
             default:
                 SplashFragment splashFragment = (SplashFragment) this.target;

@@ -2,11 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
@@ -16,18 +20,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4: draw a stroke on the photo with touch, then undo it. */
+/** Job 4: pick a colour and a smaller brush, draw a stroke on the photo with touch (it keeps both), then undo it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoodleToolTest extends EditorTools {
 
     @Test
-    public void drawStrokeAndUndo() throws Exception {
+    public void drawColouredStrokeAndUndo() throws Exception {
         ImageEditActivity activity = EditorTools.open();
         DoodleFragment panel = EditorTools.tapTool(activity, 9, DoodleFragment.class);
         assertNotNull(panel);
         DoodleView doodle = (DoodleView) panel.doodleModel.view;
         int layers = doodle.undoStack.size();
+
+        // The colour list (after its two picker tiles) gives the brush its colour; the width slider its size.
+        int pick = 4;
+        int colour = Color.parseColor(((ColorRvItem) panel.colorAdapter.getItem(pick)).mColor);
+        EditorTools.tapItem(panel.binding.recyclerColor, pick);
+        float width = doodle.brush.getStrokeWidth();
+        View size = panel.binding.progressBrushWidth;
+        EditorTools.stroke(size, size.getWidth() * 0.6f, size.getHeight() / 2f, size.getWidth() * 0.2f, size.getHeight() / 2f);
 
         TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
         Rect preview = touch.getPreviewRect();
@@ -40,6 +52,9 @@ public class DoodleToolTest extends EditorTools {
         touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, preview.left + 210, y, 0));
         EditorTools.settle();
         assertEquals(layers + 1, doodle.undoStack.size());
+        BaseBrush drawn = ((DoodleLayer) doodle.undoStack.getLast()).drawer;
+        assertEquals(colour & 0xFFFFFF, drawn.paint.getColor() & 0xFFFFFF);
+        assertTrue("width " + drawn.getStrokeWidth() + " after " + width, drawn.getStrokeWidth() < width);
 
         panel.binding.imgUndo.performClick();
         EditorTools.settle();

@@ -6,11 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.event.ImageSelectedEvent;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.databinding.FragmentStickerEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -18,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 3: add a photo as a user sticker, then delete it. */
+/** Job 3: add a photo as a user sticker, set its opacity on its edit page (opened by a double tap), then delete it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerToolTest extends EditorTools {
@@ -41,6 +48,27 @@ public class StickerToolTest extends EditorTools {
         BitmapHolder sticker = (BitmapHolder) container.getSelectedBoundItem();
         assertEquals("Sticker_Add_Gallery", sticker.mGroupId);
         assertEquals(1.5f, sticker.aspectRatio, 0.01f);
+
+        // A double tap on the sticker opens its edit page, whose slider sets its opacity.
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        Rect preview = touch.getPreviewRect();
+        float[] p = sticker.mDstPosition;
+        float x = preview.left + (p[0] + p[4]) / 2f, y = preview.top + (p[1] + p[5]) / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (long at : new long[] {t, t + 120}) {
+            touch.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+            touch.dispatchTouchEvent(MotionEvent.obtain(at, at + 40, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        EditorTools.settle();
+        StickerEditFragment2 edit = (StickerEditFragment2) AppUtils3.findFragment(activity, StickerEditFragment2.class);
+        assertNotNull(edit);
+        CustomSeekBar alpha = ((FragmentStickerEditBinding) edit.binding).sbStickerAlpha;
+        EditorTools.stroke(alpha, alpha.getWidth() * 0.9f, alpha.getHeight() / 2f, alpha.getWidth() * 0.4f, alpha.getHeight() / 2f);
+        ((FragmentStickerEditBinding) edit.binding).applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        assertTrue("opacity " + sticker.mAlpha, sticker.mAlpha < 100);
+        assertEquals(alpha.getProgress(), sticker.mAlpha);
+        assertTrue(container.mBoundItems.contains(sticker));
 
         activity.itemChangeListener.onItemRemoved(sticker);
         EditorTools.settle();
