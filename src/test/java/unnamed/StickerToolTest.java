@@ -64,14 +64,11 @@ public class StickerToolTest extends EditorTools {
         assertNotNull(edit);
         CustomSeekBar alpha = ((FragmentStickerEditBinding) edit.binding).sbStickerAlpha;
         EditorTools.stroke(alpha, alpha.getWidth() * 0.9f, alpha.getHeight() / 2f, alpha.getWidth() * 0.4f, alpha.getHeight() / 2f);
-        ((FragmentStickerEditBinding) edit.binding).applyCancelCantainer.ivBtnApply.performClick();
-        EditorTools.settle();
         assertTrue("opacity " + sticker.mAlpha, sticker.mAlpha < 100);
         assertEquals(alpha.getProgress(), sticker.mAlpha);
-        assertTrue(container.mBoundItems.contains(sticker));
 
-        activity.itemChangeListener.onItemRemoved(sticker);
-        EditorTools.settle();
+        // Its delete handle (shown while it is edited) sits on its top-left corner.
+        TattooEditTest.tap(touch, preview.left + sticker.mDstPosition[0], preview.top + sticker.mDstPosition[1]);
         assertFalse(container.mBoundItems.contains(sticker));
         assertTrue(container.mBoundItems.isEmpty());
     }

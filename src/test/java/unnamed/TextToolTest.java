@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
 import com.bravonex.pridavio.databinding.FragmentTextStyleKeybordBinding;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +48,10 @@ public class TextToolTest extends EditorTools {
         EditorTools.settle();
         assertEquals("Hello photo", text.mTextString);
 
-        // The delete control hands the item to the editor's item listener.
-        activity.itemChangeListener.onItemRemoved(text);
-        EditorTools.settle();
+        // Its delete handle sits on its top-left corner.
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        Rect preview = touch.getPreviewRect();
+        TattooEditTest.tap(touch, preview.left + text.mDstPosition[0], preview.top + text.mDstPosition[1]);
         assertFalse(container.mBoundItems.contains(text));
         assertTrue(container.findTextItem() == null);
     }
