@@ -41,6 +41,17 @@ public class TattooToolTest extends EditorTools {
         assertEquals(0, photo.shapeConfig.size());
     }
 
+    @Test
+    public void atMostFiveTattoosOnAPhoto() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        TattooContainerFragment panel = EditorTools.tapTool(activity, 40, TattooContainerFragment.class);
+        TattooInsideFragment group = find(panel, TattooInsideFragment.class);
+        for (int i = 0; i < 6; i++) {
+            EditorTools.tapItem(group.binding.rvTattoo, 0);
+        }
+        assertEquals(5, EditorTools.container(activity).getEditingGridItem().shapeConfig.size());
+    }
+
     /** The first fragment of the class among a fragment's children, depth first. */
     static <T> T find(Fragment parent, Class<T> cls) {
         for (Fragment child : parent.getChildFragmentManager().getFragments()) {
