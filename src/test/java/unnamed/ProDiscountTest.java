@@ -43,20 +43,10 @@ public class ProDiscountTest {
 
     @Test
     public void leavingThePageOffersTheNewUserDiscount() throws InterruptedException {
-        BillingClientImpl.setSubscriptionPlanForTest("pridavio.photoeditor.yearly", "bp1y", "P1Y", 29_990_000L);
+        ProPages.plans();
         BillingClientImpl.setSubscriptionOfferForTest("pridavio.photoeditor.yearly", "bp1y", "discount25", "P1Y", 22_490_000L, 29_990_000L);
-        BillingClientImpl.setSubscriptionPlanForTest("pridavio.photoeditor.weekly", "bp1w", "P1W", 3_990_000L);
         MainActivity activity = AppStartTest.startFromLauncher();
-        activity.findViewById(R.id.fh_iv_setting).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        SettingFragment settings = (SettingFragment) AppUtils3.findFragment(activity, SettingFragment.class);
-        settings.getView().findViewById(R.id.item_pro).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ProImageContainerFragment container = (ProImageContainerFragment) AppUtils3.findFragment(activity, ProImageContainerFragment.class);
-        ProImageNewFragment page = (ProImageNewFragment) container.getChildFragmentManager()
-                .findFragmentByTag("com.bravonex.pridavio.ui.fragment.common.ProImageNewFragment");
-        TextView yearPrice = page.getView().findViewById(R.id.tvYearPrice);
-        assertTrue(yearPrice.getText().toString(), yearPrice.getText().toString().contains("29.99"));
+        ProImageNewFragment page = (ProImageNewFragment) ProPages.open(activity, activity.findViewById(R.id.top_pro_container));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,9 +14,6 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.bravonex.pridavio.AppStartTest;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -27,13 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * On the promotion's pro page a restore that finds no purchase shows "restore failed"; its more-info
  * button (DialogClickListener, action 2) opens the policy page. The promotion config and resources
- * are written by the test, as in PromotionTest.
+ * are written by the test (ProPages.storePromotion).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionRestoreTest {
@@ -55,23 +50,10 @@ public class PromotionRestoreTest {
 
     @Test
     public void failedRestoreMoreInfoOpensPolicy() throws Exception {
-        BillingClientImpl.setSubscriptionPlanForTest("pridavio.photoeditor.yearly", "bp1y", "P1Y", 29_990_000L);
-        BillingClientImpl.setSubscriptionOfferForTest("pridavio.photoeditor.yearly", "bp1y", "xmas50", "P1Y", 14_990_000L, 29_990_000L);
-        BillingClientImpl.setSubscriptionPlanForTest("pridavio.photoeditor.weekly", "bp1w", "P1W", 3_990_000L);
-        Context app = RuntimeEnvironment.getApplication();
-        Preferences.putString("RemotePromotionConfig", "{\"version\":1,\"name\":\"xmas\",\"tag\":\"xmas50\",\"discount\":\"50%\","
-                + "\"resourcePath\":\"promotion/xmas.zip\"}");
-        File promotion = new File(AppFileUtils.getStoreDir(app), "promotion");
-        new File(promotion, "xmas").mkdirs();
-        Files.write(new File(promotion, "xmas.zip").toPath(), new byte[] {1});
-        Files.write(new File(promotion, "xmas/config.json").toPath(),
-                ("{\"promotionName\":\"xmas\",\"countdown\":" + (System.currentTimeMillis() + 86_400_000L) + "}").getBytes(StandardCharsets.UTF_8));
-
+        ProPages.storePromotion();
         MainActivity activity = AppStartTest.startFromLauncher();
         SettingsTest.goOnline(activity);
-        tap(activity.findViewById(R.id.top_pro_container));
-        ProImageContainerFragment container = (ProImageContainerFragment) AppUtils3.findFragment(activity, ProImageContainerFragment.class);
-        Fragment page = container.getChildFragmentManager().findFragmentByTag("com.bravonex.pridavio.ui.fragment.common.ProImageNewFragment");
+        Fragment page = ProPages.open(activity, activity.findViewById(R.id.top_pro_container));
         assertTrue(String.valueOf(page), page instanceof PromotionFragment);
         shadowOf(Looper.getMainLooper()).idle();
 

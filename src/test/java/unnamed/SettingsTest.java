@@ -7,20 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.AppStartTest;
 import com.bravonex.pridavio.data.constants.AppModuleConfig;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -30,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -58,7 +65,7 @@ public class SettingsTest {
     }
 
     /** The device gets a connection again (the start went offline, so the splash waits for no ad). */
-    static void goOnline(Context context) {
+    public static void goOnline(Context context) {
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         Network network = ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI);
@@ -128,16 +135,30 @@ public class SettingsTest {
         assertEquals("Idioma", title.getText().toString());
     }
 
+    /** The chosen size is the size the next save draws the edited photo at (its longer side). */
     @Test
-    public void sizeChoiceIsTheSizeTheSaveReads() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sizeChoiceIsTheSizeTheNextSaveDraws() throws Exception {
         SettingFragment settings = openSettings();
         tap(settings.getView().findViewById(R.id.itemSize));
         SettingSizeFragment sizes = (SettingSizeFragment) find(SettingSizeFragment.class);
-        assertNotNull(sizes);
-        int last = sizes.adapter.getItemCount() - 1;
-        int size = (Integer) sizes.adapter.getItem(last);
-        tapRow(sizes.getView().findViewById(R.id.rv_language), last);
-        assertEquals(size, AppUtils.getImageSizeSetting(activity));
+        // The first size offered is above the device's own, the default.
+        int size = (Integer) sizes.adapter.getItem(0);
+        tapRow(sizes.getView().findViewById(R.id.rv_language), 0);
+
+        DevicePhotos.setUp();
+        Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
+        // The photo is larger than every size offered.
+        Bitmap large = Bitmap.createBitmap(4800, 3200, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(DevicePhotos.path(photo))) {
+            large.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ImageEditActivity editor = DevicePhotos.openInEditor(photo);
+        editor.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        ContainerItem drawn = save.presenter.graphicItem;
+        assertEquals(size, Math.max(drawn.mDealContainerWidth, drawn.mDealContainerHeight));
     }
 
     @Test

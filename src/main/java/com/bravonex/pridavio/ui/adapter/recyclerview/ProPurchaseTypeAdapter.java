@@ -5,25 +5,25 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import lornenor.pictureeditor.photoeditor.R;
 import com.bravonex.pridavio.data.itembean.billing.ProPurchaseBean;
 import com.bravonex.pridavio.ui.adapter.base.XBaseAdapter;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
-import u7.E_2;
+import unnamed.ViewUtils;
 
 public class ProPurchaseTypeAdapter extends XBaseAdapter {
     @Override
-    public final void convert(b_2 helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         XBaseViewHolder holder = (XBaseViewHolder) helper;
         ProPurchaseBean subItem = (ProPurchaseBean) item;
         holder.getAdapterPosition();
-        String proCycleString = subItem.getProPriceString();
+        String proCycleString = subItem.getOriginalPriceString();
 
         // Only the product id "pridavio.photoeditor.yearly" gets the highlighted layout; every other
         // id takes the common branch.
-        if (TextUtils.equals(subItem.getSubProId(), "pridavio.photoeditor.yearly")) {
+        if (TextUtils.equals(subItem.getProductId(), "pridavio.photoeditor.yearly")) {
             holder.setGone(R.id.tv_pro_flag, true);
             holder.setTextColor(R.id.tv_pro_describe, Color.BLACK);
             holder.setTextColor(R.id.tv_pro_price, Color.BLACK);
@@ -41,7 +41,7 @@ public class ProPurchaseTypeAdapter extends XBaseAdapter {
             }
             TextView proDescribe = holder.getView(R.id.tv_pro_describe);
             // Runs after the description text is set, so it acts on the final text.
-            E_2.f(proDescribe);
+            ViewUtils.fitText(proDescribe);
             proDescribe.setGravity(Gravity.LEFT);
         } else {
             // The common branch resets every color and visibility the yearly branch sets, because
@@ -56,11 +56,11 @@ public class ProPurchaseTypeAdapter extends XBaseAdapter {
             holder.setText(R.id.tv_pro_price, proCycleString);
         }
         // Runs for both branches, so an empty average price overrides the visibility chosen above.
-        if (TextUtils.isEmpty(subItem.getAverageMonthPrice())) {
+        if (TextUtils.isEmpty(subItem.getAverageMonthlyPrice())) {
             holder.setGone(R.id.tv_average_price, false);
         } else {
             holder.setGone(R.id.tv_average_price, true);
-            holder.setText(R.id.tv_average_price, subItem.getAverageMonthPrice());
+            holder.setText(R.id.tv_average_price, subItem.getAverageMonthlyPrice());
         }
     }
 

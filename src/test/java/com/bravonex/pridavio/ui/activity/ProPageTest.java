@@ -1,0 +1,74 @@
+package com.bravonex.pridavio.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import com.android.billingclient.api.BillingClientImpl;
+
+import lornenor.pictureeditor.photoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.AppUtils3;
+import unnamed.BillingHelper;
+import unnamed.FilterFragment;
+import unnamed.ProImageContainerFragment;
+import unnamed.ProImageNewFragment;
+import unnamed.ProPages;
+import unnamed.SettingsTest;
+
+/**
+ * The pro page opened from a locked item (the editor's pro filter): it lists the billing client's
+ * plans; buying leaves the user unpaid and the filter locked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProPageTest extends EditorStart {
+
+    @After
+    public void clearPlans() {
+        BillingClientImpl.clearSubscriptionPlansForTest();
+    }
+
+    @Test
+    public void proPageListsThePlansAndBuyingLeavesTheFilterLocked() throws Exception {
+        ProPages.plans();
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.tapTool(activity, 1);
+        FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+        // "Cool" of local_filter_packs is a pro filter: its unlock offer's Pro opens the pro page.
+        EditorStart.tapItem(activity, filter.getView().findViewById(R.id.rv_filter), 2);
+        ProImageNewFragment page = (ProImageNewFragment) ProPages.open(activity, activity.adUnlockView.proButton);
+        String yearly = ((TextView) page.getView().findViewById(R.id.tvYearPrice)).getText() + " "
+                + ((TextView) page.getView().findViewById(R.id.tvYearDes)).getText();
+        String weekly = ((TextView) page.getView().findViewById(R.id.tvWeekPrice)).getText().toString();
+        assertTrue(yearly, yearly.contains("29.99"));
+        assertTrue(weekly, weekly.contains("3.99"));
+
+        SettingsTest.goOnline(activity);
+        page.getView().findViewById(R.id.btProNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(BillingHelper.getInstance(activity).isPro());
+        // The page's close, past its click guard (not longer: its benefit carousel starts at 1.5 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        page.getView().findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppUtils3.findFragment(activity, ProImageContainerFragment.class));
+        assertTrue(activity.isUnlockShowing());
+        filter.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        assertTrue(filter.isAdded());
+        assertNull(activity.mRenderer.screenRenderer.captureCallback);
+    }
+}
