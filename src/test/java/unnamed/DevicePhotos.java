@@ -112,11 +112,19 @@ public final class DevicePhotos {
 
     /** Writes a one-colour JPEG into folder of the storage and lists it; returns its MediaStore uri. */
     public static Uri add(String folder, String name, int color) throws IOException {
+        return add(folder, name, color, color);
+    }
+
+    /** The same with its left half in one colour and its right half in another. */
+    public static Uri add(String folder, String name, int left, int right) throws IOException {
         File dir = new File(Environment.getExternalStorageDirectory(), folder);
         dir.mkdirs();
         File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+        bitmap.eraseColor(left);
+        int[] half = new int[30 * 40];
+        java.util.Arrays.fill(half, right);
+        bitmap.setPixels(half, 0, 30, 30, 0, 30, 40);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }

@@ -44,25 +44,23 @@ public class ImageSaveTest {
     }
 
     @Test
-    public void saveButtonOpensSavePage() throws Exception {
-        Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
+    public void saveButtonWritesTheEditedPhoto() throws Exception {
+        Uri photo = DevicePhotos.add("DCIM/Camera", "halves.jpg", Color.RED, Color.BLUE);
         ImageEditActivity editor = DevicePhotos.openInEditor(photo);
         editor.findViewById(R.id.iv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
         assertTrue(save.isVisible());
 
-        // The save page draws the edited picture offscreen by GL at the preview's size
-        // (SaveImageFragment.queueTask), which Robolectric cannot do; its write step is given the
-        // photo itself as the drawn picture.
-        Bitmap drawn = BitmapFactory.decodeFile(DevicePhotos.path(photo));
-        assertEquals(Integer.valueOf(0), new SaveToFileTask(save.presenter, drawn).call());
+        // The page draws the edited picture offscreen (on the tests' GPU stand-in) and writes it.
+        DevicePhotos.runUntil(() -> save.isSaveSuccess);
         File saved = new File(save.presenter.savePath);
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pridavio"), saved.getParentFile());
         assertTrue(saved.getName().startsWith("Pridavio_") && saved.getName().endsWith(".jpg"));
         Bitmap pixels = BitmapFactory.decodeFile(saved.getPath());
-        assertEquals(drawn.getWidth(), pixels.getWidth());
-        int centre = pixels.getPixel(pixels.getWidth() / 2, pixels.getHeight() / 2);
-        assertTrue(Color.red(centre) > 200 && Color.green(centre) < 60 && Color.blue(centre) < 60);
+        int left = pixels.getPixel(pixels.getWidth() / 4, pixels.getHeight() / 2);
+        int right = pixels.getPixel(pixels.getWidth() * 3 / 4, pixels.getHeight() / 2);
+        assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
+        assertTrue(Color.blue(right) > 200 && Color.red(right) < 60);
     }
 }

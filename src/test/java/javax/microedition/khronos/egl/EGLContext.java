@@ -7,8 +7,8 @@ import javax.microedition.khronos.opengles.GL;
 /**
  * Test stand-in for the host's EGL entry point (android-all's EGLContext, whose EGLImpl needs the
  * device's native EGL, absent under Robolectric). It comes first on the test class path. Its EGL
- * succeeds every call on plain objects and offers one config; GLES20 calls are the sandbox's no-ops, so the editor's
- * GL context, texture loads and renderer set-up run, and nothing is drawn.
+ * succeeds every call on plain objects and offers one config, so the editor's GL context, texture loads and
+ * renderer set-up run; GLES20 calls go to the GPU stand-in (com.google.android.gles_jni.GLES20StandIn).
  */
 public abstract class EGLContext {
     private static final EGL EGL_INSTANCE = (EGL) Proxy.newProxyInstance(EGLContext.class.getClassLoader(),

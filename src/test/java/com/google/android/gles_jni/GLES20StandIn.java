@@ -1,0 +1,463 @@
+package com.google.android.gles_jni;
+
+import android.opengl.GLES20;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.IntBuffer;
+import java.nio.ShortBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * Test stand-in for the device's GPU (android.opengl.GLES20, whose natives are no-ops under
+ * Robolectric; registered in robolectric.properties in place of Robolectric's own GLES20 shadow).
+ * It keeps textures (glTexImage2D / glTexSubImage2D pixels, and GLUtils' bitmaps through
+ * {@link GLUtilsStandIn}), framebuffers and their colour attachment, array buffers, and per GL
+ * thread the viewport, the clear colour, the bound framebuffer, the texture bound on each unit and
+ * the attribute arrays. A draw puts the texture of unit 0 (or the first bound unit), sampled
+ * nearest through the texture-coordinate attribute, on the triangles the position attribute
+ * covers in the viewport of the bound framebuffer (thread's own surface for 0). There is no
+ * shading: shaders, uniforms and matrices are not run, nothing is blended. glReadPixels reads the
+ * bound framebuffer back (RGBA bytes, bottom row first). Pixels are kept as ARGB ints, rows in GL
+ * order (first row given = bottom).
+ */
+@Implements(GLES20.class)
+public class GLES20StandIn {
+    static final class Image {
+        final int width;
+        final int height;
+        final int[] argb;
+
+        Image(int width, int height) {
+            this.width = width;
+            this.height = height;
+            this.argb = new int[width * height];
+        }
+    }
+
+    static final class Attrib {
+        int size;
+        int stride;
+        Buffer data;
+        boolean enabled;
+    }
+
+    /** What one GL thread (its current context) has bound. */
+    static final class State {
+        final int[] viewport = new int[4];
+        final int[] units = new int[32];
+        final Map<Integer, Attrib> attribs = new HashMap<>();
+        int unit;
+        int framebuffer;
+        int arrayBuffer;
+        int clearColor;
+        Image surface = new Image(0, 0);
+    }
+
+    private static final ThreadLocal<State> STATE = ThreadLocal.withInitial(State::new);
+    private static final Map<Integer, Image> textures = new HashMap<>();
+    private static final Map<Integer, Integer> framebuffers = new HashMap<>();
+    private static final Map<Integer, ByteBuffer> buffers = new HashMap<>();
+    private static final Map<String, Integer> attribNames = new HashMap<>();
+    private static int lastId;
+
+    @Resetter
+    public static synchronized void reset() {
+        textures.clear();
+        framebuffers.clear();
+        buffers.clear();
+        attribNames.clear();
+    }
+
+    private static void newIds(int n, int[] ids, int offset) {
+        for (int i = 0; i < n; i++) {
+            ids[offset + i] = ++lastId;
+        }
+    }
+
+    @Implementation
+    protected static synchronized void glGenTextures(int n, int[] ids, int offset) {
+        newIds(n, ids, offset);
+    }
+
+    @Implementation
+    protected static synchronized void glGenFramebuffers(int n, int[] ids, int offset) {
+        newIds(n, ids, offset);
+    }
+
+    @Implementation
+    protected static synchronized void glGenBuffers(int n, int[] ids, int offset) {
+        newIds(n, ids, offset);
+    }
+
+    @Implementation
+    protected static synchronized int glCreateShader(int type) {
+        return ++lastId;
+    }
+
+    @Implementation
+    protected static synchronized int glCreateProgram() {
+        return ++lastId;
+    }
+
+    /** Every shader compiles and every program links (their text is not run). */
+    @Implementation
+    protected static void glGetShaderiv(int shader, int pname, int[] params, int offset) {
+        params[offset] = pname == GLES20.GL_COMPILE_STATUS ? GLES20.GL_TRUE : 0;
+    }
+
+    @Implementation
+    protected static void glGetProgramiv(int program, int pname, int[] params, int offset) {
+        params[offset] = pname == GLES20.GL_LINK_STATUS ? GLES20.GL_TRUE : 0;
+    }
+
+    @Implementation
+    protected static synchronized void glDeleteTextures(int n, int[] ids, int offset) {
+        for (int i = 0; i < n; i++) {
+            textures.remove(ids[offset + i]);
+        }
+    }
+
+    @Implementation
+    protected static synchronized void glDeleteFramebuffers(int n, int[] ids, int offset) {
+        for (int i = 0; i < n; i++) {
+            framebuffers.remove(ids[offset + i]);
+        }
+    }
+
+    @Implementation
+    protected static void glActiveTexture(int texture) {
+        STATE.get().unit = texture - GLES20.GL_TEXTURE0;
+    }
+
+    @Implementation
+    protected static void glBindTexture(int target, int texture) {
+        State state = STATE.get();
+        state.units[state.unit] = texture;
+    }
+
+    @Implementation
+    protected static void glBindFramebuffer(int target, int framebuffer) {
+        STATE.get().framebuffer = framebuffer;
+    }
+
+    @Implementation
+    protected static synchronized void glFramebufferTexture2D(int target, int attachment, int textarget, int texture, int level) {
+        framebuffers.put(STATE.get().framebuffer, texture);
+    }
+
+    @Implementation
+    protected static int glCheckFramebufferStatus(int target) {
+        return GLES20.GL_FRAMEBUFFER_COMPLETE;
+    }
+
+    @Implementation
+    protected static void glGetIntegerv(int pname, int[] params, int offset) {
+        State state = STATE.get();
+        if (pname == GLES20.GL_FRAMEBUFFER_BINDING) {
+            params[offset] = state.framebuffer;
+        } else if (pname == GLES20.GL_VIEWPORT) {
+            System.arraycopy(state.viewport, 0, params, offset, 4);
+        }
+    }
+
+    @Implementation
+    protected static void glViewport(int x, int y, int width, int height) {
+        State state = STATE.get();
+        state.viewport[0] = x;
+        state.viewport[1] = y;
+        state.viewport[2] = width;
+        state.viewport[3] = height;
+    }
+
+    @Implementation
+    protected static void glClearColor(float red, float green, float blue, float alpha) {
+        STATE.get().clearColor = argb(alpha, red, green, blue);
+    }
+
+    @Implementation
+    protected static synchronized void glClear(int mask) {
+        if ((mask & GLES20.GL_COLOR_BUFFER_BIT) != 0) {
+            State state = STATE.get();
+            java.util.Arrays.fill(target(state).argb, state.clearColor);
+        }
+    }
+
+    /** The bound texture of the active unit gets the pixels (RGBA or one channel bytes, or floats). */
+    @Implementation
+    protected static synchronized void glTexImage2D(int target, int level, int internalformat, int width, int height,
+            int border, int format, int type, Buffer pixels) {
+        if (level == 0) {
+            Image image = new Image(width, height);
+            textures.put(bound(), image);
+            put(image, 0, 0, width, height, format, pixels);
+        }
+    }
+
+    @Implementation
+    protected static synchronized void glTexSubImage2D(int target, int level, int xoffset, int yoffset, int width, int height,
+            int format, int type, Buffer pixels) {
+        Image image = textures.get(bound());
+        if (level == 0 && image != null) {
+            put(image, xoffset, yoffset, width, height, format, pixels);
+        }
+    }
+
+    /** GLUtils' bitmap upload into the bound texture: a new image when whole, else into the one there. */
+    static synchronized void upload(int level, int x, int y, int width, int height, int[] argb, boolean whole) {
+        Image image = whole ? new Image(width, height) : textures.get(bound());
+        if (level != 0 || image == null) {
+            return;
+        }
+        if (whole) {
+            textures.put(bound(), image);
+        }
+        for (int row = 0; row < height && y + row < image.height; row++) {
+            System.arraycopy(argb, row * width, image.argb, (y + row) * image.width + x, Math.min(width, image.width - x));
+        }
+    }
+
+    @Implementation
+    protected static synchronized int glGetAttribLocation(int program, String name) {
+        return attribNames.computeIfAbsent(name, n -> attribNames.size());
+    }
+
+    @Implementation
+    protected static void glEnableVertexAttribArray(int index) {
+        attrib(index).enabled = true;
+    }
+
+    @Implementation
+    protected static void glDisableVertexAttribArray(int index) {
+        attrib(index).enabled = false;
+    }
+
+    @Implementation
+    protected static void glVertexAttribPointer(int index, int size, int type, boolean normalized, int stride, Buffer ptr) {
+        Attrib attrib = attrib(index);
+        attrib.size = size;
+        attrib.stride = stride;
+        attrib.data = ptr == null ? null : floats(ptr);
+    }
+
+    /** An array of the bound array buffer, from offset bytes. */
+    @Implementation
+    protected static synchronized void glVertexAttribPointer(int index, int size, int type, boolean normalized, int stride, int offset) {
+        ByteBuffer data = buffers.get(STATE.get().arrayBuffer);
+        glVertexAttribPointer(index, size, type, normalized, stride, data == null ? null : ((ByteBuffer) data.duplicate().position(offset)).order(data.order()));
+    }
+
+    @Implementation
+    protected static void glBindBuffer(int target, int buffer) {
+        if (target == GLES20.GL_ARRAY_BUFFER) {
+            STATE.get().arrayBuffer = buffer;
+        }
+    }
+
+    @Implementation
+    protected static synchronized void glBufferData(int target, int size, Buffer data, int usage) {
+        if (target == GLES20.GL_ARRAY_BUFFER) {
+            ByteBuffer copy = ByteBuffer.allocate(size).order(ByteOrder.nativeOrder());
+            if (data != null) {
+                FloatBuffer from = floats(data);
+                copy.asFloatBuffer().put(from);
+            }
+            buffers.put(STATE.get().arrayBuffer, copy);
+        }
+    }
+
+    @Implementation
+    protected static synchronized void glDrawArrays(int mode, int first, int count) {
+        int[] indices = new int[count];
+        for (int i = 0; i < count; i++) {
+            indices[i] = first + i;
+        }
+        draw(mode, indices);
+    }
+
+    @Implementation
+    protected static synchronized void glDrawElements(int mode, int count, int type, Buffer buffer) {
+        int[] indices = new int[count];
+        for (int i = 0; i < count; i++) {
+            int at = buffer.position();
+            indices[i] = buffer instanceof ShortBuffer ? ((ShortBuffer) buffer).get(at + i) & 0xffff
+                    : type == GLES20.GL_UNSIGNED_SHORT ? ((ByteBuffer) buffer).duplicate().order(ByteOrder.nativeOrder()).getShort(at + 2 * i) & 0xffff
+                    : ((ByteBuffer) buffer).get(at + i) & 0xff;
+        }
+        draw(mode, indices);
+    }
+
+    /** RGBA bytes of the bound framebuffer, bottom row first; outside it reads transparent black. */
+    @Implementation
+    protected static synchronized void glReadPixels(int x, int y, int width, int height, int format, int type, Buffer pixels) {
+        Image from = target(STATE.get());
+        ByteBuffer bytes = ByteBuffer.allocate(width * height * 4);
+        for (int row = 0; row < height; row++) {
+            for (int col = 0; col < width; col++) {
+                int px = x + col;
+                int py = y + row;
+                int c = px < 0 || py < 0 || px >= from.width || py >= from.height ? 0 : from.argb[py * from.width + px];
+                bytes.put((byte) (c >> 16)).put((byte) (c >> 8)).put((byte) c).put((byte) (c >>> 24));
+            }
+        }
+        bytes.flip();
+        if (pixels instanceof ByteBuffer) {
+            ByteBuffer out = ((ByteBuffer) pixels).duplicate();
+            out.put(bytes);
+        } else if (pixels instanceof IntBuffer) {
+            ((IntBuffer) pixels).duplicate().put(bytes.order(ByteOrder.nativeOrder()).asIntBuffer());
+        }
+    }
+
+    private static Attrib attrib(int index) {
+        return STATE.get().attribs.computeIfAbsent(index, i -> new Attrib());
+    }
+
+    private static int bound() {
+        State state = STATE.get();
+        return state.units[state.unit];
+    }
+
+    /** The colour attachment of the bound framebuffer, or for 0 the thread's surface grown to the viewport. */
+    private static Image target(State state) {
+        if (state.framebuffer != 0) {
+            Image image = textures.get(framebuffers.get(state.framebuffer));
+            return image != null ? image : new Image(0, 0);
+        }
+        int width = Math.max(state.surface.width, state.viewport[0] + state.viewport[2]);
+        int height = Math.max(state.surface.height, state.viewport[1] + state.viewport[3]);
+        if (width != state.surface.width || height != state.surface.height) {
+            state.surface = new Image(width, height);
+        }
+        return state.surface;
+    }
+
+    private static int argb(float a, float r, float g, float b) {
+        return Math.round(a * 255) << 24 | Math.round(r * 255) << 16 | Math.round(g * 255) << 8 | Math.round(b * 255);
+    }
+
+    private static FloatBuffer floats(Buffer buffer) {
+        if (buffer instanceof ByteBuffer) {
+            ByteBuffer bytes = (ByteBuffer) buffer;
+            return bytes.duplicate().order(bytes.order()).asFloatBuffer();
+        }
+        return ((FloatBuffer) buffer).duplicate();
+    }
+
+    private static void put(Image image, int x0, int y0, int width, int height, int format, Buffer pixels) {
+        if (pixels == null) {
+            return;
+        }
+        int channels = format == GLES20.GL_RGBA ? 4 : format == GLES20.GL_RGB ? 3 : 1;
+        for (int row = 0; row < height; row++) {
+            for (int col = 0; col < width; col++) {
+                int at = (row * width + col) * channels + pixels.position();
+                int[] c = new int[channels];
+                for (int k = 0; k < channels; k++) {
+                    c[k] = pixels instanceof ByteBuffer ? ((ByteBuffer) pixels).get(at + k) & 0xff
+                            : pixels instanceof FloatBuffer ? Math.round(((FloatBuffer) pixels).get(at + k) * 255) & 0xff
+                            : ((IntBuffer) pixels).get((row * width + col) + pixels.position()) >> (8 * k) & 0xff;
+                }
+                int argb = channels == 1 ? 0xff000000 | c[0] * 0x010101
+                        : (channels == 4 ? c[3] << 24 : 0xff000000) | c[0] << 16 | c[1] << 8 | c[2];
+                if (x0 + col < image.width && y0 + row < image.height) {
+                    image.argb[(y0 + row) * image.width + x0 + col] = argb;
+                }
+            }
+        }
+    }
+
+    /** Vertex i of an attribute: its first two components. */
+    private static float[] vertex(Attrib attrib, int i) {
+        FloatBuffer data = (FloatBuffer) attrib.data;
+        int at = data.position() + i * (attrib.stride == 0 ? attrib.size : attrib.stride / 4);
+        return new float[]{data.get(at), attrib.size > 1 ? data.get(at + 1) : 0};
+    }
+
+    /** The enabled attribute whose name holds one of the words, or else the one at fallback. */
+    private static Attrib named(State state, Attrib other, int fallback, String... words) {
+        Attrib found = null;
+        int foundIndex = Integer.MAX_VALUE;
+        for (Map.Entry<String, Integer> name : attribNames.entrySet()) {
+            Attrib attrib = state.attribs.get(name.getValue());
+            for (String word : words) {
+                if (attrib != null && attrib != other && attrib.enabled && attrib.data != null && name.getKey().toLowerCase().contains(word)
+                        && name.getValue() < foundIndex) {
+                    found = attrib;
+                    foundIndex = name.getValue();
+                }
+            }
+        }
+        Attrib byIndex = state.attribs.get(fallback);
+        return found != null ? found : byIndex != null && byIndex != other && byIndex.enabled && byIndex.data != null ? byIndex : null;
+    }
+
+    private static void draw(int mode, int[] indices) {
+        State state = STATE.get();
+        Attrib position = named(state, null, 0, "pos");
+        Attrib coordinate = named(state, position, 1, "coord", "tex");
+        int texture = state.units[0];
+        for (int unit = 0; texture == 0 && unit < state.units.length; unit++) {
+            texture = state.units[unit];
+        }
+        Image source = textures.get(texture);
+        if (position == null || coordinate == null || source == null || source.width == 0 || source.height == 0) {
+            return;
+        }
+        Image into = target(state);
+        int triangles = mode == GLES20.GL_TRIANGLES ? indices.length / 3
+                : mode == GLES20.GL_TRIANGLE_STRIP || mode == GLES20.GL_TRIANGLE_FAN ? indices.length - 2 : 0;
+        for (int t = 0; t < triangles; t++) {
+            int[] corners = mode == GLES20.GL_TRIANGLES ? new int[]{indices[3 * t], indices[3 * t + 1], indices[3 * t + 2]}
+                    : mode == GLES20.GL_TRIANGLE_FAN ? new int[]{indices[0], indices[t + 1], indices[t + 2]}
+                    : new int[]{indices[t], indices[t + 1], indices[t + 2]};
+            float[][] p = new float[3][];
+            float[][] st = new float[3][];
+            for (int k = 0; k < 3; k++) {
+                p[k] = vertex(position, corners[k]);
+                st[k] = vertex(coordinate, corners[k]);
+            }
+            triangle(state.viewport, into, source, p, st);
+        }
+    }
+
+    /** Fills the pixels whose centres lie in the triangle (positions in normalised device coordinates). */
+    private static void triangle(int[] viewport, Image into, Image source, float[][] p, float[][] st) {
+        double area = (p[1][0] - p[0][0]) * (p[2][1] - p[0][1]) - (p[2][0] - p[0][0]) * (p[1][1] - p[0][1]);
+        if (Math.abs(area) < 1e-12) {
+            return;
+        }
+        int left = Math.max(Math.max(0, viewport[0]), (int) Math.floor(toPixel(Math.min(p[0][0], Math.min(p[1][0], p[2][0])), viewport[0], viewport[2])));
+        int right = Math.min(Math.min(into.width, viewport[0] + viewport[2]), (int) Math.ceil(toPixel(Math.max(p[0][0], Math.max(p[1][0], p[2][0])), viewport[0], viewport[2])));
+        int bottom = Math.max(Math.max(0, viewport[1]), (int) Math.floor(toPixel(Math.min(p[0][1], Math.min(p[1][1], p[2][1])), viewport[1], viewport[3])));
+        int top = Math.min(Math.min(into.height, viewport[1] + viewport[3]), (int) Math.ceil(toPixel(Math.max(p[0][1], Math.max(p[1][1], p[2][1])), viewport[1], viewport[3])));
+        for (int py = bottom; py < top; py++) {
+            for (int px = left; px < right; px++) {
+                double x = (px + 0.5 - viewport[0]) / viewport[2] * 2 - 1;
+                double y = (py + 0.5 - viewport[1]) / viewport[3] * 2 - 1;
+                double w1 = ((x - p[0][0]) * (p[2][1] - p[0][1]) - (p[2][0] - p[0][0]) * (y - p[0][1])) / area;
+                double w2 = ((p[1][0] - p[0][0]) * (y - p[0][1]) - (x - p[0][0]) * (p[1][1] - p[0][1])) / area;
+                double w0 = 1 - w1 - w2;
+                if (w0 < -1e-6 || w1 < -1e-6 || w2 < -1e-6) {
+                    continue;
+                }
+                double s = w0 * st[0][0] + w1 * st[1][0] + w2 * st[2][0];
+                double t = w0 * st[0][1] + w1 * st[1][1] + w2 * st[2][1];
+                int sx = Math.min(source.width - 1, Math.max(0, (int) Math.floor(s * source.width)));
+                int sy = Math.min(source.height - 1, Math.max(0, (int) Math.floor(t * source.height)));
+                into.argb[py * into.width + px] = source.argb[sy * source.width + sx];
+            }
+        }
+    }
+
+    private static double toPixel(double ndc, int origin, int size) {
+        return origin + (ndc + 1) / 2 * size;
+    }
+}
