@@ -18,16 +18,14 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
 import com.bravonex.pridavio.databinding.FragmentCollageMenuBinding;
-import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
-import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -40,15 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageReplaceTest {
 
-    @Before
-    public void setUp() {
-        DevicePhotos.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        DevicePhotos.tearDown();
-    }
+    @Rule
+    public final TestRule photos = DevicePhotos.rule();
 
     @Test
     public void tapCellAndReplaceItsPhoto() throws Exception {
@@ -77,10 +68,7 @@ public class CollageReplaceTest {
         CollageTest.run(5);
         SelectImageFullFragment full = (SelectImageFullFragment) AppUtils3.findFragment(editor, SelectImageFullFragment.class);
         assertEquals(4, full.pickType);
-        SelectImageFragment gallery = full.galleryFragment;
-        DevicePhotos.runUntil(() -> gallery.imageAdapter != null && gallery.imageAdapter.getItemCount() >= 2
-                && ((LayoutFragementSelectImageBinding) gallery.binding).rvGallery.getChildCount() >= 2);
-        RecyclerView grid = ((LayoutFragementSelectImageBinding) gallery.binding).rvGallery;
+        RecyclerView grid = DevicePhotos.grid(full.galleryFragment, 2);
         // The camera cell comes first, then the photo.
         DevicePhotos.tap(grid, grid.getChildAt(1));
         DevicePhotos.runUntil(() -> DevicePhotos.path(yellow).equals(((GridImageItem) c.mItems.get(1)).imagePath));

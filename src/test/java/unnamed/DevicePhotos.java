@@ -22,6 +22,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.bravonex.pridavio.ui.activity.MainActivity;
+import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
+import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import lornenor.pictureeditor.photoeditor.R;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.android.controller.ActivityController;
 import java.util.concurrent.CountDownLatch;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
@@ -110,6 +116,21 @@ public final class DevicePhotos {
         GlobalContext.INSTANCE.stopKoin();
     }
 
+    /** A test's rule: setUp before it, tearDown after it. */
+    public static TestRule rule() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                setUp();
+            }
+
+            @Override
+            protected void after() {
+                tearDown();
+            }
+        };
+    }
+
     /** Writes a one-colour JPEG into folder of the storage and lists it; returns its MediaStore uri. */
     public static Uri add(String folder, String name, int color) throws IOException {
         return add(folder, name, color, color);
@@ -157,7 +178,31 @@ public final class DevicePhotos {
         return activity;
     }
 
-    /** Runs the main looper, letting background loads finish, until the condition holds (at most 20 s). */
+    /** From the home page's photo button: the gallery's folder tabs, once their pages are made. */
+    public static GalleryTypeFragment openGallery(MainActivity activity) {
+        activity.findViewById(R.id.btn_photo).performClick();
+        GalleryTypeFragment[] type = new GalleryTypeFragment[1];
+        runUntil(() -> {
+            GalleryFragment gallery = (GalleryFragment) activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
+            type[0] = gallery == null || gallery.fragments.isEmpty() ? null : (GalleryTypeFragment) gallery.fragments.get(0);
+            return type[0] != null && !type[0].pageFragments.isEmpty();
+        });
+        return type[0];
+    }
+
+    /** A gallery page's grid once it shows at least cells cells (the camera cell first, then the photos). */
+    public static RecyclerView grid(SelectImageFragment page, int cells) {
+        runUntil(() -> page.binding != null && page.imageAdapter != null && page.imageAdapter.getItemCount() >= cells
+                && ((LayoutFragementSelectImageBinding) page.binding).rvGallery.getChildCount() >= cells);
+        return ((LayoutFragementSelectImageBinding) page.binding).rvGallery;
+    }
+
+    /** The started intent opens the editor on the photo's file. */
+    public static void assertOpensEditor(Intent started, Uri photo) {
+        assertEquals(ImageEditActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(path(photo), started.getStringArrayListExtra("Key.Edit.File.Paths").get(0));
+    }
+
     /**
      * Opens the photo from the launcher in the editor as the gallery does, and waits until it is
      * loaded and the editor idle past its click guard.
@@ -188,6 +233,7 @@ public final class DevicePhotos {
         return editor;
     }
 
+    /** Runs the main looper, letting background loads finish, until the condition holds (at most 20 s). */
     public static void runUntil(BooleanSupplier condition) {
         boolean done = condition.getAsBoolean();
         for (int i = 0; i < 200 && !done; i++) {

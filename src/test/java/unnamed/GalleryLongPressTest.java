@@ -15,20 +15,17 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * The gallery's long-press preview: holding a finger on a photo opens it large (ImagePreviewFragment
@@ -38,31 +35,15 @@ import lornenor.pictureeditor.photoeditor.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryLongPressTest {
 
-    @Before
-    public void setUp() {
-        DevicePhotos.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        DevicePhotos.tearDown();
-    }
+    @Rule
+    public final TestRule photos = DevicePhotos.rule();
 
     @Test
     public void holdOpensPreviewAndReleaseClosesIt() throws Exception {
         Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
         MainActivity activity = DevicePhotos.startFromLauncher();
-        activity.findViewById(R.id.btn_photo).performClick();
-        GalleryTypeFragment[] type = new GalleryTypeFragment[1];
-        DevicePhotos.runUntil(() -> {
-            GalleryFragment gallery = (GalleryFragment) activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
-            type[0] = gallery == null || gallery.fragments.isEmpty() ? null : (GalleryTypeFragment) gallery.fragments.get(0);
-            return type[0] != null && !type[0].pageFragments.isEmpty();
-        });
-        SelectImageFragment recent = type[0].pageFragments.get(0);
-        DevicePhotos.runUntil(() -> recent.binding != null && recent.imageAdapter != null
-                && ((LayoutFragementSelectImageBinding) recent.binding).rvGallery.getChildCount() > 1);
-        RecyclerView grid = ((LayoutFragementSelectImageBinding) recent.binding).rvGallery;
+        SelectImageFragment recent = DevicePhotos.openGallery(activity).pageFragments.get(0);
+        RecyclerView grid = DevicePhotos.grid(recent, 2);
         View cell = grid.getChildAt(1);
         float x = cell.getLeft() + cell.getWidth() / 2f;
         float y = cell.getTop() + cell.getHeight() / 2f;

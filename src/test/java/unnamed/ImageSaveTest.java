@@ -17,34 +17,27 @@ import java.io.File;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3 of the gallery: the user saves the photo open in the editor; it is written to the
- * device's pictures (Pictures/Pridavio).
+ * Job 3 of the gallery: the user saves the photo open in the editor; the page draws it offscreen
+ * and writes it to the device's pictures (Pictures/Pridavio).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageSaveTest {
 
-    @Before
-    public void setUp() {
-        DevicePhotos.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        DevicePhotos.tearDown();
-    }
+    @Rule
+    public final TestRule photos = DevicePhotos.rule();
 
     @Test
-    public void saveButtonWritesTheEditedPhoto() throws Exception {
+    public void saveButtonWritesThePhotosPixels() throws Exception {
         Uri photo = DevicePhotos.add("DCIM/Camera", "halves.jpg", Color.RED, Color.BLUE);
         ImageEditActivity editor = DevicePhotos.openInEditor(photo);
         editor.findViewById(R.id.iv_save).performClick();

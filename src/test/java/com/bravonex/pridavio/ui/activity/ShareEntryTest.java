@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 
-import java.util.List;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +28,8 @@ import unnamed.DevicePhotos;
 @RunWith(RobolectricTestRunner.class)
 public class ShareEntryTest {
 
-    @Before
-    public void setUp() {
-        DevicePhotos.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        DevicePhotos.tearDown();
-    }
+    @Rule
+    public final TestRule photos = DevicePhotos.rule();
 
     @Test
     public void sharedPhotoOpensInEditor() throws Exception {
@@ -57,9 +48,7 @@ public class ShareEntryTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Intent[] editor = new Intent[1];
         DevicePhotos.runUntil(() -> (editor[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(ImageEditActivity.class.getName(), editor[0].getComponent().getClassName());
-        List<String> paths = editor[0].getStringArrayListExtra("Key.Edit.File.Paths");
-        assertEquals(DevicePhotos.path(photo), paths.get(0));
+        DevicePhotos.assertOpensEditor(editor[0], photo);
     }
 
     @Test
