@@ -284,7 +284,7 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
 
 
     fun openResultPreview() {
-        val resultBitmap = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty.resultImage.path
+        val resultBitmap = (viewModel.chainStore.value as ExpandRecordChain).mEditingProperty.let { it.resultImage ?: it.aspect }.path
         toolsActivity.openSaveView(listOf(resultBitmap), null, true, 44)
     }
 

@@ -58,6 +58,18 @@ public class ExpandSaveOriginalTest {
     }
 
     @Test
+    public void saveWithNoExpandOpensTheSavePageOnThePhoto() throws Exception {
+        File photo = AiToolRun.photo("expand");
+        ToolsEditActivity activity = AiToolRun.open(44, photo);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ExpandFragment.class) != null, 20));
+        ExpandFragment fragment = AiToolRun.fragment(activity, ExpandFragment.class);
+        AiToolRun.waitFor(() -> false, 2);
+        fragment.requireView().findViewById(R.id.imgSave).performClick();
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
+        assertEquals(photo.getAbsolutePath(), AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));
+    }
+
+    @Test
     public void changedFrameAsksBeforeSavingAndStartExpands() throws Exception {
         File photo = AiToolRun.photo("expand", 160, 120);
         ToolsEditActivity activity = AiToolRun.openFromHome(44, photo);
