@@ -5,8 +5,6 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.ixdaza.ai_flash.AiFlashFlow
-import com.ixdaza.ai_flash.AiFlashPortRepository
 import com.ixdaza.ai_task.entity.AiCommonFlowException
 import java.io.File
 import kotlinx.coroutines.CompletableDeferred
@@ -54,14 +52,10 @@ class TaskRequester(val gateway: TaskApiGateway) {
     suspend fun request(domain: String, params: PhotoParams): Any? = CloudFlashTask.flowOf(params).last()
 }
 
-/** The presenter's lazily made parts: 10 the flash flow, 11 the executor, 12 the gateway, 13 the uploader. */
+/** The presenter's lazily made parts: 11 the executor, 12 the gateway, 13 the uploader (the flash flow comes from Koin). */
 class FlashComponentFactory<T>(val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (kind) {
-        10 -> AiFlashFlow(
-            AiFlashPortRepository(ImageServerRouter.getBaseUrl("flash"), AiTaskConfig(), PortTool()),
-            TaskApiGateway(),
-        )
         11 -> FlowExecutor()
         12 -> PrepareGateway()
         else -> CloudResourceResolver()

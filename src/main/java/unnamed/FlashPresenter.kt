@@ -25,7 +25,7 @@ import unnamed.TaskWrapper as FlashFailureHandler
 
 class FlashPresenter(val fragment: FlashFragment, val lifecycleOwner: LifecycleOwner) : BasePresenter(fragment) {
     public var job: FlashJob? = null
-    val aiFlashFlow: AiFlashFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(10))
+    val aiFlashFlow: AiFlashFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceSupplier(10) as () -> AiFlashFlow)
     val flowExecutor: FlowExecutor by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(11))
     val prepareGateway: PrepareGateway by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(12))
     val uploader: CloudResourceResolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FlashComponentFactory(13))
