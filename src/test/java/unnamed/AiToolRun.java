@@ -177,6 +177,19 @@ final class AiToolRun {
         return false;
     }
 
+    /** The save page the tool opened writes the result under Pictures: the copy, checked to hold the result's bytes. */
+    static File saved(ToolsEditActivity activity, String result) throws Exception {
+        SaveImageFragment save = fragment(activity, ImageSaveFragment.class).presenter;
+        if (!waitFor(() -> save.savePathList != null && !save.savePathList.isEmpty(), 10)) {
+            throw new AssertionError("the save page wrote nothing");
+        }
+        File copy = new File((String) save.savePathList.get(0));
+        if (!md5(new File(result)).equals(md5(copy))) {
+            throw new AssertionError("the saved file is not the result: " + copy);
+        }
+        return copy;
+    }
+
     static String md5(File file) throws Exception {
         byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(file.toPath()));
         return new java.math.BigInteger(1, digest).toString(16);

@@ -68,5 +68,6 @@ public class CartoonToolTest {
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.imgSave).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
+        AiToolRun.saved(activity, sketch.mResult);
     }
 }

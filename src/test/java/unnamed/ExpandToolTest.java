@@ -56,7 +56,7 @@ public class ExpandToolTest {
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.imgSave).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
-        assertEquals(result(fragment), AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));
+        AiToolRun.saved(activity, result(fragment));
     }
 
     private static String result(ExpandFragment fragment) {

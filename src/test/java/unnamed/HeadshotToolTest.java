@@ -68,6 +68,6 @@ public class HeadshotToolTest {
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.iv_save).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
-        assertEquals(result, AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths").get(0));
+        AiToolRun.saved(activity, result);
     }
 }

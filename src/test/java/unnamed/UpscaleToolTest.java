@@ -10,7 +10,6 @@ import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
 import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -61,8 +60,7 @@ public class UpscaleToolTest {
         assertEquals(64 * size.outHeight, 48 * size.outWidth, 64);
 
         fragment.requireView().findViewById(R.id.imgSave).performClick();
-        AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10);
-        ArrayList<String> saved = AiToolRun.fragment(activity, ImageSaveFragment.class).requireArguments().getStringArrayList("Key.savePaths");
-        assertEquals(hd.getMPath(), saved.get(0));
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
+        AiToolRun.saved(activity, hd.getMPath());
     }
 }
