@@ -341,9 +341,12 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         return true;
     }
 
-    /** Opens another panel (by class, with its arguments) over the editor. */
+    /**
+     * Opens another panel (by class, with its arguments) over this one, which stays (added, not
+     * replaced), so it takes the panel's fragment result when that closes (adjust: flash's result).
+     */
     public void openFragment(Class<?> cls, Bundle args) {
-        hostActivity.openFullFragment(cls, args);
+        AppUtils3.showFullFragment(hostActivity, cls, args);
     }
 
     /** Redraws the edited picture after the panel changed its layout. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
 import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashFragment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -35,11 +36,15 @@ import unnamed.AllowUpdatePreciseDialog;
 import unnamed.BillingHelper;
 import unnamed.FlashIapDialogFragment;
 import unnamed.FlashPresenter;
+import unnamed.ImageAdjustPresenter;
 import unnamed.Preferences;
 import unnamed.ProImageContainerFragment;
 import unnamed.RewardFragment;
+import unnamed.StoragePaths;
 
-/** Adjust's flash: a first-time user confirms the "precise update" dialog and the flash job starts. */
+import server.CloudAiServer;
+
+/** Adjust's flash: a first-time user confirms the "precise update" dialog and the flash job starts and brings the server's picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlashTest extends EditorStart {
@@ -48,6 +53,7 @@ public class FlashTest extends EditorStart {
     public void confirmingTheDialogStartsTheFlashJob() throws Exception {
         // A first-time user: nothing confirmed yet.
         Preferences.putBoolean("ConfirmUpdatePreciseFlash", false);
+        CloudAiServer.start();
         ImageEditActivity activity = EditorStart.open();
         goOnline(activity);
         EditorStart.tapTool(activity, 2);
@@ -66,6 +72,15 @@ public class FlashTest extends EditorStart {
         assertTrue(Preferences.getBoolean("ConfirmUpdatePreciseFlash"));
         assertEquals(View.VISIBLE, flash.binding.progressLayout.getVisibility());
         assertNotNull(((FlashPresenter) flash.presenter).getJob());
+
+        // The job's flash flow (made by Koin) brings the local server's picture; the screen closes and adjust's flash item takes it.
+        for (int i = 0; i < 100 && flash.isAdded(); i++) {
+            EditorStart.settle(activity);
+        }
+        assertFalse(flash.isAdded());
+        File[] results = new File(StoragePaths.INSTANCE.rootDir(activity), "flash").listFiles();
+        assertEquals(1, results.length);
+        assertEquals(results[0].getPath(), ((ImageAdjustPresenter) adjust.presenter).getFirstParam().title);
     }
 
     /** A later visit of an unpaid user: the unlock dialog's close closes the flash screen, its Pro opens the pro page. */
@@ -113,7 +128,7 @@ public class FlashTest extends EditorStart {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
-    /** Taps adjust's flash item (opening adjust first when it is closed, as closing the flash screen also closes it) and returns the unlock dialog it shows. */
+    /** Taps adjust's flash item (opening adjust first when it is closed) and returns the unlock dialog it shows. */
     private static FlashIapDialogFragment openUnlockDialog(ImageEditActivity activity) throws Exception {
         AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
         if (adjust == null || !adjust.isAdded()) {
