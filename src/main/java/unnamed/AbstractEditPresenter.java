@@ -530,7 +530,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
                 // Every branch clears the in-progress flag so a later request can run.
                 mMaskInProgress = false;
             } catch (Exception e) {
-                ErrorReporter.recordException(e, null, "");
+                Analytics.recordException(e, null, "");
                 mMaskInProgress = false;
             }
         } else {
@@ -599,13 +599,13 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         }
         
         if (isAllLocked()) {
-            ArrayList arrayList = ErrorReporter.resumedPages;
+            ArrayList arrayList = Analytics.resumedPages;
             TextUtils.isEmpty(prefix);
         } else if (isLocked()) {
-            ArrayList arrayList2 = ErrorReporter.resumedPages;
+            ArrayList arrayList2 = Analytics.resumedPages;
             TextUtils.isEmpty(prefix);
         } else {
-            ErrorReporter.resumedPages.add(prefix);
+            Analytics.resumedPages.add(prefix);
         }
     }
 

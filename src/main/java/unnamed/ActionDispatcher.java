@@ -107,7 +107,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
             default: {
                 Logger2.log("ImageCutoutPresenter", "onTaskStart false");
                 ((CutoutFragment) ((ImageCutoutPresenter) this.target).view).setProgressDialogVisible(true);
-                ErrorReporter.logEvent("UsePreciseCutout_Start");
+                Analytics.logEvent("UsePreciseCutout_Start");
                 break;
             }
             case 10: {
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 // Start time for the duration math in onTaskSuccess.
                 cartonPresenter.durations[0] = System.currentTimeMillis();
                 String startEvent = HashUtils.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Start");
-                ArrayList trackedEvents = ErrorReporter.resumedPages;
+                ArrayList trackedEvents = Analytics.resumedPages;
                 TextUtils.isEmpty(startEvent);
                 break;
             }
@@ -277,7 +277,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 long[] stageTimes = Arrays.copyOfRange(durations, 1, durations.length);
                 if (durations[1] >= 0L) {
                     String successEvent = HashUtils.concat(new StringBuilder(), cartonPresenter.currentItem.mItemId, "_Success");
-                    ArrayList trackedEvents = ErrorReporter.resumedPages;
+                    ArrayList trackedEvents = Analytics.resumedPages;
                     TextUtils.isEmpty(successEvent);
                 }
                 String mItemId = cartonPresenter.currentItem.mItemId;
@@ -287,15 +287,15 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 if (uploadTime >= 0L) {
                     if (uploadTime > 0L) {
                         String uploadEvent = HashUtils2.builderOf(mItemId, "_").append(CartonPresenter.getShortDurationLabel(stageTimes[0])).toString();
-                        ArrayList trackedEvents = ErrorReporter.resumedPages;
+                        ArrayList trackedEvents = Analytics.resumedPages;
                         TextUtils.isEmpty(uploadEvent);
                     }
                     String processEvent = HashUtils2.builderOf(mItemId, "_").append(CartonPresenter.getShortDurationLabel(stageTimes[1])).toString();
-                    ArrayList trackedEvents = ErrorReporter.resumedPages;
+                    ArrayList trackedEvents = Analytics.resumedPages;
                     TextUtils.isEmpty(processEvent);
                     TextUtils.isEmpty(mItemId + "_" + CartonPresenter.getDurationLabel(stageTimes[2]));
                     TextUtils.isEmpty(mItemId + "_" + CartonPresenter.getDurationLabel(stageTimes[3]));
-                    ErrorReporter.logDuration(cartonPresenter.context, "ProcessTime_Cartoon", stageTimes[3]);
+                    Analytics.logDuration(cartonPresenter.context, "ProcessTime_Cartoon", stageTimes[3]);
                 }
 
                 // The pending action is set before runPendingAction so that call sees this success
@@ -313,7 +313,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
-                ErrorReporter.logEvent("UsePreciseCutout_Success");
+                Analytics.logEvent("UsePreciseCutout_Success");
                 if (((Fragment) cutoutView).isAdded()) {
                     cutoutPresenter.loadSampleMask(resultUrl, false);
                 }
@@ -330,7 +330,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                         LogMessages.taskMessage(taskStatus, "onTaskFailed: function=", function, ",taskStatus=", ",msg=").append(message).toString());
                 CartonPresenter cartonPresenter = (CartonPresenter) this.target;
                 long[] durations = cartonPresenter.durations;
-                ErrorReporter.reportError(cartonPresenter.context, errorCode, "AiCartoon");
+                CloudAiTaskOperator.reportFailureType(cartonPresenter.context, errorCode, "AiCartoon");
                 String cleanFunction = function;
                 if (function != null) {
                     cleanFunction = function.replace("-test", "");
@@ -385,8 +385,8 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
                 ImageCutoutPresenter cutoutPresenter = (ImageCutoutPresenter) this.target;
                 ViewRef cutoutView = cutoutPresenter.view;
                 ((PresenterView2) cutoutView).showLoading(false);
-                ErrorReporter.logEvent(cutoutPresenter.context, "PreciseCutout", errorCode);
-                ErrorReporter.reportFailure(errorCode, "UsePreciseCutout_Failed");
+                CloudAiTaskOperator.reportFailure(cutoutPresenter.context, "PreciseCutout", errorCode);
+                CloudAiTaskOperator.logErrorType(errorCode, "UsePreciseCutout_Failed");
                 ((CutoutFragment) cutoutView).updateProgressStage(-1);
 
                 // Token error codes open the integrity license dialog, server error codes ask for

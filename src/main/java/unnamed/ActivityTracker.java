@@ -276,7 +276,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          String name = String.valueOf(activity);
          // activeScreens is guarded by its own monitor. Resume adds the String.valueOf name and
          // pause removes one occurrence of it.
-         ArrayList screens = ErrorReporter.resumedPages;
+         ArrayList screens = Analytics.resumedPages;
          synchronized(screens) {
             screens.remove(name);
          }
@@ -321,7 +321,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          activity.getClass();
          Logger2.log(4, "FragmentLifecycleCallbacks", "onActivityResumed " + activity);
          String name = String.valueOf(activity);
-         ArrayList screens = ErrorReporter.resumedPages;
+         ArrayList screens = Analytics.resumedPages;
          synchronized(screens) {
             screens.add(name);
          }

@@ -97,7 +97,7 @@ public final class AdUtils {
         viewGroup.getLayoutParams().height = getBannerHeight(hostActivity);
         BannerAdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
         if (!bannerAdUnitProvider.isEnabled()) {
-            showSelfBanner(hostActivity, viewGroup, new String[]{"Edit_ProBanner", "EditPage_ProBanner_".concat(ErrorReporter.getEditTypeName())}, "EditBanner");
+            showSelfBanner(hostActivity, viewGroup, new String[]{"Edit_ProBanner", "EditPage_ProBanner_".concat(Analytics.getEditTypeName())}, "EditBanner");
         }
         // The banner provider is bound even after the self banner has been shown for a disabled
         // provider.

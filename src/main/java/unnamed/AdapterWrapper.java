@@ -100,7 +100,7 @@ public class AdapterWrapper extends SubAdapter {
         if (fragment.editView != null) {
             fragment.editView.setSelectedBoundItem(added);
         }
-        ErrorReporter.logEvent(context, "StickerClick", item.mGroupId + "_" + item.mItemId);
+        Analytics.logEvent(context, "StickerClick", item.mGroupId + "_" + item.mItemId);
     }
 
     /** Starts the pack's download unless it is already loading; the loader reports the result to the page. */

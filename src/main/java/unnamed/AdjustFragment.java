@@ -271,7 +271,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                     return;
                 }
                 ((ImageAdjustPresenter) this.presenter).onProgressChanged(2);
-                ErrorReporter.logEvent(this.localeContext, "AdjustClick", "Save");
+                Analytics.logEvent(this.localeContext, "AdjustClick", "Save");
             }
         }
     }
@@ -380,7 +380,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         Logger2.log("TAG", "canUse=" + z);
         // Reports the missing view instead of throwing, and leaves the bars unchanged.
         if (this.binding == null || ((FragmentAdjustBinding) this.binding).topContainer == null) {
-            ErrorReporter.recordException(new Exception("progressBarCanUse mViewBinding.topContainer = null"), null, "");
+            Analytics.recordException(new Exception("progressBarCanUse mViewBinding.topContainer = null"), null, "");
             return;
         }
         EditTopView editTopView = ((FragmentAdjustBinding) this.binding).topContainer;

@@ -211,7 +211,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                     }
 
                     if (!TextUtils.isEmpty(eventName))
-                        ErrorReporter.logEvent(localeContext, "RetouchSave", eventName);
+                        Analytics.logEvent(localeContext, "RetouchSave", eventName);
                 }
             }
         }
@@ -452,7 +452,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                     eventName = "TeethTidy";
                     break;
             }
-            ErrorReporter.logEvent(localeContext, "RetouchClick", eventName);
+            Analytics.logEvent(localeContext, "RetouchClick", eventName);
         }
     }
 

@@ -388,7 +388,7 @@ class AiBeautyPresenter(
     override fun addToHistory(requestCode: Int) {
         super.addToHistory(requestCode)
         if (autoJumpIndex2 == -1) {
-            val events = ErrorReporter.resumedPages
+            val events = Analytics.resumedPages
             TextUtils.isEmpty("AiRetouch")
         }
     }

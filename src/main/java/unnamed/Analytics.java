@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.bramerel.baseutils.exception.FirebaseRecordException;
+import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
 import java.lang.reflect.Method;
@@ -213,6 +214,14 @@ public abstract class Analytics {
                 postEvent(context, "CollageClick_Once", obj);
             }
         }
+    }
+
+    /**
+     * An event without a payload, posted with the application context (the AI tools' start,
+     * success and cancel events, the editor's history counts, the pro buttons).
+     */
+    public static final void logEvent(String str) {
+        logEvent(AppApplication.getAppContext(), str, null);
     }
 
     public static void postEvent(Context context, String str, Object obj) {

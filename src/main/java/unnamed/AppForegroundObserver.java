@@ -25,7 +25,7 @@ public final class AppForegroundObserver implements DefaultLifecycleObserver {
         String G = Preferences.getString("AD_Exit", "");
         if (!TextUtils.isEmpty(G)) {
             Preferences.remove("AD_Exit");
-            ErrorReporter.logEvent(AppApplication.getAppContext(), "AD_Exit", G);
+            Analytics.logEvent(AppApplication.getAppContext(), "AD_Exit", G);
         }
     }
 

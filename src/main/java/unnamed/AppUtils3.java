@@ -431,7 +431,7 @@ public abstract class AppUtils3 {
         if (iArr[0] == 0) {
             // Newlines in the info log become "==>" so the report fits on one line.
             String message = "Compilation:" + GLES20.glGetShaderInfoLog(glCreateShader).replace("\n", "==>");
-            ErrorReporter.recordException(new OpenGlUtils.GetShaderException(message), null, "");
+            Analytics.recordException(new OpenGlUtils.GetShaderException(message), null, "");
             return 0;
         }
         return glCreateShader;
@@ -620,14 +620,14 @@ public abstract class AppUtils3 {
         try {
             FragmentManager supportFragmentManager = hostActivity2.getSupportFragmentManager();
             if (isInBackStack(supportFragmentManager, fragmentView2)) {
-                ErrorReporter.recordException(new RemoveOrPopFragmentException("fragment is in back stack, but use remove to removeFragment", null), null, "");
+                Analytics.recordException(new RemoveOrPopFragmentException("fragment is in back stack, but use remove to removeFragment", null), null, "");
             }
             FragmentTransaction dialogTransaction = supportFragmentManager.beginTransaction();
             dialogTransaction.remove(fragmentView2);
             dialogTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger2.warn(e, "FragmentFactory");
-            ErrorReporter.recordException(e, null, "");
+            Analytics.recordException(e, null, "");
         }
     }
 
@@ -648,7 +648,7 @@ public abstract class AppUtils3 {
             return;
         }
         if (!isInBackStack(supportFragmentManager, findFragmentByTag)) {
-            ErrorReporter.recordException(new RemoveOrPopFragmentException("fragment is not in back stack, but use popBackStack to removeFragment", null), null, "");
+            Analytics.recordException(new RemoveOrPopFragmentException("fragment is not in back stack, but use popBackStack to removeFragment", null), null, "");
         }
         try {
             if (supportFragmentManager.getBackStackEntryCount() < 0) {
@@ -659,7 +659,7 @@ public abstract class AppUtils3 {
             supportFragmentManager.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (IllegalStateException e) {
             Logger2.warn(e, "FragmentFactory");
-            ErrorReporter.recordException(e, null, "");
+            Analytics.recordException(e, null, "");
         }
     }
 

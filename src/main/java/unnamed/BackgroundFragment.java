@@ -270,10 +270,10 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
                     // Each non-empty path is reported once. Both are cleared so a repeated apply
                     // does not report them again.
                     if (!TextUtils.isEmpty(pendingSavePathA)) {
-                        ErrorReporter.logEvent(this.localeContext, "BGSave", pendingSavePathA);
+                        Analytics.logEvent(this.localeContext, "BGSave", pendingSavePathA);
                     }
                     if (!TextUtils.isEmpty(pendingSavePathB)) {
-                        ErrorReporter.logEvent(this.localeContext, "BGSave", pendingSavePathB);
+                        Analytics.logEvent(this.localeContext, "BGSave", pendingSavePathB);
                     }
                     pendingSavePathA = null;
                     pendingSavePathB = null;

@@ -212,10 +212,10 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
                     // Each non-empty path is logged once, then both are cleared so a repeated
                     // apply does not log them again.
                     if (!TextUtils.isEmpty(pendingPathOne)) {
-                        ErrorReporter.logEvent(localeContext, "BGSave", pendingPathOne);
+                        Analytics.logEvent(localeContext, "BGSave", pendingPathOne);
                     }
                     if (!TextUtils.isEmpty(pendingPathTwo)) {
-                        ErrorReporter.logEvent(localeContext, "BGSave", pendingPathTwo);
+                        Analytics.logEvent(localeContext, "BGSave", pendingPathTwo);
                     }
                     pendingPathOne = null;
                     pendingPathTwo = null;

@@ -107,7 +107,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                                         layoutParams2.height = AdUtils.getBannerHeight(activity2);
                                         AbstractAdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
                                         if (!bannerAdUnitProvider.isShowing()) {
-                                            String sessionId = ErrorReporter.getEditTypeName();
+                                            String sessionId = Analytics.getEditTypeName();
                                             // The second key ends with the session id, so it
                                             // differs from session to session.
                                             AdUtils.showSelfBanner(activity2, container2, new String[]{"Save_ProBanner", "ResultPage_ProBanner_".concat(sessionId)}, "SaveBanner");
@@ -213,7 +213,7 @@ public final class BannerFragmentCallbacks extends FragmentLifecycleCallbacks {
                             layoutParams.height = AdUtils.getBannerHeight(editActivity);
                             AbstractAdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
                             if (!bannerAdUnitProvider.isShowing()) {
-                                AdUtils.showSelfBanner(editActivity, viewGroup, new String[]{"Edit_ProBanner", "EditPage_ProBanner_".concat(ErrorReporter.getEditTypeName())}, "EditBanner");
+                                AdUtils.showSelfBanner(editActivity, viewGroup, new String[]{"Edit_ProBanner", "EditPage_ProBanner_".concat(Analytics.getEditTypeName())}, "EditBanner");
                             }
                             // Bound to the activity lifecycle, since the fragment's view no longer
                             // exists at this point.

@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         }
         AppApplication.setAppContext(this);
 
-        ArrayList reports = ErrorReporter.resumedPages;
+        ArrayList reports = Analytics.resumedPages;
         FirebaseApp controller = FirebaseApp.initializeApp(this);
         if (controller != null) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadAction(this, null, 4));
@@ -370,7 +370,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             }
         } catch (Exception e) {
             Logger2.error(e, "BaseActivity");
-            ErrorReporter.recordException(e, null, "");
+            Analytics.recordException(e, null, "");
         }
     }
 

@@ -163,7 +163,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
             return createdBinding.getRoot();
         } catch (Exception e) {
             // A failed binding is reported and yields a null view instead of throwing.
-            ErrorReporter.recordException(e, null, "");
+            Analytics.recordException(e, null, "");
             return null;
         }
     }
@@ -220,7 +220,7 @@ public abstract class BaseFragment<T extends HasRootView> extends Fragment imple
             super.setInitialSavedState(savedState);
         } catch (Exception e) {
             Logger2.error(getFragmentTag(), "setInitialSavedState");
-            ErrorReporter.recordException(new IllegalStateException(getFragmentTag() + "setInitialSavedState", e), null, "");
+            Analytics.recordException(new IllegalStateException(getFragmentTag() + "setInitialSavedState", e), null, "");
         }
     }
 

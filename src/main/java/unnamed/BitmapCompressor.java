@@ -53,7 +53,7 @@ public abstract class BitmapCompressor {
 
       if (!parentFile.exists()) {
         Logger2.log("Compressor", "compress: parentFile not exists");
-        ErrorReporter.recordException(new IllegalStateException("parentFile not exists,path=" + path), null, "");
+        Analytics.recordException(new IllegalStateException("parentFile not exists,path=" + path), null, "");
         parentFile.mkdirs();
       }
     } catch (Throwable th) {

@@ -60,7 +60,7 @@ public final class BitmapCompressor2 extends BitmapCompressor {
             compressed = bitmap.compress(format, quality, stream);
          } catch (Throwable e) {
             // Only a failure in this last attempt is reported; the earlier failure is only logged.
-            ErrorReporter.recordException(new IllegalStateException("compressStable", e), null, "");
+            Analytics.recordException(new IllegalStateException("compressStable", e), null, "");
             Logger2.error("JavaCompressor", "compressStable failed, path: " + path, e);
          } finally {
             AppUtils5.closeQuietly(stream);

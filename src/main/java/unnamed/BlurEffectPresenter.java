@@ -168,7 +168,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
     @Override
     public final void setMaskEnabled(boolean enabled) {
         if (enabled) {
-            ErrorReporter.logEvent(context, "BlurClick", "Contrast");
+            Analytics.logEvent(context, "BlurClick", "Contrast");
         }
 
         super.setMaskEnabled(enabled);
@@ -353,7 +353,7 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         sb.append('_');
         sb.append(currentConfig.itemId);
         String key = sb.toString();
-        ArrayList entries = ErrorReporter.resumedPages;
+        ArrayList entries = Analytics.resumedPages;
         TextUtils.isEmpty(key);
     }
 

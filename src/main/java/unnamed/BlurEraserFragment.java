@@ -249,7 +249,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                     this.presenter.applyEdit(34);
                     // analyticsAction is only set once an item has been picked in applyEffectItem.
                     if (!TextUtils.isEmpty(analyticsAction)) {
-                        ErrorReporter.logEvent(localeContext, "BlurSave", analyticsAction);
+                        Analytics.logEvent(localeContext, "BlurSave", analyticsAction);
                         return;
                     }
                     return;
@@ -483,7 +483,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         blurAdapter.setSelectedPosition(i);
         // Kept for the BlurSave event sent when the edit is applied.
         this.analyticsAction = effectRvItem.getAnalyticsAction();
-        ErrorReporter.logEvent(this.localeContext, "BlurClick", this.analyticsAction);
+        Analytics.logEvent(this.localeContext, "BlurClick", this.analyticsAction);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
         if (parent instanceof BackgroundFragment) {
             BackgroundFragment backgroundFragment = (BackgroundFragment) parent;
             backgroundFragment.pendingSavePathB = name;
-            ErrorReporter.logEvent(backgroundFragment.localeContext, "BGClick", name);
+            Analytics.logEvent(backgroundFragment.localeContext, "BGClick", name);
         }
     }
 }

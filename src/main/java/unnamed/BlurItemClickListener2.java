@@ -62,7 +62,7 @@ public final class BlurItemClickListener2 implements OnItemClickListener {
                 if (fragment instanceof BackgroundFragment2) {
                     BackgroundFragment2 backgroundFragment2 = (BackgroundFragment2) fragment;
                     backgroundFragment2.pendingPathTwo = "Blur_add";
-                    ErrorReporter.logEvent(backgroundFragment2.localeContext, "BGClick", "Blur_add");
+                    Analytics.logEvent(backgroundFragment2.localeContext, "BGClick", "Blur_add");
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class BlurItemClickListener2 implements OnItemClickListener {
                 if (fragment2 instanceof BackgroundFragment2) {
                     BackgroundFragment2 backgroundFragment2 = (BackgroundFragment2) fragment2;
                     backgroundFragment2.pendingPathTwo = event;
-                    ErrorReporter.logEvent(backgroundFragment2.localeContext, "BGClick", event);
+                    Analytics.logEvent(backgroundFragment2.localeContext, "BGClick", event);
                 }
             }
         }

@@ -146,7 +146,7 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                             }
                             bodyAdjustFragment.itemAdapter.setSelectedPosition(i);
                             ((BodyAdjustPresenter) bodyAdjustFragment.presenter).selectItem(bodyAdjustRvItem, true);
-                            ErrorReporter.logEvent(bodyAdjustFragment.localeContext, "BodyClick", bodyAdjustRvItem.mItemId);
+                            Analytics.logEvent(bodyAdjustFragment.localeContext, "BodyClick", bodyAdjustRvItem.mItemId);
                             bodyAdjustFragment.previousGroupKey = bodyAdjustRvItem.mItemId;
                         }
                     }

@@ -268,7 +268,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 }
             } catch (Throwable e) {
                 Logger2.error(e, "ProgressHairDialog");
-                ErrorReporter.recordException(e, null, "");
+                Analytics.recordException(e, null, "");
             }
         }
         // onProcessResult unregisters this listener.
@@ -597,7 +597,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         // was recorded.
         hairStylePresenter.startTime = 0L;
         if (j > 0) {
-            ErrorReporter.logDuration(hairStylePresenter.context, hairStylePresenter.isHairColor ? "ProcessTime_HairColor" : "ProcessTime_HairStyle", System.currentTimeMillis() - j);
+            Analytics.logDuration(hairStylePresenter.context, hairStylePresenter.isHairColor ? "ProcessTime_HairColor" : "ProcessTime_HairStyle", System.currentTimeMillis() - j);
         }
         // The request key is split on "##". Part 1 is the style name and part 2 the colour id, so
         // "img##Curly##3" checks style "Curly" and colour 3.

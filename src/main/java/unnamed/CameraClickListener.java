@@ -52,7 +52,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         // Added only if not already active, so repeated taps neither stack copies
                         // nor log the event twice.
                         if (AppUtils3.findActiveFragment(cameraActivity2, ProImageContainerFragment.class) == null) {
-                            ErrorReporter.logEvent("ProCamera_" + cameraActivity2.rewardAdHelper.itemId);
+                            Analytics.logEvent("ProCamera_" + cameraActivity2.rewardAdHelper.itemId);
                             AppUtils3.addFragmentWithAnim(cameraActivity2, ProImageContainerFragment.class, R.id.top_fragment_container, R.anim.top_in, R.anim.top_out, R.anim.top_in, R.anim.top_out, bundle, false);
                         }
                     } else {

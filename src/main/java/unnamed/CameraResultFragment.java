@@ -220,7 +220,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
                 sb.append("Edit_");
                 sb.append(editPresenter.itemName);
                 String sb2 = sb.toString();
-                ArrayList list = ErrorReporter.resumedPages;
+                ArrayList list = Analytics.resumedPages;
                 TextUtils.isEmpty(sb2);
             }
         } else {
@@ -229,11 +229,11 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
             String itemName = savePresenter.itemName;
             if (recordTypePhoto) {
                 String event = TextHelper.concat("Save_", itemName);
-                ArrayList list2 = ErrorReporter.resumedPages;
+                ArrayList list2 = Analytics.resumedPages;
                 TextUtils.isEmpty(event);
             } else {
                 String event = TextHelper.concat("Save_", itemName);
-                ArrayList list3 = ErrorReporter.resumedPages;
+                ArrayList list3 = Analytics.resumedPages;
                 TextUtils.isEmpty(event);
             }
         }
@@ -394,11 +394,11 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         if (!Animator2.getInstance().isFastClick()) {
             int id = view.getId();
             if (id == R.id.layout_edit) {
-                ErrorReporter.logEvent(this.localeContext, "EditHome");
+                Analytics.logUserAction(this.localeContext, "EditHome");
                 // Edit starts a capture with type 2. Save below uses type 1.
                 this.cameraActivity.captureWithPermission(2);
             } else if (id == R.id.layout_save) {
-                ErrorReporter.logEvent(this.localeContext, "SaveClick");
+                Analytics.logUserAction(this.localeContext, "SaveClick");
                 this.cameraActivity.captureWithPermission(1);
             } else if (id == R.id.iv_back) {
                 onBackPressed();

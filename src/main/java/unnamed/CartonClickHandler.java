@@ -40,7 +40,7 @@ public final class CartonClickHandler implements CartonEventListener, OnItemClic
       return;
     }
     if (item.mViolation) {
-      ErrorReporter.logEvent(fragment.localeContext, "ViolationMask", "Recreate");
+      Analytics.logEvent(fragment.localeContext, "ViolationMask", "Recreate");
     }
     CartonPresenter presenter = (CartonPresenter) fragment.presenter;
     CartonResultState resultState = null;
@@ -121,7 +121,7 @@ public final class CartonClickHandler implements CartonEventListener, OnItemClic
 
         ExpandFeedbackHelper feedbackHelper = fragment.feedbackHelper;
         if (feedbackHelper != null && feedbackHelper.isShowing()) {
-          ErrorReporter.logEvent(fragment.localeContext, "ViolationMask", "Switch");
+          Analytics.logEvent(fragment.localeContext, "ViolationMask", "Switch");
         }
 
         RedPointManager analytics = RedPointManager.instance;

@@ -353,7 +353,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
      * 显示IapFragment
      */
     public final void showProFragment(CartonItem item, String toolName) {
-        ErrorReporter.logEvent("ProAICartoon_" + item.mItemId);
+        Analytics.logEvent("ProAICartoon_" + item.mItemId);
         CartonProIdentify identify = new CartonProIdentify();
         identify.item = item;
         ProPageOpenerKt.showProPage(toolsActivity, toolName, identify, true);
@@ -416,7 +416,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
         // 人脸流程中首次进入结果页时上报
         if (faceFlowStarted && !resultPageReported) {
             resultPageReported = true;
-            ErrorReporter.logEvent(getContext(), "AIArtFlow_ManyFace", "ResultPage");
+            Analytics.logEvent(getContext(), "AIArtFlow_ManyFace", "ResultPage");
         }
         Bundle args = new Bundle();
         ArrayList<String> cartonIds = new ArrayList<>(selectedImages);
@@ -445,7 +445,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             submitPendingItem();
         } else {
             faceFlowStarted = true;
-            ErrorReporter.logEvent(getContext(), "AIArtFlow_ManyFace", "FaceSelect");
+            Analytics.logEvent(getContext(), "AIArtFlow_ManyFace", "FaceSelect");
             // 切回原图条目
             CartonPresenter cartonPresenter = presenter;
             ArrayList cartonItems = cartonPresenter.cartonList;
@@ -669,7 +669,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             return;
         }
         final String prefix = item.isPhotoshoot() ? "Photoshoot_" : "Cartoon_";
-        ErrorReporter.logEvent(getContext(), eventName, prefix + item.mItemName);
+        Analytics.logEvent(getContext(), eventName, prefix + item.mItemName);
     }
 
     @Override
@@ -770,7 +770,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
                 pendingItemPosition = -1;
                 String aiType = item.mEventName;
                 if (aiType != null) {
-                    ErrorReporter.logEvent(getContext(), "UpdatePopup", "Click_".concat(aiType));
+                    Analytics.logEvent(getContext(), "UpdatePopup", "Click_".concat(aiType));
                     currentAiType = aiType;
                 }
                 reportCartonEvent(item, "AIArtClick");

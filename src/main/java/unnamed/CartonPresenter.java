@@ -253,7 +253,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // A missing index is only reported. The item still becomes current and the job still
         // starts.
         if (index < 0) {
-            ErrorReporter.recordException(
+            Analytics.recordException(
                     new IllegalStateException(
                             "index<0,mCurrentItem="
                                     + item
@@ -681,9 +681,9 @@ public final class CartonPresenter extends AbstractEditPresenter
         showWatermark = false;
         // A saved path that differs from the no-watermark path means the watermark was kept.
         if (!Objects.equals(resultBean.getPath(), resultBean.getNoWatermarkPath())) {
-            ErrorReporter.logEvent("saveAIGCShowWatermark_true");
+            Analytics.logEvent("saveAIGCShowWatermark_true");
         } else {
-            ErrorReporter.logEvent("saveAIGCShowWatermark_false");
+            Analytics.logEvent("saveAIGCShowWatermark_false");
         }
         CartonFragmentBase activity = (CartonFragmentBase) this.view;
         List<String> paths = Collections.singletonList(resultBean.getPath());
@@ -982,7 +982,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // If the editing grid item now holds different draw params, the mismatch is reported and
         // toolsProperty is resynced to that item before it is modified.
         if (gridItem != null && gridItem.drawParams != this.toolsProperty) {
-            ErrorReporter.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
+            Analytics.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
             Logger2.error("CartonPresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
             this.toolsProperty = gridItem.drawParams;
             syncWatermarkFromItems();

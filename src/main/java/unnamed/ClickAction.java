@@ -72,7 +72,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             case 2:
                 if (!Animator2.getInstance().isBusy()) {
-                    ErrorReporter.logEvent("Headshot_ProIcon");
+                    Analytics.logEvent("Headshot_ProIcon");
                     host.toolsActivity.showProPage("Headshot", null, true);
                     return;
                 }
@@ -100,7 +100,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             default:
                 // Any action value above 4 lands here.
-                ErrorReporter.logEvent("AIHeadshot_ProButton");
+                Analytics.logEvent("AIHeadshot_ProButton");
                 host.toolsActivity.showProPage("Headshot", null, true);
                 return;
         }

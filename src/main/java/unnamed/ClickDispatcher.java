@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PageSource pageSource = (PageSource) this.target;
                 Logger2.log(3, "TextBasicFragment", "onClick ivAddText");
                 ((TextFontController) pageSource.presenter).addTextItem("", false);
-                ErrorReporter.logEvent(pageSource.localeContext, "TextClick", "Add");
+                Analytics.logEvent(pageSource.localeContext, "TextClick", "Add");
                 return;
             }
         }

@@ -103,7 +103,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                                     callback11 = value5
                                 }
 
-                                ErrorReporter.logEvent(obj3, "AIReport", "EntryClick")
+                                Analytics.logEvent(obj3, "AIReport", "EntryClick")
 
                                 val callback13 = ResultFeedbackDialog()
                                 callback13.reportCallback = ReportCallbackHolder(
@@ -377,7 +377,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                                 }
                             }
 
-                        ErrorReporter.logEvent(item, "CustomStickerMount", name)
+                        Analytics.logEvent(item, "CustomStickerMount", name)
                     }
 
                     R.id.btn_cancel -> {
@@ -432,9 +432,9 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
 
                 // An empty id is treated like null, giving plain "ProTattoo".
                 if (key != null && key.length != 0) {
-                    ErrorReporter.setProSource("ProTattoo_$key")
+                    Analytics.setMaterialNames("ProTattoo_$key")
                 } else {
-                    ErrorReporter.setProSource("ProTattoo")
+                    Analytics.setMaterialNames("ProTattoo")
                 }
 
                 AdDialogListener.openProPage(fragment, AppUtils4.getToolPrefix(40))

@@ -165,32 +165,32 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
         } else {
             errorType = "UnknownError";
         }
-        ErrorReporter.logEvent(context, "ProcessFailed_".concat(action), errorType);
+        Analytics.logEvent(context, "ProcessFailed_".concat(action), errorType);
     }
 
     // The error name is only checked here; nothing is recorded.
     public static void logErrorType(int errorCode, String action) {
         if (errorCode == 1) {
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty("Network");
         } else if (errorCode == 3) {
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty("UPLOAD");
         } else if (errorCode == 4) {
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty("CreateTask");
         } else if (errorCode == 5) {
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty("Timeout");
         } else if (errorCode == 2) {
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty("Download");
         } else if (errorCode == 0) {
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty("Local");
         } else {
             String code = "" + errorCode;
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty(code);
         }
     }
@@ -215,7 +215,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
         } else {
             errorType = "UnknownError";
         }
-        ErrorReporter.logEvent(context, "ProcessFailed_".concat(action), errorType);
+        Analytics.logEvent(context, "ProcessFailed_".concat(action), errorType);
     }
 
     /**
@@ -625,7 +625,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
      * keep this order.
      */
     public final void failTask(int errorState, String taskName, String errorMessage) {
-        ErrorReporter.recordException(new CloudAiTaskOperator$RecordFailException("msg:" + errorMessage + ",code:" + errorState), null, "");
+        Analytics.recordException(new CloudAiTaskOperator$RecordFailException("msg:" + errorMessage + ",code:" + errorState), null, "");
         StoreListener listener = this.statusListener;
         if (listener != null) {
             listener.onTaskFailed(this.taskState, errorState, taskName, errorMessage);
@@ -731,7 +731,7 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
                 return;
             }
         } catch (Exception e) {
-            ErrorReporter.recordException(new IllegalStateException("resolution is invalid", e), null, "");
+            Analytics.recordException(new IllegalStateException("resolution is invalid", e), null, "");
             this.failTask(0, functionKey, "resolution is invalid" + e.getMessage());
             return;
         }

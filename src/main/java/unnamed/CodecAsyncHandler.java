@@ -64,7 +64,7 @@ public final class CodecAsyncHandler {
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                ErrorReporter.report(e);
+                Analytics.recordException(e, null, null);
             }
         }
     }

@@ -170,11 +170,11 @@ public final class CohortAnalytics {
             editor.apply();
         }
         // Events are sent after the lock is released, so slow logging never holds cohortLock.
-        ErrorReporter.logEvent(context, "Cohort_App", featureKey.concat("_D0"));
+        Analytics.logEvent(context, "Cohort_App", featureKey.concat("_D0"));
         Iterator iterator = eventNames.iterator();
         while (iterator.hasNext()) {
             int dayOffset = ((Number) iterator.next()).intValue();
-            ErrorReporter.logEvent(context, "Cohort_App", featureKey + "_D" + dayOffset);
+            Analytics.logEvent(context, "Cohort_App", featureKey + "_D" + dayOffset);
         }
     }
 
@@ -317,22 +317,22 @@ public final class CohortAnalytics {
                     if (!TextUtils.isEmpty(eventName)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("Content", eventName);
-                        if (!TextUtils.isEmpty(ErrorReporter.uuid)) {
-                            bundle.putString("uuid", ErrorReporter.uuid);
+                        if (!TextUtils.isEmpty(Analytics.uuid)) {
+                            bundle.putString("uuid", Analytics.uuid);
                         }
-                        int sampleNumber = ErrorReporter.sampleNumber;
+                        int sampleNumber = Analytics.sampleNumber;
                         // sample_number is attached only when it is zero or greater.
                         if (sampleNumber > -1) {
                             bundle.putLong("sample_number", sampleNumber);
                         }
                         analytics.logEvent("Cohort_App", bundle);
                         if (!ObjectsUtil.isRelease) {
-                            ErrorReporter.debugLog("logEvent: Cohort_App / " + eventName);
+                            Analytics.debugLog("logEvent: Cohort_App / " + eventName);
                         }
                         logged++;
                     }
                 }
-                ErrorReporter.debugLog("logEventsQuiet: Cohort_App x" + logged);
+                Analytics.debugLog("logEventsQuiet: Cohort_App x" + logged);
             }
         }
     }

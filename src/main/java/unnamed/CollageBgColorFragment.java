@@ -199,7 +199,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         if (parent instanceof BackgroundFragment) {
             BackgroundFragment host = (BackgroundFragment) parent;
             host.pendingSavePathB = colorHex;
-            ErrorReporter.logEvent(host.localeContext, "BGClick", colorHex);
+            Analytics.logEvent(host.localeContext, "BGClick", colorHex);
         }
     }
 

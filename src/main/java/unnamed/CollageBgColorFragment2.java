@@ -137,7 +137,7 @@ public class CollageBgColorFragment2<T extends HasRootView> extends BaseImageBgF
         if (fragment.getParentFragment() instanceof BackgroundFragment2) {
             BackgroundFragment2 backgroundFragment = (BackgroundFragment2) fragment.getParentFragment();
             backgroundFragment.pendingPathTwo = value;
-            ErrorReporter.logEvent(backgroundFragment.localeContext, "BGClick", value);
+            Analytics.logEvent(backgroundFragment.localeContext, "BGClick", value);
         }
     }
 

@@ -185,7 +185,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
     public final void run() {
         String tag = this.pendingTag;
         if (!TextUtils.isEmpty(tag)) {
-            ErrorReporter.logEvent(localeContext, "BorderClick", tag);
+            Analytics.logEvent(localeContext, "BorderClick", tag);
         }
     }
 
@@ -302,8 +302,8 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         // Back acts like cancel and is always consumed.
         onRandomLayoutClick();
         if (((CollageLayoutFragment2) presenter).isCollageMode()) {
-            ErrorReporter.recordPage(localeContext, "EditPage");
-            ErrorReporter.recordPageEnd(localeContext, "EditPage");
+            Analytics.logUserAction(localeContext, "EditPage");
+            Analytics.logFlowEvent(localeContext, "EditPage");
         }
         return true;
     }
@@ -352,8 +352,8 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
                 hostActivity.openPage("CollageLayout", null, false);
             } else {
                 if (((CollageLayoutFragment2) presenter).isCollageMode()) {
-                    ErrorReporter.recordPage(localeContext, "EditPage");
-                    ErrorReporter.recordPageEnd(localeContext, "EditPage");
+                    Analytics.logUserAction(localeContext, "EditPage");
+                    Analytics.logFlowEvent(localeContext, "EditPage");
                 }
                 CollageLayoutFragment2 presenter = (CollageLayoutFragment2) this.presenter;
                 presenter.applyEdit(28);

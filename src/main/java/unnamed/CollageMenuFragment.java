@@ -34,9 +34,9 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
     */
    public final void trackSelection(String action) {
       if (this.collageItem.isCollageMode()) {
-         ErrorReporter.logEvent(this.localeContext, "CollageSelectClick", action);
+         Analytics.logEvent(this.localeContext, "CollageSelectClick", action);
       } else if (this.collageItem.isSceneMode()) {
-         ErrorReporter.logEvent(this.localeContext, "FreestyleSelectClick", action);
+         Analytics.logEvent(this.localeContext, "FreestyleSelectClick", action);
       }
    }
 
@@ -259,9 +259,9 @@ public class CollageMenuFragment extends BaseFragment<FragmentCollageMenuBinding
       }
 
       if (this.collageItem.isCollageMode()) {
-         ErrorReporter.logEvent(this.localeContext, "CollageSelectClick", "Discard");
+         Analytics.logEvent(this.localeContext, "CollageSelectClick", "Discard");
       } else if (this.collageItem.isSceneMode()) {
-         ErrorReporter.logEvent(this.localeContext, "FreestyleSelectClick", "Discard");
+         Analytics.logEvent(this.localeContext, "FreestyleSelectClick", "Discard");
       }
 
       // Back is always reported as handled.

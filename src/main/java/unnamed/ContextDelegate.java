@@ -58,7 +58,7 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
                         str = decode.path;
                     }
                 } catch (Throwable throwable) {
-                    ErrorReporter.recordException(throwable, null, "");
+                    Analytics.recordException(throwable, null, "");
                 }
                 return str;
             case 18:
@@ -100,7 +100,7 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
                         str = destinationPath;
                     }
                 } catch (Throwable throwable) {
-                    ErrorReporter.recordException(throwable, null, "");
+                    Analytics.recordException(throwable, null, "");
                 } finally {
                     // Runs on every exit, including the early return for an existing copy.
                     ImageUtils.recycleBitmap(bitmap);
@@ -113,7 +113,7 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
                         str = decode.path;
                     }
                 } catch (Throwable throwable) {
-                    ErrorReporter.recordException(throwable, null, "");
+                    Analytics.recordException(throwable, null, "");
                 }
                 return str;
             default:
@@ -123,7 +123,7 @@ public final class ContextDelegate implements AppLovinSdk.SdkInitializationListe
                         str = decode.path;
                     }
                 } catch (Throwable throwable) {
-                    ErrorReporter.recordException(throwable, null, "");
+                    Analytics.recordException(throwable, null, "");
                 }
                 return str;
         }

@@ -41,8 +41,8 @@ public final class CrashReporter {
       this.crashlytics = (FirebaseCrashlytics)instance;
    }
 
-   /** Sends th to the crash report with the given custom keys (null for none) under tag (ErrorReporter.report). */
+   /** Sends th to the crash report with the given custom keys (null for none) under tag (Analytics.recordException). */
    public static void log(Throwable th, com.google.firebase.crashlytics.CustomKeysAndValues.Builder keys, String tag) {
-      ErrorReporter.recordException(th, keys, tag);
+      Analytics.recordException(th, keys, tag);
    }
 }

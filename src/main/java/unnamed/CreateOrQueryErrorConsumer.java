@@ -36,7 +36,7 @@ public final class CreateOrQueryErrorConsumer implements Consumer {
             case 0:
                 Throwable error = (Throwable) obj;
                 error.getMessage();
-                ErrorReporter.recordException(new IllegalStateException("createOrQueryFailed", error), null, "");
+                Analytics.recordException(new IllegalStateException("createOrQueryFailed", error), null, "");
                 // The state is set before failTask runs.
                 cloudAiTaskOperator.taskState = 9;
                 int errorCode = -11;

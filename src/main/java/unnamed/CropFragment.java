@@ -176,7 +176,7 @@ public class CropFragment
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
             ((AbstractEditPresenter) presenter).onCancel(EditorConstants.NONE);
-            ErrorReporter.logEvent(localeContext, "CropClick", "Cancel");
+            Analytics.logEvent(localeContext, "CropClick", "Cancel");
             return;
         }
         if (id == R.id.iv_btn_apply) {
@@ -184,34 +184,34 @@ public class CropFragment
             // result.
             ViewUtils.setVisibility(4, cropImageView);
             ((AbstractEditPresenter) presenter).onProgressChanged(EditorConstants.NONE);
-            ErrorReporter.logEvent(localeContext, "CropSave", "save");
+            Analytics.logEvent(localeContext, "CropSave", "save");
             return;
         }
         if (id == R.id.iv_flip_horizontal) {
             ((ExpandCallback) presenter).reset();
-            ErrorReporter.logEvent(localeContext, "CropClick", "Mirror");
+            Analytics.logEvent(localeContext, "CropClick", "Mirror");
             return;
         }
         if (id == R.id.iv_rotate_left) {
             ((ExpandCallback) presenter).hasPendingChanges();
             // Each press flips the portrait flag, so two presses return to the first orientation.
             cropImageView.portrait ^= true;
-            ErrorReporter.logEvent(localeContext, "CropClick", "Rotate90");
+            Analytics.logEvent(localeContext, "CropClick", "Rotate90");
             return;
         }
         if (id == R.id.crb_straghten_skewy) {
             selectStraightenType(2);
-            ErrorReporter.logEvent(localeContext, "CropClick", "YFlip");
+            Analytics.logEvent(localeContext, "CropClick", "YFlip");
             return;
         }
         if (id == R.id.crb_straghten_skewx) {
             selectStraightenType(1);
-            ErrorReporter.logEvent(localeContext, "CropClick", "XFlip");
+            Analytics.logEvent(localeContext, "CropClick", "XFlip");
             return;
         }
         if (id == R.id.crb_straghten_rotate) {
             selectStraightenType(0);
-            ErrorReporter.logEvent(localeContext, "CropClick", "RotateFlip");
+            Analytics.logEvent(localeContext, "CropClick", "RotateFlip");
         }
     }
 

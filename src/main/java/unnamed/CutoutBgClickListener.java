@@ -143,7 +143,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                 }
                 ArrayList events = ShareEventLog.events;
                 ShareEventLog.pendingEvent = StringConcat.concat("basic_", eventName);
-                ErrorReporter.logEvent(fragment.localeContext, "CutOutBGClick", "basic_" + eventName);
+                Analytics.logEvent(fragment.localeContext, "CutOutBGClick", "basic_" + eventName);
             }
         }
     }

@@ -499,7 +499,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
         if (isPro || tryPrecise) {
             presenter.selectShape(shapeItem, true);
         } else if (!isPro) {
-            ErrorReporter.setProSource("ProCutBg_Precise");
+            Analytics.setMaterialNames("ProCutBg_Precise");
             eraserHintShown = false;
             AdDialogListener.openProPage(this, "PreciseCutout");
         }

@@ -28,7 +28,7 @@ object DataPreDownloadManager {
         }
         val isAvailable = await(modelItem.isAvailable.get())
         if (shouldLog && isAvailable) {
-            ErrorReporter.logEvent(context, "ModelLoad", "Ready_$name")
+            Analytics.logEvent(context, "ModelLoad", "Ready_$name")
         }
         if (isAvailable) {
             result = true

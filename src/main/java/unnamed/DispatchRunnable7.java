@@ -129,7 +129,7 @@ public final class DispatchRunnable7 implements Runnable {
                         // once per result.
                         if (!cartonPresenter.showWatermark) {
                             cartonPresenter.showWatermark = true;
-                            ErrorReporter.logEvent("AIGCShowWatermark");
+                            Analytics.logEvent("AIGCShowWatermark");
                         }
                     }
                     currentItem.mLoadState = 1;

@@ -535,7 +535,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
                     if (binding.imgClean.isEnabled()) {
                         Iterator<String> iter = selectedIds.iterator();
                         while (iter.hasNext()) {
-                            ErrorReporter.logEvent(localeContext, "DoodleSave", iter.next());
+                            Analytics.logEvent(localeContext, "DoodleSave", iter.next());
                         }
                     }
 
@@ -827,14 +827,14 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
     public final void trackClick(String action) {
         if (((DoodleImagePresenter) presenter).graphicItem.isCollageMode()) {
 
-            ErrorReporter.logEvent(localeContext, "CollageClick", action);
+            Analytics.logEvent(localeContext, "CollageClick", action);
 
             return;
         }
         if (((DoodleImagePresenter) presenter).graphicItem.isSceneMode()) {
-            ErrorReporter.logEvent(localeContext, "FreestyleClick", action);
+            Analytics.logEvent(localeContext, "FreestyleClick", action);
         } else {
-            ErrorReporter.logEvent(localeContext, "PhotoClick", action);
+            Analytics.logEvent(localeContext, "PhotoClick", action);
         }
     }
 
@@ -1026,7 +1026,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
             iter.add(item.mPaintId);
 
-            ErrorReporter.logEvent(localeContext, "DoodleClick", item.mPaintId);
+            Analytics.logEvent(localeContext, "DoodleClick", item.mPaintId);
         } else if (item.mIsGroup) {
 
             // Group taps are ignored while the panel animation runs.
@@ -1103,7 +1103,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
 
                 iter.add(item.mPaintId);
 
-                ErrorReporter.logEvent(localeContext, "DoodleClick", item.mPaintId);
+                Analytics.logEvent(localeContext, "DoodleClick", item.mPaintId);
             } else {
 
                 // currentPosition is already set to this index, so onDownloadResult applies the
@@ -1215,7 +1215,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
         applyPaintParams(102, 0, 1f, 0.52f, 100, 40);
 
         selectedIds.add("Eraser");
-        ErrorReporter.logEvent(localeContext, "DoodleClick", "Eraser");
+        Analytics.logEvent(localeContext, "DoodleClick", "Eraser");
     }
 
     /**

@@ -435,9 +435,9 @@ public final class EditTouchCallback implements ItemCallback {
 					// A discard is reported only while the collage menu fragment is attached.
 					if (fragment.hasFragment(CollageMenuFragment.class)) {
 						if (((AiImagePresenter) fragment.presenter).isCollageMode()) {
-							ErrorReporter.logEvent(fragment, "CollageSelectClick", "Discard");
+							Analytics.logEvent(fragment, "CollageSelectClick", "Discard");
 						} else if (((AiImagePresenter) fragment.presenter).isFreestyleMode()) {
-							ErrorReporter.logEvent(fragment, "FreestyleSelectClick", "Discard");
+							Analytics.logEvent(fragment, "FreestyleSelectClick", "Discard");
 						}
 					}
 				} else {
@@ -445,7 +445,7 @@ public final class EditTouchCallback implements ItemCallback {
 					if (((AiImagePresenter) fragment.presenter).isFreestyleMode() && (newItem instanceof EditableSticker)) {
 						ImageEditActivity.showCollageMenu(fragment);
 						EventBus.getDefault().post(new SelectedItemChangedEvent(4, canDrag, touchType));
-						ErrorReporter.logEvent(fragment, "FreestyleClick", "OnPhoto");
+						Analytics.logEvent(fragment, "FreestyleClick", "OnPhoto");
 					}
 				}
 				// The activity is refreshed on every path, including selections that match no

@@ -368,7 +368,7 @@ public abstract class EditorProUtils {
       if (status[0] == 0) {
          String message = "loadShader-Compilation:" + GLES20.glGetShaderInfoLog(shader).replace("\n", "==>");
          Logger2.log(3, "OpenGlUtils", message);
-         ErrorReporter.recordException(new OpenGlUtils.GetShaderException(message), null, "");
+         Analytics.recordException(new OpenGlUtils.GetShaderException(message), null, "");
          return 0;
       }
 

@@ -180,7 +180,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         }
 
         analyticsAction = item.getAnalyticsAction();
-        ErrorReporter.logEvent(this.localeContext, "EffectClick", analyticsAction);
+        Analytics.logEvent(this.localeContext, "EffectClick", analyticsAction);
         if (((EffectPresenter) this.presenter).isModelNotReady()) {
             // The item and positions are kept so they can be applied once the model download
             // finishes. The selection is left unchanged until then.
@@ -237,7 +237,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
                 // Save is logged only when an effect was clicked during this session, which set
                 // the action.
                 if (!TextUtils.isEmpty(this.analyticsAction)) {
-                    ErrorReporter.logEvent(this.localeContext, "EffectSave", this.analyticsAction);
+                    Analytics.logEvent(this.localeContext, "EffectSave", this.analyticsAction);
                 }
             }
         } else if (i == R.id.iv_delete) {

@@ -153,7 +153,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     @Override
     public final void setMaskEnabled(boolean z) {
         if (z) {
-            ErrorReporter.logEvent(this.context, "EffectClick", "Contrast");
+            Analytics.logEvent(this.context, "EffectClick", "Contrast");
         }
         super.setMaskEnabled(z);
     }
@@ -203,7 +203,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         Object obj = renderState.itemId;
         sb.append("_");
         sb.append(obj);
-        ArrayList eventList = ErrorReporter.resumedPages;
+        ArrayList eventList = Analytics.resumedPages;
         TextUtils.isEmpty(sb.toString());
         trackExpandAbTest("save");
     }
@@ -351,7 +351,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
                 eventName = "ABTest_Effect_Expand_Unknow".concat(str);
                 break;
         }
-        ArrayList eventList = ErrorReporter.resumedPages;
+        ArrayList eventList = Analytics.resumedPages;
         TextUtils.isEmpty(eventName);
     }
 

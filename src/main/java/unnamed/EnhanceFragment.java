@@ -517,7 +517,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         Logger2.log(3, "EnhancePresenter", "onRewardAdsRefuse: ");
         if (enhancePresenter.timings[1] >= 0L) {
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty("_Ad");
         }
         // Refusing the reward ad stops the enhancement.

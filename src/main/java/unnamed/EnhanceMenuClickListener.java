@@ -58,7 +58,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                         }
                     }
                     Analytics.logEvent(enhanceFragment3.localeContext, "EnhanceSave", str);
-                    ErrorReporter.logEvent(enhanceFragment3.localeContext, "SaveClick");
+                    Analytics.logUserAction(enhanceFragment3.localeContext, "SaveClick");
                     EnhancePresenter enhancePresenter = (EnhancePresenter) enhanceFragment3.presenter;
                     ToolsProperty toolsProperty = enhancePresenter.toolsProperty;
                     // Saves from toolsProperty.resultPath when it is set and non-empty, otherwise from
@@ -74,14 +74,14 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
             case 3:
                 EnhanceFragment enhanceFragment5 = this.owner;
                 if (!ProManager.getInstance().isPro()) {
-                    ErrorReporter.logEvent("AIEnhance_ProButton");
+                    Analytics.logEvent("AIEnhance_ProButton");
                     enhanceFragment5.showEnhanceDialog(true, true);
                     return;
                 }
                 return;
             case 4:
                 EnhanceFragment enhanceFragment6 = this.owner;
-                ErrorReporter.logEvent("AIEnhance_ProButton");
+                Analytics.logEvent("AIEnhance_ProButton");
                 enhanceFragment6.showEnhanceDialog(true, true);
                 return;
             // Cancels with false, then resets the tools.

@@ -230,7 +230,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
             // If the grid item's params were replaced, this logs the mismatch and writes the
             // result into the current params instead of the stale ones.
             if (editingGridItem != null && editingGridItem.drawParams != this.toolsProperty) {
-                ErrorReporter.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
+                Analytics.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
                 Logger2.warn("EnhancePresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
                 this.toolsProperty = editingGridItem.drawParams;
             }
@@ -268,7 +268,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
         // figures.
         final long[] copy = Arrays.copyOfRange(timings, 1, timings.length);
         if (timings[1] >= 0L) {
-            ErrorReporter.logEvent("UseEnhance_Success");
+            Analytics.logEvent("UseEnhance_Success");
         }
         this.pendingAction = new TaskRunnable(15, this, resultPath, copy);
         this.runPendingAction(true);
@@ -349,7 +349,7 @@ public final class EnhancePresenter extends AbstractEditPresenter implements Edi
 
         final long[] timings = this.timings;
         if (timings[1] >= 0L) {
-            ErrorReporter.logEvent("UseEnhance_Cancel");
+            Analytics.logEvent("UseEnhance_Cancel");
         }
         this.resetEnhance(hideProgress);
     }

@@ -62,7 +62,7 @@ suspend fun ExpandPresenter.requestExpand(task: ExpandJob, bounds: Bounds, scale
                 val start = presenter.startTime
                 presenter.startTime = 0L
                 if (start > 0L) {
-                    ErrorReporter.logDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - start)
+                    Analytics.logDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - start)
                 }
                 // A cancelled or already resumed run is left alone.
                 if (!cont.isActive) return

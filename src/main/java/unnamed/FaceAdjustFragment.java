@@ -332,7 +332,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
                     }
                 }
                 for (String itemId : changedIds) {
-                    ErrorReporter.logEvent(localeContext, "FaceSave", itemId);
+                    Analytics.logEvent(localeContext, "FaceSave", itemId);
                 }
                 this.presenter.onProgressChanged(33);
             }

@@ -90,7 +90,7 @@ public final class FaceAdjustItemClickListener implements OnItemClickListener {
                             Preferences.putString("LastSelectedFaceId", item.mItemId);
                             // The slider moves to this item's saved progress.
                             fragment.applySliderValue(((FaceAdjustPresenter) fragment.presenter).getItemProgress(item));
-                            ErrorReporter.logEvent(fragment.localeContext, "FaceClick", item.mItemId);
+                            Analytics.logEvent(fragment.localeContext, "FaceClick", item.mItemId);
                             fragment.currentTag = item.mItemId;
                         }
                     }

@@ -122,7 +122,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
     @Override
     public final void setMaskEnabled(boolean enabled) {
         if (enabled) {
-            ErrorReporter.logEvent(context, "FaceClick", "Contrast");
+            Analytics.logEvent(context, "FaceClick", "Contrast");
         }
         super.setMaskEnabled(enabled);
     }
@@ -170,7 +170,7 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         if (model == null || model.isEmpty()) {
             return;
         }
-        ArrayList events = ErrorReporter.resumedPages;
+        ArrayList events = Analytics.resumedPages;
         // The event names are only checked; nothing is recorded here.
         String actionName = "faceAdjust";
         TextUtils.isEmpty(actionName);

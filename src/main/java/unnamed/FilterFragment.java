@@ -204,7 +204,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         // Key is group and item id joined by "_", for example group "g1", item 7 gives "g1_7".
         // Apply reuses it to log FilterSave.
         lastFilterKey = rvItem.mGroupId + "_" + rvItem.mItemId;
-        ErrorReporter.logEvent(localeContext, "FilterClick", lastFilterKey);
+        Analytics.logEvent(localeContext, "FilterClick", lastFilterKey);
     }
 
     public final void scrollToFilterItem(FilterRvItem filterRvItem, int adapterPosition) {
@@ -314,7 +314,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             presenter.onProgressChanged(1);
             // FilterSave is logged only if an item was picked in this fragment instance.
             if (!TextUtils.isEmpty(lastFilterKey)) {
-                ErrorReporter.logEvent(localeContext, "FilterSave", lastFilterKey);
+                Analytics.logEvent(localeContext, "FilterSave", lastFilterKey);
             }
         } else if (viewId == R.id.iv_delete) {
             // Clears the selection in both lists, resets every filter and hides the top container.

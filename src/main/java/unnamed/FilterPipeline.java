@@ -875,7 +875,7 @@ public final class FilterPipeline {
                     Logger2.log("EffectFilterCreateUtils", " createEffectFilter " + texSrc.effectType);
                     if (TextUtils.isEmpty(texSrc.effectType)) {
                         Logger2.log("EffectFilterCreateUtils", " createEffectFilterIfNeed error mEffectType empty");
-                        ErrorReporter.recordException(new Throwable("createEffectFilterIfNeed error mEffectType empty"), null, "");
+                        Analytics.recordException(new Throwable("createEffectFilterIfNeed error mEffectType empty"), null, "");
                         effect = null;
                     } else {
                         String creatorType = texSrc.effectType;
@@ -1191,7 +1191,7 @@ public final class FilterPipeline {
                         // is still added to the chain below.
                         if (effect == null) {
                             Logger2.log("EffectFilterCreateUtils", " createEffectFilterIfNeed error ");
-                            ErrorReporter.recordException(new Throwable("createEffectFilterIfNeed error  mEffectType : " + texSrc.effectType), null, "");
+                            Analytics.recordException(new Throwable("createEffectFilterIfNeed error  mEffectType : " + texSrc.effectType), null, "");
                             effect = null;
                         } else {
                             // The name is set before init, and the reuse check above compares

@@ -18,7 +18,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.AllowUpdatePreciseDialog as AllowUpDatePreciseFragment
-import unnamed.ErrorReporter as EventLog
 import unnamed.FlashIapDialogFragment as FlashIapDialog
 import unnamed.Preferences as AppPreferences
 import unnamed.TaskWrapper as FlashFailureHandler
@@ -102,7 +101,7 @@ class FlashPresenter(val fragment: FlashFragment, val lifecycleOwner: LifecycleO
     }
 
     fun deliverResult(srcPath: String, resultPath: String) {
-        EventLog.resumedPages
+        Analytics.resumedPages
         TextUtils.isEmpty("")
         val flashFragment = fragment as FlashFragment
         val bundle = Bundle()
@@ -156,7 +155,7 @@ class FlashPresenter(val fragment: FlashFragment, val lifecycleOwner: LifecycleO
                 dialog.arguments = bundle
                 dialog.show(flashFragment.childFragmentManager, AllowUpDatePreciseFragment::class.java.name)
                 if (!flashFragment.isRestored) {
-                    EventLog.resumedPages
+                    Analytics.resumedPages
                     TextUtils.isEmpty("")
                 }
             }

@@ -27,7 +27,7 @@ import kotlin.ResultKt;
 
 /**
  * Kind 0 logs fragment lifecycle events for an ActivityTracker and keeps
- * ErrorReporter.resumedPages up to date. Other kinds act only when a view is destroyed.
+ * Analytics.resumedPages up to date. Other kinds act only when a view is destroyed.
  */
 public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks {
 
@@ -47,7 +47,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks 
                 ActivityTracker activityTracker = (ActivityTracker) this.target;
                 Logger2.log(4, "FragmentLifecycleCallbacks", ActivityTracker.describeFragment(activityTracker, f) + " onFragmentResumed " + f);
                 String describeFragment = ActivityTracker.describeFragment(activityTracker, f);
-                ArrayList arrayList = ErrorReporter.resumedPages;
+                ArrayList arrayList = Analytics.resumedPages;
                 // The shared list is guarded by its own lock. Resume adds a name, and pause
                 // removes its first occurrence, so resuming twice without a pause leaves one copy.
                 synchronized (arrayList) {
@@ -68,7 +68,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks 
                 ActivityTracker activityTracker = (ActivityTracker) this.target;
                 Logger2.log(4, "FragmentLifecycleCallbacks", ActivityTracker.describeFragment(activityTracker, f) + " onFragmentPaused " + f);
                 String describeFragment = ActivityTracker.describeFragment(activityTracker, f);
-                ArrayList arrayList = ErrorReporter.resumedPages;
+                ArrayList arrayList = Analytics.resumedPages;
                 synchronized (arrayList) {
                     arrayList.remove(describeFragment);
                 }
@@ -126,7 +126,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks 
                 if (viewLifecycleOwner != null && viewLifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
                     FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException exception = new FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException("onDestroyView viewLifecycleOwner.lifecycle state is INITIALIZED in " + ActivityTracker.describeFragment(activityTracker, f) + " " + f + ", this causes lifecycleScope stop issue", null);
                     Logger2.error(exception, "requireViewLifecycleOwnerNotInitializedState");
-                    ErrorReporter.recordException(exception, null, "");
+                    Analytics.recordException(exception, null, "");
                     Object result;
                     try {
                         ActivityTracker.patchLifecycleRegistry(activityTracker, viewLifecycleOwner);
@@ -138,7 +138,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleCallbacks 
                     // cancelled.
                     Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (failure != null) {
-                        ErrorReporter.recordException(new FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException("forceDispatchOnDestroyEvent failed", failure), null, "");
+                        Analytics.recordException(new FixLeakViewLifecycleScope$FixLeakViewLifecycleRecordedException("forceDispatchOnDestroyEvent failed", failure), null, "");
                     }
                     LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                     // Only an active scope is cancelled.

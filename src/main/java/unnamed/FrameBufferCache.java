@@ -48,7 +48,7 @@ public final class FrameBufferCache {
                 extraInfo.putInt("recommendSize", AppUtils.getDeviceLevel(application));
                 extraInfo.putInt("imageSize", AppUtils.getImageSizeSetting(application));
             }
-            ErrorReporter.recordException(new FrameBufferCache$TooLargeFrameBufferRecordedException("frameBufferSize=" + frameBufferSize + " more than mMaxCacheSize/3=" + limitSize), extraInfo, "FrameBufferCache");
+            Analytics.recordException(new FrameBufferCache$TooLargeFrameBufferRecordedException("frameBufferSize=" + frameBufferSize + " more than mMaxCacheSize/3=" + limitSize), extraInfo, "FrameBufferCache");
         }
     }
 
@@ -114,7 +114,7 @@ public final class FrameBufferCache {
                     frameBufferCache.cacheMap = (Map) map;
                 }
             } catch (Throwable error) {
-                ErrorReporter.recordException(new RuntimeException("FrameBufferCache init error", error), null, "FrameBufferCache");
+                Analytics.recordException(new RuntimeException("FrameBufferCache init error", error), null, "FrameBufferCache");
             }
             threadLocal.set(frameBufferCache);
         }

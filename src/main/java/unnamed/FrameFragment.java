@@ -180,7 +180,7 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
             // Logs only when a frame key was recorded. Clearing it afterwards stops the same key
             // being logged again.
             if (!TextUtils.isEmpty(this.savedFrameKey)) {
-                ErrorReporter.logEvent(this.localeContext, "FrameSave", this.savedFrameKey);
+                Analytics.logEvent(this.localeContext, "FrameSave", this.savedFrameKey);
             }
             this.savedFrameKey = null;
 

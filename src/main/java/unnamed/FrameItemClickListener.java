@@ -48,6 +48,6 @@ public final class FrameItemClickListener implements OnItemClickListener {
         String analyticsAction = frameRvItem.getAnalyticsAction();
         // The saved key is the same string that is logged.
         frameFragment.savedFrameKey = analyticsAction;
-        ErrorReporter.logEvent(frameFragment.localeContext, "FrameClick", analyticsAction);
+        Analytics.logEvent(frameFragment.localeContext, "FrameClick", analyticsAction);
     }
 }

@@ -82,7 +82,7 @@ public final class GalleryDragCallback extends ItemTouchHelper.Callback {
             fragment.cancelSwapHint();
             ((FragmentGalleryItemBinding)fragment.binding).swapHint.setVisibility(View.GONE);
 
-            ErrorReporter.logEvent(fragment.localeContext, "SelectPageClick", "long_press_swap");
+            Analytics.logEvent(fragment.localeContext, "SelectPageClick", "long_press_swap");
             draggedView = viewHolder.itemView;
             draggedView.findViewById(R.id.iv_delete).setVisibility(View.INVISIBLE);
             viewHolder.itemView.animate()

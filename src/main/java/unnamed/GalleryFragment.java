@@ -272,8 +272,8 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       super.onViewCreated(view, savedInstanceState);
       // Page tracking runs only on first creation, not on recreation.
       if(savedInstanceState == null) {
-         ErrorReporter.logEvent(this.localeContext, "SelectPage");
-         ErrorReporter.logPage(this.localeContext, "SelectPage");
+         Analytics.logUserAction(this.localeContext, "SelectPage");
+         Analytics.logFlowEvent(this.localeContext, "SelectPage");
       }
 
       // Forces the view model to be created now.

@@ -728,14 +728,14 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 // Pick type 5 fills selectedImageInfos and sends it to the collage loader; pick
                 // type 8 falls through to the sticker path.
                 if (selectedImageInfos != null) {
-                    ErrorReporter.logPage(localeContext, "LayoutPage");
+                    Analytics.logFlowEvent(localeContext, "LayoutPage");
                     ImageEditActivity activity = (ImageEditActivity) host;
                     activity.setLoading(true);
                     ((AiImagePresenter) activity.presenter).loadCollageTextures(selectedImageInfos, false, true);
                     return;
                 }
-                ErrorReporter.logPage(localeContext, "EditPage");
-                ErrorReporter.logPage(localeContext, "EditPage");
+                Analytics.logUserAction(localeContext, "EditPage");
+                Analytics.logFlowEvent(localeContext, "EditPage");
                 // Stickers are reloaded into the grid only after filterSelectedItems removed some.
                 // Otherwise the back stack is popped to GalleryFragment.
                 if (needReloadItemsOnChange) {

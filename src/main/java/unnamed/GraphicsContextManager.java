@@ -98,7 +98,7 @@ public final class GraphicsContextManager {
             arrayList.size();
         }
         if (TextUtils.isEmpty(diffPath) && arrayList.isEmpty()) {
-            ErrorReporter.recordException(
+            Analytics.recordException(
                 new Throwable("mGridItemList empty and  is null "),
                 null, "");
 

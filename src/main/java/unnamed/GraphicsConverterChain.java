@@ -46,7 +46,7 @@ public final class GraphicsConverterChain extends RenderableBase {
                        GlBuffers.vertexBuffer,
                        GlBuffers.textureBuffer
                     );
-            ErrorReporter.recordException(new IllegalStateException("mConverterList is empty"),
+            Analytics.recordException(new IllegalStateException("mConverterList is empty"),
                     null, "");
             return false;
         }

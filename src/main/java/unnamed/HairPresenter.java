@@ -54,7 +54,7 @@ public final class HairPresenter extends PresenterBase2 {
             if (gridImageItem == null || gridImageItem.blendConfig == null)
                 tag = null;
             String str = "Use_Hair_haircolor_" + tag;
-            ErrorReporter.resumedPages.add(str);
+            Analytics.resumedPages.add(str);
         }
         // The incoming progress value is not forwarded. super always receives 46.
         super.onProgressChanged(46);

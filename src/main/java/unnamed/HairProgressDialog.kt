@@ -111,7 +111,7 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
             }
         } catch (th: Throwable) {
             Logger2.error(th, "ProgressHairDialog")
-            ErrorReporter.recordException(th, null, "")
+            Analytics.recordException(th, null, "")
         }
     }
 

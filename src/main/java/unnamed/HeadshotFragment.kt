@@ -489,7 +489,7 @@ class HeadshotFragment :
             return
         }
         if (item.isPro && !item.supportAd && !BillingHelper.getInstance(localeContext).isPro()) {
-            ErrorReporter.logEvent("Headshot_ProUnlock")
+            Analytics.logEvent("Headshot_ProUnlock")
             onAdResultClosed(false, true)
             return
         }
@@ -628,7 +628,7 @@ class HeadshotFragment :
         }
         Logger2.log(3, "HeadshotPresenter", "onRewardAdsRefuse: ")
         if (presenter.timestamps[1] >= 0L) {
-            val events = ErrorReporter.resumedPages
+            val events = Analytics.resumedPages
             TextUtils.isEmpty("_Ad")
         }
         presenter.onCancelClick(true)

@@ -209,7 +209,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
     public final void onCancelClick(boolean isTouchOutside) {
         Logger2.log(3, "HeadshotPresenter", "click cancelTask: ");
         if (this.timestamps[1] >= 0) {
-            ErrorReporter.logEvent("UseHeadShot_Cancel");
+            Analytics.logEvent("UseHeadShot_Cancel");
         }
         this.cancelAndReset(isTouchOutside);
     }
@@ -437,7 +437,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         // item's params are adopted, so the result lands on the item being edited.
         if (item != null && item.drawParams != this.toolsProperty) {
 
-            ErrorReporter.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
+            Analytics.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
             Logger2.debug("HeadshotPresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
 
             this.toolsProperty = item.drawParams;

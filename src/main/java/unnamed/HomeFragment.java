@@ -113,7 +113,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         }
         // Reached only when the view is already gone. The notch info is then not stored and no
         // padding is applied.
-        ErrorReporter.recordException(new Exception("HomeFragment mViewBinding.fhFlSetting = null"), null, "");
+        Analytics.recordException(new Exception("HomeFragment mViewBinding.fhFlSetting = null"), null, "");
     }
 
     public final void applyTopPadding() {
@@ -155,7 +155,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // Launch arguments are handled only on a fresh start, so recreation does not reopen
         // settings or the gallery.
         if (savedInstanceState == null) {
-            ErrorReporter.logPage(localeContext, "HomePage");
+            Analytics.logUserAction(localeContext, "HomePage");
             Bundle args = getArguments();
             if (args != null) {
                 if (args.getBoolean("Key.Change.Language")) {
@@ -649,7 +649,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 }
                 String currentItemType = localItem.getCurrentItemType();
                 // An empty item type is logged as "Show_Unknown".
-                ErrorReporter.logEvent(localeContext, "UpdatePopup", "Show_" + (TextUtils.isEmpty(currentItemType) ? "Unknown" : currentItemType));
+                Analytics.logEvent(localeContext, "UpdatePopup", "Show_" + (TextUtils.isEmpty(currentItemType) ? "Unknown" : currentItemType));
             }
         }
     }
@@ -800,7 +800,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             BaseView homeView = homePresenter.view;
             // When recommendations are skipped or the stored show time has expired, a null item is
             // passed, which clears any pending item.
-            if (ErrorReporter.shouldSkipRecommend()) {
+            if (Analytics.isNewUser()) {
                 ((HomeFragment) homeView).setRecommendItem(null);
                 return;
             }
@@ -846,22 +846,22 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             this.binding.remindDeeplink.dismissHint();
             int viewId = v.getId();
             if (viewId == lornenor.pictureeditor.photoeditor.R.id.btn_photo) {
-                ErrorReporter.logHomeFeatureClick(localeContext, -1);
+                Analytics.logHomeFeatureClick(localeContext, -1);
                 // The photo button passes function type -1 and the collage button 36 to the same
                 // gallery entry point.
                 this.mainActivity.openGallery(false, -1, "", false, null);
             } else if (viewId == lornenor.pictureeditor.photoeditor.R.id.fh_iv_setting) {
-                ErrorReporter.logHomeClick(localeContext, "Setting");
+                Analytics.logHomeClick(localeContext, "Setting");
                 AppUtils3.showFragment(this.host, SettingFragment.class, lornenor.pictureeditor.photoeditor.R.id.full_fragment_container,
                         lornenor.pictureeditor.photoeditor.R.anim.top_in, lornenor.pictureeditor.photoeditor.R.anim.top_out, null);
             } else if (viewId == lornenor.pictureeditor.photoeditor.R.id.top_pro_container) {
-                ErrorReporter.setProSource("ProIcon", "MainPage_ProIcon");
+                Analytics.setMaterialNames("ProIcon", "MainPage_ProIcon");
                 String itemPosition = Preferences.getString("HomeProItemPosition", "");
                 // The stored HomeProItemPosition is appended to the source name, and an empty
                 // value leaves just "HomeTopButton".
                 this.mainActivity.showProPage("HomeTopButton" + itemPosition, true, true);
             } else if (viewId == lornenor.pictureeditor.photoeditor.R.id.btn_collage) {
-                ErrorReporter.logHomeFeatureClick(localeContext, 36);
+                Analytics.logHomeFeatureClick(localeContext, 36);
                 mainActivity.openGallery(false, 36, "", false, null);
             } else if (viewId == lornenor.pictureeditor.photoeditor.R.id.iv_help) {
                 // Help is not opened a second time when it is already active.
@@ -872,7 +872,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                             lornenor.pictureeditor.photoeditor.R.anim.top_in, lornenor.pictureeditor.photoeditor.R.anim.top_out, helpBundle);
                 }
             } else if (viewId == lornenor.pictureeditor.photoeditor.R.id.home_bottom_pro_container) {
-                ErrorReporter.setProSource("Main_ProBanner");
+                Analytics.setMaterialNames("Main_ProBanner");
                 this.mainActivity.showProPage("HomeProBottomItemButton", true, true);
             } else if (viewId == lornenor.pictureeditor.photoeditor.R.id.iv_pro_close) {
                 // The close choice is kept on ProManager and also hides the banner right away.
@@ -892,15 +892,15 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             if (item != null) {
                 // Type 35 opens the camera instead of the gallery.
                 if (item.getmType() == 35) {
-                    ErrorReporter.logHomeFeatureClick(localeContext, 35);
+                    Analytics.logHomeFeatureClick(localeContext, 35);
                     mainActivity.openCamera(35);
                     return;
                 }
                 if (item instanceof HomeMagicFunctionItem) {
                     HomeMagicFunctionItem magicItem = (HomeMagicFunctionItem) item;
-                    String functionName = ErrorReporter.getFeatureName(item.getmType());
+                    String functionName = Analytics.getFeatureName(item.getmType());
                     if (functionName != null && functionName.length() != 0) {
-                        ErrorReporter.logHomeClick(localeContext, "AIMagic_".concat(functionName));
+                        Analytics.logHomeClick(localeContext, "AIMagic_".concat(functionName));
                     }
 
                     // Tag code 2 is cleared on first tap: a seen flag keyed by type and group id
@@ -916,7 +916,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
 
                     mainActivity.openGallery(false, magicItem.getmType(), magicItem.getMGroupId(), false, null);
                 } else {
-                    ErrorReporter.logHomeFeatureClick(localeContext, item.getmType());
+                    Analytics.logHomeFeatureClick(localeContext, item.getmType());
                     mainActivity.openGallery(false, item.getmType(), "", false, null);
                 }
 
@@ -930,7 +930,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
     @Override
     public final void onHomeMenuItemClick(HomeMenuRecycleViewItem item) {
         if (!Animator2.getInstance().isBusy()) {
-            ErrorReporter.logHomeFeatureClick(localeContext, item.mSelectedBottomType);
+            Analytics.logHomeFeatureClick(localeContext, item.mSelectedBottomType);
             mainActivity.openGallery(false, item.mSelectedBottomType, item.mGroupId, false, null);
         }
     }

@@ -38,7 +38,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
             return;
         }
         int type = ((HomeFunctionItem) item).getmType();
-        ErrorReporter.logHomeFeatureClick(fragment.localeContext, type);
+        Analytics.logHomeFeatureClick(fragment.localeContext, type);
         if (type == 35) {
             fragment.hostActivity.openCameraActivity();
         } else {

@@ -96,7 +96,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
                     parsed.getClass();
                     data = (HomeData) parsed;
                 } catch (Exception e) {
-                    ErrorReporter.recordException(new RecordInitHomeMenuDataFail("initLocalHomeData error", e), null, "");
+                    Analytics.recordException(new RecordInitHomeMenuDataFail("initLocalHomeData error", e), null, "");
                     data = new HomeData();
                 }
                 ArrayList localGroups = presenter.filterHomeGroups(data);
@@ -129,7 +129,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
                     }
                     return merged;
                 } catch (Exception e) {
-                    ErrorReporter.recordException(new RecordInitHomeMenuDataFail("initHomeMenuData error", e), null, "");
+                    Analytics.recordException(new RecordInitHomeMenuDataFail("initHomeMenuData error", e), null, "");
                 }
                 return localGroups;
             }

@@ -187,7 +187,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
     @Override
     public void setMaskEnabled(boolean isEnabled) {
         if (isEnabled) {
-            ErrorReporter.logEvent(context, "AdjustClick", "Contrast");
+            Analytics.logEvent(context, "AdjustClick", "Contrast");
         }
         // When not all locked, the base class handles it. Otherwise each background sticker is
         // toggled directly. A null container or null mBgItems changes nothing and skips the

@@ -104,7 +104,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
             }
 
             // The type name is computed but not reported any further.
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             TextUtils.isEmpty(typeName);
         }
 

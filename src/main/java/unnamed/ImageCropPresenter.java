@@ -165,7 +165,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
         }
         graphicsItem.mIndexCounter = oldRenderMode;
         graphicsItem.setSelectedIndex(-1);
-        ArrayList<?> entries = ErrorReporter.resumedPages;
+        ArrayList<?> entries = Analytics.resumedPages;
         TextUtils.isEmpty("Crop");
         CropFragment cropFragment = (CropFragment) this.view;
         CropResult cropResult = null;

@@ -466,7 +466,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         } else {
             jumpGroupId = isAutoMode() ? "Use_Cutout_LoaclAI" : "Use_Cutout_Shape";
         }
-        ArrayList exceptions = ErrorReporter.resumedPages;
+        ArrayList exceptions = Analytics.resumedPages;
         TextUtils.isEmpty(jumpGroupId);
     }
 
@@ -701,7 +701,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
     public final void cancelTask(boolean isHighPrecision) {
 
         Logger2.log(3, "ImageCutoutPresenter", "click cancelTask: ");
-        ErrorReporter.logEvent("UsePreciseCutout_Cancel");
+        Analytics.logEvent("UsePreciseCutout_Cancel");
         // The model name must match the one startCutout used. cutoutTask must already exist, which
         // startCutout ensures through initCutoutTask.
         boolean isValid = !ObjectsUtil.isRelease && Preferences.getBoolean("server_environment_cutout");

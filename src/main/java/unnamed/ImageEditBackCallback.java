@@ -30,7 +30,7 @@ public final class ImageEditBackCallback extends OnBackPressedCallback {
             // Mode 0 files a non-fatal report naming the activity before the normal back handling
             // runs; other modes skip the report.
             case 0: {
-                ErrorReporter.recordException(
+                Analytics.recordException(
                         new RecordOnBackPressedDispatcherException("ImageEditActivity"),
                         null, ""
                 );

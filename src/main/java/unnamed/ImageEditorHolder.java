@@ -196,9 +196,9 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            ArrayList pendingReports = ErrorReporter.resumedPages;
+            ArrayList pendingReports = Analytics.resumedPages;
         } else {
-            ErrorReporter.recordException(th, null, "");
+            Analytics.recordException(th, null, "");
         }
         // The user always gets a failure toast and the loading view is dismissed, whatever the
         // cause.
@@ -447,7 +447,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                     }
                 } catch (Exception unused) {
                 }
-                ErrorReporter.logEvent(adjustFragment.context, "AdjustClick", "Reset");
+                Analytics.logEvent(adjustFragment.context, "AdjustClick", "Reset");
                 break;
             case 14:
                 CurveFragment curveFragment = (CurveFragment) this.target;
@@ -466,7 +466,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                     }
                 } catch (Exception unused2) {
                 }
-                ErrorReporter.logEvent(curveFragment.context, "AdjustClick", "Reset");
+                Analytics.logEvent(curveFragment.context, "AdjustClick", "Reset");
                 break;
             default:
                 return;

@@ -176,7 +176,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
     public void setMaskEnabled(boolean enabled) {
         // The event is logged only when enabling.
         if (enabled) {
-            ErrorReporter.logEvent(context, "FilterClick", "Contrast");
+            Analytics.logEvent(context, "FilterClick", "Contrast");
         }
 
         // When all items are locked, each background sticker's flag is toggled here instead of
@@ -242,7 +242,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
             FilterProperty property = (FilterProperty) properties.get(i);
             if (!property.isPropertiesEmpty()) {
                 String result = property.groupId + "_" + property.filterName;
-                ArrayList events = ErrorReporter.resumedPages;
+                ArrayList events = Analytics.resumedPages;
                 TextUtils.isEmpty(result);
             }
         }

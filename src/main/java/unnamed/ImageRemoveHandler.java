@@ -215,7 +215,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
          case 2: {
             Throwable error = (Throwable) o;
             presenter.discardChanges();
-            ErrorReporter.recordException(new IllegalStateException("startEliminate error", error), null, "");
+            Analytics.recordException(new IllegalStateException("startEliminate error", error), null, "");
             return;
          }
          case 3: {
@@ -290,9 +290,9 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
          default: {
             Throwable error = (Throwable) o;
             if (error == null) {
-               ArrayList errors = ErrorReporter.resumedPages;
+               ArrayList errors = Analytics.resumedPages;
             } else {
-               ErrorReporter.recordException(error, null, "");
+               Analytics.recordException(error, null, "");
             }
 
             CommonUtils.showCenterToast(0, presenter.context.getString(R.string.failed));

@@ -201,7 +201,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     @Override
     public final void setMaskEnabled(boolean enabled) {
         if (enabled) {
-            ErrorReporter.logEvent(context, "RemoveClick", "Contrast");
+            Analytics.logEvent(context, "RemoveClick", "Contrast");
         }
         // Read at the next render, which the following line requests.
         removeState.invert = enabled;

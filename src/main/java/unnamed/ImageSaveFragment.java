@@ -138,8 +138,8 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         if (null != savedInstanceState) {
             isSaveSuccess = savedInstanceState.getBoolean("isSaveSuccess");
         } else {
-            ErrorReporter.logPage(localeContext, "ResultPage");
-            ErrorReporter.logPage(localeContext, "SavePage");
+            Analytics.logUserAction(localeContext, "ResultPage");
+            Analytics.logFlowEvent(localeContext, "SavePage");
         }
         BillingHelper billingHelper = BillingHelper.getInstance(localeContext);
         isPro = billingHelper.isPro();
@@ -316,10 +316,10 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
         int id = view.getId();
         if (id == R.id.fs_iv_save_back) {
             onCloseFragment(ImageSaveFragment.class);
-            ErrorReporter.logEvent(localeContext, "SavePageClick", "Back");
+            Analytics.logEvent(localeContext, "SavePageClick", "Back");
         } else if (id == R.id.fs_iv_save_home) {
             if (hostActivity != null) hostActivity.backToHome(false);
-            ErrorReporter.logEvent(localeContext, "SavePageClick", "Home");
+            Analytics.logEvent(localeContext, "SavePageClick", "Home");
         } else if (id == R.id.tv_next) {
             if (presenter.isLocked()) {
                 hostActivity.startFunction(1, new ArrayList<>());
@@ -328,7 +328,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             } else {
                 hostActivity.backToHome(true);
             }
-            ErrorReporter.logEvent(localeContext, "SavePageClick", "New");
+            Analytics.logEvent(localeContext, "SavePageClick", "New");
         } else if (id == R.id.tvEdit) {
             if (hostActivity != null) {
                 // A non-empty single savePath is used in preference to savePathList.
@@ -387,13 +387,13 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             if (hostActivity != null) {
                 hostActivity.showProPage("SaveImage_ProButton", null, true);
             }
-            ErrorReporter.logEvent(localeContext, "SavePageClick", "MoveAD");
+            Analytics.logEvent(localeContext, "SavePageClick", "MoveAD");
         } else if (id == R.id.top_pro_container) {
-            ErrorReporter.logEvents("ProIcon", "SavePage_ProIcon", "ResultPage_ProIcon_".concat(ErrorReporter.getEditTypeName()));
+            Analytics.setMaterialNames("ProIcon", "SavePage_ProIcon", "ResultPage_ProIcon_".concat(Analytics.getEditTypeName()));
             if (hostActivity != null) {
                 hostActivity.showProPage("SaveImage_TopButton", null, true);
             }
-            ErrorReporter.logEvent(localeContext, "SavePageClick", "Pro");
+            Analytics.logEvent(localeContext, "SavePageClick", "Pro");
         }
     }
 
@@ -553,7 +553,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
                         boolean goToPro = currentSavedCount == 2 || currentSavedCount == 4;
                         if (goToPro) {
                             String source = currentSavedCount + "SaveAutoShowPro";
-                            ErrorReporter.logEvents(currentSavedCount + "Save");
+                            Analytics.setMaterialNames(currentSavedCount + "Save");
                             if (hostActivity != null) {
                                 hostActivity.showProPage(source, null, false);
                             }
@@ -574,7 +574,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             return true;
         }
         presenter.notifyViewChanged();
-        ErrorReporter.logEvent(localeContext, "SavePageClick", "Back");
+        Analytics.logEvent(localeContext, "SavePageClick", "Back");
         return true;
     }
 

@@ -354,7 +354,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          } catch (Throwable error) {
             Logger2.error("ImageTextureRender", "executeCaptureDealBitmapFromSurface error ", error);
             this.captureCallback = null;
-            ErrorReporter.recordException(new ExecuteCaptureBitmapRecordedException(error), null, "");
+            Analytics.recordException(new ExecuteCaptureBitmapRecordedException(error), null, "");
          }
       }
    }
@@ -753,7 +753,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         try {
                            this.drawItem();
                         } catch (Exception error) {
-                           ErrorReporter.recordException(new RecordImageDrawFrameException("onDrawFrame", error), null, "");
+                           Analytics.recordException(new RecordImageDrawFrameException("onDrawFrame", error), null, "");
                         } finally {
                            RenderCleanup.run();
                         }

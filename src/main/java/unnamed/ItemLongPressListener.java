@@ -143,7 +143,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                         } catch (Exception e) {
                         }
 
-                        ErrorReporter.logEvent(fragment.localeContext, "SelectPageClick", "long_press_zoom");
+                        Analytics.logEvent(fragment.localeContext, "SelectPageClick", "long_press_zoom");
 
                         // Each long press replaces any earlier pending runnable.
                         this.pressState.pendingRunnable = new DispatchRunnable5(22, this.pressState, itemView);

@@ -26,7 +26,7 @@ public final class LayoutItemClickListener implements OnItemClickListener {
         // Logged only when the presenter is ready and the item exists, for example as
         // "Layout_[12]".
         if (((CollageLayoutFragment2) collageLayoutFragment.presenter).isCollageMode() && collageLayoutRvItem != null) {
-            ErrorReporter.logEvent(collageLayoutFragment.localeContext, "LayoutClick", "Layout_[" + collageLayoutRvItem.mItemId + "]");
+            Analytics.logEvent(collageLayoutFragment.localeContext, "LayoutClick", "Layout_[" + collageLayoutRvItem.mItemId + "]");
         }
     }
 }

@@ -22,7 +22,7 @@ public final class MainActivityBackCallback extends OnBackPressedCallback {
       // message first, and it never skips the handling.
       switch(this.index){
          case 0:
-            ErrorReporter.recordException(new RecordOnBackPressedDispatcherException("MainActivity"), null, "");
+            Analytics.recordException(new RecordOnBackPressedDispatcherException("MainActivity"), null, "");
             MainActivity.handleBackPressed(this.activity);
             return;
          default:

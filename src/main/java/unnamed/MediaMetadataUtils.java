@@ -161,7 +161,7 @@ public abstract class MediaMetadataUtils {
                 // frame's path and id.
                 BaseItem beforeIt = editedItem.getEditingGridItem();
                 if (beforeIt == null) {
-                    ErrorReporter.recordException(new Exception("resetFrameProperty"), null, "");
+                    Analytics.recordException(new Exception("resetFrameProperty"), null, "");
                 } else {
                     editedItem.mDealTextureWidth = beforeIt.mDealTextureWidth;
                     editedItem.mDealTextureHeight = beforeIt.mDealTextureHeight;

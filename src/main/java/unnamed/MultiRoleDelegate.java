@@ -468,7 +468,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                      String clickedId;
                      // The click is logged once per change of item id, not on every progress step.
                      if ((clickedId = element.mItemId) != null && !clickedId.equals(fragment.previousGroupKey)) {
-                        ErrorReporter.logEvent(fragment.localeContext, "BodyClick", element.mItemId);
+                        Analytics.logEvent(fragment.localeContext, "BodyClick", element.mItemId);
                         fragment.previousGroupKey = element.mItemId;
                      }
                   }

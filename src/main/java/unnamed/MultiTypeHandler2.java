@@ -587,9 +587,9 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
     public void onError(Throwable th) {
         // A null throwable is not reported, but the toast and re-enabled controls still happen.
         if (th == null) {
-            ArrayList pending = ErrorReporter.resumedPages;
+            ArrayList pending = Analytics.resumedPages;
         } else {
-            ErrorReporter.recordException(th, null, "");
+            Analytics.recordException(th, null, "");
         }
         BasePresenter presenter = (HeadshotPresenter) payload;
         CommonUtils.showCenterToast(0, presenter.context.getString(R.string.failed));
@@ -681,7 +681,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 String tagId = item.mItemId;
                 // The click event is logged once per item, not on every slider move.
                 if (tagId != null && !tagId.equals(fragment.currentTag)) {
-                    ErrorReporter.logEvent(fragment.localeContext, "FaceClick", item.mItemId);
+                    Analytics.logEvent(fragment.localeContext, "FaceClick", item.mItemId);
                     fragment.currentTag = item.mItemId;
                 }
             }

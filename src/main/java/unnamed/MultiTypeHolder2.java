@@ -94,7 +94,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     @Override
     public void onTaskStart(String str) {
         ((HeadshotPresenter) this.target).timestamps[0] = System.currentTimeMillis();
-        ErrorReporter.logEvent("UseHeadShot_Start");
+        Analytics.logEvent("UseHeadShot_Start");
     }
 
     @Override
@@ -557,7 +557,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         // copy.
         long[] copyOfRange = Arrays.copyOfRange(timestamps, 1, timestamps.length);
         if (timestamps[1] >= 0) {
-            ErrorReporter.logEvent("UseHeadShot_Success");
+            Analytics.logEvent("UseHeadShot_Success");
         }
         // Zeroing readies the array for the next task. It must follow the copy.
         Arrays.fill(timestamps, 0L);
@@ -680,9 +680,9 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     public void onError(Throwable th) {
         // A null throwable is not reported, but the toast and the state view update still happen.
         if (th == null) {
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
         } else {
-            ErrorReporter.recordException(th, null, "");
+            Analytics.recordException(th, null, "");
         }
         CartonPresenter cartonPresenter = (CartonPresenter) this.target;
         CommonUtils.showCenterToast(0, cartonPresenter.context.getString(R.string.failed));

@@ -45,6 +45,6 @@ public final class NormalStickerItemClickListener implements OnItemClickListener
             this.fragment.editView.setSelectedBoundItem(((StickerListLoader) this.fragment.presenter).addSticker(stickerRvItem));
         }
         // Logged for both the download and the add path as "group_item".
-        ErrorReporter.logEvent(this.fragment.localeContext, "StickerClick", stickerRvItem.mGroupId + "_" + stickerRvItem.mItemId);
+        Analytics.logEvent(this.fragment.localeContext, "StickerClick", stickerRvItem.mGroupId + "_" + stickerRvItem.mItemId);
     }
 }

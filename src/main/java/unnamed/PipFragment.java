@@ -84,7 +84,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
     public final void updateUndoRedoUi() {
         HasRootView var = this.binding;
         if (var == null) {
-            ErrorReporter.recordException(new Exception("updateOpUI  mViewBinding.imgUndo"), null, "");
+            Analytics.recordException(new Exception("updateOpUI  mViewBinding.imgUndo"), null, "");
             return;
         }
         ((FragmentPipBinding) var).imgUndo.setEnabled(((PipPresenter) this.presenter).history.canUndo());

@@ -21,6 +21,6 @@ public final class PlayerEventListener2 implements Player.Listener {
         Logger2.error("ExoPlayer", "onPlayerError", error);
         // The error is logged locally first, then reported wrapped in RecordPlayerException.
         RecordPlayerException recordPlayerException = new RecordPlayerException(error);
-        ErrorReporter.recordException(recordPlayerException, null, "ExoPlayer_onPlayerError");
+        Analytics.recordException(recordPlayerException, null, "ExoPlayer_onPlayerError");
     }
 }

@@ -19,7 +19,7 @@ public final class ProDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 1) {
-            ErrorReporter.proSources = new String[0];
+            Analytics.setMaterialName(null);
             AppUtils3.popBackStackToFragment(fragment.host, ProImageContainerFragment.class);
             return;
         }

@@ -181,7 +181,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             return true;
         }
         // 无挽留需求，正常关闭
-        ErrorReporter.proSources = new String[0];
+        Analytics.setMaterialName(null);
         AppUtils3.popBackStackToFragment(host, ProImageContainerFragment.class);
         return true;
     }

@@ -64,7 +64,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
             if (i != null && !i.isCollageMode()) {
                 i.isSceneMode();
             }
-            ArrayList events = ErrorReporter.resumedPages;
+            ArrayList events = Analytics.resumedPages;
             name.getClass();
         }
     }
@@ -91,7 +91,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
         // reported. The state change below is still posted either way.
         if (isPro && !billingManager.isPro()) {
             String proType = AppUtils.getIabStore().getString("SubscribeProType", "");
-            ErrorReporter.recordException(new RecordProStateException(HashUtils2.concat("UserManager isPro=false proType=", proType, ", but query result is true"), null), null, "");
+            Analytics.recordException(new RecordProStateException(HashUtils2.concat("UserManager isPro=false proType=", proType, ", but query result is true"), null), null, "");
         }
         ProStateChangedTask r = new ProStateChangedTask(this, fromUserAction, isPro, hasSubscription, reason, isCanceled);
         handler.post(r);
@@ -116,7 +116,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
         } catch (Exception e) {
             // treated as not pro when the state can't be read
         }
-        ErrorReporter.logEvent(context, "EnterPro_Show", isPro);
+        Analytics.logEvent(context, "EnterPro_Show", isPro);
     }
 
     @Override
@@ -213,9 +213,9 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
             } catch (Exception e) {
                 // treated as not pro when the state can't be read
             }
-            ErrorReporter.logEvent(context, "EnterPro_Click", isPro);
+            Analytics.logEvent(context, "EnterPro_Click", isPro);
             if (!TextUtils.isEmpty(clickType)) {
-                ErrorReporter.logEvent(context, "ProPageClick", clickType);
+                Analytics.logEvent(context, "ProPageClick", clickType);
             }
 
             BillingManager billingManager = BillingManager.instance;

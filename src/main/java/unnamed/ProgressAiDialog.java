@@ -80,7 +80,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             transaction.commitAllowingStateLoss();
         } catch (Throwable t) {
             Logger2.error(t, "ProgressAiDialog");
-            ErrorReporter.recordException(t, null, "");
+            Analytics.recordException(t, null, "");
         }
     }
 
@@ -123,7 +123,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             transaction.commit();
         } catch (Throwable t) {
             Logger2.error(t, "ProgressAiDialog");
-            ErrorReporter.recordException(t, null, "");
+            Analytics.recordException(t, null, "");
         }
     }
 

@@ -23,14 +23,14 @@ public final class PromoButtonClickListener implements View.OnClickListener {
         // purchase.
         switch (i) {
             case 0:
-                ErrorReporter.logEvent(proImageNewFragment.localeContext, "Discount_Click", "25%");
+                Analytics.logEvent(proImageNewFragment.localeContext, "Discount_Click", "25%");
                 proImageNewFragment.startPurchase();
                 return;
             case 1:
                 AppUtils3.popBackStackToFragment(proImageNewFragment.host, ProImageContainerFragment.class);
                 return;
             default:
-                ErrorReporter.logEvent(proImageNewFragment.localeContext, "FreeUse_Click", "FreeUse3d");
+                Analytics.logEvent(proImageNewFragment.localeContext, "FreeUse_Click", "FreeUse3d");
                 // Exceptions from startPurchase are swallowed only on this path.
                 try {
                     proImageNewFragment.startPurchase();

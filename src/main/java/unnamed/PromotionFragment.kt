@@ -68,7 +68,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
      * It always returns true, so the back press is consumed here.
      */
     override fun onBackPressed(): Boolean {
-        ErrorReporter.proSources = arrayOf()
+        Analytics.setMaterialName(null)
         AppUtils3.popBackStackToFragment(host, ProImageContainerFragment::class.java)
         return true
     }
@@ -519,9 +519,9 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
         }
         if (id == R.id.iv_q_a) {
             openHelp()
-            ErrorReporter.logEvent(localeContext, "ProPageClick", "Help")
+            Analytics.logEvent(localeContext, "ProPageClick", "Help")
         } else if (id == R.id.iv_back) {
-            ErrorReporter.logEvent(localeContext, "ProPageClick", "Close")
+            Analytics.logEvent(localeContext, "ProPageClick", "Close")
             onBackPressed()
         } else if (id == R.id.tvRestoreTitle) {
             // Restore needs a network connection and is ignored while a previous restore is still

@@ -46,8 +46,8 @@ public final class PurchaseCallback2 implements Function1 {
                 String orderId = purchase.getOrderId();
                 // An empty or missing orderId is sent as null.
                 bundle.putString("transaction_id", TextUtils.isEmpty(orderId) ? null : orderId);
-                ErrorReporter.logEvent(PurchaseUtils.appContext(), "SUBSCRIPTION_TOTAL_3", bundle, true);
-                ErrorReporter.logEvent(PurchaseUtils.appContext(), "SUBSCRIPTION_TOTAL_4", bundle, true);
+                Analytics.logEvent(PurchaseUtils.appContext(), "SUBSCRIPTION_TOTAL_3", bundle, true);
+                Analytics.logEvent(PurchaseUtils.appContext(), "SUBSCRIPTION_TOTAL_4", bundle, true);
             }
             // Product loading is launched whenever the result is false, trial or not.
             BuildersKt.launch(counterOptions, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductCoroutine(this.sourceType, productData, purchase, null));

@@ -43,7 +43,7 @@ object PurchaseRequestHelper {
             val secData = aes.doFinal(base4Str)
             origin = String(secData)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            Analytics.recordException(e, null, null)
         }
         return origin
     }
@@ -61,7 +61,7 @@ object PurchaseRequestHelper {
             val secData: ByteArray = aes.doFinal(data.toByteArray())
             origin = Base64.encodeToString(secData, Base64.NO_WRAP)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            Analytics.recordException(e, null, null)
         }
         origin = URLEncoder.encode(origin, "UTF-8")
         return origin

@@ -27,7 +27,7 @@ public final class RateStarClickListener implements View.OnClickListener {
                 // A rating of 0 is not logged. Otherwise the event label is "Rate" followed by the
                 // number, for example "Rate3".
                 if (rateFiveStarFragment.currentRating > 0) {
-                    ErrorReporter.logEvent(rateFiveStarFragment.localeContext, "RateClick", "Rate" + rateFiveStarFragment.currentRating);
+                    Analytics.logEvent(rateFiveStarFragment.localeContext, "RateClick", "Rate" + rateFiveStarFragment.currentRating);
                 }
                 // The fragment closes first. A rating of 5 opens the store page, and any lower
                 // rating, including 0, opens the feedback dialog.

@@ -86,7 +86,7 @@ public final class RatioItemClickListener implements OnItemClickListener {
                         ExpandFeedbackHelper expandFeedbackHelper = expandFragment.getFeedbackHandle();
                         // The event is logged only while the feedback helper is active.
                         if (expandFeedbackHelper != null && expandFeedbackHelper.isActive()) {
-                            ErrorReporter.logEvent(expandFragment.localeContext, "ViolationMask", "Switch");
+                            Analytics.logEvent(expandFragment.localeContext, "ViolationMask", "Switch");
                         }
                         XBaseAdapter xBaseAdapter2 = expandFragment.mImageRatioAdapter;
                         if (xBaseAdapter2 == null) {

@@ -180,7 +180,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                 if (purchaseHelper.needsPurchase()) {
                     purchaseHelper.showPurchaseDialog();
                 } else if (binding.layoutApplyCancel.ivApplyPro.getVisibility() == View.VISIBLE) {
-                    ErrorReporter.logEvent("AIRemove_ApplyButton");
+                    Analytics.logEvent("AIRemove_ApplyButton");
                     purchaseHelper.showPurchaseDialog("AIRemove_ApplyButton");
                 } else {
                     ((ImageRemovePresenter) presenter).onItemSelected(26);
@@ -188,7 +188,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                     // removals.
                     for (RemoveOpDada op : (Stack<RemoveOpDada>) ((ImageRemovePresenter) presenter).removeManager.undoStack) {
                         if (op != null && op.isAiRemove) {
-                            ErrorReporter.logEvent(localeContext, "RemoveSave", "AiRemove");
+                            Analytics.logEvent(localeContext, "RemoveSave", "AiRemove");
                             break;
                         }
                     }
@@ -200,7 +200,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                         }
                     }
                     if (hasManualRemove) {
-                        ErrorReporter.logEvent(localeContext, "RemoveSave", "Remove");
+                        Analytics.logEvent(localeContext, "RemoveSave", "Remove");
                     }
                 }
             }
@@ -398,7 +398,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
             removePresenter.cachedPath = null;
 
             if (!TextUtils.isEmpty(event)) {
-                ErrorReporter.logEvent(localeContext, "RemoveClick", event);
+                Analytics.logEvent(localeContext, "RemoveClick", event);
             }
         }
 

@@ -59,7 +59,7 @@ public final class RemoveOptionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every other action value lands here, logged and shown under the same event name.
-                ErrorReporter.logEvent("AIRemove_ProButton");
+                Analytics.logEvent("AIRemove_ProButton");
                 removeFragment.purchaseHelper.showPurchaseDialog("AIRemove_ProButton");
                 return;
         }

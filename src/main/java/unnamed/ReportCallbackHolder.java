@@ -25,11 +25,11 @@ public final class ReportCallbackHolder {
     }
 
     public void onSubmitComplete(boolean retried) {
-        ErrorReporter.logEvent(context, "AIReport", "SubmitSuccess");
+        Analytics.logEvent(context, "AIReport", "SubmitSuccess");
         helper.onReported(resultPath);
     }
 
     public void onSubmitFailed() {
-        ErrorReporter.logEvent(context, "AIReport", "SubmitFail");
+        Analytics.logEvent(context, "AIReport", "SubmitFail");
     }
 }

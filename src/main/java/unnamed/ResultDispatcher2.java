@@ -108,7 +108,7 @@ public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 			case 2: {
 				List results = (List) input;
 				ResultSaveFragment fragment = (ResultSaveFragment) this.target;
-				ErrorReporter.logEvent(fragment.hostContext, "SaveClick");
+				Analytics.logUserAction(fragment.hostContext, "SaveClick");
 				ResultSavePresenter presenter = (ResultSavePresenter) fragment.presenter;
 				Objects.requireNonNull(presenter);
 				RxSourceAdapter firstSource = RxSource.fromList(results);
@@ -126,19 +126,19 @@ public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 					ResultBean bean;
 					do {
 						if (!iterator.hasNext()) {
-							ErrorReporter.logEvent("saveAIGCShowWatermark_false");
+							Analytics.logEvent("saveAIGCShowWatermark_false");
 							presenter.busy = false;
 							((ResultSaveFragment) (ResultSaveView) presenter.view).onSaveResults(firstMapped, secondMapped);
 							return;
 						}
 						bean = (ResultBean) iterator.next();
 					} while (Objects.equals(bean.getPath(), bean.getNoWatermarkPath()));
-					ErrorReporter.logEvent("saveAIGCShowWatermark_true");
+					Analytics.logEvent("saveAIGCShowWatermark_true");
 					presenter.busy = false;
 					((ResultSaveFragment) (ResultSaveView) presenter.view).onSaveResults(firstMapped, secondMapped);
 					return;
 				}
-				ErrorReporter.logEvent("saveAIGCShowWatermark_false");
+				Analytics.logEvent("saveAIGCShowWatermark_false");
 				presenter.busy = false;
 				((ResultSaveFragment) (ResultSaveView) presenter.view).onSaveResults(firstMapped, secondMapped);
 				return;

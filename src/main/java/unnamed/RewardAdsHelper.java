@@ -141,7 +141,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
     @Override
     public final void onAdExit() {
-        ErrorReporter.logEvent("AD_Exit");
+        Analytics.logEvent("AD_Exit");
         // A refusal is reported only when no reward is prepared.
         if (!RewardedAdManager.isPrepared) {
 
@@ -187,7 +187,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
         // An empty or unlisted adType logs nothing extra.
         if (event.length() > 0) {
-            ErrorReporter.logEvent(activity, "AD_Exit", event);
+            Analytics.logEvent(activity, "AD_Exit", event);
         }
 
     }
@@ -211,7 +211,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
             }
         } catch (Exception e) {
             RuntimeException wrapped = new RuntimeException("RewardAdsHelper onLoadStarted error", e);
-            ErrorReporter.recordException(wrapped, null, TAG);
+            Analytics.recordException(wrapped, null, TAG);
         }
     }
 

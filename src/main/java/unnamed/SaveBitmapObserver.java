@@ -69,16 +69,16 @@ public final class SaveBitmapObserver implements Consumer, BitmapConsumer {
                     // The saved path is media-scanned before the view hears of success.
                     IntentFactory.sendScanBroadcast(saveImageFragment.context, saveImageFragment.savePath);
                     ((ImageSaveFragment) (ImageSaveView) viewRef).onSaveSuccess(Collections.singletonList(saveImageFragment.savePath));
-                    ArrayList entries = ErrorReporter.resumedPages;
-                    ErrorReporter.onSaveCompleted(saveImageFragment.context, new PermissionUpdater(saveImageFragment, 0));
+                    ArrayList entries = Analytics.resumedPages;
+                    Analytics.onSaveCompleted(saveImageFragment.context, new PermissionUpdater(saveImageFragment, 0));
                     return;
                 }
                 ((ImageSaveFragment) (ImageSaveView) viewRef).onSaveFailed(-1);
                 LogHelper.log("EditFragmentPresenter", "saveBitmap error code: " + num);
                 if (ObjectsUtil.isDebug) {
-                    ArrayList entries = ErrorReporter.resumedPages;
+                    ArrayList entries = Analytics.resumedPages;
                 }
-                ErrorReporter.logSaveSuccess(saveImageFragment.context, false);
+                Analytics.logSaveSuccess(saveImageFragment.context, false);
                 return;
             }
             case 0: {
@@ -141,9 +141,9 @@ public final class SaveBitmapObserver implements Consumer, BitmapConsumer {
                 Throwable th = (Throwable) object;
                 ((ImageSaveFragment) (ImageSaveView) saveImageFragment.view).onSaveFailed(-1);
                 if (ObjectsUtil.isDebug) {
-                    ArrayList entries = ErrorReporter.resumedPages;
+                    ArrayList entries = Analytics.resumedPages;
                 }
-                ErrorReporter.logSaveSuccess(saveImageFragment.context, false);
+                Analytics.logSaveSuccess(saveImageFragment.context, false);
                 LogHelper.log("EditFragmentPresenter", "saveBitmap error : " + th.getMessage());
                 return;
             }

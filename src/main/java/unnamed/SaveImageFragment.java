@@ -214,7 +214,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
             SaveStats.begin();
          }
 
-         ArrayList errors = ErrorReporter.resumedPages;
+         ArrayList errors = Analytics.resumedPages;
          this.queueTask(new SaveBitmapObserver(this, 1));
       }
 

@@ -67,17 +67,17 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
         ((ImageSaveFragment) (ImageSaveView) presenter.view).onSaveFailed(-1);
         if (!this.finished && !Preferences.getBoolean("TestSaveFailed")) {
             if (i == 32) {
-                ArrayList arrayList = ErrorReporter.resumedPages;
+                ArrayList arrayList = Analytics.resumedPages;
                 TextUtils.isEmpty("Failed");
             } else if (i == 43) {
-                ArrayList arrayList2 = ErrorReporter.resumedPages;
+                ArrayList arrayList2 = Analytics.resumedPages;
                 TextUtils.isEmpty("Failed");
             } else if (i == 44) {
-                ArrayList arrayList3 = ErrorReporter.resumedPages;
+                ArrayList arrayList3 = Analytics.resumedPages;
                 TextUtils.isEmpty("Failed");
             }
         }
-        ErrorReporter.logSaveSuccess(presenter.context, false);
+        Analytics.logSaveSuccess(presenter.context, false);
     }
 
     @Override
@@ -204,17 +204,17 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
             ((ImageSaveFragment) ((ImageSaveView) viewRef)).onSaveSuccess(list);
             if (!this.finished && !Preferences.getBoolean("TestSaveFailed")) {
                 if (i == 32) {
-                    ArrayList arrayList2 = ErrorReporter.resumedPages;
+                    ArrayList arrayList2 = Analytics.resumedPages;
                     TextUtils.isEmpty("Success");
                 } else if (i == 43) {
-                    ArrayList arrayList3 = ErrorReporter.resumedPages;
+                    ArrayList arrayList3 = Analytics.resumedPages;
                     TextUtils.isEmpty("Success");
                 } else if (i == 44) {
-                    ArrayList arrayList4 = ErrorReporter.resumedPages;
+                    ArrayList arrayList4 = Analytics.resumedPages;
                     TextUtils.isEmpty("Success");
                 }
             }
-            ErrorReporter.onSaveCompleted(presenter.context, new PermissionUpdater(presenter, 1));
+            Analytics.onSaveCompleted(presenter.context, new PermissionUpdater(presenter, 1));
         } else if (list.size() > 0) {
             ImageSaveView imageSaveView = (ImageSaveView) viewRef;
             int failedCount = arrayList.size() - list.size();
@@ -225,7 +225,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
                 ((FragmentSaveBinding) fragment.binding).fsImageThumbnail.setImagePaths(list);
                 fragment.setThumbnailShown(true);
             }
-            ErrorReporter.logSaveSuccess(presenter.context, false);
+            Analytics.logSaveSuccess(presenter.context, false);
         } else {
             onError(new IllegalStateException("all Failed"));
         }

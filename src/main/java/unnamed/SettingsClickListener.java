@@ -37,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int clickId = v.getId();
                 if (clickId == R.id.item_pro) {
                     Analytics.logEvent(settingFragment.localeContext, "SettingsClick", "PridavioPro");
-                    ErrorReporter.setProSource("Settings_Pro");
+                    Analytics.setMaterialNames("Settings_Pro");
                     Bundle b = new Bundle();
                     // Key_Pro_From records which entry point opened the Pro page. This item and
                     // the banner purchase branch differ only in this value and in the extra log
@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingFragment.openFragment(ProImageContainerFragment.class, b);
                 } else if (clickId == R.id.item_pro_purchase) {
                     Analytics.logEvent(settingFragment.localeContext, "SettingsClick", "PridavioPro");
-                    ErrorReporter.setProSource("Settings_Pro");
+                    Analytics.setMaterialNames("Settings_Pro");
                     Logger2.log(tag, "onClickBtnPurchase");
                     Bundle b2 = new Bundle();
                     b2.putString("Key_Pro_From", "SettingBannerItem");
@@ -143,7 +143,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Same as the banner purchase branch of kind 0, but without the Pro check.
             default: {
                 Analytics.logEvent(settingFragment.localeContext, "SettingsClick", "PridavioPro");
-                ErrorReporter.setProSource("Settings_Pro");
+                Analytics.setMaterialNames("Settings_Pro");
                 Logger2.log(settingFragment.logTag, "onClickBtnPurchase");
                 Bundle b = new Bundle();
                 b.putString("Key_Pro_From", "SettingBannerItem");

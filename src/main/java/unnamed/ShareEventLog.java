@@ -16,13 +16,13 @@ public abstract class ShareEventLog {
         Iterator it = new ArrayList(events).iterator();
         while (it.hasNext()) {
             StickerItem event = (StickerItem) it.next();
-            ErrorReporter.logEvent(wrapper, label, event.eventName);
+            Analytics.logEvent(wrapper, label, event.eventName);
         }
 
         events.clear();
         // pendingEvent is logged after the list. It is not reset here.
         if (pendingEvent.length() > 0) {
-            ErrorReporter.logEvent(wrapper, label, pendingEvent);
+            Analytics.logEvent(wrapper, label, pendingEvent);
         }
     }
 }

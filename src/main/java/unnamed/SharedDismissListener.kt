@@ -9,7 +9,7 @@ import com.bravonex.pridavio.data.itembean.tools.CartonItem
  */
 class SharedDismissListener(@JvmField val kind: Int, @JvmField val fragment: HeadshotFragment) : Consumer<CartonItem> {
     override fun accept(item: CartonItem?) {
-        ErrorReporter.logEvent("Headshot_ProUnlock")
+        Analytics.logEvent("Headshot_ProUnlock")
         fragment.onAdResultClosed(false, true)
     }
 }

@@ -10,6 +10,6 @@ class SharedErrorConsumer(@JvmField val kind: Int) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         val tag = if (kind == 12) "HeadshotFragment" else "SharedErrorConsumer"
         Logger2.error(error, tag)
-        ErrorReporter.recordException(error, null, "")
+        Analytics.recordException(error, null, "")
     }
 }

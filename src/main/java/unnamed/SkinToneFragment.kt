@@ -143,7 +143,7 @@ class SkinToneFragment :
                 }
 
                 if (eventName.isNotEmpty()) {
-                    ErrorReporter.logEvent(localeContext, "ToneSave", eventName)
+                    Analytics.logEvent(localeContext, "ToneSave", eventName)
                 }
                 presenter.onProgressChanged(50)
             }

@@ -48,10 +48,10 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
                 else -> "above20s"
             }
         }
-        ErrorReporter.logEvent(context, splashEvent, timeResult)
+        Analytics.logEvent(context, splashEvent, timeResult)
 
         val reportName = if (isNuUser) "NU_splashAD_Load" else "splashAD_Load"
-        ErrorReporter.logEvent(context, reportName, "hasFocus_${hasFocusState.value}_logoHasFinished_${logoFinishedState.value}")
+        Analytics.logEvent(context, reportName, "hasFocus_${hasFocusState.value}_logoHasFinished_${logoFinishedState.value}")
     }
 
     /**
@@ -108,7 +108,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
             return
         }
 
-        ErrorReporter.logPage(localeContext, "Splash")
+        Analytics.logUserAction(localeContext, "Splash")
         startTime = System.currentTimeMillis()
 
         vb.animationView.setImageAssetsFolder("anim_res/splash")
@@ -204,7 +204,7 @@ class SplashFragment : BaseFragment<ActivitySplashBinding>() {
         ) {
             val showProTimes = Preferences.getInt("AutoShowProTimes", 0)
             Preferences.putInt("AutoShowProTimes", showProTimes + 1)
-            ErrorReporter.logScreen("Splash")
+            Analytics.logScreen("Splash")
             mainActivity.showProPage("Splash", false, showProTimes < 1)
         } else {
             val homeFragment = AppUtils3.findActiveFragment(mainActivity, HomeFragment::class.java)

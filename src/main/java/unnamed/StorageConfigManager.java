@@ -207,7 +207,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	@Override
 	public void onTaskStart(String taskId) {
 		((ExpandPresenter) source).startTime = System.currentTimeMillis();
-		ArrayList pendingEvents = ErrorReporter.resumedPages;
+		ArrayList pendingEvents = Analytics.resumedPages;
 		TextUtils.isEmpty("");
 	}
 
@@ -1005,7 +1005,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		long startTime = presenter.startTime;
 		presenter.startTime = 0L;
 		if (startTime > 0L) {
-			ErrorReporter.logDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
+			Analytics.logDuration(presenter.context, "ProcessTime_Expand", System.currentTimeMillis() - startTime);
 		}
 		kotlin.coroutines.Continuation callback = presenter.taskCallback;
 		if (callback != null) {

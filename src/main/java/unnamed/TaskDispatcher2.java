@@ -195,7 +195,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             ((ImageRemovePresenter) this.target).lastUpdateTime = System.currentTimeMillis();
         } else {
             ((EnhancePresenter) this.target).timings[0] = System.currentTimeMillis();
-            ErrorReporter.logEvent("UseEnhance_Start");
+            Analytics.logEvent("UseEnhance_Start");
         }
     }
 
@@ -207,11 +207,11 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // Only tabs 0, 1 and 2 are reported. Any other tab still updates the selection and
         // visibility.
         if (tab == 0) {
-            ErrorReporter.logEvent(fragment.localeContext, "CollageClick", "Ratio");
+            Analytics.logEvent(fragment.localeContext, "CollageClick", "Ratio");
         } else if (tab == 1) {
-            ErrorReporter.logEvent(fragment.localeContext, "CollageClick", "Layout");
+            Analytics.logEvent(fragment.localeContext, "CollageClick", "Layout");
         } else if (tab == 2) {
-            ErrorReporter.logEvent(fragment.localeContext, "CollageClick", "Border");
+            Analytics.logEvent(fragment.localeContext, "CollageClick", "Border");
         }
     }
 
@@ -633,7 +633,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
             // is reported only when onTaskStarted set a start time.
             presenter.lastUpdateTime = 0L;
             if (startTime > 0L) {
-                ErrorReporter.logDuration(presenter.context, "ProcessTime_Remove", System.currentTimeMillis() - startTime);
+                Analytics.logDuration(presenter.context, "ProcessTime_Remove", System.currentTimeMillis() - startTime);
             }
 
             // A null or empty result URL skips loading and finishes the removal directly.

@@ -172,13 +172,13 @@ public final class TaskRunnable4 implements Runnable {
                     if (false) {
                         throw (PackageManager.NameNotFoundException) null;
                     }
-                    ErrorReporter.logEvent("isWebViewAvailable");
+                    Analytics.logEvent("isWebViewAvailable");
                     // Called only for its side effect, and the result is discarded. This path
                     // always logs true.
                     WebView.getCurrentWebViewPackage();
                     Logger2.debug("isWebViewAvailable", "isWebViewAvailable:  > 26  " + true);
                 } catch (PackageManager.NameNotFoundException unused3) {
-                    ErrorReporter.logEvent("isWebViewAvailable  " + false);
+                    Analytics.logEvent("isWebViewAvailable  " + false);
                     Logger2.debug("isWebViewAvailable", "isWebViewAvailable:   " + false);
                 }
                 animator2.getClass();

@@ -144,18 +144,18 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
         if (th instanceof CancellationException) {
             str.concat("_Cancel");
             if (th instanceof AdsRefuseCancellationException) {
-                ArrayList arrayList = ErrorReporter.resumedPages;
+                ArrayList arrayList = Analytics.resumedPages;
                 TextUtils.isEmpty("Ad");
                 return;
             }
-            ArrayList arrayList2 = ErrorReporter.resumedPages;
+            ArrayList arrayList2 = Analytics.resumedPages;
             TextUtils.isEmpty("");
             return;
         }
         String str3 = str.concat("_Failed");
         Integer errorCode = getErrorCode(th);
         if (errorCode == null) {
-            ArrayList arrayList3 = ErrorReporter.resumedPages;
+            ArrayList arrayList3 = Analytics.resumedPages;
             TextUtils.isEmpty("");
         } else {
             CloudAiTaskOperator.logErrorType(errorCode, str3);
@@ -330,7 +330,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                 Preconditions3.noWhenBranchMatched();
                 return;
         }
-        ErrorReporter.logEvent(contextWrapper, "ProcessFailed_".concat(str), errorName);
+        Analytics.logEvent(contextWrapper, "ProcessFailed_".concat(str), errorName);
     }
 
     /**

@@ -127,7 +127,7 @@ public final class TattooContainerPresenter extends PresenterBase2 {
                 Iterator iterator = hashSet.iterator();
                 while (iterator.hasNext()) {
                     String string = (String) iterator.next();
-                    ArrayList arrayList = ErrorReporter.resumedPages;
+                    ArrayList arrayList = Analytics.resumedPages;
                     TextUtils.isEmpty(string);
                 }
             }

@@ -145,7 +145,7 @@ class TattooDepthPresenter(
                 }
             }.exceptionOrNull()
             if (error != null) {
-                ErrorReporter.recordException(error, null, "")
+                Analytics.recordException(error, null, "")
                 CommonUtils.showCenterToast(
                     0,
                     context.getString(R.string.open_network)

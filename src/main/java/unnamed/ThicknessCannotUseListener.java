@@ -50,7 +50,7 @@ public final class ThicknessCannotUseListener implements CannotUseListener, Clic
             }
         } catch (Exception ignored) {
         }
-        ErrorReporter.logEvent(hslFragment.localeContext, "AdjustClick", "Reset");
+        Analytics.logEvent(hslFragment.localeContext, "AdjustClick", "Reset");
     }
 
     /** The reset popup's choice: 0 resets every ground's HSL values, 1 the current ground's. */

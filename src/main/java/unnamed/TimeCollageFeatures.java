@@ -104,7 +104,7 @@ public abstract class TimeCollageFeatures {
             if (!set.isEmpty()) {
                 Iterator it3 = set.iterator();
                 while (it3.hasNext()) {
-                    ErrorReporter.logEvent(context, "FreestyleSaveFeature", (String) it3.next());
+                    Analytics.logEvent(context, "FreestyleSaveFeature", (String) it3.next());
                 }
             }
         }
@@ -182,7 +182,7 @@ public abstract class TimeCollageFeatures {
             if (!set.isEmpty()) {
                 Iterator it3 = set.iterator();
                 while (it3.hasNext()) {
-                    ErrorReporter.logEvent(context, "CollageSaveFeature", (String) it3.next());
+                    Analytics.logEvent(context, "CollageSaveFeature", (String) it3.next());
                 }
             }
         }
@@ -203,7 +203,7 @@ public abstract class TimeCollageFeatures {
                 if (!set.isEmpty()) {
                     Iterator it = set.iterator();
                     while (it.hasNext()) {
-                        ErrorReporter.logEvent(context, "PhotoSaveFeature", (String) it.next());
+                        Analytics.logEvent(context, "PhotoSaveFeature", (String) it.next());
                     }
                 }
             }

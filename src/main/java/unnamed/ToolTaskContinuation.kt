@@ -156,14 +156,14 @@ suspend fun ExpandPresenter.runExpandTask(
             logger.log("expand task timeout > 120000ms", LogLevel2.Info, EmptyLogExtras)
             AnalyticsLogger.report(context, 5, "Expand")
             CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed))
-            ErrorReporter.logEvent(context, "UseExpand", e)
+            TaskWrapper.logFailure(context, "UseExpand", e)
         } else {
             onFailure(e)
             // Failures that are not ExpandTaskException are reported with Int.MIN_VALUE as the
             // code.
             AnalyticsLogger.report(context, (e as? ExpandTaskException)?.errorCode ?: Int.MIN_VALUE, "Expand")
-            ErrorReporter.logEvent(context, "UseExpand", e)
-            ErrorReporter.reportProcessFailure(context, task, e)
+            TaskWrapper.logFailure(context, "UseExpand", e)
+            TaskWrapper.reportProcessFailure(context, "Expand", e)
         }
     } finally {
         // Only the presenter's current task may dismiss progress, so an older task that finishes

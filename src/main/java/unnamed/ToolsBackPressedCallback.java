@@ -27,7 +27,7 @@ public final class ToolsBackPressedCallback extends OnBackPressedCallback {
         ToolsEditActivity toolsEditActivity = this.activity;
         switch (i) {
             case 0: {
-                ErrorReporter.recordException(new RecordOnBackPressedDispatcherException("ToolsEditActivity"), null, "");
+                Analytics.recordException(new RecordOnBackPressedDispatcherException("ToolsEditActivity"), null, "");
                 ToolsEditActivity.handleBackRequest(toolsEditActivity);
                 return;
             }

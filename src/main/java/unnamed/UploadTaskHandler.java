@@ -108,7 +108,7 @@ public final class UploadTaskHandler implements ResultCallback4, Consumer1, Cons
                   // State 3 and failure code 3 mark an upload failure, both here and in the
                   // empty-result branch.
                   operator.taskState = 3;
-                  ErrorReporter.recordException(new IllegalStateException("upload file failed:", ex), null, "");
+                  Analytics.recordException(new IllegalStateException("upload file failed:", ex), null, "");
                   operator.failTask(3, taskId, "upload file failed:" + ex.getMessage());
                }
             } else {

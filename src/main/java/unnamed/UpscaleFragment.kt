@@ -243,15 +243,15 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
                 AiUpscalerMode.SRC -> Unit
                 // the field read and the isEmpty result are not used
                 AiUpscalerMode.HD -> {
-                    ErrorReporter.resumedPages
+                    Analytics.resumedPages
                     TextUtils.isEmpty("Use_Upscale_HD")
                 }
                 AiUpscalerMode.QHD -> {
-                    ErrorReporter.resumedPages
+                    Analytics.resumedPages
                     TextUtils.isEmpty("Use_Upscale_QHD")
                 }
                 AiUpscalerMode.UHD -> {
-                    ErrorReporter.resumedPages
+                    Analytics.resumedPages
                     TextUtils.isEmpty("Use_Upscale_UHD")
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -343,9 +343,9 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         fun trackProUpscaleClick(itemName: String) {
             // Item names not listed here are not tracked.
             when (itemName) {
-                "upscale_HD" -> ErrorReporter.logEvent("ProUpscale_HDBotton")
-                "upscale_QHD" -> ErrorReporter.logEvent("ProUpscale_QHDBotton")
-                "upscale_UHD" -> ErrorReporter.logEvent("ProUpscale_UHDBotton")
+                "upscale_HD" -> Analytics.logEvent("ProUpscale_HDBotton")
+                "upscale_QHD" -> Analytics.logEvent("ProUpscale_QHDBotton")
+                "upscale_UHD" -> Analytics.logEvent("ProUpscale_UHDBotton")
             }
         }
     }

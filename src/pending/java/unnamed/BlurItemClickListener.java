@@ -44,7 +44,7 @@ public final class BlurItemClickListener implements BaseQuickAdapter.OnItemClick
                     if (parentHost instanceof BackgroundFragment) {
                         BackgroundFragment backgroundFragment = (BackgroundFragment) parentHost;
                         backgroundFragment.pendingSavePathB = blurFileName;
-                        ErrorReporter.report(backgroundFragment.context, "BGClick", blurFileName);
+                        Analytics.logEvent(backgroundFragment.context, "BGClick", blurFileName);
                     }
                 }
             }

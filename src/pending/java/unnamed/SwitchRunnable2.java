@@ -84,8 +84,8 @@ public final class SwitchRunnable2 implements Runnable {
                 Intent intent = (Intent) insightsEvent;
                 ArrayList arrayList = (ArrayList) guideline3;
                 // Both reports run before the intent is launched.
-                ErrorReporter.reportScreen(selectImageFragment.context, "EditPage");
-                ErrorReporter.reportScreenState(selectImageFragment.context, "EditPage");
+                Analytics.logUserAction(selectImageFragment.context, "EditPage");
+                Analytics.logFlowEvent(selectImageFragment.context, "EditPage");
                 intent.putExtra("Key.Edit.File.Paths", arrayList);
                 intent.putExtra("Key.Image.Auto.Jump", selectImageFragment.autoJumpType);
                 intent.putExtra("Key.Image.Auto.Jump.GroupId", selectImageFragment.autoJumpGroupId);

@@ -37,7 +37,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
             ((UpscalePresenter) this.fragment.presenter).cancelJob();
             return;
          case 2:
-            ErrorReporter.logProSource("ProUpscale");
+            Analytics.setMaterialNames("ProUpscale");
             this.fragment.showProDialog("Upscale_ProgressDialog", true);
             return;
          case 3:
@@ -99,14 +99,14 @@ public final class UpscaleClickListener implements View.OnClickListener {
             return;
          case 9:
             if (!Animator2.getInstance().isRunning()) {
-               ErrorReporter.logProEvent("ProIcon", "Upscale_ProIcon");
+               Analytics.setMaterialNames("ProIcon", "Upscale_ProIcon");
                this.fragment.showProDialog("UpscaleFragment", true);
             }
             return;
          default:
             if (!Animator2.getInstance().isRunning()) {
                UpscaleFragment fragment = this.fragment;
-               ErrorReporter.logClick(fragment.localeContext, "SaveClick");
+               Analytics.logUserAction(fragment.localeContext, "SaveClick");
                UpscaleImageEntry.ImageInfo[] infos = new UpscaleImageEntry.ImageInfo[3];
                UpscaleImageEntry entry = (UpscaleImageEntry) ((UpscaleViewModel) fragment.viewModel.getValue()).entryData.getCurrent();
                infos[0] = entry.getMHdInfo();

@@ -66,7 +66,7 @@ import unnamed.IntegrityHelper;
 import unnamed.ContextServiceProvider;
 import unnamed.TaskRunnable4;
 import unnamed.AppUtils4;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.RemoteConfigManager2;
 import unnamed.MultiDispatcher;
 import unnamed.Preferences;
@@ -173,7 +173,7 @@ public class AppApplication extends Application {
                 AppUtils4.cachedLocale = null;
             }
         } catch (Exception e) {
-            ErrorReporter.recordException(e, null, "AppModuleUtils");
+            Analytics.recordException(e, null, "AppModuleUtils");
         }
         String currentProcessName = NotificationApi28Helper.getProcessName(this);
         String mainProcessName = getPackageName();

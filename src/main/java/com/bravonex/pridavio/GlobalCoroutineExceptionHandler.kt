@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
-import unnamed.ErrorReporter
+import unnamed.Analytics
 import unnamed.Logger2
 
 @Keep
@@ -23,7 +23,7 @@ class GlobalCoroutineExceptionHandler : CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Logger2.error(exception, "GlobalCoroutineExceptionHandler")
 
-        ErrorReporter.recordException(
+        Analytics.recordException(
             CoroutineRecordedException("Coroutine uncaughtException", exception),
             null, ""
         )
@@ -41,7 +41,7 @@ class GlobalCoroutineExceptionHandler : CoroutineExceptionHandler {
             // A failed lookup is reported, but the original exception has already been reported
             // above.
             Logger2.error(t, "GlobalCoroutineExceptionHandler")
-            ErrorReporter.recordException(
+            Analytics.recordException(
                 CoroutineRecordedException("ExceptionSuccessfullyProcessed not found", t),
                 null, ""
             )

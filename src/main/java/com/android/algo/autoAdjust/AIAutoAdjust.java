@@ -19,7 +19,7 @@ import unnamed.AppUtils;
 import unnamed.BaseNativeLoader;
 import unnamed.Delay;
 import unnamed.EditorProUtils;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.FrameBufferCache;
 import unnamed.ListEntry2;
 import unnamed.LutValues;
@@ -172,7 +172,7 @@ public class AIAutoAdjust extends BaseNativeLoader {
                 mapField.setAccessible(true);
                 mapField.get(frameBufferCache.cache);
             } catch (Throwable e) {
-                ErrorReporter.recordException(new RuntimeException("FrameBufferCache init error", e), null, "FrameBufferCache");
+                Analytics.recordException(new RuntimeException("FrameBufferCache init error", e), null, "FrameBufferCache");
             }
             threadCache.set(frameBufferCache);
         }

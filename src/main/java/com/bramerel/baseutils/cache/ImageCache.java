@@ -16,7 +16,7 @@ import unnamed.Logger2;
 import unnamed.HashUtils;
 import unnamed.BitmapLruCache;
 import unnamed.BitmapReference;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.AppUtils6;
 
 /**
@@ -173,7 +173,7 @@ public final class ImageCache {
           i++;
         }
         if (i > 0) {
-          ErrorReporter.recordException(new ImageCache$RecordItemCacheException(HashUtils.newBuilder(i, "checkRecyclerItem removeCount:", i2, " gcCount:", " max:").append(memoryCache.maxSize()).append(" used:").append(memoryCache.size()).append(" cachedCount:").append(snapshot.size() - i).toString()), null, "");
+          Analytics.recordException(new ImageCache$RecordItemCacheException(HashUtils.newBuilder(i, "checkRecyclerItem removeCount:", i2, " gcCount:", " max:").append(memoryCache.maxSize()).append(" used:").append(memoryCache.size()).append(" cachedCount:").append(snapshot.size() - i).toString()), null, "");
         }
       }
       return bitmapDrawable;

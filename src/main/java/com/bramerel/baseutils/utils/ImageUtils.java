@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref;
 
 import unnamed.BitmapRef;
 import unnamed.CommonUtilsKt;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.IdentityMatcher;
 import unnamed.ImageSize;
 import unnamed.Logger2;
@@ -99,7 +99,7 @@ public abstract class ImageUtils {
         try {
             bitmap = Bitmap.createBitmap(width, height, config);
         } catch (Throwable e) {
-            ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("createBitmap", e), null, "");
+            Analytics.recordException(new ImageUtils$RecordLoadImageException("createBitmap", e), null, "");
             failed = true;
         }
         if (bitmap == null || failed) {
@@ -112,7 +112,7 @@ public abstract class ImageUtils {
                 bitmap = Bitmap.createBitmap(width, height, config);
             } catch (Throwable e) {
                 failed = true;
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("createBitmap", e), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("createBitmap", e), null, "");
             }
         }
         if (bitmap == null || failed) {
@@ -121,7 +121,7 @@ public abstract class ImageUtils {
             try {
                 bitmap = Bitmap.createBitmap(width, height, config);
             } catch (Throwable e) {
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("createBitmap", e), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("createBitmap", e), null, "");
             }
         }
         return bitmap;
@@ -150,10 +150,10 @@ public abstract class ImageUtils {
                 }
             } catch (OutOfMemoryError e) {
                 System.gc();
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("loadBitmap2", e), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("loadBitmap2", e), null, "");
                 options.inSampleSize <<= 1;
             } catch (Exception e2) {
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("loadBitmap2", e2), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("loadBitmap2", e2), null, "");
                 return null;
             }
             retryCount--;
@@ -184,7 +184,7 @@ public abstract class ImageUtils {
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options);
             }
         } catch (Throwable e) {
-            ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("loadBitmap", e), null, "");
+            Analytics.recordException(new ImageUtils$RecordLoadImageException("loadBitmap", e), null, "");
             Logger2.log(TAG, "load bitmap from fd failed: " + e.getMessage());
         } finally {
             CommonUtilsKt.closeQuietly(pfd);
@@ -195,7 +195,7 @@ public abstract class ImageUtils {
                 inputStream = context.getContentResolver().openInputStream(uri);
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options);
             } catch (Throwable e) {
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("loadBitmap", e), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("loadBitmap", e), null, "");
                 Logger2.log(TAG, "load bitmap from stream failed: " + e.getMessage());
             } finally {
                 CommonUtilsKt.closeQuietly(inputStream);
@@ -536,7 +536,7 @@ public abstract class ImageUtils {
             int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
             return orientation;
         } catch (Throwable e) {
-            ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("getExifOrientationType", e), null, "");
+            Analytics.recordException(new ImageUtils$RecordLoadImageException("getExifOrientationType", e), null, "");
             return 0;
         } finally {
             CommonUtilsKt.closeQuietly(inputStream);
@@ -551,7 +551,7 @@ public abstract class ImageUtils {
             options.inJustDecodeBounds = false;
             bMap = loadBitmapWithRetries(context, uri, options, 4);
         } catch (OutOfMemoryError e) {
-            ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("loadBitmapToFitContainer", e), null, "");
+            Analytics.recordException(new ImageUtils$RecordLoadImageException("loadBitmapToFitContainer", e), null, "");
             return null;
         }
         if (bMap == null) {
@@ -577,15 +577,15 @@ public abstract class ImageUtils {
                     parentDir.mkdirs();
                 }
             } catch (Exception e) {
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("saveBitmapToDisk", e), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("saveBitmapToDisk", e), null, "");
             }
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 success = bitmap.compress(format, quality, fos);
             } catch (IOException e) {
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("saveBitmapToDisk", e), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("saveBitmapToDisk", e), null, "");
                 success = false;
             } catch (IllegalStateException e) {
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("saveBitmapToDisk", e), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("saveBitmapToDisk", e), null, "");
                 success = false;
                 // Compressing a recycled bitmap throws IllegalStateException; the partly written
                 // file is removed.
@@ -661,7 +661,7 @@ public abstract class ImageUtils {
                 BitmapFactory.decodeStream(inputStream, null, options);
             }
         } catch (Exception e) {
-            ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("getImageSize", e), null, "");
+            Analytics.recordException(new ImageUtils$RecordLoadImageException("getImageSize", e), null, "");
         } finally {
             CommonUtilsKt.closeQuietly(pfd);
             CommonUtilsKt.closeQuietly(inputStream);
@@ -719,7 +719,7 @@ public abstract class ImageUtils {
                 return null;
             }
         } catch (OutOfMemoryError e) {
-            ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("loadBitmapToFitContainer", e), null, "");
+            Analytics.recordException(new ImageUtils$RecordLoadImageException("loadBitmapToFitContainer", e), null, "");
             return null;
         }
     }
@@ -728,7 +728,7 @@ public abstract class ImageUtils {
         try {
             return BitmapFactory.decodeResource(resources, drawableId);
         } catch (Throwable e) {
-            ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("decodeResource", e), null, "");
+            Analytics.recordException(new ImageUtils$RecordLoadImageException("decodeResource", e), null, "");
             return null;
         }
     }
@@ -746,11 +746,11 @@ public abstract class ImageUtils {
             } catch (OutOfMemoryError e) {
                 System.gc();
                 options.inSampleSize <<= 1;
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("decodeByteArray", e), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("decodeByteArray", e), null, "");
                 return null;
             } catch (Exception e2) {
                 options.inSampleSize <<= 2;
-                ErrorReporter.recordException(new ImageUtils$RecordLoadImageException("decodeByteArray", e2), null, "");
+                Analytics.recordException(new ImageUtils$RecordLoadImageException("decodeByteArray", e2), null, "");
                 return null;
             }
             // A null decode is retried up to four times in all. In bounds-only mode the loop runs

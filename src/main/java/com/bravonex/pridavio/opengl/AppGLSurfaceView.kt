@@ -13,7 +13,7 @@ import com.bramerel.baseutils.exception.FirebaseRecordException
 import java.lang.ref.WeakReference
 import kotlin.time.measureTime
 import unnamed.ClosableGLRenderer
-import unnamed.ErrorReporter
+import unnamed.Analytics
 import unnamed.GlRendererCloseable
 import unnamed.GraphicsContextManager
 import unnamed.Logger2
@@ -37,7 +37,7 @@ open class AppGLSurfaceView: GLSurfaceView {
      */
     class GLThreadExceptionHandler : Thread.UncaughtExceptionHandler {
         override fun uncaughtException(t: Thread, e: Throwable) {
-            ErrorReporter.report(GlThreadUncaughtException("uncaughtException in GLThread $t", e))
+            Analytics.recordException(GlThreadUncaughtException("uncaughtException in GLThread $t", e), null, null)
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.firebase.FirebaseApp;
 import java.util.ArrayList;
 
 import unnamed.CrashFilterHandler;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.ImageLoadUtils;
 
 @Keep
@@ -48,7 +48,7 @@ public class InitializeApmTask extends StartupTask {
         if (ImageLoadUtils.sCompatChecked == null) {
             FirebaseApp controller = null;
             try {
-                ArrayList pendingReports = ErrorReporter.resumedPages;
+                ArrayList pendingReports = Analytics.resumedPages;
                 FirebaseApp created = FirebaseApp.initializeApp(context);
                 // Assigned only after initialize returns, so a throw leaves the flag null and a
                 // later call tries again.

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.AppFileUtils;
 import unnamed.AppUtils;
 import unnamed.AppUtils6;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.CommonUtilsKt;
 import unnamed.Logger2;
 
@@ -45,7 +45,7 @@ public class InitializeEnvTask extends StartupTask {
             }
             String googlePlayVersionInfo = AppUtils.getPackageVersionInfo(mContext);
             String appSignatureSHA1 = AppUtils.getAppSignatureSha1(mContext);
-            ErrorReporter.recordException(new InstallSourceException(
+            Analytics.recordException(new InstallSourceException(
                     "installer=" + installerPackageName + ", " +
                             "signature=" + appSignatureSHA1 + ", " +
                             "googlePlayInfo=" + googlePlayVersionInfo
@@ -109,7 +109,7 @@ public class InitializeEnvTask extends StartupTask {
                 }
             }
             if (found) {
-                ErrorReporter.recordException(reverseInstallApkSourceException, null, "");
+                Analytics.recordException(reverseInstallApkSourceException, null, "");
             }
         } catch (Throwable ignored) {
         }

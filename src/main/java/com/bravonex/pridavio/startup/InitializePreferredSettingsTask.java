@@ -10,7 +10,7 @@ import java.util.Random;
 import java.util.UUID;
 
 import unnamed.AppUtils;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.Preferences;
 import unnamed.Logger2;
 import unnamed.InstallReferrerHelper;
@@ -45,7 +45,7 @@ public class InitializePreferredSettingsTask extends StartupTask {
             if (Preferences.getString("uuid", str).equals(str)) {
                 UUID randomUUID = UUID.randomUUID();
                 Preferences.putString("uuid", randomUUID.toString());
-                ErrorReporter.uuid = randomUUID.toString();
+                Analytics.uuid = randomUUID.toString();
                 Preferences.putLong("InstallTime", System.currentTimeMillis());
             }
             boolean referrerFetched = Preferences.getBoolean("InstallReferrerGeted", false);
@@ -61,7 +61,7 @@ public class InitializePreferredSettingsTask extends StartupTask {
                 randId = new Random().nextInt(10000);
                 Preferences.putInt("firebase_sample_number", randId);
             }
-            ErrorReporter.sampleNumber = randId;
+            Analytics.sampleNumber = randId;
             // FirebaseCrashlytics.getInstance throws when Firebase is not initialized; this inner
             // catch contains that.
             try {

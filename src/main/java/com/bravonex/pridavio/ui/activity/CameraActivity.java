@@ -82,7 +82,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import unnamed.EditorCallback;
 import unnamed.EffectParams;
 import unnamed.FaceCheckErrorConsumer;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FilterProperty;
 import unnamed.FinishingContext;
@@ -1247,7 +1247,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             GridImageItem imageItem = controller.effectParams;
             if (imageItem != null) {
                 String templateId = TextUtils.isEmpty(imageItem.tag) ? "orginal" : controller.effectParams.tag;
-                ArrayList entries = ErrorReporter.resumedPages;
+                ArrayList entries = Analytics.resumedPages;
                 TextUtils.isEmpty(templateId);
             }
             RecordingState session = controller.session;

@@ -123,7 +123,7 @@ import unnamed.GraphicsContextManager;
 import unnamed.BillingManager;
 import unnamed.EditTouchCallback;
 import unnamed.PipFragment;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.PipList;
 import unnamed.TimeEditFragment;
 import unnamed.EventCounter;
@@ -669,7 +669,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             saveAndOpenMainGallery(mEnabled);
         }
 
-        ErrorReporter.logEvent(this, "PhotoClick", "Back");
+        Analytics.logEvent(this, "PhotoClick", "Back");
     }
 
     @Override
@@ -718,7 +718,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         try {
             return super.dispatchTouchEvent(event);
         } catch (Exception ex) {
-            ErrorReporter.recordException(ex, null, "");
+            Analytics.recordException(ex, null, "");
             return false;
         }
     }
@@ -747,7 +747,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         } else if (vm.isFreestyle()) {
             tag = "FreestyleClick";
         }
-        ErrorReporter.logEvent(this, tag, "Back");
+        Analytics.logEvent(this, tag, "Back");
     }
 
     /**
@@ -1115,17 +1115,17 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             HistoryFragment fragment = (HistoryFragment) AppUtils3.addFragmentWithAnim(this, HistoryFragment.class,
                     R.id.full_fragment_container, 0, 0, 0, 0, null, false);
             fragment.historyListener = new MultiTypeHandler2(28, this);
-            ErrorReporter.logEvent(this, "PhotoClick", "History");
+            Analytics.logEvent(this, "PhotoClick", "History");
         } else if (id == R.id.iv_save) {
             // The three history counters are logged as buckets before the save check. Every save
             // tap is counted, even one that is then ignored.
             String undoKey = buildHistoryCountKey(data.undoClickCount, "undo");
-            ErrorReporter.logEvent(undoKey);
+            Analytics.logEvent(undoKey);
             String redoKey = buildHistoryCountKey(data.redoClickCount, "redo");
-            ErrorReporter.logEvent(redoKey);
+            Analytics.logEvent(redoKey);
             String histKey = buildHistoryCountKey(data.historyClickCount, "history");
-            ErrorReporter.logEvent(histKey);
-            ErrorReporter.logUserAction(this, "SaveClick");
+            Analytics.logEvent(histKey);
+            Analytics.logUserAction(this, "SaveClick");
 
             if (!hasUiFlags()) {
                 // A save screen that is already open blocks another one. Nothing happens while
@@ -1202,7 +1202,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (undo.canUndo()) {
                 undo.undo();
             }
-            ErrorReporter.logEvent(this, "PhotoClick", "Undo");
+            Analytics.logEvent(this, "PhotoClick", "Undo");
         } else if (id == R.id.imgRedo) {
             data.redoClickCount++;
             counter.record(data.redoClickCount, "mClickRedoBtnCount");
@@ -1212,28 +1212,28 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (redo.canRedo()) {
                 redo.redo();
             }
-            ErrorReporter.logEvent(this, "PhotoClick", "Redo");
+            Analytics.logEvent(this, "PhotoClick", "Redo");
         } else if (id == R.id.btn_add_to_grid) {
             showCollageAdd(false);
-            ErrorReporter.logEvent(this, "CollageClick", "add_grid");
+            Analytics.logEvent(this, "CollageClick", "add_grid");
             Bundle args = new Bundle();
             args.putInt("Key.Pick.Image.Type", 9);
             openFragmentWithAnim(CollageGalleryFragment.class, args,
                     R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
         } else if (id == R.id.btn_photo_on_photo) {
             showCollageAdd(false);
-            ErrorReporter.logEvent(this, "CollageClick", "add_pip");
+            Analytics.logEvent(this, "CollageClick", "add_pip");
             Bundle args = new Bundle();
             args.putInt("Key.Pick.Image.Type", 3);
             openFragmentWithAnim(SelectImageFullFragment.class, args,
                     R.anim.bottom_in_percent_100, R.anim.bottom_out_percent_100);
         } else if (id == R.id.top_pro_container) {
             if (hasFragment(HairContainerFragment.class)) {
-                ErrorReporter.logEvent("Hair_ProIcon");
+                Analytics.logEvent("Hair_ProIcon");
             } else {
-                ErrorReporter.setProSource("ProIcon", "EditPage_ProIcon" + "_" + ErrorReporter.getEditTypeName());
+                Analytics.setMaterialNames("ProIcon", "EditPage_ProIcon" + "_" + Analytics.getEditTypeName());
             }
-            ErrorReporter.logUserAction(this, "ImageEdit_TopButton");
+            Analytics.logUserAction(this, "ImageEdit_TopButton");
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import unnamed.AppUtils3;
 import unnamed.AudioUtils;
 import unnamed.BaseMvpActivity;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.GalleryFragment;
 import unnamed.HomeFragment;
 import unnamed.Logger2;
@@ -212,7 +212,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
         galleryBundle.putBoolean("Key.Image.Detect.Face", detectFace);
         galleryBundle.putBoolean("Key.Auto.Show.Gallery", fromCamera);
         if (source != null) {
-            ErrorReporter.logHomeClick(this, source);
+            Analytics.logHomeClick(this, source);
         }
         AppUtils3.addFragment(this, GalleryFragment.class, R.id.full_fragment_container, galleryBundle, true, true);
     }

@@ -14,7 +14,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import unnamed.BaseItem;
 import unnamed.ConsumeLongClickListener;
 import unnamed.EditableSticker;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.GridImageItem;
 
 public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapter<Object> {
@@ -54,7 +54,7 @@ public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapte
             helper.getView(R.id.iv_delete).setOnLongClickListener(new ConsumeLongClickListener());
             helper.getView(R.id.iv_delete).setHapticFeedbackEnabled(false);
         } catch (Throwable e) {
-            ErrorReporter.recordException(e, null, "");
+            Analytics.recordException(e, null, "");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bravonex.pridavio.utils.normal;
 import androidx.annotation.Keep;
 
 /**
- * NativeLibLoader records this through ErrorReporter when a native library fails to load; the
+ * NativeLibLoader records this through Analytics when a native library fails to load; the
  * cause is the load error.
  */
 @Keep

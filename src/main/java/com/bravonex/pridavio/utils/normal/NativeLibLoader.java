@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bravonex.pridavio.AppApplication;
 
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.ImageLoadUtils;
 import unnamed.Logger2;
 
@@ -35,7 +35,7 @@ public abstract class NativeLibLoader {
             result = true;
         } catch (Throwable t) {
             Logger2.error("LibLoader", "loadLibrariesOnce: " + t);
-            ErrorReporter.recordException(new LibCheckUtils$RecordLibLoadedFail(t), null, "");
+            Analytics.recordException(new LibCheckUtils$RecordLibLoadedFail(t), null, "");
         }
         loaded = result;
     }

@@ -41,7 +41,7 @@ import unnamed.CropLayoutHelper;
 import unnamed.CurvedTextItem;
 import unnamed.DelegatingCallback;
 import unnamed.EditableSticker;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.FilterHolder;
 import unnamed.FrameBufferCache;
 import unnamed.GeometryUtils;
@@ -1006,7 +1006,7 @@ public final class ContainerItem extends BaseItem {
             }
             return (GridImageItem) this.mItems.get(this.mSelectedBgIndex);
         }
-        ErrorReporter.recordException(new ContainerItem$EmptyEditingGridItemRecordedException("getEditingGridItem " + this.mItems
+        Analytics.recordException(new ContainerItem$EmptyEditingGridItemRecordedException("getEditingGridItem " + this.mItems
                 + ",mSingleCollageMode:" + this.mode), null, "");
         return null;
     }

@@ -32,7 +32,7 @@ import unnamed.CommonUtils;
 import unnamed.DelegatingHolder2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.fragment.app.FragmentManager;
 import unnamed.FullScreenFragment;
@@ -234,7 +234,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
             if (view.getId() == R.id.btn_back) {
                 handleBack();
             } else if (!isLoadingVisible() && view.getId() == R.id.iv_save) {
-                ErrorReporter.logEvent(this, "SaveClick");
+                Analytics.logUserAction(this, "SaveClick");
                 openSaveView(null, null, false, -1);
             }
         }

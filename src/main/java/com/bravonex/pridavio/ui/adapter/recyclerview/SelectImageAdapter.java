@@ -41,7 +41,7 @@ import unnamed.BaseItem;
 import unnamed.SortableItem;
 import unnamed.GridImageItem;
 import unnamed.AppUtils4;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.EditableSticker;
 
 /**
@@ -221,7 +221,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
             }
 
         } catch (Throwable err) {
-            ErrorReporter.recordException(err, null, "");
+            Analytics.recordException(err, null, "");
         }
     }
 

@@ -9,7 +9,7 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.EditableSticker;
 
 /**
@@ -40,7 +40,7 @@ public class CollagePipImageSelectedAdapter extends XBaseAdapter<EditableSticker
 
             helper.addOnClickListener(R.id.iv_delete);
         } catch (Throwable th) {
-            ErrorReporter.recordException(th, null, "");
+            Analytics.recordException(th, null, "");
         }
     }
 

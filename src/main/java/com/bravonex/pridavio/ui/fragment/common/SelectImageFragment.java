@@ -66,7 +66,7 @@ import unnamed.ContextServiceProvider;
 import unnamed.DensityUtils;
 import unnamed.DetectFaceCoroutine;
 import unnamed.EditableSticker;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.AppEventBus;
 import unnamed.FileDownloader;
 import unnamed.FolderItem;
@@ -656,7 +656,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
             return;
         }
         if (info.isCamera) {
-            ErrorReporter.logEvent(this.localeContext, "SelectPageClick", "Camera");
+            Analytics.logEvent(this.localeContext, "SelectPageClick", "Camera");
             // Pick type 9 in collage mode refuses the camera when the collage already holds the
             // maximum number of items.
             if (this.pickType == 9
@@ -684,7 +684,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                     new ImageLoadCoroutine(selectPresenter, jumpType));
             return;
         }
-        ErrorReporter.logEvent(this.localeContext, "SelectPageClick", "Recent");
+        Analytics.logEvent(this.localeContext, "SelectPageClick", "Recent");
         if (info.enabled) {
             Fragment currentFragment = this.getParentFragment();
             if (currentFragment != null) {
@@ -1220,8 +1220,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      */
     public final void startPhotoEdit(Intent intent, ArrayList arrayList) {
         // Both reports run before the intent is launched.
-        ErrorReporter.logPage(localeContext, "EditPage");
-        ErrorReporter.logPage(localeContext, "EditPage");
+        Analytics.logUserAction(localeContext, "EditPage");
+        Analytics.logFlowEvent(localeContext, "EditPage");
         intent.putExtra("Key.Edit.File.Paths", arrayList);
         intent.putExtra("Key.Image.Auto.Jump", autoJumpType);
         intent.putExtra("Key.Image.Auto.Jump.GroupId", autoJumpGroupId);

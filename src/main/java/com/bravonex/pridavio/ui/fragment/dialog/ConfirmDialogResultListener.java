@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import unnamed.FlashPresenter;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.Preferences;
 
 import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashConfirmCallback;
@@ -26,7 +26,7 @@ public abstract class ConfirmDialogResultListener implements BaseDialogFragment.
             // The confirmation is recorded under "ConfirmUpdatePreciseFlash" before the presenter
             // starts.
             Preferences.putBoolean("ConfirmUpdatePreciseFlash", true);
-            ArrayList arrayList = ErrorReporter.resumedPages;
+            ArrayList arrayList = Analytics.resumedPages;
             TextUtils.isEmpty("");
             ((FlashPresenter) confirmDialogFragmentListener.fragment.presenter).startWithProgress();
         } else if (bundle.getBoolean("onCancelClick")) {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 import unnamed.BasePresenter
-import unnamed.ErrorReporter
+import unnamed.Analytics
 import unnamed.CommonUtilsKt
 import unnamed.ImageSize
 import unnamed.upscaleRequestCoroutine
@@ -97,7 +97,7 @@ class UpscalePresenter(
                 // Cancellation is not reported. Any other failure is reported but does not end
                 // this path; the file check below decides the outcome.
                 if (error != null && error !is CancellationException) {
-                    ErrorReporter.recordException(UpscaleEnhanceException("download simple zip failed", error), null, "")
+                    Analytics.recordException(UpscaleEnhanceException("download simple zip failed", error), null, "")
                 }
             }
 

@@ -4,7 +4,7 @@ import android.opengl.GLES20
 
 import androidx.annotation.Keep
 
-import unnamed.ErrorReporter
+import unnamed.Analytics
 import unnamed.Logger2
 
 object GlResourceCleaner {
@@ -54,7 +54,7 @@ object GlResourceCleaner {
         synchronized(lock) {
             // Anything still listed here was generated but never passed to deleteTextures.
             if (textures.isNotEmpty() || framebuffers.isNotEmpty()) {
-                ErrorReporter.recordException(
+                Analytics.recordException(
                     GlResourceCleanerRecordedException(
                         "clearOnGlThreadExit mTextures:${formatList(textures)}," +
                                 "mFramebuffers:${formatList(framebuffers)} ${Thread.currentThread()}",
