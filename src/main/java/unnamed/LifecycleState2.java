@@ -48,7 +48,7 @@ public final class LifecycleState2 {
     static final class DisplayCutoutCallback implements SettingsCallback {
 
         @Override
-        public void setConfig(BaseActivity baseActivity) {
+        public void setConfig(Activity baseActivity) {
             WindowManager.LayoutParams attributes = baseActivity.getWindow().getAttributes();
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             baseActivity.getWindow().setAttributes(attributes);

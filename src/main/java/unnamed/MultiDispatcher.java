@@ -38,7 +38,7 @@ public final class MultiDispatcher implements TrackingListener, Action, Consumer
     }
 
     @Override
-    public void setConfig(BaseActivity environment) {
+    public void setConfig(Activity environment) {
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.bravonex.pridavio.ui.activity.base;
 
 import org.greenrobot.eventbus.EventBus;
-import ads.MobileAdsStatus;
+import unnamed.AdUtils;
 
-import analytics.EventLogger;
+import unnamed.Analytics;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,20 +15,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import appcontext.ContextLocaleHelper;
+import unnamed.DownloadManager2;
 
 import com.bravonex.pridavio.AppApplication;
 import com.bravonex.pridavio.mobileads.MobileAdManager;
-import com.bravonex.pridavio.utils.normal.LifeCycleStateDecor;
-import com.bravonex.pridavio.utils.normal.ViewPostDecor;
+import unnamed.ResumeObserver;
+import unnamed.LifecycleDelayedRunnable;
 import com.tencent.mars.xlog.Log;
 
-import common.Logger;
+import unnamed.Logger2;
 import common.ResourcesUtil;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -44,27 +44,38 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 
-import language.LanguageManager;
+import unnamed.AppUtils4;
 
 import locale.LocaleUtil;
+import unnamed.LocaleContextWrapper;
 
-import notch.NotchScreen;
-import notch.NotchScreenHolder;
+import unnamed.NotchInfo;
+import unnamed.LifecycleState2;
 
-import startup.AppInitializer;
+import com.google.firebase.FirebaseApp;
+
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import org.greenrobot.eventbus.Subscribe;
+import java.util.ArrayList;
+import unnamed.AudioUtils;
+import unnamed.FragmentCallbacks;
+import unnamed.HasRootView;
+import unnamed.ResultListener2;
+import unnamed.SettingsCallback;
 
 /**
  * Subclasses must name a concrete type argument directly, and that class must declare a static
  * inflate(LayoutInflater); onCreate finds it through reflection.
  */
-public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
-        implements rq.b_2.a_2, NotchScreen.NotchListener {
+public abstract class BaseActivity<T extends HasRootView> extends AppCompatActivity
+        implements FragmentCallbacks, ResultListener2 {
 
     public final static int defaultValue;
 
     static {
         defaultValue = 0;
-        x0_2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public boolean loadXmlError = false;
@@ -72,23 +83,23 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
 
     public DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
-        public void a() {
-            NotchScreenHolder holder = NotchScreenHolder.INSTANCE;
-            NotchScreen notchScreen = holder.notchScreen;
+        public void onCreate(LifecycleOwner owner) {
+            LifecycleState2 holder = LifecycleState2.INSTANCE;
+            SettingsCallback notchScreen = holder.callback;
             if (notchScreen != null) {
-                notchScreen.applyNotch(BaseActivity.this);
+                notchScreen.setConfig(BaseActivity.this);
             }
-            holder.requestNotchInfo(BaseActivity.this, BaseActivity.this);
+            holder.dispatch(BaseActivity.this, BaseActivity.this, BaseActivity.this);
         }
 
         @Override
-        public void b(LifecycleOwner owner) {
-            Logger.log(6, "BannerAds", "onPause");
+        public void onPause(LifecycleOwner owner) {
+            Logger2.log(6, "BannerAds", "onPause");
         }
 
         @Override
-        public void c() {
-            Logger.log(6, "BannerAds", "onResume");
+        public void onResume(LifecycleOwner owner) {
+            Logger2.log(6, "BannerAds", "onResume");
         }
 
         @Override
@@ -109,31 +120,31 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
      * it inline.
      */
     public final void postDelayedWithLifecycle(View view, Runnable runnable) {
-        ViewPostDecor decor = new ViewPostDecor(runnable);
+        LifecycleDelayedRunnable decor = new LifecycleDelayedRunnable(runnable);
         Lifecycle lifecycle = getLifecycle();
-        decor.view = view;
+        decor.targetView = view;
         decor.lifecycle = lifecycle;
         if (lifecycle != null) {
-            lifecycle.a(decor);
+            lifecycle.addObserver(decor);
         }
         view.postDelayed(decor,0L);
 
     }
 
     @Override
-    public void G3(int requestCode, List<String> list) {
-        Logger.log(3, "BaseActivity", "onPermissionsGranted:" + requestCode + ":" + list);
+    public void onPermissionsGranted(int requestCode, ArrayList list) {
+        Logger2.log(3, "BaseActivity", "onPermissionsGranted:" + requestCode + ":" + list);
     }
 
     @Override
-    public void W(int requestCode, List<String> list) {
-        Logger.log(3, "BaseActivity", "onPermissionsDenied:" + requestCode + ":" + list);
+    public void onPermissionsDenied(int requestCode, ArrayList list) {
+        Logger2.log(3, "BaseActivity", "onPermissionsDenied:" + requestCode + ":" + list);
     }
 
     @Override
-    public void onNotchInfo(NotchScreen.NotchInfo notchInfo) {
-        Logger.log(6, "BaseActivity", "Is this screen notch? " + notchInfo.hasNotch + ", " +
-                "notch screen cutout height =" + notchInfo.getNotchHeight());
+    public void onResult(NotchInfo notchInfo) {
+        Logger2.log(6, "BaseActivity", "Is this screen notch? " + notchInfo.hasNotch + ", " +
+                "notch screen cutout height =" + notchInfo.getMaxNotchHeight());
     }
 
     /**
@@ -143,10 +154,10 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
     public final void runWhenResumed(Runnable runnable) {
         Lifecycle lifecycle = getLifecycle();
         Lifecycle.State state = Lifecycle.State.RESUMED;
-        if (lifecycle.b().a(state)) {
+        if (lifecycle.getCurrentState().isAtLeast(state)) {
             runnable.run();
         } else {
-            lifecycle.a(new LifeCycleStateDecor(runnable));
+            lifecycle.addObserver(new ResumeObserver(runnable));
         }
     }
 
@@ -166,11 +177,11 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
     public final void attachBaseContext(Context newBase) {
         // The activity and the shared ContextLocaleHelper context are both wrapped with the app
         // locale before super sees the new base.
-        ContextWrapper wrapper = LocaleUtil.wrapContext(newBase, LanguageManager.getAppLocale());
-        ContextLocaleHelper helper = ContextLocaleHelper.getInstance(newBase);
-        Locale l = LanguageManager.getAppLocale();
-        helper.context = LocaleUtil.wrapContext(helper.context, l);
-        AppApplication.onAttachBaseContext();
+        ContextWrapper wrapper = LocaleContextWrapper.wrapWithLocale(newBase, AppUtils4.getAppLocale());
+        DownloadManager2 helper = DownloadManager2.getInstance(newBase);
+        Locale l = AppUtils4.getAppLocale();
+        helper.context = LocaleContextWrapper.wrapWithLocale(helper.context, l);
+        AppApplication.updateContext();
         super.attachBaseContext(wrapper);
     }
 
@@ -179,27 +190,27 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
         Resources res = super.getResources();
         ResourcesUtil.adjust(res);
         Configuration configuration = res.getConfiguration();
-        q0.e_2 list = q0.c_2.a(configuration);
+        LocaleListCompat list = ConfigurationCompat.getLocales(configuration);
         // Resources are updated only when the configuration has at least one locale and it differs
         // from the app locale.
-        if (list.a.size() > 0 && !list.a.get().equals(LanguageManager.getAppLocale())) {
-            LocaleUtil.updateResources(LanguageManager.getAppLocale(),res,configuration);
+        if (list.size() > 0 && !list.get(0).equals(AppUtils4.getAppLocale())) {
+            LocaleUtil.updateResources(AppUtils4.getAppLocale(),res,configuration);
         }
         return res;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppApplication.onActivityCreate(this);
+        AppApplication.setAppContext(this);
 
-        AppInitializer.init(this);
+        FirebaseApp.initializeApp(this);
         MobileAdManager.INSTANCE.attach(this);
 
         MobileAdManager.INSTANCE.attach(this);
-        if (MobileAdsStatus.initialized) {
-            Logger.log(6, "MobileAdInitializer", "MobileAds is already initialized");
+        if (AdUtils.initialized) {
+            Logger2.log(6, "MobileAdInitializer", "MobileAds is already initialized");
         } else {
-            EventLogger.log(this, "MobileAdInitializer", "start");
+            Analytics.logEvent(this, "MobileAdInitializer", "start");
             // The first time here, the ads task is queued for when the main looper goes idle;
             // afterwards IdleTaskScheduler.start is called.
             if (!IdleTaskScheduler.scheduled) {
@@ -223,29 +234,29 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
             Class tClass = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0];
             Method inflate = tClass.getDeclaredMethod("inflate", LayoutInflater.class);
             Object invoke = inflate.invoke(null, getLayoutInflater());
-            if (invoke instanceof v1.a_2) {
+            if (invoke instanceof HasRootView) {
                 binding = (T) invoke;
                 View view = binding.getRoot();
                 setContentView(view);
             } else {
                 // Here binding stays null, yet loadXmlError stays false and the observer and
                 // event-bus registration still go ahead.
-                Logger.log(6, "BaseActivity", "onCreate: ViewBinding not found");
+                Logger2.log(6, "BaseActivity", "onCreate: ViewBinding not found");
             }
         } catch (Exception e) {
             e.printStackTrace();
             // On any failure binding stays null and the lifecycle observer and event-bus
             // registration below are skipped.
             loadXmlError = true;
-            Logger.log(6, "BaseActivity", "mIsLoadXmlError=true");
+            Logger2.log(6, "BaseActivity", "mIsLoadXmlError=true");
             return;
         }
-        getLifecycle().a(lifecycleObserver);
+        getLifecycle().addObserver(lifecycleObserver);
         EventBus.getDefault().register(this);
     }
 
 
-    @oq.k_2
+    @Subscribe
     public void onEvent(Object event) {
 
     }
@@ -254,7 +265,7 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        getLifecycle().c(lifecycleObserver);
+        getLifecycle().removeObserver(lifecycleObserver);
     }
 
     @Override
@@ -266,7 +277,7 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
     public void onPause() {
         // Buffered xlog output is flushed before the activity pauses, as the process may be killed
         // afterwards.
-        if (Logger.xlogEnabled) {
+        if (Logger2.enabled) {
             Log.appenderFlush(false);
         }
         super.onPause();
@@ -275,7 +286,7 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        rq.b_2.c(requestCode, permissions, grantResults, this);
+        AudioUtils.bindAnnotatedMethods(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -319,9 +330,9 @@ public abstract class BaseActivity<T extends v1.a_2> extends AppCompatActivity
         // Notch settings are reapplied only on gaining focus, and only once notch info has been
         // cached.
         if (hasFocus) {
-            NotchScreen notchSummary = NotchScreenHolder.INSTANCE.notchScreen;
+            SettingsCallback notchSummary = LifecycleState2.INSTANCE.callback;
             if (notchSummary != null)
-                notchSummary.applyNotch(this);
+                notchSummary.setConfig(this);
         }
         super.onWindowFocusChanged(hasFocus);
     }
