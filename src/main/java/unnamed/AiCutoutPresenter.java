@@ -310,7 +310,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
                 ((CutoutFragment) ((Marker) this.viewRef)).setEraserHintVisible(false);
                 ((BaseEditFragment) ((Marker) this.viewRef)).requestRender();
             } else if (type == 0) {
-                ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
+                ((PresenterView2) ((Marker) this.viewRef)).showLoading(false);
                 // Replaces any cutout task still running, so an older shape's result cannot land
                 // after a newer one.
                 CallbackPairObserver observer = this.cutoutDisposable;
@@ -333,7 +333,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
                         return;
                     } else {
                         startMattingWithMode(true, this);
-                        ((PresenterView2) ((Marker) this.viewRef)).showProgressView(true);
+                        ((PresenterView2) ((Marker) this.viewRef)).showLoading(true);
                         CommonUtils.showCenterToast(0, this.context.getString(R.string.model_downloading));
                         return;
                     }
@@ -404,7 +404,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
                 return;
             }
             Logger2.debug("test-ai", "onLoadThumbNailFinish showProgressView = false  ");
-            ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
+            ((PresenterView2) ((Marker) this.viewRef)).showLoading(false);
             return;
         }
         Logger2.debug("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
@@ -459,7 +459,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
 
     @Override
     public final void onFileSaved(File file, String str, int i, BaseItemElement baseItemElement) {
-        ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
+        ((PresenterView2) ((Marker) this.viewRef)).showLoading(false);
         if (isMattingModeEnabled()) {
             createMaskBitmap(this.isSelectedAi);
         }
@@ -469,7 +469,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
     public final void onItemFailed(Throwable th, String str, int i, BaseItemElement baseItemElement) {
         // Progress is only hidden when AI is selected.
         if (this.isSelectedAi) {
-            ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
+            ((PresenterView2) ((Marker) this.viewRef)).showLoading(false);
         }
     }
 
@@ -588,7 +588,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
 
     @Override
     public final boolean onBackPressed() {
-        ((PresenterView2) ((Marker) this.viewRef)).showProgressView(false);
+        ((PresenterView2) ((Marker) this.viewRef)).showLoading(false);
         super.onBackPressed();
         return true;
     }

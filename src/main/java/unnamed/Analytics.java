@@ -190,6 +190,14 @@ public abstract class Analytics {
         return Preferences.getInt("UserOpenTimes", 0) <= 1;
     }
 
+    /**
+     * The home recommendation is skipped while the remote config delivered no recommendation
+     * data ("RemoteHomeRecommendData").
+     */
+    public static boolean shouldSkipRecommend() {
+        return TextUtils.isEmpty(Preferences.getString("RemoteHomeRecommendData", ""));
+    }
+
     public static final void logEvent(Context context, String str, Object obj) {
         // The base event is always posted before the once check.
         postEvent(context, str, obj);

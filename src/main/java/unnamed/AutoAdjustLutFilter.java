@@ -61,11 +61,11 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
     }
 
     @Override
-    public void draw(int textureId, FloatBuffer positionBuffer, FloatBuffer texBuffer) {
+    public void onDraw(int textureId, FloatBuffer positionBuffer, FloatBuffer texBuffer) {
         switch (this.variant) {
             case 0:
                 {
-                    ((FilterGroupFilter) this.delegate).setSize(this.width, this.height);
+                    ((FilterGroupFilter) this.delegate).onOutputSizeChanged(this.width, this.height);
                     FilterGroupFilter filter = (FilterGroupFilter) this.delegate;
                     String key = (String) this.lutKey;
                     // Rebuild the lookup tables unless the key is unchanged and the manager is ready
@@ -293,14 +293,14 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                     GLES20.glBindFramebuffer(36160, this.frameBufferId);
                     GLES20.glViewport(0, 0, this.width, this.height);
                     setExtraTexture(frameBuffer.textures[0], false);
-                    super.draw(textureId, positionBuffer, texBuffer);
+                    super.onDraw(textureId, positionBuffer, texBuffer);
                     // Released after super.draw, because the base draw samples this buffer's
                     // texture.
                     frameBuffer.release();
                     return;
                 }
             default:
-                super.draw(textureId, positionBuffer, texBuffer);
+                super.onDraw(textureId, positionBuffer, texBuffer);
                 return;
         }
     }
@@ -331,7 +331,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
     public void onSizeChanged(int width, int height) {
         switch (this.variant) {
             case 0:
-                ((FilterGroupFilter) this.delegate).setSize(width, height);
+                ((FilterGroupFilter) this.delegate).onOutputSizeChanged(width, height);
                 super.onOutputSizeChanged(width, height);
                 return;
             default:

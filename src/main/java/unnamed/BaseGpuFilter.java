@@ -20,10 +20,6 @@ public class BaseGpuFilter extends BaseFilterGroup {
         super(context);
     }
 
-    public void initialize() {
-        init();
-    }
-
     public void applyFilters() {
         updateMergedFilters();
     }

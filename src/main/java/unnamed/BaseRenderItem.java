@@ -14,10 +14,6 @@ public class BaseRenderItem extends BaseFilter {
         super(context);
     }
 
-    public void initialize() {
-        init();
-    }
-
     public boolean isReady() {
         return isInitialized();
     }

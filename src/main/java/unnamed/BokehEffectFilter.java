@@ -155,7 +155,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 if (this.currentFrame.effectType == 2 && ModelUtils.isReady(this.maskTexture)) {
                     DualInputShaderFilter dualInputShaderFilter = (DualInputShaderFilter) this.blurFilter;
                     GlFramebuffer inputHandle = (GlFramebuffer) this.cachedInput;
-                    dualInputShaderFilter.setSize(inputHandle.width, inputHandle.height);
+                    dualInputShaderFilter.onOutputSizeChanged(inputHandle.width, inputHandle.height);
                     ((DualInputShaderFilter) this.blurFilter).setTexture(this.maskTexture.texId, false);
                     Context context = this.context;
                     GlFramebuffer renderedMask = TypedHolder2.getInstance(context).renderFrame((DualInputShaderFilter) this.blurFilter, textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
@@ -164,7 +164,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 }
                 BaseFilter baseFilter = (BaseFilter) this.filter;
                 GlFramebuffer sizeSource = (GlFramebuffer) this.cachedInput;
-                baseFilter.setSize(sizeSource.width, sizeSource.height);
+                baseFilter.onOutputSizeChanged(sizeSource.width, sizeSource.height);
                 ((BaseEffectFilter) this.filter).setIntensity(this.currentFrame.intensity);
                 TypedHolder2 filterRunner = TypedHolder2.getInstance(this.context);
                 BaseFilter bokehFilter = (BaseFilter) this.filter;

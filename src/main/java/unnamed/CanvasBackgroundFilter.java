@@ -51,7 +51,7 @@ public final class CanvasBackgroundFilter extends RenderableBase {
          GradientBackgroundFilter current = this.filter;
          current.frameBufferId = renderMode;
          current.setParams(backgroundCopy, foregroundTextureId, foregroundWidth, horizontalFlip);
-         this.filter.draw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+         this.filter.onDraw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
       } catch (CloneNotSupportedException ignored) {
          // The background could not be copied; nothing is drawn.
       }

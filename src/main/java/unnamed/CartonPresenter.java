@@ -802,7 +802,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             return;
         }
         ViewRef baseToolsView = this.view;
-        ((PresenterView2) baseToolsView).setFaceMode(4, false);
+        ((PresenterView2) baseToolsView).setItemVisible(4, false);
         NalBuffer s = this.faceState;
         // Resuming needs detected faces or a writable face state. An empty face list drops the
         // pending item without starting it.
@@ -1101,7 +1101,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             if (!faceDetectionReady) {
                 // 先进入面部框选模式，再触发人脸检测
                 pendingFaceItem = item;
-                ((PresenterView2) view).setFaceMode(4, true);
+                ((PresenterView2) view).setItemVisible(4, true);
                 detectFacesAsync(sourcePath);
                 return;
             }

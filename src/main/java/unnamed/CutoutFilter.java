@@ -30,7 +30,7 @@ public final class CutoutFilter extends BaseRenderItem
         cutoutFilter.overlayFilter = new HashMap();
         cutoutFilter.blurFilter = new HashMap();
         cutoutFilter.maskFilter = new HashMap();
-        cutoutFilter.initialize();
+        cutoutFilter.init();
         return cutoutFilter;
     }
     
@@ -41,7 +41,7 @@ public final class CutoutFilter extends BaseRenderItem
         cutoutFilter = new CutoutFilter(context, 1);
         // Type 1 holds an EditableSticker instead of the maps.
         cutoutFilter.sticker = new EditableSticker();
-        cutoutFilter.initialize();
+        cutoutFilter.init();
         return cutoutFilter;
     }
     

@@ -5,5 +5,5 @@ package unnamed;
  * (CutoutFilter.obtain) and sized to the chain's current size when that changes.
  */
 public interface CutoutMaskFilter {
-    void setSize(int width, int height);
+    void onOutputSizeChanged(int width, int height);
 }

@@ -77,10 +77,6 @@ public class DualInputShaderFilter extends BaseFilter {
         this.ownsSecondTexture = owns;
     }
 
-    public void setSecondTexture(int textureId, boolean owns) {
-        setTexture(textureId, owns);
-    }
-
     public final void setAlpha(float alpha) {
         this.alpha = alpha;
         if (this.alphaLocation != -1) {

@@ -61,7 +61,6 @@ public class EdgingFilter extends DualInputShaderFilter {
     }
 
     /** The mask goes to its own (third) slot; the pattern is the second input (setTexture). */
-    @Override
     public void setSecondTexture(int textureId, boolean owns) {
         this.maskTextureId = textureId;
     }

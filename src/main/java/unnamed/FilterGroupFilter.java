@@ -69,7 +69,7 @@ public final class FilterGroupFilter extends BaseFilter {
                     DualInputShaderFilter gPUImageTwoInputFilter2 = new DualInputShaderFilter(context, 0,
                             "// Fragment Shader\nprecision highp float;\nvarying highp vec2 textureCoordinate;\nuniform sampler2D inputImageTexture;\n\nvarying highp vec2 textureCoordinate2;\nuniform sampler2D inputImageTexture2;\nuniform int dstChannelType;\nuniform vec2 textureSize;\n\nvec4 averageColor(sampler2D texture,vec2 uv){\n    vec4 sum=vec4(0.);\n    sum+=texture2D(texture,uv+vec2(-1.,-1.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(-1.,0.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(-1.,1.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(0.,-1.)/textureSize);\n    sum+=texture2D(texture,uv);\n    sum+=texture2D(texture,uv+vec2(0.,1.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(1.,-1.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(1.,0.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(1.,1.)/textureSize);\n    return sum/9.;\n}\n\nvoid main(){\n    vec2 uv=textureCoordinate;\n    vec4 srcColor=texture2D(inputImageTexture,uv);\n    vec4 blendColor=texture2D(inputImageTexture2,uv);\n    if(dstChannelType==1){\n        blendColor=averageColor(inputImageTexture2,uv);\n        blendColor=vec4(blendColor.r);\n    }\n    gl_FragColor=srcColor*(1.-blendColor.a)+vec4(blendColor.a);\n}");
                     delegate = gPUImageTwoInputFilter2;
-                    gPUImageTwoInputFilter2.initialize();
+                    gPUImageTwoInputFilter2.init();
                 }
                 ArrayList<Item> itemList = (ArrayList<Item>) items;
                 // A cached framebuffer is taken only when there are items. With an empty list, the
@@ -122,7 +122,7 @@ public final class FilterGroupFilter extends BaseFilter {
                     DualInputShaderFilter gPUImageTwoInputFilter2 = new DualInputShaderFilter(this.context, 0,
                             "// Fragment Shader\nprecision highp float;\nvarying highp vec2 textureCoordinate;\nuniform sampler2D inputImageTexture;\n\nvarying highp vec2 textureCoordinate2;\nuniform sampler2D inputImageTexture2;\nuniform int dstChannelType;\nuniform vec2 textureSize;\n\nvec4 averageColor(sampler2D texture,vec2 uv){\n    vec4 sum=vec4(0.);\n    sum+=texture2D(texture,uv+vec2(-1.,-1.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(-1.,0.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(-1.,1.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(0.,-1.)/textureSize);\n    sum+=texture2D(texture,uv);\n    sum+=texture2D(texture,uv+vec2(0.,1.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(1.,-1.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(1.,0.)/textureSize);\n    sum+=texture2D(texture,uv+vec2(1.,1.)/textureSize);\n    return sum/9.;\n}\n\nvoid main(){\n    vec2 uv=textureCoordinate;\n    vec4 srcColor=texture2D(inputImageTexture,uv);\n    vec4 blendColor=texture2D(inputImageTexture2,uv);\n    if(dstChannelType==1){\n        blendColor=averageColor(inputImageTexture2,uv);\n        blendColor=vec4(blendColor.r);\n    }\n    gl_FragColor=srcColor*(1.-blendColor.a)+vec4(blendColor.a);\n}");
                     this.delegate = gPUImageTwoInputFilter2;
-                    gPUImageTwoInputFilter2.initialize();
+                    gPUImageTwoInputFilter2.init();
                 }
                 DualInputShaderFilter se = (DualInputShaderFilter) this.delegate;
                 se.onOutputSizeChanged(width, height);

@@ -119,7 +119,7 @@ public final class FlipRotateRenderer extends RenderableBase {
         Matrix.multiplyMM(result, 0, this.projectionMatrix, 0, this.viewMatrix2, 0);
         Matrix.multiplyMM(this.mvpMatrix, 0, result, 0, this.transformMatrix, 0);
         this.drawer.setMvpMatrix(this.mvpMatrix);
-        this.drawer.draw(n, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        this.drawer.onDraw(n, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         GLES20.glBindFramebuffer(36160, 0);
         return true;
     }
@@ -139,7 +139,7 @@ public final class FlipRotateRenderer extends RenderableBase {
         this.landscape = (surfaceWidth / (float)surfaceHeight > 1.0f);
         Matrix.setIdentityM(this.transformMatrix, 0);
         if (this.drawer != null) {
-            this.drawer.setSize(this.surfaceWidth, this.surfaceHeight);
+            this.drawer.onOutputSizeChanged(this.surfaceWidth, this.surfaceHeight);
         }
         // The aspect passed is always the short side over the long side, so it never exceeds 1;
         // 1920 by 1080 gives 0.5625.

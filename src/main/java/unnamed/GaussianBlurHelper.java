@@ -64,14 +64,14 @@ public final class GaussianBlurHelper {
     public GlFramebuffer drawToTexture(final int textureId) {
         // width and height come from updateSize. While they are still 0, Bitmap.createBitmap in
         // captureBitmap throws IllegalArgumentException.
-        this.renderer.setOutputSize(this.width, this.height);
+        this.renderer.onOutputSizeChanged(this.width, this.height);
         final GlFramebuffer obtainFrameBuffer = FrameBufferCache.getInstance(this.context).obtainFrameBuffer(this.width, this.height);
         final float[] baseMatrix = MatrixUtils.IDENTITY;
         Matrix.setIdentityM(this.transformMatrix, 0);
         GLES20.glBindFramebuffer(36160, obtainFrameBuffer.framebufferIds[0]);
         GLES20.glViewport(0, 0, this.width, this.height);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        this.renderer.draw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        this.renderer.onDraw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         return obtainFrameBuffer;
     }
 

@@ -408,7 +408,7 @@ public final class GlowEffectFilter extends BaseEffectFilter {
         }
         // Pass two reads the blurred texture, not pass one's output. The two glow branches stay
         // independent until maxFilter merges them.
-        glowPassTwo.setSize(blurredWidth, blurredHeight);
+        glowPassTwo.onOutputSizeChanged(blurredWidth, blurredHeight);
         ProgressShader filter = glowPassTwo;
         filter.setFloat(colorType.intensity, filter.progressLocation);
         GlFramebuffer fb = TypedHolder2.getInstance(context)
@@ -463,7 +463,7 @@ public final class GlowEffectFilter extends BaseEffectFilter {
         }
         // Stored before use so that later frames skip construction.
         blurFilterA = blurFilterShader;
-        blurFilterShader.setSize(blurredWidth, blurredHeight);
+        blurFilterShader.onOutputSizeChanged(blurredWidth, blurredHeight);
         ProgressShader filter1 = blurFilterA;
         filter1.setFloat(colorType.intensity, filter1.progressLocation);
         GlFramebuffer fb1 = TypedHolder2.getInstance(context)
@@ -472,7 +472,7 @@ public final class GlowEffectFilter extends BaseEffectFilter {
         // maxFilter has read it.
         fb.cacheOrRelease();
 
-        glowPassOne.setSize(blurredWidth, blurredHeight);
+        glowPassOne.onOutputSizeChanged(blurredWidth, blurredHeight);
         ProgressShader filter2 = glowPassOne;
         filter2.setFloat(colorType.intensity, filter2.progressLocation);
         // Pass one also reads the blurred texture directly, not fb or fb1.
@@ -523,7 +523,7 @@ public final class GlowEffectFilter extends BaseEffectFilter {
             blurFilterBShader.init();
         }
         blurFilterB = blurFilterBShader;
-        blurFilterBShader.setSize(blurredWidth, blurredHeight);
+        blurFilterBShader.onOutputSizeChanged(blurredWidth, blurredHeight);
         ProgressShader filter3 = blurFilterB;
         filter3.setFloat(colorType.intensity, filter3.progressLocation);
         GlFramebuffer fb3 = TypedHolder2.getInstance(context)
@@ -563,7 +563,7 @@ public final class GlowEffectFilter extends BaseEffectFilter {
             maxFilterShader.init();
         }
         maxFilter = maxFilterShader;
-        maxFilterShader.setSize(blurredWidth, blurredHeight);
+        maxFilterShader.onOutputSizeChanged(blurredWidth, blurredHeight);
         // fb1 enters as the second texture here, and fb3 enters through renderFrame below.
         maxFilter.setTexture(fb1.textureIds[0], false);
         GlFramebuffer fb4 = TypedHolder2.getInstance(context)

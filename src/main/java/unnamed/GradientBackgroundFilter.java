@@ -59,7 +59,7 @@ public final class GradientBackgroundFilter extends BaseFilter {
      * texture binds and draws nothing.
      */
     @Override
-    public final void draw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
+    public final void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
         Bitmap bitmapBlur;
         int imageWidth;
         int imageHeight;
@@ -107,12 +107,12 @@ public final class GradientBackgroundFilter extends BaseFilter {
             }
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
-            super.draw(i, floatBuffer, floatBuffer2);
+            super.onDraw(i, floatBuffer, floatBuffer2);
         } else if (backgroundType2 == 4) {
             if (primaryTexture2.isValid()) {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
                 GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
-                super.draw(primaryTexture2.texId, floatBuffer, floatBuffer2);
+                super.onDraw(primaryTexture2.texId, floatBuffer, floatBuffer2);
             }
         } else if (backgroundType2 == 8) {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
@@ -120,13 +120,13 @@ public final class GradientBackgroundFilter extends BaseFilter {
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT, cleared to transparent black.
             GLES20.glClear(16640);
-            super.draw(i, floatBuffer, floatBuffer2);
+            super.onDraw(i, floatBuffer, floatBuffer2);
         } else {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             GLES20.glClear(16640);
-            super.draw(i, floatBuffer, floatBuffer2);
+            super.onDraw(i, floatBuffer, floatBuffer2);
         }
     }
 

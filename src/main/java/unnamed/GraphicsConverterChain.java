@@ -37,7 +37,7 @@ public final class GraphicsConverterChain extends RenderableBase {
         // reported. The pass still returns false.
         if (converterCount == 0) {
             BaseFilter filter = converterHost.getFilter();
-            filter.setOutputSize(surfaceWidth, surfaceHeight);
+            filter.onOutputSizeChanged(surfaceWidth, surfaceHeight);
             TypedHolder2.getInstance(context)
                     .enqueueRender(
                        filter,
@@ -118,11 +118,11 @@ public final class GraphicsConverterChain extends RenderableBase {
             surfaceWidth = width;
             surfaceHeight = height;
             maskRenderer = StickerBlendFilter.obtain(maskRenderer);
-            maskRenderer.setOutputSize(width, height);
+            maskRenderer.onOutputSizeChanged(width, height);
             blurCache = CutoutFilter.obtain(context, blurCache);
 
             overlayRenderer = StickerOutputFilter.obtain(context, overlayRenderer);
-            overlayRenderer.setOutputSize(width, height);
+            overlayRenderer.onOutputSizeChanged(width, height);
             for (GraphicsConverter converter : converters) {
                 converter.resize(width, height);
             }

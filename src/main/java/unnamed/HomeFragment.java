@@ -800,7 +800,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             BaseView homeView = homePresenter.view;
             // When recommendations are skipped or the stored show time has expired, a null item is
             // passed, which clears any pending item.
-            if (Analytics.isNewUser()) {
+            if (Analytics.shouldSkipRecommend()) {
                 ((HomeFragment) homeView).setRecommendItem(null);
                 return;
             }

@@ -209,7 +209,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          imageRenderer.height = height;
          ModelUtils.clearFramebuffer(output.framebufferIds[0]);
          this.cropOverlayManager.beginRendering(this.outputTexture, this.graphicsItem, this.captureCallback != null);
-         this.mvpMatrixShader.setSize(width, height);
+         this.mvpMatrixShader.onOutputSizeChanged(width, height);
          GlFramebuffer screenFrame = TypedHolder2.getInstance(this.context).renderAndQueue(this.mvpMatrixShader, this.outputTexture.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
          this.captureBitmap(screenFrame);
          this.screenRenderer.renderFrame((ImageRenderer) this.cropOverlayManager.imageRenderer, screenFrame, gridItem);
@@ -248,11 +248,11 @@ public final class ImageTextureRender implements GlRendererCloseable {
          if (this.graphicsItem.mNeedsRedraw) {
             if (this.cutoutTexture == null) {
                this.cutoutTexture = FrameBufferCache.getInstance(this.context).obtainFrameBuffer(this.outputTexture.width, this.outputTexture.height);
-               this.mvpMatrixShader.setSize(this.outputTexture.width, this.outputTexture.height);
+               this.mvpMatrixShader.onOutputSizeChanged(this.outputTexture.width, this.outputTexture.height);
                this.cropOverlayManager.beginRendering(this.outputTexture, this.graphicsItem, this.captureCallback != null);
                TypedHolder2.getInstance(this.context).renderWithFramebuffer(this.mvpMatrixShader, this.outputTexture.textureIds[0], this.cutoutTexture.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             } else {
-               this.mvpMatrixShader.setSize(this.outputTexture.width, this.outputTexture.height);
+               this.mvpMatrixShader.onOutputSizeChanged(this.outputTexture.width, this.outputTexture.height);
                TypedHolder2.getInstance(this.context).renderWithFramebuffer(this.mvpMatrixShader, this.cutoutTexture.textureIds[0], this.outputTexture.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             }
          } else {
@@ -317,7 +317,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          }
       }
 
-      this.mvpMatrixShader.setSize(this.outputTexture.width, this.outputTexture.height);
+      this.mvpMatrixShader.onOutputSizeChanged(this.outputTexture.width, this.outputTexture.height);
       GlFramebuffer screenFrame = TypedHolder2.getInstance(this.context).renderAndQueue(this.mvpMatrixShader, this.outputTexture.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
       this.captureBitmap(screenFrame);
       this.screenRenderer.renderFrame((ImageRenderer) this.cropOverlayManager.imageRenderer, screenFrame, this.graphicsItem);
@@ -607,7 +607,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            long maskTime = sticker.lastUpdateTime;
                            ((HighQualityCutoutfilter) cutoutFilter.filter).setCutoutParams(VisualItem.of(builderRenderer), cutoutProperty, -1L, ratio, maskTexture, maskTime);
                            ((HighQualityCutoutfilter) cutoutFilter.filter).prepare();
-                           ((HighQualityCutoutfilter) cutoutFilter.filter).setSize(cutoutFilter.width, cutoutFilter.height);
+                           ((HighQualityCutoutfilter) cutoutFilter.filter).onOutputSizeChanged(cutoutFilter.width, cutoutFilter.height);
                            CutoutFilterWrapper currentCutout = builder.cutoutFilter;
                            int targetWidth = builder.width;
                            int targetHeight = builder.height;
@@ -618,7 +618,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                               currentCutout.height = targetHeight;
                               CutoutMaskFilter maskFilter = HighQualityCutoutfilter.obtain(currentCutout.context, (HighQualityCutoutfilter) currentCutout.filter, false);
                               currentCutout.filter = maskFilter;
-                              maskFilter.setSize(targetWidth, targetHeight);
+                              maskFilter.onOutputSizeChanged(targetWidth, targetHeight);
                            }
 
                            filters.add(builder.cutoutFilter);
@@ -665,7 +665,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                                  if (!flipFilter.initialized) {
                                     flipFilter.initialized = true;
                                     if (flipFilter.filter == null) {
-                                       (flipFilter.filter = new BaseFilter(flipFilter.context)).initialize();
+                                       (flipFilter.filter = new BaseFilter(flipFilter.context)).init();
                                     }
 
                                     android.opengl.Matrix.setLookAtM(flipFilter.viewMatrix, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -716,11 +716,11 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            int[] framebufferIds = sourceFrame.framebufferIds;
                            ModelUtils.clearFramebuffer(framebufferIds[0]);
                            BaseFilter copyFilter = renderer.getBaseFilter();
-                           copyFilter.setMatrix(MatrixUtils.IDENTITY);
-                           copyFilter.setSize(sourceFrame.width, sourceFrame.height);
+                           copyFilter.setMvpMatrix(MatrixUtils.IDENTITY);
+                           copyFilter.onOutputSizeChanged(sourceFrame.width, sourceFrame.height);
                            copyFilter.setOutputFramebuffer(framebufferIds[0]);
                            GLES20.glViewport(0, 0, sourceFrame.width, sourceFrame.height);
-                           copyFilter.draw(previousFrame.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                           copyFilter.onDraw(previousFrame.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                            previousFrame.cacheOrRelease();
                         }
 
@@ -728,18 +728,18 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         int finalTexture = sourceFrame == null ? builder.dealTexture.texId : sourceFrame.textureIds[0];
                         ModelUtils.clearFramebuffer(output.framebufferIds[0]);
                         BaseFilter screenFilter = renderer.getBaseFilter();
-                        screenFilter.setSize(output.width, output.height);
+                        screenFilter.onOutputSizeChanged(output.width, output.height);
                         screenFilter.setOutputFramebuffer(output.framebufferIds[0]);
                         GLES20.glViewport(0, 0, output.width, output.height);
-                        screenFilter.setMatrix(MatrixUtils.IDENTITY);
+                        screenFilter.setMvpMatrix(MatrixUtils.IDENTITY);
                         FloatBuffer vertexBuffer = GlBuffers.vertexBuffer;
                         FloatBuffer textureBuffer = GlBuffers.textureBuffer;
-                        screenFilter.draw(finalTexture, vertexBuffer, textureBuffer);
+                        screenFilter.onDraw(finalTexture, vertexBuffer, textureBuffer);
                         if (sourceFrame != null) {
                            sourceFrame.cacheOrRelease();
                         }
 
-                        this.mvpMatrixShader.setSize(this.outputTexture.width, this.outputTexture.height);
+                        this.mvpMatrixShader.onOutputSizeChanged(this.outputTexture.width, this.outputTexture.height);
                         GlFramebuffer screenFrame = TypedHolder2.getInstance(this.context).renderAndQueue(this.mvpMatrixShader, this.outputTexture.textureIds[0], vertexBuffer, textureBuffer);
                         this.captureBitmap(screenFrame);
                         this.screenRenderer.renderFrame(this.frameBufferBuilder.renderer, screenFrame, sticker.containerItem);

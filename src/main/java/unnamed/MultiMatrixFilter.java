@@ -93,15 +93,15 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
     }
 
     @Override
-    public final void draw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
+    public final void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
         GlFramebuffer renderFrame;
         if (!this.bypass) {
-            this.frameBuffer.setOutputSize(this.outputWidth, this.outputHeight);
+            this.frameBuffer.onOutputSizeChanged(this.outputWidth, this.outputHeight);
             // Reuse the rendered texture while it is still valid, otherwise render it again
             if (ModelUtils.isActive(this.cachedTexture)) {
                 renderFrame = this.cachedTexture;
             } else {
-                this.frameBuffer.setOutputSize(this.outputWidth, this.outputHeight);
+                this.frameBuffer.onOutputSizeChanged(this.outputWidth, this.outputHeight);
                 renderFrame = TypedHolder2.getInstance(this.context).renderFrame(this.frameBuffer, i, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             }
             // Keep the texture for later frames. releaseTexture passes it to GlUtils.stopIfRunning
@@ -111,7 +111,7 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
             // Binds this filter's framebuffer again after the helper pass and before super.draw.
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
         }
-        super.draw(i, floatBuffer, floatBuffer2);
+        super.onDraw(i, floatBuffer, floatBuffer2);
     }
 
     @Override

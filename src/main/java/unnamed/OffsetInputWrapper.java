@@ -285,8 +285,8 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
         }
         ((TextureInfo) paintRenderer.texture).loadBitmap((Bitmap) paintRenderer.bitmap);
         TextureInfo textureInfo = (TextureInfo) paintRenderer.texture;
-        renderer.getQuadFilter().setMatrix(MatrixUtils.IDENTITY);
-        renderer.getQuadFilter().setOutputSize(buffer.width, buffer.height);
+        renderer.getQuadFilter().setMvpMatrix(MatrixUtils.IDENTITY);
+        renderer.getQuadFilter().onOutputSizeChanged(buffer.width, buffer.height);
         // Passed as source and destination factors, GL_ZERO and GL_SRC_ALPHA multiply the existing
         // buffer by the shape's alpha. Pixels inside the shape are kept and pixels outside become
         // zero.

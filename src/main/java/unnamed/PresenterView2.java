@@ -44,27 +44,6 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     }
 
     /**
-     * Marks the panel busy under the given UI flag (FLAG_LOADING while a task loads).
-     */
-    public void showLoading(int flag, boolean show) {
-        setItemVisible(flag, show);
-    }
-
-    /**
-     * Sets or clears one UI flag (RunnableTask kind 21: FLAG_LOADING off once the cutout is applied).
-     */
-    public void updateState(int flag, boolean on) {
-        setItemVisible(flag, on);
-    }
-
-    /**
-     * The cutout presenters' name for showLoading.
-     */
-    public void showProgressView(boolean show) {
-        showLoading(show);
-    }
-
-    /**
      * Shows the given page over the editor (full_fragment_container, tagged by class name, on the
      * back stack) and returns it; null when the page is not attached.
      */
@@ -145,14 +124,6 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
         args.putInt("KEY_BANNERBG_Close_COLOR", bannerCloseAlpha);
         args.putBoolean("KEY_DEFAULT_BLACK", defaultBlack);
         return args;
-    }
-
-    /**
-     * The face tools' name for showLoading under a UI flag: while faces are searched (flag
-     * FLAG_LOADING) the panel takes no other edit.
-     */
-    public void setFaceMode(int flag, boolean on) {
-        showLoading(flag, on);
     }
 
     /** The page's running enter or exit animation; TargetAnimatorListener kind 2 clears it when it ends. */

@@ -439,7 +439,7 @@ public final class RunnableTask implements Runnable {
             case 21: {
                 PipCutoutPresenter presenter2 = (PipCutoutPresenter) target;
                 BaseEditFragment view = (BaseEditFragment) presenter2.view;
-                ((PresenterView2) view).updateState(4, false);
+                ((PresenterView2) view).setItemVisible(4, false);
                 ColorCloneable cutoutView = presenter2.cutoutController;
                 int i2 = presenter2.cutoutMode;
                 cutoutView.setMode(i2);

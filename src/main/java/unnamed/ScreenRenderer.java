@@ -57,15 +57,15 @@ public final class ScreenRenderer {
         float cropViewScale = this.renderItem.mCropViewScale;
         MatrixUtils.scale(cropViewScale, cropViewScale, this.mvpMatrix);
         filter.setInteger(filter.thirdUniformLocation, showAlpha);
-        filter.setMatrix(this.mvpMatrix);
+        filter.setMvpMatrix(this.mvpMatrix);
         // Draws into whatever framebuffer is bound at call time; the viewport always covers the
         // full screen size.
         GLES20.glViewport(0, 0, this.screenSize.width, this.screenSize.height);
-        filter.setSize(this.screenSize.width, this.screenSize.height);
+        filter.onOutputSizeChanged(this.screenSize.width, this.screenSize.height);
         // The first uniform gets the source frame's aspect ratio, e.g. 1.778 for 1920x1080.
         filter.setFloat(frameBuffer.width * 1.0F / frameBuffer.height, filter.firstUniformLocation);
         filter.setFloat(40.0F, filter.secondUniformLocation);
-        filter.draw(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        filter.onDraw(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
     }
 
     // Renders the item offscreen, optionally captures it, then composes it onto the surface.
@@ -133,7 +133,7 @@ public final class ScreenRenderer {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, surfaceWidth, surfaceHeight);
         ShaderEffectFilter overlayFilter = this.overlayFilter;
-        overlayFilter.setSize(surfaceWidth, surfaceHeight);
+        overlayFilter.onOutputSizeChanged(surfaceWidth, surfaceHeight);
         TextureInfo overlayFrame = this.overlayFrame;
         // With no overlay frame, the surface is cleared to the same gray or black as the early-out
         // path.
@@ -151,11 +151,11 @@ public final class ScreenRenderer {
             float[] matrix = this.mvpMatrix;
             MatrixUtils.fitAspect(surfaceRatio, overlayRatio, matrix, true);
             this.mvpMatrix = matrix;
-            overlayFilter.setMatrix(matrix);
-            overlayFilter.draw(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            overlayFilter.setMvpMatrix(matrix);
+            overlayFilter.onDraw(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         }
-        mainFilter.setSize(surfaceWidth, surfaceHeight);
-        mainFilter.setMatrix(MatrixUtils.IDENTITY);
+        mainFilter.onOutputSizeChanged(surfaceWidth, surfaceHeight);
+        mainFilter.setMvpMatrix(MatrixUtils.IDENTITY);
         // The viewport is shifted up by bottomOffset at full surface size, so the top bottomOffset
         // rows fall outside the surface.
         GLES20.glViewport(0, this.bottomOffset, surfaceWidth, surfaceHeight);

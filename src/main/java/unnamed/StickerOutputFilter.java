@@ -40,7 +40,6 @@ public final class StickerOutputFilter extends BaseFilter {
     }
 
     /** Draws the texture into frameBufferId (when set) at the output size. */
-    @Override
     public void draw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         if (this.frameBufferId >= 0) {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);

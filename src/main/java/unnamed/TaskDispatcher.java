@@ -420,7 +420,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            break;
                         }
 
-                        ((BaseEditFragment)duplicatePresenter.view).showLoading(4, true);
+                        ((BaseEditFragment)duplicatePresenter.view).setItemVisible(4, true);
                         PipDuplicateCallable callable = new PipDuplicateCallable(pipItem);
                         Single source = Single.fromCallable(callable);
                         PipTaskCallback mapper = new PipTaskCallback(duplicatePresenter, 0);

@@ -184,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                 // 4. Every other type passes its results to the fragment.
                 if (TextUtils.equals(str, "Body_Figure")) {
                     CommonUtils.showCenterToast(0, bodyAdjustPresenter.context.getString(R.string.no_body));
-                    ((PresenterView2) presenterView).updateState(4, false);
+                    ((PresenterView2) presenterView).setItemVisible(4, false);
                     return;
                 } else {
                     ((BodyAdjustFragment) presenterView).showItemList(str, list3);

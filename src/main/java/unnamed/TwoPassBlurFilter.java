@@ -44,7 +44,7 @@ public final class TwoPassBlurFilter extends BaseEffectFilter {
         GLES20.glViewport(0, 0, this.framebuffer.width, this.framebuffer.height);
         BaseFilter baseFilter = this.firstPassFilter;
         GlFramebuffer framebuffer2 = this.framebuffer;
-        baseFilter.setOutputSize(framebuffer2.width, framebuffer2.height);
+        baseFilter.onOutputSizeChanged(framebuffer2.width, framebuffer2.height);
 
 
         BaseFilter baseFilter2 = this.firstPassFilter;

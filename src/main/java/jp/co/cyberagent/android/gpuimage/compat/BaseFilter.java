@@ -92,11 +92,6 @@ public class BaseFilter {
         return this.initialized;
     }
 
-    /** The callers' name for init() (ImageTextureRender, CutoutFilter, FilterGroupFilter). */
-    public void initialize() {
-        init();
-    }
-
     /** Whether the filter hands its input on unchanged; filters that can skip their pass say so (ProgressShader). */
     public boolean isPassthrough() {
         return false;
@@ -134,11 +129,6 @@ public class BaseFilter {
     public void onDestroy() {
     }
 
-    /** The output size under the renderers' name (onOutputSizeChanged). */
-    public final void setOutputSize(int width, int height) {
-        onOutputSizeChanged(width, height);
-    }
-
     public void onOutputSizeChanged(int width, int height) {
         this.outputWidth = width;
         this.outputHeight = height;
@@ -169,27 +159,6 @@ public class BaseFilter {
         GLES20.glDisableVertexAttribArray(this.positionLocation);
         GLES20.glDisableVertexAttribArray(this.texCoordLocation);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-    }
-
-    /**
-     * The runners' entry point (TypedHolder2): draws through onDraw, which filters override.
-     */
-    public void draw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
-        onDraw(textureId, cubeBuffer, textureBuffer);
-    }
-
-    /**
-     * The callers' name for setMvpMatrix.
-     */
-    public void setMatrix(float[] matrix) {
-        setMvpMatrix(matrix);
-    }
-
-    /**
-     * The callers' name for a new output size; filters override onOutputSizeChanged.
-     */
-    public void setSize(int width, int height) {
-        onOutputSizeChanged(width, height);
     }
 
     public final void setOutputFramebuffer(int frameBufferId) {
