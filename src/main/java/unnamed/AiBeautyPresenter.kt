@@ -637,7 +637,7 @@ class AiBeautyPresenter(
 
     fun processFace(face: FaceLandmarkInfo, forceRefresh: Boolean) {
         // The face id and score toast appears only when debug text is set.
-        if (!StringUtils.isEmpty(FloatUtil.getDebugText())) {
+        if (!FloatUtil.getDebugText().isNullOrEmpty()) {
             CommonUtils.showCenterToast(1, "mFaceID:" + face.faceId + ",mFaceScore:" + face.faceScore)
         }
 

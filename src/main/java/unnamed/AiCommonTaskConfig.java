@@ -19,7 +19,7 @@ public final class AiCommonTaskConfig {
         if (!(obj instanceof AiCommonTaskConfig)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.queryMd5, ((AiCommonTaskConfig) obj).queryMd5);
+        return java.util.Objects.equals(this.queryMd5, ((AiCommonTaskConfig) obj).queryMd5);
     }
 
     @Override 

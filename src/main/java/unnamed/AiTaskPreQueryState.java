@@ -21,7 +21,7 @@ public final class AiTaskPreQueryState {
         }
         AiTaskPreQueryState that = (AiTaskPreQueryState) obj;
         // Strings go through the null-tolerant areEqual, so two null ids count as equal.
-        return this.ignorePrepare == that.ignorePrepare && this.ignoreUpload == that.ignoreUpload && this.ignoreCreateTask == that.ignoreCreateTask && this.ignoreQueryTask == that.ignoreQueryTask && ObjectsUtil.areEqual(this.resultId, that.resultId) && ObjectsUtil.areEqual(this.resultMd5, that.resultMd5);
+        return this.ignorePrepare == that.ignorePrepare && this.ignoreUpload == that.ignoreUpload && this.ignoreCreateTask == that.ignoreCreateTask && this.ignoreQueryTask == that.ignoreQueryTask && java.util.Objects.equals(this.resultId, that.resultId) && java.util.Objects.equals(this.resultMd5, that.resultMd5);
     }
 
     public final int hashCode() {

@@ -40,9 +40,9 @@ public final class AndroidApplicationInfo {
         AndroidApplicationInfo otherInfo = (AndroidApplicationInfo) other;
         // Manufacturer is compared with itself, so it never affects equality.
         return this.packageName.equals(otherInfo.packageName) &&
-               ObjectsUtil.areEqual(this.versionName, otherInfo.versionName) &&
-               ObjectsUtil.areEqual(this.appBuildVersion, otherInfo.appBuildVersion) &&
-               ObjectsUtil.areEqual(Build.MANUFACTURER, Build.MANUFACTURER) &&
+               java.util.Objects.equals(this.versionName, otherInfo.versionName) &&
+               java.util.Objects.equals(this.appBuildVersion, otherInfo.appBuildVersion) &&
+               java.util.Objects.equals(Build.MANUFACTURER, Build.MANUFACTURER) &&
                this.currentProcessDetails.equals(otherInfo.currentProcessDetails) &&
                this.appProcessDetails.equals(otherInfo.appProcessDetails);
     }

@@ -56,13 +56,13 @@ public final class AnnotationInvocationHandler implements InvocationHandler {
         }
         // Only a one-argument equals is handled here; any other equals falls through to the values
         // lookup.
-        if (ObjectsUtil.areEqual(name, "equals") && objArr != null && objArr.length == 1) {
+        if (java.util.Objects.equals(name, "equals") && objArr != null && objArr.length == 1) {
             Object argument = ArraysKt.single(objArr);
             Annotation annotation = argument instanceof Annotation ? (Annotation) argument : null;
             boolean equal = false;
             // Null, non-annotations and annotations of another type are never equal; with no
             // members, a matching type alone is enough.
-            if (ObjectsUtil.areEqual(annotation != null ? AppUtils.getJavaClass(AppUtils.getAnnotationKClass(annotation)) : null, this.annotationClass)) {
+            if (java.util.Objects.equals(annotation != null ? AppUtils.getJavaClass(AppUtils.getAnnotationKClass(annotation)) : null, this.annotationClass)) {
                 // Every member of the other annotation must hold the same value.
                 equal = true;
                 for (Object element : this.methods) {
@@ -94,7 +94,7 @@ public final class AnnotationInvocationHandler implements InvocationHandler {
                         // by element through equals.
                         same = Arrays.equals((Object[]) expected, (Object[]) actual);
                     } else {
-                        same = ObjectsUtil.areEqual(expected, actual);
+                        same = java.util.Objects.equals(expected, actual);
                     }
                     if (!same) {
                         equal = false;

@@ -107,7 +107,7 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
             if (parent != null) {
                 // A plain file in the way is deleted only when its name matches firebaseSessions.
                 // If that delete fails, a warning is logged and no directory is created.
-                if (parent.exists() && !parent.isDirectory() && ObjectsUtil.areEqual(parent.getName(), "firebaseSessions") && !parent.delete()) {
+                if (parent.exists() && !parent.isDirectory() && java.util.Objects.equals(parent.getName(), "firebaseSessions") && !parent.delete()) {
                     Logger4.log(StringBuilderUtils.concat(parent, "Failed to delete conflicting file: "));
                 } else {
                     // createDirectories also creates missing ancestors. A non-directory still in

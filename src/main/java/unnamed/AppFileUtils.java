@@ -314,7 +314,7 @@ public abstract class AppFileUtils {
             // The match is by canonical name, which works without loading that class. Walking up
             // the superclass chain also matches subclasses. The loop ends with false once Object's
             // null superclass is reached.
-            if (ObjectsUtil.areEqual(current.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+            if (java.util.Objects.equals(current.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
                 return true;
             }
 

@@ -185,7 +185,7 @@ public abstract class AppHelpers {
                 break;
             }
             annotation = annotations[index];
-            if (ObjectsUtil.areEqual(ReflectClassUtilKt.getClassId(AppUtils.getJavaClass(AppUtils.getAnnotationClass(annotation))).asSingleFqName(), name)) {
+            if (Objects.equals(ReflectClassUtilKt.getClassId(AppUtils.getJavaClass(AppUtils.getAnnotationClass(annotation))).asSingleFqName(), name)) {
                 break;
             }
             index++;
@@ -362,7 +362,7 @@ public abstract class AppHelpers {
                 s = proto.simpleName;
             }
         }
-        if (ObjectsUtil.areEqual(name, s)) {
+        if (Objects.equals(name, s)) {
             return true;
         }
         return false;

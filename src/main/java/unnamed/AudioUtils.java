@@ -316,12 +316,12 @@ public abstract class AudioUtils {
         context.getClass();
         Boolean checked = configChecked;
         // Only success is cached. A mismatch logs on every call and checks again next time.
-        if (ObjectsUtil.areEqual(checked, Boolean.TRUE)) {
+        if (Objects.equals(checked, Boolean.TRUE)) {
             return;
         }
         String string = context.getString(R.string.package_name);
         string.getClass();
-        if (ObjectsUtil.areEqual(context.getPackageName(), string)) {
+        if (Objects.equals(context.getPackageName(), string)) {
             configChecked = Boolean.TRUE;
             return;
         }

@@ -60,8 +60,8 @@ public final class BillingManager {
                 }
                 Map.Entry entry = (Map.Entry) iterator.next();
                 key = (WeakListenerProxy) entry.getKey();
-            } while (!ObjectsUtil.areEqual(key, callback) &&
-                    !ObjectsUtil.areEqual(key.resolveListener(), callback));
+            } while (!java.util.Objects.equals(key, callback) &&
+                    !java.util.Objects.equals(key.resolveListener(), callback));
 
             if (key != null) {
                 return key;

@@ -36,8 +36,8 @@ public final class BlendLayer extends LayerItem {
             TextSticker textSticker = this.sticker;
             StrokeSettings strokeSettings = textSticker.textStyle;
             StrokeSettings strokeSettings2 = ((TextSticker) stickerItem).textStyle;
-            if (ObjectsUtil.areEqual(strokeSettings != null ? strokeSettings.mControlBtnVisible : null, strokeSettings2 != null ? strokeSettings2.mControlBtnVisible : null) && !((TextSticker) stickerItem).textPoints.isDifferent(textSticker.textPoints)) {
-                if (ObjectsUtil.areEqual(strokeSettings != null ? Boolean.valueOf(strokeSettings.mDrawBorder) : null, strokeSettings2 != null ? Boolean.valueOf(strokeSettings2.mDrawBorder) : null)) {
+            if (java.util.Objects.equals(strokeSettings != null ? strokeSettings.mControlBtnVisible : null, strokeSettings2 != null ? strokeSettings2.mControlBtnVisible : null) && !((TextSticker) stickerItem).textPoints.isDifferent(textSticker.textPoints)) {
+                if (java.util.Objects.equals(strokeSettings != null ? Boolean.valueOf(strokeSettings.mDrawBorder) : null, strokeSettings2 != null ? Boolean.valueOf(strokeSettings2.mDrawBorder) : null)) {
                     z = false;
                 } else {
                     z = true;

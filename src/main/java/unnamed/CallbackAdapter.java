@@ -602,8 +602,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         // The request key is split on "##". Part 1 is the style name and part 2 the colour id, so
         // "img##Curly##3" checks style "Curly" and colour 3.
         List split = StringsKt.split(imageIndex, new String[]{"##"}, false, 0);
-        boolean z = split.size() > 1 && ObjectsUtil.areEqual(hairStylePresenter.currentItem != null ? hairStylePresenter.currentItem.getStyleName() : null, split.get(1));
-        boolean z2 = split.size() > 2 && ObjectsUtil.areEqual(split.get(2), String.valueOf(hairStylePresenter.taskConfig.faceIndex));
+        boolean z = split.size() > 1 && java.util.Objects.equals(hairStylePresenter.currentItem != null ? hairStylePresenter.currentItem.getStyleName() : null, split.get(1));
+        boolean z2 = split.size() > 2 && java.util.Objects.equals(split.get(2), String.valueOf(hairStylePresenter.taskConfig.faceIndex));
         // The mask is kept as pending only if it matches the current style and colour. Results for
         // an earlier selection are recorded in the item map but not marked pending.
         if (z && z2) {

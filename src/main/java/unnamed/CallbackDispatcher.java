@@ -34,7 +34,7 @@ public final class CallbackDispatcher {
             return;
         }
         CallbackRunnable runnable = new CallbackRunnable(0, holder, context);
-        if (ObjectsUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (java.util.Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
             runnable.invoke();
             return;
         }

@@ -23,7 +23,7 @@ public final class CallbackFilter implements Predicate {
     public final boolean test(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         WeakListenerProxy key = (WeakListenerProxy) entry.getKey();
-        if (!ObjectsUtil.areEqual(key, listener) && !ObjectsUtil.areEqual(key.resolveListener(), listener)) {
+        if (!java.util.Objects.equals(key, listener) && !java.util.Objects.equals(key.resolveListener(), listener)) {
             return false;
         }
         collected.add(entry.getValue());

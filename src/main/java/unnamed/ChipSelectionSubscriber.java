@@ -249,7 +249,7 @@ final public class ChipSelectionSubscriber implements PurchaseResultListener, Ob
                     if (knownProduct) {
                         // Falls back to the list price when the real price can't be reported
                         try {
-                            if (ObjectsUtil.areEqual(data.getPriceCurrencyCode(), "USD")) {
+                            if (Objects.equals(data.getPriceCurrencyCode(), "USD")) {
                                 // The price comes in micros, so 3990000 becomes 3.99.
                                 PurchaseUtils.submitPurchaseToken(((double) data.getBasicPriceAmountMicros()) / 1000000.0d, integer, am, (ProPurchaseBean) this.selectedIds, data);
                             } else {

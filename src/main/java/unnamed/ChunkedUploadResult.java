@@ -18,7 +18,7 @@ public final class ChunkedUploadResult {
         }
         ChunkedUploadResult that = (ChunkedUploadResult) obj;
         // Value equality on both fields; fileMd5 may be null on either side.
-        return this.lastReceived == that.lastReceived && ObjectsUtil.areEqual(this.fileMd5, that.fileMd5);
+        return this.lastReceived == that.lastReceived && java.util.Objects.equals(this.fileMd5, that.fileMd5);
     }
 
     public final int hashCode() {

@@ -17,7 +17,7 @@ public final class ClassReference implements ClassProvider {
      */
     public final boolean equals(Object other) {
         if (other instanceof ClassReference) {
-            return ObjectsUtil.areEqual(this.jClass, ((ClassReference) other).jClass);
+            return java.util.Objects.equals(this.jClass, ((ClassReference) other).jClass);
         }
         return false;
     }

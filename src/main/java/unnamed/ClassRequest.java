@@ -19,7 +19,7 @@ public final class ClassRequest {
         if (this == obj) return true;
         if (obj instanceof ClassRequest) {
             ClassRequest classRequest = (ClassRequest)obj;
-            return ObjectsUtil.areEqual(classId, classRequest.classId) &&
+            return java.util.Objects.equals(classId, classRequest.classId) &&
                     typeParametersCount.equals(classRequest.typeParametersCount);
         }
         return false;

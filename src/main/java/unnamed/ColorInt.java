@@ -34,7 +34,7 @@ public final class ColorInt extends ColorValue {
             return false;
         }
         // Equality and hash compare only type.
-        return ObjectsUtil.areEqual(this.type, ((ColorInt) obj).type);
+        return java.util.Objects.equals(this.type, ((ColorInt) obj).type);
     }
 
     public ColorInt(BaseSettings stickerSetInfo) {

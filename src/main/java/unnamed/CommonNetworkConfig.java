@@ -38,7 +38,7 @@ public final class CommonNetworkConfig {
             return false;
         }
         CommonNetworkConfig commonNetworkConfig = (CommonNetworkConfig) obj;
-        return ObjectsUtil.areEqual(this.firebaseBucket, commonNetworkConfig.firebaseBucket) && ObjectsUtil.areEqual(this.downloadHost, commonNetworkConfig.downloadHost) && ObjectsUtil.areEqual(this.downloadDomainList, commonNetworkConfig.downloadDomainList) && this.uploadPriorityList.equals(commonNetworkConfig.uploadPriorityList) && this.downloadPriorityList.equals(commonNetworkConfig.downloadPriorityList) && this.firebaseTimeoutMs == commonNetworkConfig.firebaseTimeoutMs;
+        return java.util.Objects.equals(this.firebaseBucket, commonNetworkConfig.firebaseBucket) && java.util.Objects.equals(this.downloadHost, commonNetworkConfig.downloadHost) && java.util.Objects.equals(this.downloadDomainList, commonNetworkConfig.downloadDomainList) && this.uploadPriorityList.equals(commonNetworkConfig.uploadPriorityList) && this.downloadPriorityList.equals(commonNetworkConfig.downloadPriorityList) && this.firebaseTimeoutMs == commonNetworkConfig.firebaseTimeoutMs;
     }
 
     @Override

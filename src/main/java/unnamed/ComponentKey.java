@@ -27,8 +27,8 @@ public final class ComponentKey {
 
 		other.getClass();
 		ComponentKey that = (ComponentKey) other;
-		if (!ObjectsUtil.areEqual(this.packageName, that.packageName)) return false;
-		if (!ObjectsUtil.areEqual(this.className, that.className)) return false;
+		if (!java.util.Objects.equals(this.packageName, that.packageName)) return false;
+		if (!java.util.Objects.equals(this.className, that.className)) return false;
 
 		return true;
 	}

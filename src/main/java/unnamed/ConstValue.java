@@ -26,7 +26,7 @@ public abstract class ConstValue {
         Object thisValue = getValue();
         Object otherValueObject = other instanceof ConstValue ? ((ConstValue)other) : null;
         Object otherValue = otherValueObject != null ? ((ConstValue)otherValueObject).getValue() : null;
-        return ObjectsUtil.areEqual(thisValue, otherValue);
+        return java.util.Objects.equals(thisValue, otherValue);
     }
 
     @Override

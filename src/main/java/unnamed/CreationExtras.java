@@ -11,7 +11,7 @@ public abstract class CreationExtras {
      */
     public final boolean equals(Object other) {
         if (other instanceof CreationExtras) {
-            return ObjectsUtil.areEqual(this.extras, ((CreationExtras) other).extras);
+            return java.util.Objects.equals(this.extras, ((CreationExtras) other).extras);
         }
         return false;
     }

@@ -230,7 +230,7 @@ public final class DispatchingFunction implements Function1 {
                 }
                 // Success when code is 0 or status is "200". A missing code reads as -1, so such a
                 // body then depends on status alone.
-                final boolean success = optInt != 0 && !ObjectsUtil.areEqual(optString, "200") ? false : b;
+                final boolean success = optInt != 0 && !Objects.equals(optString, "200") ? false : b;
                 return new ApiResult(success, optInt, message, data);
             }
             case 22: {

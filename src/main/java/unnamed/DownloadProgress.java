@@ -18,7 +18,7 @@ public final class DownloadProgress implements ItemState {
             return false;
         }
         DownloadProgress progress = (DownloadProgress) other;
-        if (!ObjectsUtil.areEqual(resId, progress.resId)) {
+        if (!java.util.Objects.equals(resId, progress.resId)) {
             return false;
         }
         // Double.compare rather than ==, so NaN equals NaN and 0.0 differs from -0.0, in line with

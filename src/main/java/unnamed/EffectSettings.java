@@ -43,7 +43,7 @@ public final class EffectSettings {
 
     public final boolean isDefault() {
         // An empty name or a strength of 0 or less counts as no effect.
-        return ObjectsUtil.areEqual(this.name, "") || this.strength <= 0.0F;
+        return java.util.Objects.equals(this.name, "") || this.strength <= 0.0F;
     }
 
     public final void update(String name, float strength) {

@@ -17,7 +17,7 @@ public final class EqualityWrapper {
         Object obj2 = ((EqualityWrapper) obj).inner;
         ItemCollection2 itemCollection2 = this.inner;
         // Equality and hashCode both defer to the wrapped collection, keeping them consistent.
-        return ObjectsUtil.areEqual(obj2, itemCollection2);
+        return java.util.Objects.equals(obj2, itemCollection2);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class EventMetadata {
         if (this != obj) {
             if (obj instanceof EventMetadata) {
                 EventMetadata composerVersion = (EventMetadata) obj;
-                if (this.sessionId.equals(composerVersion.sessionId) && this.timestamp == composerVersion.timestamp && ObjectsUtil.areEqual(this.additionalCustomKeys, composerVersion.additionalCustomKeys)) {
+                if (this.sessionId.equals(composerVersion.sessionId) && this.timestamp == composerVersion.timestamp && java.util.Objects.equals(this.additionalCustomKeys, composerVersion.additionalCustomKeys)) {
                     return true;
                 }
             }

@@ -146,7 +146,7 @@ public final class ExpandPropertySerializer implements GeneratedSerializer<Image
         // from its default: fit equal to aspect, zoom 1, offsets 0, an empty RectF for bounds,
         // contentScale 1. Float.compare treats -0.0f as different from 0.0f, so a negative-zero
         // offset is written.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !ObjectsUtil.areEqual((Object) obj.fit, (Object) obj.aspect)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !java.util.Objects.equals((Object) obj.fit, (Object) obj.aspect)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), obj.fit);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || Float.compare(obj.zoom, 1.0f) != 0) {
@@ -158,7 +158,7 @@ public final class ExpandPropertySerializer implements GeneratedSerializer<Image
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || Float.compare(obj.offsetY, 0.0f) != 0) {
             compositeEncoder.encodeFloatElement(serialDescriptor, 6, obj.offsetY);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !ObjectsUtil.areEqual(obj.bounds, new RectF())) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !java.util.Objects.equals(obj.bounds, new RectF())) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 7, RectFSerializer.INSTANCE, obj.bounds);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || Float.compare(obj.contentScale, 1.0f) != 0) {

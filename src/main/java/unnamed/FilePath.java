@@ -57,15 +57,15 @@ public final class FilePath implements Comparable {
     public final FilePath getParent() {
         ByteStringData byteString = this.path;
         ByteStringData byteString2 = PathUtils.DOT;
-        if (ObjectsUtil.areEqual(byteString, byteString2)) {
+        if (java.util.Objects.equals(byteString, byteString2)) {
             return null;
         }
         ByteStringData byteString3 = PathUtils.BACKSLASH;
-        if (ObjectsUtil.areEqual(byteString, byteString3)) {
+        if (java.util.Objects.equals(byteString, byteString3)) {
             return null;
         }
         ByteStringData byteString4 = PathUtils.SLASH;
-        if (ObjectsUtil.areEqual(byteString, byteString4)) {
+        if (java.util.Objects.equals(byteString, byteString4)) {
             return null;
         }
         ByteStringData byteString5 = PathUtils.DOT_DOT;
@@ -125,7 +125,7 @@ public final class FilePath implements Comparable {
             obj = new FilePath(byteString.substring(0, i));
         }
         int otherRootEnd = PathUtils.indexOfRoot(other);
-        if (!ObjectsUtil.areEqual(obj, (otherRootEnd == -1 ? null : new FilePath(otherRoot.substring(0, otherRootEnd))))) {
+        if (!java.util.Objects.equals(obj, (otherRootEnd == -1 ? null : new FilePath(otherRoot.substring(0, otherRootEnd))))) {
             MultiTaskHelper.throwIllegalArgumentAnd("Paths of different roots cannot be relative to each other: ", this, other);
             return null;
         }
@@ -134,7 +134,7 @@ public final class FilePath implements Comparable {
         int min = Math.min(scSegments.size(), ucSegments.size());
         int i2 = 0;
         // Index of the first segment in which the two paths differ.
-        while (i2 < min && ObjectsUtil.areEqual(scSegments.get(i2), ucSegments.get(i2))) {
+        while (i2 < min && java.util.Objects.equals(scSegments.get(i2), ucSegments.get(i2))) {
             i2++;
         }
         // All shared segments match and the byte lengths are equal, so the paths coincide and the
@@ -146,7 +146,7 @@ public final class FilePath implements Comparable {
         if (ucSegments.subList(i2, ucSegments.size()).indexOf(PathUtils.DOT_DOT) != -1) {
             MultiTaskHelper.throwIllegalArgumentAnd("Impossible relative path to resolve: ", this, other);
             return null;
-        } else if (ObjectsUtil.areEqual(otherRoot, PathUtils.DOT)) {
+        } else if (java.util.Objects.equals(otherRoot, PathUtils.DOT)) {
             // Relative to ".", the path comes back unchanged.
             return this;
         } else {
@@ -207,7 +207,7 @@ public final class FilePath implements Comparable {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof FilePath) && ObjectsUtil.areEqual(((FilePath) obj).path, this.path);
+        return (obj instanceof FilePath) && java.util.Objects.equals(((FilePath) obj).path, this.path);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class FileSuccessResult implements FileOperationResult {
             return false;
         }
         FileSuccessResult result = (FileSuccessResult) other;
-        if (!ObjectsUtil.areEqual(outFile, result.outFile)) {
+        if (!java.util.Objects.equals(outFile, result.outFile)) {
             return false;
         }
         return true;

@@ -689,7 +689,7 @@ public final class FilterPipeline {
                         || !(Math.abs(0) <= 0.0001F)
                         || !(Math.abs(track2.alpha - lutObj1.alpha) <= 0.0001F)
                         || !(Math.abs(track2.strength - lutObj1.strength) <= 0.0001F)
-                        || !ObjectsUtil.areEqual(track2.paths, lutObj1.paths)
+                        || !Objects.equals(track2.paths, lutObj1.paths)
                         || track2.sourceId != lutObj1.sourceId) {
                     Track2 lutObj5 = lutFilter.lastConfig;
                     boolean sameSource = lutObj5 != null && track2.sourceId == lutObj5.sourceId;
@@ -725,7 +725,7 @@ public final class FilterPipeline {
                     if (backType3 == backType4 || backType3 == BackgroundType.BITMAP || backType3 == backType2) {
                         List lutList15 = track2.paths;
                         Track2 lutObj6 = lutFilter.lastConfig;
-                        if (!ObjectsUtil.areEqual(lutList15, lutObj6 != null ? lutObj6.paths : null)
+                        if (!Objects.equals(lutList15, lutObj6 != null ? lutObj6.paths : null)
                                 || !ModelUtils.isReady(lutFilter.lutTexture)) {
                             // AI backgrounds load at the larger frame side, others at 512. For
                             // example, a 1080x1920 frame loads an AI image bounded by 1920.
@@ -1604,7 +1604,7 @@ public final class FilterPipeline {
             // the source id also changed.
             if (!currentMatrix.transform.isSameAs(transformConfig.transform)) {
                 ImageTransform copied = transformConfig.transform.copy();
-                if (ObjectsUtil.areEqual(currentMatrix.transform.aspect.mPath, copied.aspect.mPath)) {
+                if (Objects.equals(currentMatrix.transform.aspect.mPath, copied.aspect.mPath)) {
                     currentMatrix.transform = copied;
                 } else {
                     currentMatrix.transform = copied;

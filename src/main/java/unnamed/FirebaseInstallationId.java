@@ -22,10 +22,10 @@ public final class FirebaseInstallationId {
             return false;
         }
         FirebaseInstallationId that = (FirebaseInstallationId) other;
-        if (!ObjectsUtil.areEqual(this.fid, that.fid)) {
+        if (!java.util.Objects.equals(this.fid, that.fid)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.authToken, that.authToken)) {
+        if (!java.util.Objects.equals(this.authToken, that.authToken)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class FullUploadResult {
             if (obj instanceof FullUploadResult) {
                 FullUploadResult fullUploadResult = (FullUploadResult) obj;
                 // body must be non-null; fileMd5 may be null and is compared null-safely.
-                return this.body.equals(fullUploadResult.body) && ObjectsUtil.areEqual(this.fileMd5, fullUploadResult.fileMd5);
+                return this.body.equals(fullUploadResult.body) && java.util.Objects.equals(this.fileMd5, fullUploadResult.fileMd5);
             }
             return false;
         }

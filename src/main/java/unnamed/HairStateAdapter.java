@@ -45,22 +45,22 @@ public final class HairStateAdapter extends FragmentStateAdapter {
                 KClass typeParameterSerializers = (KClass) ((List) this.data).get(i);
                 // The first matching class wins. A class matching none of the six gets the
                 // fallback fragment.
-                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ScaleValue.class))) {
+                if (java.util.Objects.equals(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ScaleValue.class))) {
                     return new TattooEditAdjustFragment();
                 }
-                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(BlendStyle.class))) {
+                if (java.util.Objects.equals(typeParameterSerializers, Reflection.getOrCreateKotlinClass(BlendStyle.class))) {
                     return new TattooEditBlendFragment();
                 }
-                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ValueClamper.class))) {
+                if (java.util.Objects.equals(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ValueClamper.class))) {
                     return new TattooEditEraserFragment();
                 }
-                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ShadowSettings.class))) {
+                if (java.util.Objects.equals(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ShadowSettings.class))) {
                     return new TattooEditRealFragment();
                 }
-                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(LayerStyle.class))) {
+                if (java.util.Objects.equals(typeParameterSerializers, Reflection.getOrCreateKotlinClass(LayerStyle.class))) {
                     return new TattooEditBodyFitFragment();
                 }
-                if (ObjectsUtil.areEqual(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ColorInt.class))) {
+                if (java.util.Objects.equals(typeParameterSerializers, Reflection.getOrCreateKotlinClass(ColorInt.class))) {
                     return new TattooEditColorFragment();
                 }
                 return new TattooEditFallbackFragment();

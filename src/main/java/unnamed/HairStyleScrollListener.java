@@ -193,8 +193,8 @@ public final class HairStyleScrollListener extends ScrollListener3 {
                         }
                         
                         if (
-                            !ObjectsUtil
-                                .areEqual(
+                            !java.util.Objects
+                                .equals(
                                     ((HairStyleGroup) tIterator
                                         .next())
                                         .getGroupId(),

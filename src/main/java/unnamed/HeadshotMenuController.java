@@ -81,7 +81,7 @@ public final class HeadshotMenuController {
             }
             obj = it.next();
             HeadshotMenuItem headshotMenuItem = (HeadshotMenuItem) obj;
-            if (!headshotMenuItem.isNone() && ObjectsUtil.areEqual(headshotMenuItem.getFunctionTag(), str)) {
+            if (!headshotMenuItem.isNone() && java.util.Objects.equals(headshotMenuItem.getFunctionTag(), str)) {
                 break;
             }
         }
@@ -144,7 +144,7 @@ public final class HeadshotMenuController {
         while (true) {
             if (it2.hasNext()) {
                 HeadshotMenuItem headshotMenuItem = it2.next();
-                if (!headshotMenuItem.isNone() && ObjectsUtil.areEqual(headshotMenuItem.getFunctionTag(), str)) {
+                if (!headshotMenuItem.isNone() && java.util.Objects.equals(headshotMenuItem.getFunctionTag(), str)) {
                     i = i2;
                     break;
                 }

@@ -303,7 +303,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             String saveName = Preferences.getString("promotion_open_name", "");
             // The count continues for the same promotion and restarts for a new one. For example,
             // stored name "A" with 3 opens becomes 4 when "A" opens again, but 1 when "B" opens.
-            boolean isSamePromotion = ObjectsUtil.areEqual(saveName, promotionName);
+            boolean isSamePromotion = java.util.Objects.equals(saveName, promotionName);
             int promotionOpenTimes;
             if (isSamePromotion) {
                 promotionOpenTimes = 1 + Preferences.getInt("promotion_open_times", 0);

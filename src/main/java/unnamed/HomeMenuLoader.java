@@ -114,7 +114,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
                         if (merged.isEmpty()) {
                             break;
                         }
-                        merged.removeIf(local -> ObjectsUtil.areEqual(((HomeMenuGroup) local).mGroupId, group.mGroupId));
+                        merged.removeIf(local -> java.util.Objects.equals(((HomeMenuGroup) local).mGroupId, group.mGroupId));
                     }
                     for (HomeMenuGroup group : (ArrayList<HomeMenuGroup>) remoteGroups) {
                         // Remote groups go in at their sort index, clamped to the list end, and

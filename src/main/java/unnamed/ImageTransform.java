@@ -164,7 +164,7 @@ public final class ImageTransform {
     public final void setRatio(ScaledValue newRatio) {
         ScaledValue oldRatio = this.fit;
         this.fit = newRatio;
-        boolean isSameRatio = ObjectsUtil.areEqual(oldRatio, newRatio);
+        boolean isSameRatio = java.util.Objects.equals(oldRatio, newRatio);
         // FreeRatio shows the whole frame at 60% content scale. The other cases use zoom alone.
         if (newRatio instanceof FreeRatio) {
             this.zoom = 1.0F;
@@ -208,8 +208,8 @@ public final class ImageTransform {
         return it != null
                 && this.sourceWidth == it.sourceWidth
                 && this.sourceHeight == it.sourceHeight
-                && ObjectsUtil.areEqual(this.aspect, it.aspect)
-                && ObjectsUtil.areEqual(this.fit, it.fit)
+                && java.util.Objects.equals(this.aspect, it.aspect)
+                && java.util.Objects.equals(this.fit, it.fit)
                 && CommonUtils2.isApproximatelyEqual(this.zoom, it.zoom, 0.001F)
                 && CommonUtils2.isApproximatelyEqual(this.offsetX, it.offsetX, 0.001F)
                 && CommonUtils2.isApproximatelyEqual(this.offsetY, it.offsetY, 0.001F)

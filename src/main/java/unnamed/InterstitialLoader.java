@@ -106,7 +106,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
             currentAdUnitId = existingUnit.adUnitId;
         }
 
-        if (!ObjectsUtil.areEqual(currentAdUnitId, adUnitId)) {
+        if (!java.util.Objects.equals(currentAdUnitId, adUnitId)) {
             InterstitialAdManager currentUnit = this.currentAdUnit;
             if (currentUnit != null) {
                 currentUnit.unregister(this.loadCallback, context);

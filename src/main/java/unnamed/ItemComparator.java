@@ -185,7 +185,7 @@ public final class ItemComparator implements Comparator {
                     char a = s1.charAt(i);
                     char b = s2.charAt(i);
                     if (a != b) {
-                        return ObjectsUtil.compare(a, b) < 0 ? -1 : 1;
+                        return Integer.compare(a, b) < 0 ? -1 : 1;
                     }
                 }
 

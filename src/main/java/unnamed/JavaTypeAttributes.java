@@ -43,7 +43,7 @@ public final class JavaTypeAttributes {
         // only in visited parameters are equal.
         if (object instanceof JavaTypeAttributes) {
             JavaTypeAttributes javaTypeAttributes = (JavaTypeAttributes)object;
-            return ObjectsUtil.areEqual(javaTypeAttributes.defaultType, this.defaultType) && javaTypeAttributes.howThisTypeIsUsed == this.howThisTypeIsUsed && javaTypeAttributes.flexibility == this.flexibility && javaTypeAttributes.isRaw == this.isRaw && javaTypeAttributes.isForAnnotationParameter == this.isForAnnotationParameter;
+            return java.util.Objects.equals(javaTypeAttributes.defaultType, this.defaultType) && javaTypeAttributes.howThisTypeIsUsed == this.howThisTypeIsUsed && javaTypeAttributes.flexibility == this.flexibility && javaTypeAttributes.isRaw == this.isRaw && javaTypeAttributes.isForAnnotationParameter == this.isForAnnotationParameter;
         }
         return false;
     }

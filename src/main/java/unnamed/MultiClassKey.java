@@ -33,7 +33,7 @@ public final class MultiClassKey {
         if (!this.second.equals(multiClassKey.second)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.third, multiClassKey.third)) {
+        if (!java.util.Objects.equals(this.third, multiClassKey.third)) {
             return false;
         }
         return true;

@@ -137,7 +137,7 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, Accessibili
             parentNode.getClass();
             long parentKey = parentNode.time;
             long akey = node.time;
-            if (ObjectsUtil.compare(0L, akey - parentKey) <= 0)
+            if (Long.compare(0L, akey - parentKey) <= 0)
                 break;
             parentNode.heapIndex = index;
             ((HeapNode[]) this.payload)[index] = parentNode;
@@ -260,7 +260,7 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, Accessibili
             long key = node.time;
             long rkey = replacementNode.time;
 
-            int cmp = ObjectsUtil.compare(0L, rkey - key);
+            int cmp = Long.compare(0L, rkey - key);
             if (cmp == 0) {
                 array[nodeIdx] = replacementNode;
                 replacementNode.heapIndex = nodeIdx;
@@ -278,7 +278,7 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, Accessibili
                         long leftKey = childNode.time;
                         long rightKey = rightChild.time;
                         // On equal times the right child is chosen.
-                        if (ObjectsUtil.compare(0L, rightKey - leftKey) >= 0) {
+                        if (Long.compare(0L, rightKey - leftKey) >= 0) {
                             childNode = rightChild;
                         }
                     } else if (leftIdx <= index) {
@@ -292,7 +292,7 @@ public final class MultiTypeHolder implements zzr, ValueTransformer, Accessibili
                     long replKey = replacementNode.time;
                     long childKey = childNode.time;
                     // Children move up only while strictly earlier than the replacement.
-                    if (ObjectsUtil.compare(0L, childKey - replKey) > 0) {
+                    if (Long.compare(0L, childKey - replKey) > 0) {
                         int childIdx = childNode.heapIndex;
                         childNode.heapIndex = nodeIdx;
                         array[nodeIdx] = childNode;

@@ -26,7 +26,7 @@ public final class NamespacedKey extends MiscUtils {
             return false;
         }
         NamespacedKey namespacedKey = (NamespacedKey) obj;
-        if (!ObjectsUtil.areEqual(this.namespace, namespacedKey.namespace) || !ObjectsUtil.areEqual(this.name, namespacedKey.name)) {
+        if (!java.util.Objects.equals(this.namespace, namespacedKey.namespace) || !java.util.Objects.equals(this.name, namespacedKey.name)) {
             return false;
         }
         return true;

@@ -2,15 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.Arrays;
-import java.util.Objects;
-
 import kotlin.UninitializedPropertyAccessException;
 
 /**
- * Small checks and comparisons the code shares (null-safe equality, ordering, lateinit and
- * argument checks), the item sizes of rows that split the screen width, and a few app-wide
- * switches.
+ * Small checks the code shares (null, lateinit and argument checks), the item sizes of rows
+ * that split the screen width, and a few app-wide switches.
  */
 public abstract class ObjectsUtil {
     /**
@@ -55,22 +51,6 @@ public abstract class ObjectsUtil {
      * 3 shows the time picker as a fading dialog, anything else as a sheet.
      */
     public static int dialogStyle;
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static int hash(Object... values) {
-        return Arrays.hashCode(values);
-    }
-
-    public static int compare(int first, int second) {
-        return Integer.compare(first, second);
-    }
-
-    public static int compare(long first, long second) {
-        return Long.compare(first, second);
-    }
 
     public static <T> T checkNotNull(T value) {
         if (value == null) {

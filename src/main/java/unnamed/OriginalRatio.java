@@ -53,7 +53,7 @@ public final class OriginalRatio implements ScaledValue {
         if (this == other) return true;
         if (!(other instanceof OriginalRatio)) return false;
         OriginalRatio that = (OriginalRatio) other;
-        if (!ObjectsUtil.areEqual(this.mPath, that.mPath)) return false;
+        if (!java.util.Objects.equals(this.mPath, that.mPath)) return false;
         if (this.mWidth != that.mWidth) return false;
         return this.mHeight == that.mHeight;
     }

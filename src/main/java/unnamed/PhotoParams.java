@@ -37,7 +37,7 @@ public final class PhotoParams {
                 PhotoParams other = (PhotoParams) obj;
                 // originSource and taskConfig go through ObjectsUtil.areEqual. The other fields
                 // are compared with equals called on this object's value.
-                if (ObjectsUtil.areEqual(originSource, other.originSource) && resolution.equals(other.resolution) && outputDir.equals(other.outputDir) && isVip == other.isVip && accessFlags.equals(other.accessFlags) && ObjectsUtil.areEqual(taskConfig, other.taskConfig) && modelType.equals(other.modelType)) {
+                if (java.util.Objects.equals(originSource, other.originSource) && resolution.equals(other.resolution) && outputDir.equals(other.outputDir) && isVip == other.isVip && accessFlags.equals(other.accessFlags) && java.util.Objects.equals(taskConfig, other.taskConfig) && modelType.equals(other.modelType)) {
                     return true;
                 }
             }

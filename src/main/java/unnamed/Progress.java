@@ -31,9 +31,9 @@ public final class Progress extends Message2 {
             return false;
         } else {
             Progress that = (Progress) other;
-            if (!ObjectsUtil.areEqual(this.info, that.info)) {
+            if (!java.util.Objects.equals(this.info, that.info)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.custom, that.custom)) {
+            } else if (!java.util.Objects.equals(this.custom, that.custom)) {
                 return false;
             } else {
                 // With Double.compare, NaN equals NaN and 0.0 differs from -0.0, consistent with

@@ -320,7 +320,7 @@ public final class PurchaseCache {
     public void loadRemoteDiscountData() {
         try {
             final String string = Preferences.getString("NewDiscountJson", "");
-            if (!TextUtils.isEmpty(string) && !ObjectsUtil.areEqual(string, "{}")) {
+            if (!TextUtils.isEmpty(string) && !java.util.Objects.equals(string, "{}")) {
                 ConfigProvider.getInstance().getClass();
                 discountBean = (ProDiscountBean) ConfigProvider.parseObject(ProDiscountBean.class, string);
             }

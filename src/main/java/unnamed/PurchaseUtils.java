@@ -96,7 +96,7 @@ public abstract class PurchaseUtils {
             String str = null;
             // A product id is sent only for non-subscription products. For subscriptions the body
             // holds just pkg and token.
-            if (!ObjectsUtil.areEqual(productBean.getProductType(), "subs")) {
+            if (!java.util.Objects.equals(productBean.getProductType(), "subs")) {
                 str = productBean.getProductId();
             }
             final String productId = str;
@@ -181,7 +181,7 @@ public abstract class PurchaseUtils {
             JSONObject ratesObj = new JSONObject(rateData);
             String baseCurrency = ratesObj.getString("base");
 
-            if (ObjectsUtil.areEqual(baseCurrency, fromCurrency)) {
+            if (java.util.Objects.equals(baseCurrency, fromCurrency)) {
                 // Rates are relative to fromCurrency: multiply by the USD rate
                 JSONObject rates = ratesObj.getJSONObject("rates");
                 double usdRate = rates.getDouble("USD");
@@ -191,7 +191,7 @@ public abstract class PurchaseUtils {
                 } else {
                     callback.invoke(0.0d);
                 }
-            } else if (ObjectsUtil.areEqual(baseCurrency, "USD")) {
+            } else if (java.util.Objects.equals(baseCurrency, "USD")) {
                 // Rates are relative to USD: divide by fromCurrency's rate
                 JSONObject rates = ratesObj.getJSONObject("rates");
                 double targetRate = rates.getDouble(fromCurrency);

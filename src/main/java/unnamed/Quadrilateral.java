@@ -142,7 +142,7 @@ public final class Quadrilateral implements Serializable {
             return true;
         }
         if (this.bottomLeft.sameAs(qd.bottomLeft)) {
-            return !ObjectsUtil.areEqual(this.transform, qd.transform);
+            return !java.util.Objects.equals(this.transform, qd.transform);
         }
         return true;
     }

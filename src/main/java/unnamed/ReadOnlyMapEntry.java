@@ -21,7 +21,7 @@ public final class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
         // Only another ReadOnlyMapEntry can be equal to this one.
         if (!(other instanceof ReadOnlyMapEntry)) return false;
         ReadOnlyMapEntry entry = (ReadOnlyMapEntry) other;
-        return ObjectsUtil.areEqual(key, entry.key) && ObjectsUtil.areEqual(value, entry.value);
+        return java.util.Objects.equals(key, entry.key) && java.util.Objects.equals(value, entry.value);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
             ReflectCallable callable;
             if (declaration instanceof TextEffect) {
                 TextEffect member = (TextEffect) declaration;
-                if (!ObjectsUtil.areEqual(member.getVisibility(), IntegerComparisons.HIDDEN)) {
+                if (!java.util.Objects.equals(member.getVisibility(), IntegerComparisons.HIDDEN)) {
                     int modality = member.getModality();
                     int wantDeclared = 1;
                     int isDeclared = modality != 2 ? 1 : 0;

@@ -161,27 +161,27 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         }
 
         String event = "";
-        if (ObjectsUtil.areEqual(this.adType, "hair")) {
+        if (java.util.Objects.equals(this.adType, "hair")) {
             event = "HairAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "sticker")) {
+        } else if (java.util.Objects.equals(this.adType, "sticker")) {
             event = "StickerAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "enhance")) {
+        } else if (java.util.Objects.equals(this.adType, "enhance")) {
             event = "EnhanceAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "headshot")) {
+        } else if (java.util.Objects.equals(this.adType, "headshot")) {
             event = "HeadshotAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "adjust")) {
+        } else if (java.util.Objects.equals(this.adType, "adjust")) {
             event = "AdjustAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "upscale")) {
+        } else if (java.util.Objects.equals(this.adType, "upscale")) {
             event = "AIUpscale_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "expand")) {
+        } else if (java.util.Objects.equals(this.adType, "expand")) {
             event = "AIExpandAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "tattoo")) {
+        } else if (java.util.Objects.equals(this.adType, "tattoo")) {
             event = "TattooAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "ai_art")) {
+        } else if (java.util.Objects.equals(this.adType, "ai_art")) {
             event = "AIArtAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "filter")) {
+        } else if (java.util.Objects.equals(this.adType, "filter")) {
             event = "FilterAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "blur")) {
+        } else if (java.util.Objects.equals(this.adType, "blur")) {
             event = "BlurAD_Exit";
         }
 

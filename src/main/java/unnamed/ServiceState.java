@@ -139,7 +139,7 @@ public class ServiceState implements ObservableOnSubscribe {
          for (Map.Entry entry : (Set<Map.Entry>)((LinkedHashMap)this.primary).entrySet()) {
             WeakListenerProxy key = (WeakListenerProxy)entry.getKey();
             BillingManager2 value = (BillingManager2)entry.getValue();
-            if (!ObjectsUtil.areEqual(key, lookupKey) && !ObjectsUtil.areEqual(key.resolveListener(), lookupKey)) {
+            if (!java.util.Objects.equals(key, lookupKey) && !java.util.Objects.equals(key.resolveListener(), lookupKey)) {
                continue;
             }
             return value;

@@ -79,7 +79,7 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (ObjectsUtil.areEqual(((SkinToneRvItem) it.next()).getStyleKey(), effectSettings.getName())) {
+            } else if (java.util.Objects.equals(((SkinToneRvItem) it.next()).getStyleKey(), effectSettings.getName())) {
                 break;
             } else {
                 i++;

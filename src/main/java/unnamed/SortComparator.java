@@ -97,7 +97,7 @@ public final class SortComparator implements Comparator {
                             throw null;
                     }
                 } else {
-                    return ObjectsUtil.compare(aType, bType);
+                    return Integer.compare(aType, bType);
                 }
             }
             case 14: {
@@ -189,7 +189,7 @@ public final class SortComparator implements Comparator {
                             throw null;
                     }
                 } else {
-                    return ObjectsUtil.compare(aType, bType);
+                    return Integer.compare(aType, bType);
                 }
             }
             case 0:

@@ -25,7 +25,7 @@ public final class SpeedEntity {
         SpeedEntity speedEntity = (SpeedEntity) obj;
         // Only key, start and end decide equality; the tag term compares DEFAULT with itself, and
         // end may be null.
-        return this.key.equals(speedEntity.key) && EmptySet.INSTANCE.equals(EmptySet.INSTANCE) && this.start.equals(speedEntity.start) && ObjectsUtil.areEqual(this.end, speedEntity.end);
+        return this.key.equals(speedEntity.key) && EmptySet.INSTANCE.equals(EmptySet.INSTANCE) && this.start.equals(speedEntity.start) && java.util.Objects.equals(this.end, speedEntity.end);
     }
 
     public final int hashCode() {

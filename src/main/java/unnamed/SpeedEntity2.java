@@ -16,7 +16,7 @@ public final class SpeedEntity2 {
             if (obj instanceof SpeedEntity2) { 
                 SpeedEntity2 other = (SpeedEntity2) obj;
                 // The tag is the same constant for every entity
-                if (this.key.equals(other.key) && EmptySet.INSTANCE.equals(EmptySet.INSTANCE) && this.start.equals(other.start) && ObjectsUtil.areEqual(this.end, other.end)) {
+                if (this.key.equals(other.key) && EmptySet.INSTANCE.equals(EmptySet.INSTANCE) && this.start.equals(other.start) && java.util.Objects.equals(this.end, other.end)) {
                     return true;
                 }
             } 

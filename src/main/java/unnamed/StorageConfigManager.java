@@ -409,7 +409,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 			}
 			// A companion object's own name is written only in verbose mode or when it has an
 			// explicit name.
-			if (renderer.isVerbose() || !ObjectsUtil.areEqual(klass.getName(), ReservedNames.NO_NAME_PROVIDED)) {
+			if (renderer.isVerbose() || !Objects.equals(klass.getName(), ReservedNames.NO_NAME_PROVIDED)) {
 				if (!renderer.isStartFromName()) {
 					DeclarationRenderer.appendSpaceIfNeeded(builder);
 				}

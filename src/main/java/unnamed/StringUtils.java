@@ -38,10 +38,6 @@ public abstract class StringUtils {
         }
     }
 
-    public static boolean isEmpty(CharSequence text) {
-        return TextUtils.isEmpty(text);
-    }
-
     /**
      * Each word starting with a capital letter, in the app's locale: "basic tools" gives
      * "Basic Tools".

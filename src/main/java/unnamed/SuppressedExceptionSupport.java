@@ -21,11 +21,11 @@ public abstract class SuppressedExceptionSupport {
                 break;
             }
             Method method2 = methods[i];
-            if (ObjectsUtil.areEqual(method2.getName(), "addSuppressed")) {
+            if (java.util.Objects.equals(method2.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method2.getParameterTypes();
                 parameterTypes.getClass();
                 // Only the overload with a single Throwable parameter is accepted.
-                if (parameterTypes.length == 1 && ObjectsUtil.areEqual(parameterTypes[0], Throwable.class)) {
+                if (parameterTypes.length == 1 && java.util.Objects.equals(parameterTypes[0], Throwable.class)) {
                     method = method2;
                     break;
                 }
@@ -34,7 +34,7 @@ public abstract class SuppressedExceptionSupport {
         }
         addSuppressedMethod = method;
         for (Object obj : methods) {
-            if (ObjectsUtil.areEqual(((Method) obj).getName(), "getSuppressed")) {
+            if (java.util.Objects.equals(((Method) obj).getName(), "getSuppressed")) {
                 break;
             }
         }

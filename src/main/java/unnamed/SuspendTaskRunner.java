@@ -361,7 +361,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                                 // start cannot feed the same bytes into the average twice.
                                 rateSample.uploadFileSize = null;
                             }
-                        } else if (ObjectsUtil.areEqual(event, UploadFailed.INSTANCE)) {
+                        } else if (java.util.Objects.equals(event, UploadFailed.INSTANCE)) {
                             // -1.0 marks a failed step, so readers can tell a failure apart from a
                             // measured duration.
                             processSteps.timeUpload = failed;
@@ -382,7 +382,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             }
                         } else if (event instanceof TaskFinished) {
                             processSteps.timeTask = activeJobBag.elapsedMillis("\u4efb\u52a1\u6267\u884c") / 1000.0;
-                        } else if (ObjectsUtil.areEqual(event, TaskFailed.INSTANCE)) {
+                        } else if (java.util.Objects.equals(event, TaskFailed.INSTANCE)) {
                             processSteps.timeTask = failed;
                         } else if (event instanceof DownloadStartedEvent) {
                             activeJobBag.markStart("\u4e0b\u8f7d\u6587\u4ef6");

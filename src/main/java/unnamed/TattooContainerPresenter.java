@@ -78,7 +78,7 @@ public final class TattooContainerPresenter extends PresenterBase2 {
 
         // Edit mode is entered if either the saved state or the launch arguments request it.
         // areEqual accepts the null used when there is no saved state.
-        if (ObjectsUtil.areEqual(saveShow, Boolean.TRUE) || showEdit) {
+        if (java.util.Objects.equals(saveShow, Boolean.TRUE) || showEdit) {
 
             viewModel.mShowEditLiveData.setValue(
                     Boolean.TRUE);

@@ -100,7 +100,7 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
         val blend = item.textStyle.blend.mode
         val view = blendViews.value[blend]
 
-        if (ObjectsUtil.areEqual(view, selectedView)) {
+        if (view == selectedView) {
             return selectedView
         }
 

@@ -155,10 +155,10 @@ public final class TattooRenderer extends RenderableBase {
                     if (layerInfo.mBoundIndex == imageInfo.mBoundIndex) {
                         Integer oldEffectSize = (oldEffect == null || (ArrayList) oldEffect.effects == null) ? null : ((ArrayList) oldEffect.effects).size();
                         Integer newEffectSize = (newEffect == null || (ArrayList) newEffect.effects == null) ? null : ((ArrayList) newEffect.effects).size();
-                        if (!ObjectsUtil.areEqual(oldEffectSize, newEffectSize)
-                                || !ObjectsUtil.areEqual(oldEffect != null ? Integer.valueOf(oldEffect.intensity) : null, newEffect != null ? Integer.valueOf(newEffect.intensity) : null)
-                                || !ObjectsUtil.areEqual(oldEffect != null ? Integer.valueOf(oldEffect.type) : null, newEffect != null ? Integer.valueOf(newEffect.type) : null)
-                                || !ObjectsUtil.areEqual(oldEffect != null ? Long.valueOf(oldEffect.version) : null, newEffect != null ? Long.valueOf(newEffect.version) : null)) {
+                        if (!java.util.Objects.equals(oldEffectSize, newEffectSize)
+                                || !java.util.Objects.equals(oldEffect != null ? Integer.valueOf(oldEffect.intensity) : null, newEffect != null ? Integer.valueOf(newEffect.intensity) : null)
+                                || !java.util.Objects.equals(oldEffect != null ? Integer.valueOf(oldEffect.type) : null, newEffect != null ? Integer.valueOf(newEffect.type) : null)
+                                || !java.util.Objects.equals(oldEffect != null ? Long.valueOf(oldEffect.version) : null, newEffect != null ? Long.valueOf(newEffect.version) : null)) {
                             layerInfo = imageInfo.clone();
                         } else {
                             // Alpha is a percentage, for example 50 gives 0.5. A missing stroke or
@@ -171,12 +171,12 @@ public final class TattooRenderer extends RenderableBase {
                                 float oldStrokeWidth = (oldStroke == null || oldStroke.scale == null) ? 1.0f : (oldStroke.scale.brightness * 0.6f) / 50.0f;
                                 float newStrokeWidth = (newStroke == null || newStroke.scale == null) ? 1.0f : (newStroke.scale.brightness * 0.6f) / 50.0f;
                                 if (!FloatUtil.isDifferentFloat(oldStrokeWidth, newStrokeWidth)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? Boolean.valueOf(oldStroke.mEraser.isEnabled) : null, newStroke != null ? Boolean.valueOf(newStroke.mEraser.isEnabled) : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.shadow : null, newStroke != null ? newStroke.shadow : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.blend : null, newStroke != null ? newStroke.blend : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.layerStyle : null, newStroke != null ? newStroke.layerStyle : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.mEraser : null, newStroke != null ? newStroke.mEraser : null)
-                                        && ObjectsUtil.areEqual(oldStroke != null ? oldStroke.color : null, newStroke != null ? newStroke.color : null)) {
+                                        && java.util.Objects.equals(oldStroke != null ? Boolean.valueOf(oldStroke.mEraser.isEnabled) : null, newStroke != null ? Boolean.valueOf(newStroke.mEraser.isEnabled) : null)
+                                        && java.util.Objects.equals(oldStroke != null ? oldStroke.shadow : null, newStroke != null ? newStroke.shadow : null)
+                                        && java.util.Objects.equals(oldStroke != null ? oldStroke.blend : null, newStroke != null ? newStroke.blend : null)
+                                        && java.util.Objects.equals(oldStroke != null ? oldStroke.layerStyle : null, newStroke != null ? newStroke.layerStyle : null)
+                                        && java.util.Objects.equals(oldStroke != null ? oldStroke.mEraser : null, newStroke != null ? newStroke.mEraser : null)
+                                        && java.util.Objects.equals(oldStroke != null ? oldStroke.color : null, newStroke != null ? newStroke.color : null)) {
                                 } else {
                                     layerInfo = imageInfo.clone();
                                 }

@@ -151,7 +151,7 @@ public final class TextSticker extends StickerItem {
               && otherTextPoints.topRight.sameAs(textPoints.topRight)
               && otherTextPoints.bottomRight.sameAs(textPoints.bottomRight)
               && otherTextPoints.bottomLeft.sameAs(textPoints.bottomLeft)
-              && ObjectsUtil.areEqual(otherTextPoints.transform, textPoints.transform)
+              && java.util.Objects.equals(otherTextPoints.transform, textPoints.transform)
               && this.textStyle.sameStyle(other.textStyle)) {
             EffectConfig firstConfig = this.effectConfig;
             EffectConfig secondConfig = other.effectConfig;
@@ -163,8 +163,8 @@ public final class TextSticker extends StickerItem {
                 && firstConfig.type == secondConfig.type
                 && firstConfig.intensity == secondConfig.intensity
                 && firstConfig.mode == secondConfig.mode
-                && ObjectsUtil.areEqual((ArrayList) firstConfig.colors, (ArrayList) secondConfig.colors)
-                && ObjectsUtil.areEqual((ArrayList) firstConfig.offsets, (ArrayList) secondConfig.offsets)) {
+                && java.util.Objects.equals((ArrayList) firstConfig.colors, (ArrayList) secondConfig.colors)
+                && java.util.Objects.equals((ArrayList) firstConfig.offsets, (ArrayList) secondConfig.offsets)) {
               matches = true;
             }
           }

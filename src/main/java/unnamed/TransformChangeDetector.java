@@ -86,7 +86,7 @@ public final class TransformChangeDetector extends LayerItem {
                 StrokeSettings otherStyle = other != null ? other.textStyle : null;
                 LayerStyle currentStroke = currentStyle != null ? currentStyle.layerStyle : null;
                 LayerStyle otherStroke = otherStyle != null ? otherStyle.layerStyle : null;
-                return !ObjectsUtil.areEqual(currentStroke, otherStroke);
+                return !java.util.Objects.equals(currentStroke, otherStroke);
             }
         }
         return true;

@@ -67,8 +67,8 @@ public final class TrustedCertificateIndex implements TrustRootIndex {
         // subject are equal whatever the input order.
         return obj == this ||
             obj instanceof TrustedCertificateIndex &&
-                ObjectsUtil
-                    .areEqual(
+                java.util.Objects
+                    .equals(
                         ((TrustedCertificateIndex) obj)
                             .certificatesByPrincipal,
                         this

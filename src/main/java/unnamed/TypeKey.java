@@ -24,7 +24,7 @@ public final class TypeKey {
       if (other instanceof TypeKey) {
         TypeKey that = (TypeKey) other;
         FqName otherClassName = that.className;
-        if (ObjectsUtil.areEqual(this.className, otherClassName) && this.memberName.equals(that.memberName)) {
+        if (java.util.Objects.equals(this.className, otherClassName) && this.memberName.equals(that.memberName)) {
           return true;
         }
       }

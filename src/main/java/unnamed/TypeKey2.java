@@ -16,7 +16,7 @@ public final class TypeKey2 {
             return false;
         } else {
             KClass kType = ((TypeKey2) other).type;
-            return ObjectsUtil.areEqual(this.type, kType);
+            return java.util.Objects.equals(this.type, kType);
         }
     }
 

@@ -355,22 +355,22 @@ public final class UiUpdateFunction implements Function1 {
                 // option and shows its size.
                 upscaleFragment.updateImageSize(null);
                 AiUpscalerMode mSelectedMode = currentEntry.getMSelectedMode();
-                if (ObjectsUtil.areEqual(mSelectedMode, AiUpscalerMode.SRC.INSTANCE)) {
+                if (java.util.Objects.equals(mSelectedMode, AiUpscalerMode.SRC.INSTANCE)) {
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).scaleSrc.setSelected(true);
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).imageSrc.setImageResource(R.drawable.icon_upscale_original_selected);
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).textSrc.setTextColor(upscaleFragment.localeContext.getColor(R.color.text_upscale));
                     upscaleFragment.updateImageSize(currentEntry.getMSrcInfo());
-                } else if (ObjectsUtil.areEqual(mSelectedMode, AiUpscalerMode.HD.INSTANCE)) {
+                } else if (java.util.Objects.equals(mSelectedMode, AiUpscalerMode.HD.INSTANCE)) {
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).scaleHd.setSelected(true);
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).imageHd.setImageResource(R.drawable.icon_upscale_hd_selected);
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).textHd.setTextColor(upscaleFragment.localeContext.getColor(R.color.text_upscale));
                     upscaleFragment.updateImageSize(currentEntry.getMHdInfo());
-                } else if (ObjectsUtil.areEqual(mSelectedMode, qhd)) {
+                } else if (java.util.Objects.equals(mSelectedMode, qhd)) {
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).scaleQhd.setSelected(true);
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).imageQhd.setImageResource(R.drawable.icon_upscale_qhd_selected);
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).textQhd.setTextColor(upscaleFragment.localeContext.getColor(R.color.text_upscale));
                     upscaleFragment.updateImageSize(currentEntry.getMQhdInfo());
-                } else if (ObjectsUtil.areEqual(mSelectedMode, uhd)) {
+                } else if (java.util.Objects.equals(mSelectedMode, uhd)) {
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).scaleUhd.setSelected(true);
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).imageUhd.setImageResource(R.drawable.icon_upscale_uhd_selected);
                     ((FragmentToolsUpscaleBinding) upscaleFragment.binding).textUhd.setTextColor(upscaleFragment.localeContext.getColor(R.color.text_upscale));
@@ -391,7 +391,7 @@ public final class UiUpdateFunction implements Function1 {
                     ToolsProperty upscaleProperty = selectedPiece.drawParams;
                     UpscaleImageEntry.ImageInfo findImageInfoByMode = upscalePresenter.viewModel.getMImageEntryLiveData().getValue().findImageInfoByMode(mSelectedMode);
                     String previousPath = upscaleProperty.resultPath;
-                    boolean isSource = ObjectsUtil.areEqual(findImageInfoByMode.getMMode(), AiUpscalerMode.SRC.INSTANCE);
+                    boolean isSource = java.util.Objects.equals(findImageInfoByMode.getMMode(), AiUpscalerMode.SRC.INSTANCE);
                     // The source mode is stored as an empty path. Every other mode stores the path
                     // of its own output.
                     if (isSource) {
@@ -401,7 +401,7 @@ public final class UiUpdateFunction implements Function1 {
                     }
                     // If the path is unchanged there is nothing to apply, and the surface is
                     // not redrawn.
-                    if (ObjectsUtil.areEqual(upscaleProperty.resultPath, previousPath)) {
+                    if (java.util.Objects.equals(upscaleProperty.resultPath, previousPath)) {
                         return UnitObject.instance;
                     }
                     ToolsBaseFragment baseFragment = (ToolsBaseFragment) ((BaseView) upscalePresenter.view);

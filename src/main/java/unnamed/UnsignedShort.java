@@ -13,7 +13,7 @@ public final class UnsignedShort implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         // Masking makes the comparison unsigned, so (short) -1 counts as 65535 and sorts above 1.
-        return ObjectsUtil.compare(this.data & 0xffff, ((UnsignedShort) obj).data & 0xffff);
+        return Integer.compare(this.data & 0xffff, ((UnsignedShort) obj).data & 0xffff);
     }
 
     @Override

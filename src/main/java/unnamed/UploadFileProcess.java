@@ -19,7 +19,7 @@ public final class UploadFileProcess implements ItemState {
     if (!(o instanceof UploadFileProcess)) return false;
 
     UploadFileProcess that = (UploadFileProcess) o;
-    if (!ObjectsUtil.areEqual(resId, that.resId)) return false;
+    if (!java.util.Objects.equals(resId, that.resId)) return false;
     // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0, in line with
     // Double.hashCode below.
     return Double.compare(progress, that.progress) == 0;

@@ -19,7 +19,7 @@ public final class UploadFileStartEvent implements ItemState {
             return false;
         } else {
             UploadFileStartEvent event = (UploadFileStartEvent) other;
-            if (!ObjectsUtil.areEqual(this.resId, event.resId)) {
+            if (!java.util.Objects.equals(this.resId, event.resId)) {
                 return false;
             } else {
                 return this.size == event.size;

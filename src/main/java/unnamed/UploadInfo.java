@@ -30,9 +30,9 @@ public final class UploadInfo {
         if (this == other) return true;
         if (!(other instanceof UploadInfo)) return false;
         UploadInfo uploadInfo = (UploadInfo) other;
-        if (!ObjectsUtil.areEqual(this.filePath, uploadInfo.filePath)) return false;
-        if (!ObjectsUtil.areEqual(this.cloudResId, uploadInfo.cloudResId)) return false;
-        if (!ObjectsUtil.areEqual(this.custom, uploadInfo.custom)) return false;
+        if (!java.util.Objects.equals(this.filePath, uploadInfo.filePath)) return false;
+        if (!java.util.Objects.equals(this.cloudResId, uploadInfo.cloudResId)) return false;
+        if (!java.util.Objects.equals(this.custom, uploadInfo.custom)) return false;
         return true;
     }
 

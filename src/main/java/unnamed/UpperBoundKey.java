@@ -19,7 +19,7 @@ public final class UpperBoundKey {
             return false;
         } else {
             UpperBoundKey upperBoundKey = (UpperBoundKey) obj;
-            return ObjectsUtil.areEqual(upperBoundKey.typeParameter, this.typeParameter) && ObjectsUtil.areEqual(upperBoundKey.typeAttr, this.typeAttr);
+            return java.util.Objects.equals(upperBoundKey.typeParameter, this.typeParameter) && java.util.Objects.equals(upperBoundKey.typeAttr, this.typeAttr);
         }
     }
 

@@ -31,6 +31,6 @@ public final class VersionedKey implements DigestUpdatable {
     }
 
     public final int hashCode() {
-        return ObjectsUtil.hash(this.salt, this.key);
+        return java.util.Objects.hash(this.salt, this.key);
     }
 }

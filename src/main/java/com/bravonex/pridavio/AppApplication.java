@@ -180,7 +180,7 @@ public class AppApplication extends Application {
         new InitializeApmTask(this).run();
         // Both StartupRunnables run only in the main process; TaskRunnable4 and the rest of
         // onCreate run in every process.
-        if (ObjectsUtil.areEqual(mainProcessName, currentProcessName)) {
+        if (java.util.Objects.equals(mainProcessName, currentProcessName)) {
             execute(new StartupRunnable(this, 0));
             execute(new StartupRunnable(this, 1));
         }
