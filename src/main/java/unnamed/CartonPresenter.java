@@ -253,7 +253,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // A missing index is only reported. The item still becomes current and the job still
         // starts.
         if (index < 0) {
-            ErrorReporter.recordException(
+            Analytics.recordException(
                     new IllegalStateException(
                             "index<0,mCurrentItem="
                                     + item
@@ -681,9 +681,9 @@ public final class CartonPresenter extends AbstractEditPresenter
         showWatermark = false;
         // A saved path that differs from the no-watermark path means the watermark was kept.
         if (!Objects.equals(resultBean.getPath(), resultBean.getNoWatermarkPath())) {
-            ErrorReporter.logEvent("saveAIGCShowWatermark_true");
+            Analytics.logEvent("saveAIGCShowWatermark_true");
         } else {
-            ErrorReporter.logEvent("saveAIGCShowWatermark_false");
+            Analytics.logEvent("saveAIGCShowWatermark_false");
         }
         CartonFragmentBase activity = (CartonFragmentBase) this.view;
         List<String> paths = Collections.singletonList(resultBean.getPath());
@@ -802,7 +802,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             return;
         }
         ViewRef baseToolsView = this.view;
-        ((PresenterView2) baseToolsView).setFaceMode(4, false);
+        ((PresenterView2) baseToolsView).setItemVisible(4, false);
         NalBuffer s = this.faceState;
         // Resuming needs detected faces or a writable face state. An empty face list drops the
         // pending item without starting it.
@@ -982,7 +982,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         // If the editing grid item now holds different draw params, the mismatch is reported and
         // toolsProperty is resynced to that item before it is modified.
         if (gridItem != null && gridItem.drawParams != this.toolsProperty) {
-            ErrorReporter.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
+            Analytics.recordException(new IllegalStateException("mToolsProperty!=editingGridItem.mToolsProperty"), null, "");
             Logger2.error("CartonPresenter", "onChangeResult: mToolsProperty!=editingGridItem.mToolsProperty");
             this.toolsProperty = gridItem.drawParams;
             syncWatermarkFromItems();
@@ -1101,7 +1101,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             if (!faceDetectionReady) {
                 // 先进入面部框选模式，再触发人脸检测
                 pendingFaceItem = item;
-                ((PresenterView2) view).setFaceMode(4, true);
+                ((PresenterView2) view).setItemVisible(4, true);
                 detectFacesAsync(sourcePath);
                 return;
             }

@@ -96,7 +96,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
                     parsed.getClass();
                     data = (HomeData) parsed;
                 } catch (Exception e) {
-                    ErrorReporter.recordException(new RecordInitHomeMenuDataFail("initLocalHomeData error", e), null, "");
+                    Analytics.recordException(new RecordInitHomeMenuDataFail("initLocalHomeData error", e), null, "");
                     data = new HomeData();
                 }
                 ArrayList localGroups = presenter.filterHomeGroups(data);
@@ -114,7 +114,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
                         if (merged.isEmpty()) {
                             break;
                         }
-                        merged.removeIf(local -> ObjectsUtil.areEqual(((HomeMenuGroup) local).mGroupId, group.mGroupId));
+                        merged.removeIf(local -> java.util.Objects.equals(((HomeMenuGroup) local).mGroupId, group.mGroupId));
                     }
                     for (HomeMenuGroup group : (ArrayList<HomeMenuGroup>) remoteGroups) {
                         // Remote groups go in at their sort index, clamped to the list end, and
@@ -129,7 +129,7 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
                     }
                     return merged;
                 } catch (Exception e) {
-                    ErrorReporter.recordException(new RecordInitHomeMenuDataFail("initHomeMenuData error", e), null, "");
+                    Analytics.recordException(new RecordInitHomeMenuDataFail("initHomeMenuData error", e), null, "");
                 }
                 return localGroups;
             }

@@ -141,7 +141,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
 
     @Override
     public final void onAdExit() {
-        ErrorReporter.logEvent("AD_Exit");
+        Analytics.logEvent("AD_Exit");
         // A refusal is reported only when no reward is prepared.
         if (!RewardedAdManager.isPrepared) {
 
@@ -161,33 +161,33 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         }
 
         String event = "";
-        if (ObjectsUtil.areEqual(this.adType, "hair")) {
+        if (java.util.Objects.equals(this.adType, "hair")) {
             event = "HairAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "sticker")) {
+        } else if (java.util.Objects.equals(this.adType, "sticker")) {
             event = "StickerAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "enhance")) {
+        } else if (java.util.Objects.equals(this.adType, "enhance")) {
             event = "EnhanceAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "headshot")) {
+        } else if (java.util.Objects.equals(this.adType, "headshot")) {
             event = "HeadshotAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "adjust")) {
+        } else if (java.util.Objects.equals(this.adType, "adjust")) {
             event = "AdjustAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "upscale")) {
+        } else if (java.util.Objects.equals(this.adType, "upscale")) {
             event = "AIUpscale_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "expand")) {
+        } else if (java.util.Objects.equals(this.adType, "expand")) {
             event = "AIExpandAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "tattoo")) {
+        } else if (java.util.Objects.equals(this.adType, "tattoo")) {
             event = "TattooAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "ai_art")) {
+        } else if (java.util.Objects.equals(this.adType, "ai_art")) {
             event = "AIArtAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "filter")) {
+        } else if (java.util.Objects.equals(this.adType, "filter")) {
             event = "FilterAD_Exit";
-        } else if (ObjectsUtil.areEqual(this.adType, "blur")) {
+        } else if (java.util.Objects.equals(this.adType, "blur")) {
             event = "BlurAD_Exit";
         }
 
         // An empty or unlisted adType logs nothing extra.
         if (event.length() > 0) {
-            ErrorReporter.logEvent(activity, "AD_Exit", event);
+            Analytics.logEvent(activity, "AD_Exit", event);
         }
 
     }
@@ -211,7 +211,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
             }
         } catch (Exception e) {
             RuntimeException wrapped = new RuntimeException("RewardAdsHelper onLoadStarted error", e);
-            ErrorReporter.recordException(wrapped, null, TAG);
+            Analytics.recordException(wrapped, null, TAG);
         }
     }
 

@@ -66,7 +66,7 @@ import unnamed.IntegrityHelper;
 import unnamed.ContextServiceProvider;
 import unnamed.TaskRunnable4;
 import unnamed.AppUtils4;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.RemoteConfigManager2;
 import unnamed.MultiDispatcher;
 import unnamed.Preferences;
@@ -173,14 +173,14 @@ public class AppApplication extends Application {
                 AppUtils4.cachedLocale = null;
             }
         } catch (Exception e) {
-            ErrorReporter.recordException(e, null, "AppModuleUtils");
+            Analytics.recordException(e, null, "AppModuleUtils");
         }
         String currentProcessName = NotificationApi28Helper.getProcessName(this);
         String mainProcessName = getPackageName();
         new InitializeApmTask(this).run();
         // Both StartupRunnables run only in the main process; TaskRunnable4 and the rest of
         // onCreate run in every process.
-        if (ObjectsUtil.areEqual(mainProcessName, currentProcessName)) {
+        if (java.util.Objects.equals(mainProcessName, currentProcessName)) {
             execute(new StartupRunnable(this, 0));
             execute(new StartupRunnable(this, 1));
         }
