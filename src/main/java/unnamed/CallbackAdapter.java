@@ -362,7 +362,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         state.colors = iArr;
         state.alpha = 0;
         state.shape = -1;
-        ((BaseEditFragment) imageBgStylePresenter.view).refresh();
+        ((BaseEditPanelFragment) imageBgStylePresenter.view).requestRender();
         collageBgColorFragment.applyItemElement(5, new ColorRvItem("#ff000000"));
     }
 

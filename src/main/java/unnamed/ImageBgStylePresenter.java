@@ -82,7 +82,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             state.alpha = alpha;
             state.generateName();
             state.shape = shape;
-            ((BaseEditFragment) this.view).requestRender();
+            ((BaseEditPanelFragment) this.view).requestRender();
             return;
         }
         final SelfBackground state2 = this.state;
@@ -90,7 +90,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         state2.shape = -1;
         state2.alpha = alpha;
         state2.colorMode = 2;
-        ((BaseEditFragment) this.view).requestRender();
+        ((BaseEditPanelFragment) this.view).requestRender();
     }
 
     /**
@@ -462,8 +462,8 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         final BaseItemElement element = new ColorRvItem("");
         element.mUnlockType = state.layerIndex;
         element.mUnlockId = state.tag;
-        ((BaseEditFragment) this.view).applyItemElement(5, element);
-        ((BaseEditFragment) this.view).requestRender();
+        ((BaseEditPanelFragment) this.view).applyItemElement(5, element);
+        ((BaseEditPanelFragment) this.view).requestRender();
     }
 
     /**
@@ -478,7 +478,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             DownloadManager2.getInstance(this.context).download(true, item, this, 0);
             return;
         }
-        final BaseEditFragment view = (BaseEditFragment) this.view;
+        final BaseEditPanelFragment view = (BaseEditPanelFragment) this.view;
         view.applyItemElement(5, item);
         final SelfBackground state = this.state;
         state.layerIndex = item.mUnlockType;
@@ -504,13 +504,13 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         if (item == null) {
             return;
         }
-        ((BaseEditFragment) this.view).applyItemElement(5, item);
+        ((BaseEditPanelFragment) this.view).applyItemElement(5, item);
         final SelfBackground state = this.state;
         state.gradientType = 1;
         state.colors = item.parseColor();
         state.colorMode = 0;
         state.shape = -1;
-        ((BaseEditFragment) this.view).requestRender();
+        ((BaseEditPanelFragment) this.view).requestRender();
     }
 
     /**
@@ -603,7 +603,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         // Both branches end with the given alpha and colorMode 2.
         state.alpha = alpha;
         state.colorMode = 2;
-        ((BaseEditFragment) this.view).requestRender();
+        ((BaseEditPanelFragment) this.view).requestRender();
     }
 
     @Override
