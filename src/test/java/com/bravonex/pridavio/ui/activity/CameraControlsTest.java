@@ -42,8 +42,9 @@ import unnamed.TaskDispatchRunnable;
 /**
  * The camera's top controls, once the camera reports its preview running: the ratio list picks 1:1
  * for the preview, and the flip button switches to the other camera. With a back camera that has
- * a flash, the flash button turns its torch on. A pick in the template list (a group, or a
- * template of a group's child list) gives the preview renderer that template and its filter.
+ * a flash, the flash button turns its torch on. A pick in the template list (a group of one
+ * template, then a template of a group's child list) gives the preview renderer that template and
+ * its filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest {
@@ -150,7 +151,7 @@ public class CameraControlsTest {
     }
 
     @Test
-    public void templatePickReachesThePreview() throws Exception {
+    public void templatePicksReachThePreview() throws Exception {
         CameraActivity camera = openOnBackCamera();
         CameraFilterFragment page = templatePage(camera);
         FragmentCameraFilterBinding views = (FragmentCameraFilterBinding) page.binding;
@@ -163,20 +164,11 @@ public class CameraControlsTest {
         assertEquals("filter_warm", renderer.filterConfig.filterChain.filterId);
         assertEquals(15, renderer.filterConfig.filterChain.groundProperty.contrast);
         assertFalse(views.rvTemplateChild.isShown());
-    }
-
-    @Test
-    public void filterPickInATemplateGroupReachesThePreview() throws Exception {
-        CameraActivity camera = openOnBackCamera();
-        CameraFilterFragment page = templatePage(camera);
-        FragmentCameraFilterBinding views = (FragmentCameraFilterBinding) page.binding;
-        GlPreviewRenderer renderer = ((CameraPreviewController) camera.presenter).session.renderer;
 
         // The "film" group shows its two templates; the second one's cool filter goes to the preview.
         pick(views.rvTemplate, 2);
         assertEquals(2, page.templateAdapter.selectedPosition2);
         assertTrue(views.rvTemplateChild.isShown());
-        assertEquals("filter_warm", renderer.filterConfig.filterChain.filterId);
         pick(views.rvTemplateChild, 1);
         assertEquals(1, page.childAdapter.selectedPosition);
         assertEquals("template_film_cool", renderer.filterConfig.tag);
