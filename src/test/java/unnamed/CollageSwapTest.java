@@ -4,22 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.PointF;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
+import java.io.File;
 import java.time.Duration;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -27,12 +37,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A three-photo collage (CollageTest's start): a long press on one cell lifts it, and dropping it
- * on another cell swaps their photos and closes the cell menu.
+ * A three-photo collage (CollageTest's start): the border tab's outer slider widens the margin; a
+ * long press on one cell lifts it, and dropping it on another cell swaps their photos and closes
+ * the cell menu; the background tool's gradient fills the canvas; the save button writes the
+ * collage under Pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageSwapTest {
+
+    @Before
+    public void setUp() {
+        // The device's media store, which the save writes through.
+        DevicePhotos.setUp();
+    }
 
     @After
     public void stopKoin() {
@@ -58,13 +76,20 @@ public class CollageSwapTest {
     }
 
     @Test
-    public void longPressDragSwapsTwoCells() throws Exception {
+    public void borderSwapBackgroundAndSave() throws Exception {
         String[] photos = new String[3];
         ImageEditActivity editor = CollageTest.collageOfThree(photos);
         ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
         CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
                 .findFragmentByTag(CollageLayoutFragment.class.getName());
-        ((FragmentCollageLayoutBinding) layout.binding).applyCancelCantainer.ivBtnApply.performClick();
+        // Border tab: the outer slider shrinks the cells' area inside the canvas (a wider margin).
+        FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
+        panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
+        CollageTest.run(5);
+        View outer = panel.containerBorder.sbOuterBorder;
+        EditorTools.stroke(outer, outer.getWidth() * 0.2f, outer.getHeight() / 2f, outer.getWidth() * 0.4f, outer.getHeight() / 2f);
+        assertTrue(String.valueOf(c.mScale), c.mScale < 1);
+        panel.applyCancelCantainer.ivBtnApply.performClick();
         CollageTest.run(10);
 
         TouchControlView view = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
@@ -85,5 +110,32 @@ public class CollageSwapTest {
         assertEquals(photos[2], ((GridImageItem) c.mItems.get(2)).imagePath);
         // The lifted cell's menu closes with the swap.
         assertTrue(editor.getSupportFragmentManager().findFragmentByTag(CollageMenuFragment.class.getName()) == null);
+
+        // The background tool's gradient page (tabs: blur, colour, gradient, pattern).
+        BgCollageFragment background = EditorTools.tapTool(editor, 5, BgCollageFragment.class);
+        EditorTools.tapItem(background.binding.rvBgTab, 2);
+        EditorTools.tapItem(((FragmentImageBgStyleCollageBinding) background.gradientFragment.binding).rvBgStyle, 0);
+        assertEquals(1, c.mStyle.gradientType);
+        assertTrue(c.mStyle.colors[0] != c.mStyle.colors[1]);
+        background.binding.applyCancelCantainer.ivBtnApply.performClick();
+        CollageTest.run(10);
+
+        // Save: the collage is drawn offscreen (the tests' GPU stand-in) and written under Pictures.
+        editor.findViewById(R.id.iv_save).performClick();
+        CollageTest.run(2);
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        DevicePhotos.runUntil(() -> save.isSaveSuccess);
+        File saved = new File(save.presenter.savePath);
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pridavio"), saved.getParentFile());
+        Bitmap pixels = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(c.getRatio(), pixels.getWidth() / (float) pixels.getHeight(), 0.02f);
+        // Its pixels come from the photos (the stand-in places no cell: see the README).
+        int centre = pixels.getPixel(pixels.getWidth() / 2, pixels.getHeight() / 2);
+        boolean fromPhoto = false;
+        for (int colour : new int[]{0xffff0000, 0xff00ff00, 0xff0000ff}) {
+            fromPhoto |= Math.abs(Color.red(centre) - Color.red(colour)) + Math.abs(Color.green(centre) - Color.green(colour))
+                    + Math.abs(Color.blue(centre) - Color.blue(colour)) < 60;
+        }
+        assertTrue(Integer.toHexString(centre), fromPhoto);
     }
 }
