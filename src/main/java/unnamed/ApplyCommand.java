@@ -12,11 +12,8 @@ public class ApplyCommand {
     private static final AtomicInteger sNextId = new AtomicInteger();
     public final int id = sNextId.incrementAndGet();
     public int mOpType;
+    /** The container after the step; its mRevision is the save state of the step's picture: 0 saved, 1 saving, 2 failed. */
     public ContainerItem item;
-    /**
-     * Save state of the capture taken for this step: 0 saved, 1 saving, 2 failed.
-     */
-    public final SaveResult state = new SaveResult();
 
     public ApplyCommand(int opType, ContainerItem item) {
         this.mOpType = opType;
@@ -40,9 +37,5 @@ public class ApplyCommand {
 
     public boolean isRestorable() {
         return item != null && !isSourceMissing();
-    }
-
-    public static final class SaveResult {
-        public volatile int status;
     }
 }

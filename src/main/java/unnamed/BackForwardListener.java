@@ -5,12 +5,12 @@ package unnamed;
  * for redo and 2 for a jump to a row of the history list.
  */
 public interface BackForwardListener {
-    /** The step needs no new render (revision 1): it can be recorded at once. */
+    /** The step's picture is saved (ContainerItem.mRevision 0): it is restored at once. */
     void onCaptureSaved(int handler, ApplyCommand command);
 
-    /** The step must be rendered first; it is recorded when the render is saved. */
+    /** The step's picture is still being saved (mRevision 1): it is restored when the save reports ("SaveState"). */
     void onCaptureChanged(int handler, ApplyCommand command);
 
-    /** The step was dropped (revision 2). */
+    /** The step's picture could not be saved (mRevision 2). */
     void onCaptureFailed(int handler);
 }

@@ -190,13 +190,13 @@ public final class BackForwardManager extends BackForwardBase {
 
   public final void notifyListeners(int handler, ApplyCommand command) {
     for (BackForwardListener listener : (LinkedList<BackForwardListener>) listeners) {
-      // Revision 1 maps to replace, 2 to remove, and any other value to apply, for every listener.
+      // The step's save state (mRevision): 1 still saving waits for the save, 2 failed, any other value (saved) is restored.
       if (command.item.mRevision == 1) {
-        listener.onCaptureSaved(handler, command);
+        listener.onCaptureChanged(handler, command);
       } else if (command.item.mRevision == 2) {
         listener.onCaptureFailed(handler);
       } else {
-        listener.onCaptureChanged(handler, command);
+        listener.onCaptureSaved(handler, command);
       }
     }
   }

@@ -71,7 +71,8 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         this.captureItem = null;
         Logger2.debug("GLGraphicsManager", "onSavCaptureSuccessItem");
         BackForwardManager.getOrCreateInstance(this.context, "default").addOperation(i, applyCommand);
-        ((ImageEditActivity) this.view).setLoading(false);
+        // A history jump (ImageEditActivity.restoreHistoryTo) showed the loading state.
+        ((ImageEditActivity) this.view).setLoadingState(false);
         ((ImageEditActivity) this.view).updateUndoRedoState();
     }
 

@@ -197,13 +197,13 @@ public final class DispatchRunnable8 implements Runnable {
 					ApplyCommand saveItem = (ApplyCommand) saveStack.peek();
 					// Blocks this thread, polling every 50 ms, while the top save command reports
 					// status 1. Status 2 ends with an error.
-					while (saveItem.state.status == 1) {
+					while (saveItem.item.mRevision == 1) {
 						try {
 							Thread.sleep(50L);
 						} catch (InterruptedException ignored) {
 						}
 					}
-					if (saveItem.state.status == 2) {
+					if (saveItem.item.mRevision == 2) {
 						//保存出错
 						emitter.tryOnError(new IllegalStateException("ImageRemovePresenter load file Save2DiskState error"));
 						return;

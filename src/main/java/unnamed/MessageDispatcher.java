@@ -253,25 +253,25 @@ public final class MessageDispatcher extends Handler {
                 if (message.what == 0) {
                     // Acts only for the pending captureItem. saveState 0 records it as an undo
                     // step in the "default" BackForwardManager, and 2 refreshes the undo/redo
-                    // state. exitEditor(false) then runs for every what-0 message, whether it
-                    // matches or not.
+                    // state. The loading state then ends for every what-0 message (a step's
+                    // picture written by SaveBitmapCallback), whether it matches or not.
                     ApplyCommand applyCommand = (ApplyCommand) message.obj;
-                    Logger2.log(((AiImagePresenter) target).logTag, "handleMessage : SaveState" + applyCommand.state.status);
-                    if (applyCommand.state.status == 0) {
+                    Logger2.log(((AiImagePresenter) target).logTag, "handleMessage : SaveState" + applyCommand.item.mRevision);
+                    if (applyCommand.item.mRevision == 0) {
                         AiImagePresenter imagePresenter = (AiImagePresenter) target;
                         if (imagePresenter.captureItem != null && imagePresenter.captureItem == applyCommand) {
                             Logger2.log(imagePresenter.logTag, "handleMessage : SaveState_SuccesscontinurBack");
                             BackForwardManager.getOrCreateInstance(imagePresenter.context, "default").addOperation(imagePresenter.captureType, imagePresenter.captureItem);
-                            ((ImageEditActivity) ((AiImagePresenter) target).view).exitEditor(false);
+                            ((ImageEditActivity) ((AiImagePresenter) target).view).setLoadingState(false);
                         }
-                    } else if (applyCommand.state.status == 2) {
+                    } else if (applyCommand.item.mRevision == 2) {
                         AiImagePresenter imagePresenter2 = (AiImagePresenter) target;
                         if (imagePresenter2.captureItem != null && imagePresenter2.captureItem == applyCommand) {
-                            ((ImageEditActivity) imagePresenter2.view).exitEditor(false);
+                            ((ImageEditActivity) imagePresenter2.view).setLoadingState(false);
                             ((ImageEditActivity) ((AiImagePresenter) target).view).updateUndoRedoState();
                         }
                     }
-                    ((ImageEditActivity) ((AiImagePresenter) target).view).exitEditor(false);
+                    ((ImageEditActivity) ((AiImagePresenter) target).view).setLoadingState(false);
                 }
                 return;
             case 6:

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import com.bramerel.baseutils.utils.ImageUtils;
@@ -13,7 +12,7 @@ import java.io.File;
 /**
  * Runs on MultiRoleHolder's "SaveBitmap2Disk" thread (kind 0, MultiRoleHolder.getInstance). what 0:
  * writes a SaveImageModel's bitmap to its path (PNG for a .png path, JPEG otherwise) and tells the
- * holder's listener (third, a BackForwardListener, if any) on the main thread; what 1: deletes
+ * holder's presenter (third, if any) the step's save state on the main thread; what 1: deletes
  * the file at the given path (the camera result dropped on cancel).
  */
 public final class SaveBitmapCallback implements Handler.Callback {
@@ -37,23 +36,15 @@ public final class SaveBitmapCallback implements Handler.Callback {
                             ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
                     saved = ImageUtils.saveBitmapToDisk(bitmap, format, model.mPath, 100);
                 }
-                // The editor's listener (ImageEditActivity hands it in as third) hears the result on
-                // the main thread: a saved capture becomes a history step, a failed one clears the
-                // loading state.
+                // The step's save state (0 saved, 2 failed; ActionRunnable2 marked it 1, saving) is
+                // set before the editor's presenter (ImageEditActivity hands it in as third) hears
+                // "SaveState" on the main thread (MessageDispatcher kind 5): a step that undo or redo
+                // waits for is restored then, and the loading state ends.
+                ApplyCommand command = model.mOpData;
+                command.item.mRevision = saved ? 0 : 2;
                 Object listener = holder.third;
-                if (listener instanceof BackForwardListener) {
-                    final BackForwardListener target = (BackForwardListener) listener;
-                    final ApplyCommand command = model.mOpData;
-                    final boolean success = saved;
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                        if (success) {
-                            // A history code, not the step's op type (type 1 read as a redo pushed
-                            // the step twice): replay put it on the stack already, as a jump (2) does.
-                            target.onCaptureSaved(2, command);
-                        } else {
-                            target.onCaptureFailed(command.mOpType);
-                        }
-                    });
+                if (listener instanceof BaseEditFunctionPresenter) {
+                    ((BaseEditFunctionPresenter) listener).handler.obtainMessage(0, command).sendToTarget();
                 }
                 return true;
             }

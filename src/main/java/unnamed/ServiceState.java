@@ -123,11 +123,13 @@ public class ServiceState implements ObservableOnSubscribe {
    }
 
    /**
-    * Hands item to a TaskAdapter, which swaps it in for the primary container on the GL thread and
-    * finishes manager. The download of missing elements that came before it is not in the project.
+    * Loads the pictures of item (a history step's copy, whose textures are not loaded) into new
+    * textures on the graphics thread; then a TaskAdapter swaps it in for the primary container on
+    * the GL thread and finishes manager. The download of missing elements that came before it is not
+    * in the project.
     */
    public void applyGraphicsItems(Context context, BackForwardManager manager, ContainerItem item, boolean isRecording) {
-      new TaskAdapter(this, item, manager, context).onList(item.getItemNames());
+      Solver.getInstance(context).processItems(GraphicsContextManager.getInstance(context).executor, false, !isRecording, item.mItems, item.mItems, new TaskAdapter(this, item, manager, context));
    }
 
    /**

@@ -38,14 +38,14 @@ import com.google.android.exoplayer2.source.TrackGroup;
  * expects, so an instance works only for the callback it was built for; the other methods throw
  * ClassCastException.
  */
-public final class TaskAdapter implements OnPaidEventListener, Function, CandidateSelector, ValueCreator, ListListener, StateVisitor, UserMessagingPlatform.OnConsentFormLoadSuccessListener, com.applovin.impl.sdk.d.c, com.applovin.impl.d.b, com.applovin.impl.w2.a_2 {
+public final class TaskAdapter implements OnPaidEventListener, Function, CandidateSelector, ValueCreator, LoadCallback, StateVisitor, UserMessagingPlatform.OnConsentFormLoadSuccessListener, com.applovin.impl.sdk.d.c, com.applovin.impl.d.b, com.applovin.impl.w2.a_2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
     /**
-     * Context goes in second and containerItem in third, matching the reads in onList.
+     * Context goes in second and containerItem in third, matching the reads in onLoaded.
      */
     public TaskAdapter(ServiceState serviceState, ContainerItem containerItem, BackForwardManager backForwardManager, Context context) {
         this.first = serviceState;
@@ -124,8 +124,8 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
         }
     }
 
-    @Override // unnamed.ListListener
-    public void onList(List list) {
+    @Override // unnamed.LoadCallback
+    public void onLoaded(List list) {
         ServiceState serviceState = (ServiceState) this.first;
         ContainerItem containerItem = (ContainerItem) this.third;
         BackForwardManager backForwardManager = (BackForwardManager) this.fourth;

@@ -3,6 +3,7 @@ package com.bravonex.pridavio.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import unnamed.BackForwardManager;
 import unnamed.CropFragment;
 import unnamed.EffectFragment;
 import unnamed.HistoryFragment;
+import unnamed.ModelUtils;
 import unnamed.PromoFragment;
 import unnamed.ServiceState;
 
@@ -79,12 +81,13 @@ public class ImageHistoryTest extends EditorStart {
         EditorStart.settle(activity);
         assertEquals(2, ((Stack) manager.undoStack).size());
         assertEquals(1, ((Stack) manager.redoStack).size());
-        // The step below is handed to the editor to restore; the editor shows its loading state
-        // until the renderer has drawn it (a GL frame), and takes no other tap meanwhile.
-        assertSame(((Stack) manager.undoStack).peek(), ((AiImagePresenter) activity.presenter).captureItem);
-        assertTrue(activity.isLoadingVisible());
+        // The steps hold no picture of their own to save (as a sticker's step), so the step below
+        // is restored at once: a copy of it is the editor's container, and nothing waits.
+        assertNotSame(container, ServiceState.getInstance(activity).primary);
+        assertNull(((AiImagePresenter) activity.presenter).captureItem);
+        assertFalse(activity.isLoadingVisible());
 
-        // With edits, back asks before leaving (the back button works while loading).
+        // With edits, back asks before leaving.
         activity.findViewById(R.id.btn_back).performClick();
         EditorStart.settle(activity);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName()));
@@ -114,12 +117,16 @@ public class ImageHistoryTest extends EditorStart {
         assertFalse(activity.isLoadingVisible());
         assertTrue(activity.findViewById(R.id.imgUndo).isEnabled());
 
-        // Undo takes the step off and hands the photo below it to the editor to restore.
+        // Undo takes the step off and restores the photo below it: its picture is current again,
+        // loaded anew, and the editor waits for nothing.
         activity.findViewById(R.id.imgUndo).performClick();
         EditorStart.settle(activity);
         assertEquals(1, ((Stack) manager.undoStack).size());
         assertSame(step, ((Stack) manager.redoStack).peek());
-        assertSame(photo, ((AiImagePresenter) activity.presenter).captureItem);
+        assertEquals(((ApplyCommand) photo).item.getEditingGridItem().imagePath, editingPath(activity));
+        assertTrue(ModelUtils.isReady(((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem().currentTexture));
+        assertNull(((AiImagePresenter) activity.presenter).captureItem);
+        assertFalse(activity.isLoadingVisible());
     }
 
     @Test
