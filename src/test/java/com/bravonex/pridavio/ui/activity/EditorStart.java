@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import unnamed.AdjustFragment;
 import unnamed.Animator2;
 import unnamed.BackForwardManager;
 import unnamed.GraphicsContextManager;
@@ -151,6 +153,17 @@ public abstract class EditorStart {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle(activity);
+    }
+
+    /** The position of the adjust page's slider of the given type. */
+    static int adjustPosition(AdjustFragment adjust, int adjustType) {
+        List data = adjust.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((AdjustRvItem) data.get(i)).mAdjustType == adjustType) {
+                return i;
+            }
+        }
+        throw new AssertionError("no slider " + adjustType);
     }
 
     /** Drags a slider's thumb by dx pixels, as a finger does. */

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
-import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
-
-import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -37,13 +34,13 @@ public class ImageAdjustTest extends EditorStart {
         RecyclerView list = adjust.getView().findViewById(R.id.rv_adjust);
         AdjustResult values = ((GridImageItem) ((ContainerItem) ServiceState.getInstance(activity).primary).mItems.get(0)).filterChain.groundProperty;
 
-        EditorStart.tapItem(activity, list, positionOf(adjust, 0));
+        EditorStart.tapItem(activity, list, EditorStart.adjustPosition(adjust, 0));
         EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 6);
         EditorStart.settle(activity);
         assertTrue(values.exposure > 0);
         assertEquals(0, values.contrast);
 
-        EditorStart.tapItem(activity, list, positionOf(adjust, 1));
+        EditorStart.tapItem(activity, list, EditorStart.adjustPosition(adjust, 1));
         EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, -6);
         EditorStart.settle(activity);
         assertTrue(values.contrast < 0);
@@ -53,15 +50,5 @@ public class ImageAdjustTest extends EditorStart {
         EditorStart.settle(activity);
         // A changed picture is captured from the renderer for the history step.
         assertNotNull(activity.mRenderer.screenRenderer.captureCallback);
-    }
-
-    private static int positionOf(AdjustFragment adjust, int adjustType) {
-        List data = adjust.adapter.getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (((AdjustRvItem) data.get(i)).mAdjustType == adjustType) {
-                return i;
-            }
-        }
-        throw new AssertionError("no slider " + adjustType);
     }
 }

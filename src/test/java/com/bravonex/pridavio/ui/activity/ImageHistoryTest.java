@@ -12,11 +12,17 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
+import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Stack;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -26,12 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.AdjustFragment;
 import unnamed.AiImagePresenter;
+import unnamed.BackgroundFragment2;
 import unnamed.ApplyCommand;
 import unnamed.BackForwardManager;
 import unnamed.CropFragment;
 import unnamed.EffectFragment;
+import unnamed.FilterFragment;
+import unnamed.FilterProperty;
+import unnamed.FrameFragment;
+import unnamed.GridImageItem;
 import unnamed.HistoryFragment;
+import unnamed.ImageCropPresenter2;
 import unnamed.ModelUtils;
 import unnamed.PromoFragment;
 import unnamed.ServiceState;
@@ -180,6 +193,106 @@ public class ImageHistoryTest extends EditorStart {
         assertEquals(2, ((Stack) manager.undoStack).size());
         assertEquals(1, ((ApplyCommand) ((Stack) manager.undoStack).peek()).mOpType);
         assertFalse(activity.isLoadingVisible());
+    }
+
+    @Test
+    public void eachToolsApplyIsAStepThatUndoesAndRedoes() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+        List<ApplyCommand> steps = new ArrayList<>();
+        steps.add((ApplyCommand) ((Stack) manager.undoStack).peek());
+
+        // Job 2: a 4:5 crop.
+        EditorStart.tapTool(activity, 0);
+        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
+        EditorStart.tapItem(activity, crop.getView().findViewById(R.id.rv_crop), 3);
+        assertEquals(3, ((ImageCropPresenter2) crop.presenter).tempCropProperty.mRatioMode);
+        steps.add(apply(activity, manager, crop));
+
+        // Job 3: the warm filter at a lower strength.
+        EditorStart.tapTool(activity, 1);
+        FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+        EditorStart.tapItem(activity, filter.getView().findViewById(R.id.rv_filter), 1);
+        EditorStart.drag(filter.binding.topContainer.binding.sbFirst, -1);
+        EditorStart.settle(activity);
+        FilterProperty chain = editing(activity).filterChain;
+        assertEquals("filter_warm", chain.filterName);
+        assertTrue(chain.lookupProgress < 1.0f);
+        steps.add(apply(activity, manager, filter));
+        // The filter is now part of the step's picture; the chain waits for the next one.
+        assertEquals("", editing(activity).filterChain.filterName);
+
+        // Job 4: an exposure slider.
+        EditorStart.tapTool(activity, 2);
+        AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
+        EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), EditorStart.adjustPosition(adjust, 0));
+        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 6);
+        EditorStart.settle(activity);
+        assertTrue(editing(activity).filterChain.groundProperty.exposure > 0);
+        steps.add(apply(activity, manager, adjust));
+
+        // Job 5: the background's 4:5 canvas.
+        EditorStart.tapTool(activity, 5);
+        BackgroundFragment2 background = (BackgroundFragment2) activity.getSupportFragmentManager().findFragmentByTag(BackgroundFragment2.class.getName());
+        EditorStart.tapItem(activity, ((FragmentImageBgBinding) background.binding).rvRatio, 3);
+        assertEquals(((BgRatioItem) background.ratioAdapter.getItem(3)).mRatio, container(activity).mStyle.angle, 0.001f);
+        steps.add(apply(activity, manager, background));
+
+        // Job 6: the black frame.
+        EditorStart.tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 1);
+        assertEquals("frame_black", editing(activity).colorSettings.id);
+        steps.add(apply(activity, manager, frame));
+
+        // Undo walks back through each step to the photo: the picture below is current again,
+        // loaded anew, with its size; redo walks forward to the frame's step.
+        for (int i = steps.size() - 2; i >= 0; i--) {
+            activity.findViewById(R.id.imgUndo).performClick();
+            EditorStart.settle(activity);
+            assertShows(activity, steps.get(i));
+            assertSame(steps.get(i + 1), ((Stack) manager.redoStack).peek());
+        }
+        assertFalse(activity.findViewById(R.id.imgUndo).isEnabled());
+        for (int i = 1; i < steps.size(); i++) {
+            activity.findViewById(R.id.imgRedo).performClick();
+            EditorStart.settle(activity);
+            assertShows(activity, steps.get(i));
+            assertSame(steps.get(i), ((Stack) manager.undoStack).peek());
+        }
+        assertFalse(activity.findViewById(R.id.imgRedo).isEnabled());
+    }
+
+    /** Applies the tool: its picture is captured, saved and becomes the history's new step. */
+    private static ApplyCommand apply(ImageEditActivity activity, BackForwardManager manager, Fragment tool) throws Exception {
+        int before = ((Stack) manager.undoStack).size();
+        tool.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        assertEquals(before + 1, ((Stack) manager.undoStack).size());
+        ApplyCommand step = (ApplyCommand) ((Stack) manager.undoStack).peek();
+        assertEquals(0, step.item.mRevision);
+        assertTrue(new File(step.item.getEditingGridItem().imagePath).length() > 0);
+        assertEquals(step.item.getEditingGridItem().imagePath, editingPath(activity));
+        assertFalse(activity.isLoadingVisible());
+        return step;
+    }
+
+    private static void assertShows(ImageEditActivity activity, ApplyCommand step) {
+        GridImageItem picture = editing(activity);
+        assertEquals(step.item.getEditingGridItem().imagePath, picture.imagePath);
+        assertTrue(ModelUtils.isReady(picture.currentTexture));
+        assertEquals(step.item.mDealTextureWidth, container(activity).mDealTextureWidth);
+        assertEquals(step.item.mDealTextureHeight, container(activity).mDealTextureHeight);
+        assertFalse(activity.isLoadingVisible());
+    }
+
+    private static ContainerItem container(ImageEditActivity activity) {
+        return (ContainerItem) ServiceState.getInstance(activity).primary;
+    }
+
+    private static GridImageItem editing(ImageEditActivity activity) {
+        return container(activity).getEditingGridItem();
     }
 
     private static ApplyCommand applyFlippedCrop(ImageEditActivity activity, BackForwardManager manager) throws Exception {
