@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 /**
  * The adjust screen's listeners; AdjustFragment hands one to each of: the adjust list (an item
  * tap), the ground tabs (a touch on whole image 0, front 1 or back 2) and the fragment manager (the
@@ -43,7 +45,10 @@ public final class AdjustCallback implements OnItemClickListener, ContralListene
             Bundle bundle = new Bundle();
             bundle.putInt("Key.Ground.Type", presenter.groundType);
             bundle.putInt("page_type", fragment.pageType);
-            fragment.openFragment(item.mAdjustType == 18 ? HslAdjustFragment.class : CurveFragment.class, bundle);
+            // Added over the adjust panel (not in its place): their apply and cancel remove them,
+            // and the panel's own apply makes the history step.
+            fragment.hostActivity.openFragmentWithAnim(item.mAdjustType == 18 ? HslAdjustFragment.class : CurveFragment.class, bundle,
+                    R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
             return;
         }
         if (item.mAdjustType == 20) {

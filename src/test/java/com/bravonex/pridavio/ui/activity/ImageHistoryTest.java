@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentCurveBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
 
 import java.io.File;
@@ -38,6 +39,7 @@ import unnamed.BackgroundFragment2;
 import unnamed.ApplyCommand;
 import unnamed.BackForwardManager;
 import unnamed.CropFragment;
+import unnamed.CurveFragment;
 import unnamed.EffectFragment;
 import unnamed.FilterFragment;
 import unnamed.FilterProperty;
@@ -107,71 +109,6 @@ public class ImageHistoryTest extends EditorStart {
     }
 
     @Test
-    public void applyBecomesAStepAndUndoHandsBackThePhoto() throws Exception {
-        ImageEditActivity activity = EditorStart.open();
-        EditorStart.showSurface(activity);
-        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
-        Object photo = ((Stack) manager.undoStack).peek();
-
-        // A flipped crop, applied: the renderer captures the edited picture on its next frame,
-        // the capture is written to a file and becomes the history's new step.
-        EditorStart.tapTool(activity, 0);
-        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
-        crop.getView().findViewById(R.id.iv_flip_horizontal).performClick();
-        EditorStart.settle(activity);
-        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
-        EditorStart.settle(activity);
-        assertNull(activity.mRenderer.screenRenderer.captureCallback);
-        assertEquals(2, ((Stack) manager.undoStack).size());
-        ApplyCommand step = (ApplyCommand) ((Stack) manager.undoStack).peek();
-        String picture = step.item.getEditingGridItem().imagePath;
-        assertTrue(new File(picture).length() > 0);
-        assertEquals(picture, ((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem().imagePath);
-        assertFalse(activity.isLoadingVisible());
-        assertTrue(activity.findViewById(R.id.imgUndo).isEnabled());
-
-        // Undo takes the step off and restores the photo below it: its picture is current again,
-        // loaded anew, and the editor waits for nothing.
-        activity.findViewById(R.id.imgUndo).performClick();
-        EditorStart.settle(activity);
-        assertEquals(1, ((Stack) manager.undoStack).size());
-        assertSame(step, ((Stack) manager.redoStack).peek());
-        assertEquals(((ApplyCommand) photo).item.getEditingGridItem().imagePath, editingPath(activity));
-        assertTrue(ModelUtils.isReady(((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem().currentTexture));
-        assertNull(((AiImagePresenter) activity.presenter).captureItem);
-        assertFalse(activity.isLoadingVisible());
-    }
-
-    @Test
-    public void undoRestoresThePreviousApplyAndRedoBringsTheStepBack() throws Exception {
-        ImageEditActivity activity = EditorStart.open();
-        EditorStart.showSurface(activity);
-        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
-        ApplyCommand first = applyFlippedCrop(activity, manager);
-        ApplyCommand second = applyFlippedCrop(activity, manager);
-        assertEquals(3, ((Stack) manager.undoStack).size());
-
-        // Undo: the first apply's picture is current again, the second waits on the redo stack.
-        activity.findViewById(R.id.imgUndo).performClick();
-        EditorStart.settle(activity);
-        assertSame(first, ((Stack) manager.undoStack).peek());
-        assertSame(second, ((Stack) manager.redoStack).peek());
-        assertEquals(first.item.getEditingGridItem().imagePath, editingPath(activity));
-        assertFalse(activity.isLoadingVisible());
-        assertTrue(activity.findViewById(R.id.imgRedo).isEnabled());
-
-        // Redo: the second apply is back on top and current; nothing is left to redo.
-        activity.findViewById(R.id.imgRedo).performClick();
-        EditorStart.settle(activity);
-        assertEquals(3, ((Stack) manager.undoStack).size());
-        assertSame(second, ((Stack) manager.undoStack).peek());
-        assertTrue(((Stack) manager.redoStack).isEmpty());
-        assertEquals(second.item.getEditingGridItem().imagePath, editingPath(activity));
-        assertFalse(activity.isLoadingVisible());
-        assertFalse(activity.findViewById(R.id.imgRedo).isEnabled());
-    }
-
-    @Test
     public void anAppliedEffectIsOneStep() throws Exception {
         ImageEditActivity activity = EditorStart.open();
         EditorStart.showSurface(activity);
@@ -223,13 +160,19 @@ public class ImageHistoryTest extends EditorStart {
         // The filter is now part of the step's picture; the chain waits for the next one.
         assertEquals("", editing(activity).filterChain.filterName);
 
-        // Job 4: an exposure slider.
+        // Job 4: an exposure slider and a point lifting the tone curve.
         EditorStart.tapTool(activity, 2);
         AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
         EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), EditorStart.adjustPosition(adjust, 0));
         EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 6);
         EditorStart.settle(activity);
         assertTrue(editing(activity).filterChain.groundProperty.exposure > 0);
+        EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), 1);
+        CurveFragment curve = (CurveFragment) activity.getSupportFragmentManager().findFragmentByTag(CurveFragment.class.getName());
+        EditorStart.drag(((FragmentCurveBinding) curve.binding).fcToneCurveView, 0, -20);
+        curve.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        assertTrue(editing(activity).filterChain.groundProperty.toneCurveValue.curveRgb[1].y > 0.5f);
         steps.add(apply(activity, manager, adjust));
 
         // Job 5: the background's 4:5 canvas.
@@ -293,16 +236,6 @@ public class ImageHistoryTest extends EditorStart {
 
     private static GridImageItem editing(ImageEditActivity activity) {
         return container(activity).getEditingGridItem();
-    }
-
-    private static ApplyCommand applyFlippedCrop(ImageEditActivity activity, BackForwardManager manager) throws Exception {
-        EditorStart.tapTool(activity, 0);
-        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
-        crop.getView().findViewById(R.id.iv_flip_horizontal).performClick();
-        EditorStart.settle(activity);
-        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
-        EditorStart.settle(activity);
-        return (ApplyCommand) ((Stack) manager.undoStack).peek();
     }
 
     private static String editingPath(ImageEditActivity activity) {

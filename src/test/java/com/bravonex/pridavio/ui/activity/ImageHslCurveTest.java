@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.FragmentCurveBinding;
 import com.bravonex.pridavio.databinding.FragmentHslBinding;
@@ -62,13 +58,7 @@ public class ImageHslCurveTest extends EditorStart {
         ImageEditActivity activity = EditorStart.open();
         AdjustResult values = openAdjustItem(activity, 1);
         CurveFragment curve = (CurveFragment) activity.getSupportFragmentManager().findFragmentByTag(CurveFragment.class.getName());
-        View view = ((FragmentCurveBinding) curve.binding).fcToneCurveView;
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 20, 0));
+        EditorStart.drag(((FragmentCurveBinding) curve.binding).fcToneCurveView, 0, -20);
         EditorStart.settle(activity);
         // A touch on the diagonal's middle adds a point there; dragged up, it lifts the curve.
         assertEquals(3, values.toneCurveValue.curveRgb.length);
