@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bravonex.pridavio.data.itembean.effect.EffectCollage;
+import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
+import com.bravonex.pridavio.data.itembean.effect.EffectRvItem;
+
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.util.concurrent.Callable;
@@ -49,7 +53,7 @@ public final class PresenterCallable implements Callable {
     }
 
     /**
-     * Kind 18: the effect screen's tabs, read from the local effect files (EffectGroupsLoader) with
+     * Kind 16: the blur page's items (see the case). Kind 18: the effect screen's tabs, read from the local effect files (EffectGroupsLoader) with
      * the screen's localized context; TaskDispatcher kind 3 hands them to the adapters.
      */
     private Object callTarget() {
@@ -67,6 +71,20 @@ public final class PresenterCallable implements Callable {
                 HeadshotPresenter headshotPresenter = (HeadshotPresenter) this.target;
                 android.graphics.Bitmap photo = android.graphics.BitmapFactory.decodeFile((String) this.arg);
                 return FaceDetectManager.getInstance(headshotPresenter.context).detectFace(photo);
+            }
+            case 16: {
+                // The blur page's list (BlurEraserFragment): the "none" item (type 0), then the
+                // items of the blur effect files (EffectGroupsLoader) in order; PresenterConsumer
+                // kind 0 hands them to the page.
+                BlurEffectPresenter blurPresenter = (BlurEffectPresenter) this.target;
+                java.util.ArrayList items = new java.util.ArrayList();
+                items.add(new EffectRvItem(0));
+                for (EffectCollage collage : EffectGroupsLoaderKt.loadLocalBlurEffects(((BlurEraserFragment) blurPresenter.view).localeContext)) {
+                    for (EffectGroup group : (java.util.List<EffectGroup>) collage.mGroups) {
+                        items.addAll(group.mItems);
+                    }
+                }
+                return items;
             }
             case 18:
                 EffectPresenter effectPresenter = (EffectPresenter) this.target;

@@ -17,6 +17,14 @@ class PresenterConsumer(@JvmField val presenter: Any, @JvmField val kind: Int) :
 
     override fun accept(value: Any?) {
         when (kind) {
+            // Kind 0: the blur page's items (PresenterCallable 16) become the presenter's and fill
+            // the page's list.
+            0 -> {
+                val blurPresenter = presenter as BlurEffectPresenter
+                @Suppress("UNCHECKED_CAST")
+                blurPresenter.items = value as java.util.ArrayList<com.bravonex.pridavio.data.itembean.effect.EffectRvItem>
+                (blurPresenter.view as BlurEraserFragment).blurAdapter.setNewData(blurPresenter.items)
+            }
             2 -> (presenter as HeadshotPresenter).onSourceLoaded(value as? CachedFaceResult)
             // Kind 21: a cutout shape's bitmap (MultiTaskCallable 11) is laid over the picture as
             // AiCutoutPresenter does it (MultiplexHandler 2): the style is fitted to the shape's

@@ -10,14 +10,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentBlurBinding;
 import com.bravonex.pridavio.databinding.FragmentCurveBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
 
@@ -35,9 +36,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AdjustFragment;
 import unnamed.AiImagePresenter;
-import unnamed.BackgroundFragment2;
 import unnamed.ApplyCommand;
 import unnamed.BackForwardManager;
+import unnamed.BackgroundFragment2;
+import unnamed.BlurEffectPresenter;
+import unnamed.BlurEraserFragment;
 import unnamed.CropFragment;
 import unnamed.CurveFragment;
 import unnamed.EffectFragment;
@@ -49,6 +52,7 @@ import unnamed.HistoryFragment;
 import unnamed.ImageCropPresenter2;
 import unnamed.ModelUtils;
 import unnamed.PromoFragment;
+import unnamed.RenderState;
 import unnamed.ServiceState;
 
 /** Job 1: history, undo, redo and back with its confirm-exit prompt. */
@@ -145,7 +149,7 @@ public class ImageHistoryTest extends EditorStart {
         CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
         EditorStart.tapItem(activity, crop.getView().findViewById(R.id.rv_crop), 3);
         assertEquals(3, ((ImageCropPresenter2) crop.presenter).tempCropProperty.mRatioMode);
-        steps.add(apply(activity, manager, crop));
+        steps.add(apply(activity, manager, crop.getView().findViewById(R.id.iv_btn_apply)));
 
         // Job 3: the warm filter at a lower strength.
         EditorStart.tapTool(activity, 1);
@@ -156,7 +160,7 @@ public class ImageHistoryTest extends EditorStart {
         FilterProperty chain = editing(activity).filterChain;
         assertEquals("filter_warm", chain.filterName);
         assertTrue(chain.lookupProgress < 1.0f);
-        steps.add(apply(activity, manager, filter));
+        steps.add(apply(activity, manager, filter.getView().findViewById(R.id.iv_btn_apply)));
         // The filter is now part of the step's picture; the chain waits for the next one.
         assertEquals("", editing(activity).filterChain.filterName);
 
@@ -173,21 +177,30 @@ public class ImageHistoryTest extends EditorStart {
         curve.getView().findViewById(R.id.iv_btn_apply).performClick();
         EditorStart.settle(activity);
         assertTrue(editing(activity).filterChain.groundProperty.toneCurveValue.curveRgb[1].y > 0.5f);
-        steps.add(apply(activity, manager, adjust));
+        steps.add(apply(activity, manager, adjust.getView().findViewById(R.id.iv_btn_apply)));
 
-        // Job 5: the background's 4:5 canvas.
+        // Job 5: the soft blur of raw/local_effect_blur at its strength, then the background's
+        // 4:5 canvas.
+        EditorStart.tapTool(activity, 34);
+        BlurEraserFragment blur = (BlurEraserFragment) activity.getSupportFragmentManager().findFragmentByTag(BlurEraserFragment.class.getName());
+        EditorStart.tapItem(activity, ((FragmentBlurBinding) blur.binding).rvBlur, 1);
+        RenderState blurState = ((BlurEffectPresenter) blur.presenter).config;
+        assertEquals("blur_soft", blurState.itemId);
+        assertEquals(60, blurState.progress);
+        steps.add(apply(activity, manager, ((FragmentBlurBinding) blur.binding).applyCancelCantainer.ivBtnApply));
+
         EditorStart.tapTool(activity, 5);
         BackgroundFragment2 background = (BackgroundFragment2) activity.getSupportFragmentManager().findFragmentByTag(BackgroundFragment2.class.getName());
         EditorStart.tapItem(activity, ((FragmentImageBgBinding) background.binding).rvRatio, 3);
         assertEquals(((BgRatioItem) background.ratioAdapter.getItem(3)).mRatio, container(activity).mStyle.angle, 0.001f);
-        steps.add(apply(activity, manager, background));
+        steps.add(apply(activity, manager, background.getView().findViewById(R.id.iv_btn_apply)));
 
         // Job 6: the black frame.
         EditorStart.tapTool(activity, 10);
         FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
         EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 1);
         assertEquals("frame_black", editing(activity).colorSettings.id);
-        steps.add(apply(activity, manager, frame));
+        steps.add(apply(activity, manager, frame.getView().findViewById(R.id.iv_btn_apply)));
 
         // Undo walks back through each step to the photo: the picture below is current again,
         // loaded anew, with its size; redo walks forward to the frame's step.
@@ -208,9 +221,9 @@ public class ImageHistoryTest extends EditorStart {
     }
 
     /** Applies the tool: its picture is captured, saved and becomes the history's new step. */
-    private static ApplyCommand apply(ImageEditActivity activity, BackForwardManager manager, Fragment tool) throws Exception {
+    private static ApplyCommand apply(ImageEditActivity activity, BackForwardManager manager, View applyButton) throws Exception {
         int before = ((Stack) manager.undoStack).size();
-        tool.getView().findViewById(R.id.iv_btn_apply).performClick();
+        applyButton.performClick();
         EditorStart.settle(activity);
         assertEquals(before + 1, ((Stack) manager.undoStack).size());
         ApplyCommand step = (ApplyCommand) ((Stack) manager.undoStack).peek();
