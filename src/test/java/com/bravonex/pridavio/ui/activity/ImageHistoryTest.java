@@ -55,7 +55,7 @@ import unnamed.PromoFragment;
 import unnamed.RenderState;
 import unnamed.ServiceState;
 
-/** Job 1: history, undo, redo and back with its confirm-exit prompt. */
+/** Job 1: history, undo, redo and back with its confirm-exit prompt; the apply of jobs 2 to 6 undone and redone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageHistoryTest extends EditorStart {
