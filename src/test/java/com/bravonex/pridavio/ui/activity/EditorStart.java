@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import unnamed.AdjustFragment;
 import unnamed.Animator2;
 import unnamed.BackForwardManager;
 import unnamed.GraphicsContextManager;
@@ -153,13 +155,29 @@ public abstract class EditorStart {
         settle(activity);
     }
 
+    /** The position of the adjust page's slider of the given type. */
+    static int adjustPosition(AdjustFragment adjust, int adjustType) {
+        List data = adjust.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((AdjustRvItem) data.get(i)).mAdjustType == adjustType) {
+                return i;
+            }
+        }
+        throw new AssertionError("no slider " + adjustType);
+    }
+
     /** Drags a slider's thumb by dx pixels, as a finger does. */
     static void drag(View bar, float dx) {
-        float x = bar.getWidth() / 2f;
-        float y = bar.getHeight() / 2f;
+        drag(bar, dx, 0);
+    }
+
+    /** Drags a finger from the view's middle by dx, dy pixels. */
+    static void drag(View view, float dx, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 }

@@ -3,19 +3,28 @@ package com.bravonex.pridavio.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
+import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentBlurBinding;
+import com.bravonex.pridavio.databinding.FragmentCurveBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Stack;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -25,16 +34,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.AdjustFragment;
 import unnamed.AiImagePresenter;
 import unnamed.ApplyCommand;
 import unnamed.BackForwardManager;
+import unnamed.BackgroundFragment2;
+import unnamed.BlurEffectPresenter;
+import unnamed.BlurEraserFragment;
 import unnamed.CropFragment;
+import unnamed.CurveFragment;
 import unnamed.EffectFragment;
+import unnamed.FilterFragment;
+import unnamed.FilterProperty;
+import unnamed.FrameFragment;
+import unnamed.GridImageItem;
 import unnamed.HistoryFragment;
+import unnamed.ImageCropPresenter2;
+import unnamed.ModelUtils;
 import unnamed.PromoFragment;
+import unnamed.RenderState;
 import unnamed.ServiceState;
 
-/** Job 1: history, undo, redo and back with its confirm-exit prompt. */
+/** Job 1: history, undo, redo and back with its confirm-exit prompt; the apply of jobs 2 to 6 undone and redone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageHistoryTest extends EditorStart {
@@ -79,76 +100,16 @@ public class ImageHistoryTest extends EditorStart {
         EditorStart.settle(activity);
         assertEquals(2, ((Stack) manager.undoStack).size());
         assertEquals(1, ((Stack) manager.redoStack).size());
-        // The step below is handed to the editor to restore; the editor shows its loading state
-        // until the renderer has drawn it (a GL frame), and takes no other tap meanwhile.
-        assertSame(((Stack) manager.undoStack).peek(), ((AiImagePresenter) activity.presenter).captureItem);
-        assertTrue(activity.isLoadingVisible());
+        // The steps hold no picture of their own to save (as a sticker's step), so the step below
+        // is restored at once: a copy of it is the editor's container, and nothing waits.
+        assertNotSame(container, ServiceState.getInstance(activity).primary);
+        assertNull(((AiImagePresenter) activity.presenter).captureItem);
+        assertFalse(activity.isLoadingVisible());
 
-        // With edits, back asks before leaving (the back button works while loading).
+        // With edits, back asks before leaving.
         activity.findViewById(R.id.btn_back).performClick();
         EditorStart.settle(activity);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName()));
-    }
-
-    @Test
-    public void applyBecomesAStepAndUndoHandsBackThePhoto() throws Exception {
-        ImageEditActivity activity = EditorStart.open();
-        EditorStart.showSurface(activity);
-        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
-        Object photo = ((Stack) manager.undoStack).peek();
-
-        // A flipped crop, applied: the renderer captures the edited picture on its next frame,
-        // the capture is written to a file and becomes the history's new step.
-        EditorStart.tapTool(activity, 0);
-        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
-        crop.getView().findViewById(R.id.iv_flip_horizontal).performClick();
-        EditorStart.settle(activity);
-        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
-        EditorStart.settle(activity);
-        assertNull(activity.mRenderer.screenRenderer.captureCallback);
-        assertEquals(2, ((Stack) manager.undoStack).size());
-        ApplyCommand step = (ApplyCommand) ((Stack) manager.undoStack).peek();
-        String picture = step.item.getEditingGridItem().imagePath;
-        assertTrue(new File(picture).length() > 0);
-        assertEquals(picture, ((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem().imagePath);
-        assertFalse(activity.isLoadingVisible());
-        assertTrue(activity.findViewById(R.id.imgUndo).isEnabled());
-
-        // Undo takes the step off and hands the photo below it to the editor to restore.
-        activity.findViewById(R.id.imgUndo).performClick();
-        EditorStart.settle(activity);
-        assertEquals(1, ((Stack) manager.undoStack).size());
-        assertSame(step, ((Stack) manager.redoStack).peek());
-        assertSame(photo, ((AiImagePresenter) activity.presenter).captureItem);
-    }
-
-    @Test
-    public void undoRestoresThePreviousApplyAndRedoBringsTheStepBack() throws Exception {
-        ImageEditActivity activity = EditorStart.open();
-        EditorStart.showSurface(activity);
-        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
-        ApplyCommand first = applyFlippedCrop(activity, manager);
-        ApplyCommand second = applyFlippedCrop(activity, manager);
-        assertEquals(3, ((Stack) manager.undoStack).size());
-
-        // Undo: the first apply's picture is current again, the second waits on the redo stack.
-        activity.findViewById(R.id.imgUndo).performClick();
-        EditorStart.settle(activity);
-        assertSame(first, ((Stack) manager.undoStack).peek());
-        assertSame(second, ((Stack) manager.redoStack).peek());
-        assertEquals(first.item.getEditingGridItem().imagePath, editingPath(activity));
-        assertFalse(activity.isLoadingVisible());
-        assertTrue(activity.findViewById(R.id.imgRedo).isEnabled());
-
-        // Redo: the second apply is back on top and current; nothing is left to redo.
-        activity.findViewById(R.id.imgRedo).performClick();
-        EditorStart.settle(activity);
-        assertEquals(3, ((Stack) manager.undoStack).size());
-        assertSame(second, ((Stack) manager.undoStack).peek());
-        assertTrue(((Stack) manager.redoStack).isEmpty());
-        assertEquals(second.item.getEditingGridItem().imagePath, editingPath(activity));
-        assertFalse(activity.isLoadingVisible());
-        assertFalse(activity.findViewById(R.id.imgRedo).isEnabled());
     }
 
     @Test
@@ -175,14 +136,119 @@ public class ImageHistoryTest extends EditorStart {
         assertFalse(activity.isLoadingVisible());
     }
 
-    private static ApplyCommand applyFlippedCrop(ImageEditActivity activity, BackForwardManager manager) throws Exception {
+    @Test
+    public void eachToolsApplyIsAStepThatUndoesAndRedoes() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+        List<ApplyCommand> steps = new ArrayList<>();
+        steps.add((ApplyCommand) ((Stack) manager.undoStack).peek());
+
+        // Job 2: a 4:5 crop.
         EditorStart.tapTool(activity, 0);
         CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
-        crop.getView().findViewById(R.id.iv_flip_horizontal).performClick();
+        EditorStart.tapItem(activity, crop.getView().findViewById(R.id.rv_crop), 3);
+        assertEquals(3, ((ImageCropPresenter2) crop.presenter).tempCropProperty.mRatioMode);
+        steps.add(apply(activity, manager, crop.getView().findViewById(R.id.iv_btn_apply)));
+
+        // Job 3: the warm filter at a lower strength.
+        EditorStart.tapTool(activity, 1);
+        FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+        EditorStart.tapItem(activity, filter.getView().findViewById(R.id.rv_filter), 1);
+        EditorStart.drag(filter.binding.topContainer.binding.sbFirst, -1);
         EditorStart.settle(activity);
-        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
+        FilterProperty chain = editing(activity).filterChain;
+        assertEquals("filter_warm", chain.filterName);
+        assertTrue(chain.lookupProgress < 1.0f);
+        steps.add(apply(activity, manager, filter.getView().findViewById(R.id.iv_btn_apply)));
+        // The filter is now part of the step's picture; the chain waits for the next one.
+        assertEquals("", editing(activity).filterChain.filterName);
+
+        // Job 4: an exposure slider and a point lifting the tone curve.
+        EditorStart.tapTool(activity, 2);
+        AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
+        EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), EditorStart.adjustPosition(adjust, 0));
+        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 6);
         EditorStart.settle(activity);
-        return (ApplyCommand) ((Stack) manager.undoStack).peek();
+        assertTrue(editing(activity).filterChain.groundProperty.exposure > 0);
+        EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), 1);
+        CurveFragment curve = (CurveFragment) activity.getSupportFragmentManager().findFragmentByTag(CurveFragment.class.getName());
+        EditorStart.drag(((FragmentCurveBinding) curve.binding).fcToneCurveView, 0, -20);
+        curve.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        assertTrue(editing(activity).filterChain.groundProperty.toneCurveValue.curveRgb[1].y > 0.5f);
+        steps.add(apply(activity, manager, adjust.getView().findViewById(R.id.iv_btn_apply)));
+
+        // Job 5: the soft blur of raw/local_effect_blur at its strength, then the background's
+        // 4:5 canvas.
+        EditorStart.tapTool(activity, 34);
+        BlurEraserFragment blur = (BlurEraserFragment) activity.getSupportFragmentManager().findFragmentByTag(BlurEraserFragment.class.getName());
+        EditorStart.tapItem(activity, ((FragmentBlurBinding) blur.binding).rvBlur, 1);
+        RenderState blurState = ((BlurEffectPresenter) blur.presenter).config;
+        assertEquals("blur_soft", blurState.itemId);
+        assertEquals(60, blurState.progress);
+        steps.add(apply(activity, manager, ((FragmentBlurBinding) blur.binding).applyCancelCantainer.ivBtnApply));
+
+        EditorStart.tapTool(activity, 5);
+        BackgroundFragment2 background = (BackgroundFragment2) activity.getSupportFragmentManager().findFragmentByTag(BackgroundFragment2.class.getName());
+        EditorStart.tapItem(activity, ((FragmentImageBgBinding) background.binding).rvRatio, 3);
+        assertEquals(((BgRatioItem) background.ratioAdapter.getItem(3)).mRatio, container(activity).mStyle.angle, 0.001f);
+        steps.add(apply(activity, manager, background.getView().findViewById(R.id.iv_btn_apply)));
+
+        // Job 6: the black frame.
+        EditorStart.tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 1);
+        assertEquals("frame_black", editing(activity).colorSettings.id);
+        steps.add(apply(activity, manager, frame.getView().findViewById(R.id.iv_btn_apply)));
+
+        // Undo walks back through each step to the photo: the picture below is current again,
+        // loaded anew, with its size; redo walks forward to the frame's step.
+        for (int i = steps.size() - 2; i >= 0; i--) {
+            activity.findViewById(R.id.imgUndo).performClick();
+            EditorStart.settle(activity);
+            assertShows(activity, steps.get(i));
+            assertSame(steps.get(i + 1), ((Stack) manager.redoStack).peek());
+        }
+        assertFalse(activity.findViewById(R.id.imgUndo).isEnabled());
+        for (int i = 1; i < steps.size(); i++) {
+            activity.findViewById(R.id.imgRedo).performClick();
+            EditorStart.settle(activity);
+            assertShows(activity, steps.get(i));
+            assertSame(steps.get(i), ((Stack) manager.undoStack).peek());
+        }
+        assertFalse(activity.findViewById(R.id.imgRedo).isEnabled());
+    }
+
+    /** Applies the tool: its picture is captured, saved and becomes the history's new step. */
+    private static ApplyCommand apply(ImageEditActivity activity, BackForwardManager manager, View applyButton) throws Exception {
+        int before = ((Stack) manager.undoStack).size();
+        applyButton.performClick();
+        EditorStart.settle(activity);
+        assertEquals(before + 1, ((Stack) manager.undoStack).size());
+        ApplyCommand step = (ApplyCommand) ((Stack) manager.undoStack).peek();
+        assertEquals(0, step.item.mRevision);
+        assertTrue(new File(step.item.getEditingGridItem().imagePath).length() > 0);
+        assertEquals(step.item.getEditingGridItem().imagePath, editingPath(activity));
+        assertFalse(activity.isLoadingVisible());
+        return step;
+    }
+
+    private static void assertShows(ImageEditActivity activity, ApplyCommand step) {
+        GridImageItem picture = editing(activity);
+        assertEquals(step.item.getEditingGridItem().imagePath, picture.imagePath);
+        assertTrue(ModelUtils.isReady(picture.currentTexture));
+        assertEquals(step.item.mDealTextureWidth, container(activity).mDealTextureWidth);
+        assertEquals(step.item.mDealTextureHeight, container(activity).mDealTextureHeight);
+        assertFalse(activity.isLoadingVisible());
+    }
+
+    private static ContainerItem container(ImageEditActivity activity) {
+        return (ContainerItem) ServiceState.getInstance(activity).primary;
+    }
+
+    private static GridImageItem editing(ImageEditActivity activity) {
+        return container(activity).getEditingGridItem();
     }
 
     private static String editingPath(ImageEditActivity activity) {
