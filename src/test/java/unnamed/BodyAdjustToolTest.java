@@ -12,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 3, body adjust: the slim group's manual item puts its resize handle over the photo. */
+/**
+ * Job 3, body adjust: the slim group's manual item puts its resize handle over the photo, and its
+ * slider sets the strength on the picture's body state.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BodyAdjustToolTest extends EditorTools {
@@ -31,5 +34,10 @@ public class BodyAdjustToolTest extends EditorTools {
         assertTrue(presenter.toolManager.handleTool instanceof ResizableHandleItem);
         // The handle starts as a square of 0.16 of the photo's longer side (300 x 400).
         assertEquals(0.16f, presenter.adjustState.scaleY, 1e-4f);
+
+        // The slider sets the slimming strength on the picture's body state.
+        drag(binding.topContainer.binding.sbFirst, 60);
+        assertTrue(presenter.adjustState.offset > 0);
+        assertEquals(presenter.adjustState, container(activity).getEditingGridItem().maskConfig);
     }
 }

@@ -151,4 +151,15 @@ public abstract class EditorTools {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, y1, 0));
         settle();
     }
+
+    /** Drags a slider's thumb by dx pixels, as a finger does (as EditorStart.drag). */
+    static void drag(View bar, float dx) throws InterruptedException {
+        float x = bar.getWidth() / 2f;
+        float y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle();
+    }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.bravonex.pridavio.data.itembean.downloadItem.FaceLandmarksModelItem;
+import com.bravonex.pridavio.databinding.FragmentFaceAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.io.File;
@@ -12,21 +17,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4, face adjust: with the face landmark models on the device the face tool opens on the photo. */
+/**
+ * Job 4, face adjust: with the face landmark models on the device the face tool opens on the photo.
+ * The face detector is gated by the certificate check, which refuses; behind it (the test puts the
+ * detector's face on the picture, as the detection step does) the slider sets the feature's value
+ * on that face of the picture's reshape state.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceAdjustToolTest extends EditorTools {
 
     @Test
-    public void faceToolOpensWhenLandmarkModelsAreThere() throws Exception {
+    public void sliderSetsTheFaceValueBehindTheDetector() throws Exception {
         ImageEditActivity activity = openPortrait();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
             file.getParentFile().mkdirs();
             file.createNewFile();
         }
+        FaceModel faces = new FaceModel();
+        FaceEffectParams face = new FaceEffectParams();
+        face.timestamp = 0;
+        face.faceRect.set(100, 120, 200, 240);
+        faces.faces.add(face);
+        faces.imageWidth = 300;
+        faces.imageHeight = 400;
+        container(activity).getEditingGridItem().reshapeProperty = faces;
 
-        FaceAdjustFragment face = tapTool(activity, 33, FaceAdjustFragment.class);
-        assertNotNull(face);
+        FaceAdjustFragment tool = tapTool(activity, 33, FaceAdjustFragment.class);
+        assertNotNull(tool);
+        FaceAdjustPresenter presenter = (FaceAdjustPresenter) tool.presenter;
+        assertSame(face, presenter.currentFace);
+        String feature = presenter.currentAttribute;
+        assertEquals(0f, face.getFeature(feature), 0f);
+
+        drag(((FragmentFaceAdjustBinding) tool.binding).topContainer.binding.sbFirst, 60);
+        assertNotEquals(0f, face.getFeature(feature), 0f);
+        assertSame(faces, container(activity).getEditingGridItem().reshapeProperty);
     }
 }
