@@ -643,8 +643,8 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
                         .map(new IndexedMapper(24, (Object) presenter, (Object) resultUrl))
                         .subscribeOn(presenter.scheduler)
                         .observeOn(AndroidSchedulers.mainThread());
-                PresenterConsumer onSuccess = new PresenterConsumer(presenter, 7);
-                PresenterConsumer onError = new PresenterConsumer(presenter, 8);
+                ImageRemoveHandler onSuccess = new ImageRemoveHandler(presenter, 7);
+                ImageRemoveHandler onError = new ImageRemoveHandler(presenter, 8);
                 MultiDispatcher onComplete = ImageLoadUtils.sLibraryLoader;
                 LambdaObserver observer = new LambdaObserver(onSuccess, onError, onComplete, Functions.emptyConsumer());
                 source.subscribe(observer);
