@@ -240,7 +240,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 Logger2.log("AiBeautyPresenter", "editingGridItem == null");
                 presenter.handleMissingData();
             } else {
-                TaskGroup property = gridItem.aiBeautyProperty;
+                TaskGroup property = gridItem.frameConfig;
                 presenter.state = property;
                 if (property == null) {
                     Logger2.log("AiBeautyPresenter", "mAiBeautyProperty == null");

@@ -181,7 +181,7 @@ public final class FaceDetectManager {
 
                 if (dist < minValue) {
                     minValue = dist;
-                    property.first = rect;          // the face closest to the image center
+                    property.last = rect;           // the face closest to the image center
                 }
 
                 List facePoints = new ArrayList();

@@ -26,8 +26,6 @@ public final class GridImageItem extends BaseItem implements PipCollection {
 
     // —— 序列化字段（GII_ 前缀）——
     @SerializedName("GII_0") public String imagePath;
-    /** The AI beauty faces of this picture (the AI beauty presenter's state). */
-    public transient TaskGroup aiBeautyProperty;
     /** The face-reshape faces of this picture (FaceAdjustPresenter.faceModel). */
     public transient FaceModel reshapeProperty;
     /** The depth map of the picture (TattooDepthPresenter builds it for the tattoo depth blend); null until built. */
