@@ -299,12 +299,12 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                     }
                 }
             }
-            // This runs only on first creation, not after a restore. Unless the current item is
-            // locked, the grid selection is cleared and the preview animates to the current face.
+            // This runs only on first creation, not after a restore. Outside collage mode (as in the
+            // face tool), the grid selection is cleared and the preview animates to the current face.
             if (!isRestored) {
                 //初始化部分数据
                 AiBeautyPresenter restorePresenter = (AiBeautyPresenter) this.presenter;
-                if (!((ContainerItem) restorePresenter.serviceState.primary).mLocked) {
+                if (!((ContainerItem) restorePresenter.serviceState.primary).hasCollageMode()) {
                     TaskGroup property = restorePresenter.state;
                     // property is null here when handleMissingData ran above for a missing
                     // property.

@@ -7,9 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Opens the editor on a photo the test writes, as the gallery does (SelectImageFragment.startPhotoEdit),
@@ -160,6 +167,21 @@ public abstract class EditorTools {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle();
+    }
+
+    /**
+     * The editor's GL view gets a surface (Robolectric's FakeSurfaceHolder), so its GL thread runs
+     * frames and the editor unlocks the picture after each draw (as EditorStart.showSurface).
+     */
+    static void showSurface(ImageEditActivity activity) throws InterruptedException {
+        GLSurfaceView view = activity.findViewById(R.id.surfaceview);
+        view.setDebugFlags(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
         settle();
     }
 }
