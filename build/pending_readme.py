@@ -17,7 +17,6 @@ DUPLICATE = [
     ("com/torsavia/compressor/", "copy of `com.bravonex.compressor.TJCompressor`; the code uses that one"),
     ("com/ixdaza/baseutils/", "copy of the `com.bramerel.baseutils` exceptions or unused widgets; nothing uses them"),
     ("com/bravonex/pridavio/koin/flash/", "copy of `com.ixdaza.ai_flash`; the code imports that one"),
-    ("com/bravonex/pridavio/ui/activity/base/BaseActivity.java", "second `BaseActivity`; the code uses `unnamed.BaseActivity`"),
 ]
 LIB = re.compile(r"import com\.google\.android\.gms\.(internal|measurement|ads\.internal|common\.internal)|"
                  r"import com\.google\.protobuf|import kotlin\.reflect\.jvm\.internal|"
