@@ -23,9 +23,10 @@ find "${existing[@]}" -name '*.kt' > "$out/kt-files.txt"
 # Kotlin writes no class while any file fails: the failing files are left out and Kotlin runs
 # again (up to 10 times), so that Java sees the classes of the others; all errors are reported.
 : > "$out/kotlin.txt"
+# -module-name is the artifactId, as Maven gives it, so Java sees internal Kotlin members under the names the build has.
 for pass in 1 2 3 4 5 6 7 8 9 10; do
   cat "$out/kt-files.txt" "$out/files.txt" > "$out/kotlin-args.txt"
-  java -Xmx5g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
+  java -Xmx5g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -module-name photoeditor -no-stdlib -no-reflect \
     -Xplugin="$plugin" -cp "$cp" -d "$out/kotlin" @"$out/kotlin-args.txt" > "$out/kotlin-pass.txt" 2>&1 && break
   cat "$out/kotlin-pass.txt" >> "$out/kotlin.txt"
   grep -oP '^\S+\.kt(?=:[0-9]+:[0-9]+: error:)' "$out/kotlin-pass.txt" | sort -u > "$out/kotlin-failed.txt"

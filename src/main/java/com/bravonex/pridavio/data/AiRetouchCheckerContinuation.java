@@ -2,14 +2,14 @@ package com.bravonex.pridavio.data;
 
 import android.content.Context;
 
-import unnamed.Continuation2;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of aiRetouchChecker across a suspension; checkerStep, checkerIndex and context
  * are kept here between resumes.
  */
-public final class AiRetouchCheckerContinuation extends InterceptedContinuation {
+public final class AiRetouchCheckerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public int checkerStep;
@@ -17,7 +17,7 @@ public final class AiRetouchCheckerContinuation extends InterceptedContinuation 
     public Context context;
     public final AiModelChecker.Companion checker;
 
-    public AiRetouchCheckerContinuation(AiModelChecker.Companion companion, Continuation2 completion) {
+    public AiRetouchCheckerContinuation(AiModelChecker.Companion companion, Continuation completion) {
         super(completion);
         this.checker = companion;
     }
@@ -30,6 +30,6 @@ public final class AiRetouchCheckerContinuation extends InterceptedContinuation 
         this.label |= Integer.MIN_VALUE;
         // The first argument is null on resume because the values it needs are held in the fields
         // of this object.
-        return checker.aiRetouchChecker(null, this);
+        return checker.aiRetouchChecker$photoeditor(null, this);
     }
 }

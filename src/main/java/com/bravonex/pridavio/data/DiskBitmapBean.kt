@@ -7,11 +7,11 @@ import android.graphics.drawable.BitmapDrawable
 import com.bramerel.baseutils.cache.ImageCache
 import com.bramerel.baseutils.utils.ImageUtils
 import unnamed.Logger2
-import com.bramerel.baseutils.utils.UriUtils
-import geometry.ImageSize
-import hash.Md5Utils
-import storage.PathUtils
-import thumbnail.ThumbnailLoader
+import unnamed.MediaMetadataUtils
+import unnamed.ImageSize
+import unnamed.Collector
+import unnamed.AppFileUtils
+import unnamed.ImageLoadUtils
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class DiskBitmapBean(
     private var mThumbSize: ImageSize? = null
 
     private fun getBitmapFromCache(cache: ImageCache, cachePath: String): Bitmap? {
-        val drawable: BitmapDrawable? = cache.getBitmapFromMemCache(cachePath)
+        val drawable: BitmapDrawable? = cache.get(cachePath)
         if (drawable != null) {
             val bitmap = drawable.bitmap
             if (bitmap != null && ImageUtils.isBitmapValid(bitmap)) {
@@ -58,16 +58,16 @@ class DiskBitmapBean(
                 // it null, so the next call tries again.
                 if (mFileMd5 == null) {
                     mFileMd5 = runCatching {
-                        FileInputStream(file).use { Md5Utils.getStreamMd5(it).getOrThrow() }
+                        Collector.computeFileMd5(file)
                     }.getOrNull()
                 }
                 val md5 = mFileMd5
                 // Prefer the file content hash, fall back to the path
                 ((if (md5 != null) {
-                    Md5Utils.getStringMd5(md5 + "_${width}*$height")
+                    Collector.hashString(md5 + "_${width}*$height")
                 } else {
                     null
-                }) ?: Md5Utils.getStringMd5(mPath + "_${width}*$height"))
+                }) ?: Collector.hashString(mPath + "_${width}*$height"))
             } else {
                 ""
             }
@@ -92,7 +92,7 @@ class DiskBitmapBean(
         // Skipped when the bitmap came from the memory cache, so the same entry is not added
         // twice.
         if (!skipCache) {
-            this.mImageCache?.addBitmapToCache(
+            this.mImageCache?.put(
                 storePath, BitmapDrawable(inputThumb)
             )
         }
@@ -165,13 +165,13 @@ class DiskBitmapBean(
         val targetBitmap = withContext(Dispatchers.IO) {
             BitmapFactory.Options().let {
                 it.inSampleSize = inSampleSize
-                ImageUtils.decodeBitmap(context, UriUtils.pathToUri(imagePath), it)
+                ImageUtils.loadBitmapSafely(context, MediaMetadataUtils.pathToUri(imagePath), it)
             }
         }
         if (!ImageUtils.isBitmapValid(targetBitmap)) return null
         // The decoded bitmap is stored under the same key that was looked up, so the next call
         // with the same size hits the cache.
-        this.mImageCache?.addBitmapToCache(key, BitmapDrawable(targetBitmap))
+        this.mImageCache?.put(key, BitmapDrawable(targetBitmap))
         setBitmap(targetBitmap!!)
         return targetBitmap
     }
@@ -185,7 +185,7 @@ class DiskBitmapBean(
             mThumbBitmap!!.let { mThumbSize = ImageSize(it.width, it.height) }
             return mThumbBitmap
         }
-        val key = getCacheKey(PathUtils.getThumbCacheDir(context), 512, 512).apply {
+        val key = getCacheKey(AppFileUtils.getOutCacheDir(context), 512, 512).apply {
             if (isEmpty()) return null
         }
         val keyThumbBitmap = mImageCache?.let { cache ->
@@ -217,7 +217,7 @@ class DiskBitmapBean(
         }
         if (ImageUtils.isBitmapValid(mBitmap)) {
             val inBitmapThumbBitmap = withContext(Dispatchers.IO) {
-                ImageUtils.createThumbnail(mBitmap, 512)
+                ImageUtils.downscaleIfLarge(mBitmap)
             }
             if (ImageUtils.isBitmapValid(inBitmapThumbBitmap)) {
                 setThumbBitmap(key, inBitmapThumbBitmap!!)
@@ -225,7 +225,7 @@ class DiskBitmapBean(
             }
         }
         val localThumbBitmap = withContext(Dispatchers.IO) {
-            ThumbnailLoader.getInstance(context).loadThumbnail(512, mPath)
+            ImageLoadUtils.loadThumbnail(context, mPath)
         }
         if (ImageUtils.isBitmapValid(localThumbBitmap)) {
             setThumbBitmap(key, localThumbBitmap!!)
