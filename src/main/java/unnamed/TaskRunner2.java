@@ -222,9 +222,9 @@ public final class TaskRunner2 implements Runnable {
                         }
                         imageBaseEditActivity.runOnUiThread(new DispatchRunnable11(imageBaseEditActivity, containerItem, arrayList, flag));
                         // A texture is loaded only when none is ready or loading, which avoids a
-                        // duplicate load. paths must not be empty, because get(0) throws on an
-                        // empty list.
-                        if (!((BaseEditComponent) imageBaseEditActivity.presenter).isTextureReady() && !((BaseEditComponent) imageBaseEditActivity.presenter).isTextureLoading()) {
+                        // duplicate load. A fresh collage has no paths yet (its photos come from its
+                        // own gallery), so it loads none.
+                        if (!arrayList.isEmpty() && !((BaseEditComponent) imageBaseEditActivity.presenter).isTextureReady() && !((BaseEditComponent) imageBaseEditActivity.presenter).isTextureLoading()) {
                             ImageTextureRender pipeline = imageBaseEditActivity.mRenderer;
                             TextureInfo textureInfo = ((BaseEditComponent) imageBaseEditActivity.presenter).loadTexture((String) arrayList.get(0));
                             pipeline.textureState.texture = textureInfo;
