@@ -72,6 +72,16 @@ public final class PresenterCallable implements Callable {
                 android.graphics.Bitmap photo = android.graphics.BitmapFactory.decodeFile((String) this.arg);
                 return FaceDetectManager.getInstance(headshotPresenter.context).detectFace(photo);
             }
+            case 14: {
+                // The face tool's features that a user without pro unlocks: all of them, as the
+                // AI beauty items but "none" (ToolTaskContinuation). PresenterConsumer kind 17
+                // keeps their names for the tool's unlock offer.
+                java.util.ArrayList names = new java.util.ArrayList();
+                for (Object feature : FaceFeatures.allFeatures) {
+                    names.add(((FaceFeature) feature).name);
+                }
+                return names;
+            }
             case 16: {
                 // The blur page's list (BlurEraserFragment): the "none" item (type 0), then the
                 // items of the blur effect files (EffectGroupsLoader) in order; PresenterConsumer

@@ -26,6 +26,9 @@ class PresenterConsumer(@JvmField val presenter: Any, @JvmField val kind: Int) :
                 (blurPresenter.view as BlurEraserFragment).blurAdapter.setNewData(blurPresenter.items)
             }
             2 -> (presenter as HeadshotPresenter).onSourceLoaded(value as? CachedFaceResult)
+            // Kind 17: the face features that need pro (PresenterCallable 14) are those whose
+            // change makes the face tool offer the unlock (FaceAdjustPresenter.showUnlockDialog).
+            17 -> (presenter as FaceAdjustPresenter).enabledIds.addAll(value as Collection<*>)
             // Kind 21: a cutout shape's bitmap (MultiTaskCallable 11) is laid over the picture as
             // AiCutoutPresenter does it (MultiplexHandler 2): the style is fitted to the shape's
             // aspect in shape mode (2), and the picture shows the shape.

@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 4, face adjust: with the face landmark models on the device the face tool opens on the photo.
  * The face detector is gated by the certificate check, which refuses; behind it (the test puts the
  * detector's face on the picture, as the detection step does) the slider sets the feature's value
- * on that face of the picture's reshape state.
+ * on that face of the picture's reshape state, and the feature, changed without pro, brings up the
+ * unlock offer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +54,7 @@ public class FaceAdjustToolTest extends EditorTools {
 
         drag(((FragmentFaceAdjustBinding) tool.binding).topContainer.binding.sbFirst, 60);
         assertNotEquals(0f, face.getFeature(feature), 0f);
+        assertTrue(activity.isUnlockShowing());
         assertSame(faces, container(activity).getEditingGridItem().reshapeProperty);
     }
 }
