@@ -116,7 +116,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
         } catch (Exception e) {
             // treated as not pro when the state can't be read
         }
-        Analytics.logEvent(context, "EnterPro_Show", isPro);
+        Analytics.logMaterialEvents(context, "EnterPro_Show", isPro);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class ProPresenter extends ActivityHolder implements AiTaskCallback
             } catch (Exception e) {
                 // treated as not pro when the state can't be read
             }
-            Analytics.logEvent(context, "EnterPro_Click", isPro);
+            Analytics.logMaterialEvents(context, "EnterPro_Click", isPro);
             if (!TextUtils.isEmpty(clickType)) {
                 Analytics.logEvent(context, "ProPageClick", clickType);
             }
