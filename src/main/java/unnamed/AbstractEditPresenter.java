@@ -741,7 +741,11 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
             postCaptureResult(null, null, null);
             return;
         }
-        render.setCaptureCallback(new MultiCallback(tool, 1, this), this.handler);
+        // The picture's own frame (ImageTextureRender.captureBitmap), not the screen-sized capture
+        // that setCaptureCallback asks for (the colour picker's).
+        synchronized (render) {
+            render.captureCallback = new HandlerBitmapCallback(new MultiCallback(tool, 1, this), this.handler);
+        }
         view.refreshSurface();
     }
 

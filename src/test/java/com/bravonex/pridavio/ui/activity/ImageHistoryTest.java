@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -150,6 +151,11 @@ public class ImageHistoryTest extends EditorStart {
         EditorStart.tapItem(activity, crop.getView().findViewById(R.id.rv_crop), 3);
         assertEquals(3, ((ImageCropPresenter2) crop.presenter).tempCropProperty.mRatioMode);
         steps.add(apply(activity, manager, crop.getView().findViewById(R.id.iv_btn_apply)));
+        // Its picture has the crop's shape (the 300x200 photo's 4:5 part), not the screen's.
+        BitmapFactory.Options shape = new BitmapFactory.Options();
+        shape.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(steps.get(1).item.getEditingGridItem().imagePath, shape);
+        assertEquals(4 * shape.outHeight, 5 * shape.outWidth);
 
         // Job 3: the warm filter at a lower strength.
         EditorStart.tapTool(activity, 1);
