@@ -146,7 +146,7 @@ public class CutoutToolTest extends EditorTools {
         // over, and no frame is drawn here (Robolectric gives the GL view no surface).
         binding.applyCancelCantainer.ivBtnApply.performClick();
         settle();
-        assertNotNull(activity.mRenderer.screenRenderer.captureCallback);
+        assertNotNull(activity.mRenderer.captureCallback);
     }
 
     /** The person of a photo (a skin-coloured oval on plain blue), cut out by the precise entry. */

@@ -49,6 +49,6 @@ public class ImageAdjustTest extends EditorStart {
         adjust.getView().findViewById(R.id.iv_btn_apply).performClick();
         EditorStart.settle(activity);
         // A changed picture is captured from the renderer for the history step.
-        assertNotNull(activity.mRenderer.screenRenderer.captureCallback);
+        assertNotNull(activity.mRenderer.captureCallback);
     }
 }

@@ -50,6 +50,6 @@ public class ImageCropTest extends EditorStart {
         // Apply hides the crop frame and asks the renderer for the cropped picture, which becomes
         // the history step; no GL draws here, so the step waits for that frame.
         assertEquals(View.INVISIBLE, crop.cropImageView.getVisibility());
-        assertNotNull(activity.mRenderer.screenRenderer.captureCallback);
+        assertNotNull(activity.mRenderer.captureCallback);
     }
 }

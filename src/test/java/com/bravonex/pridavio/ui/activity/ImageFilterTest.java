@@ -52,6 +52,6 @@ public class ImageFilterTest extends EditorStart {
         filter.getView().findViewById(R.id.iv_btn_apply).performClick();
         EditorStart.settle(activity);
         // Apply asks the renderer for the filtered picture, the history step.
-        assertNotNull(activity.mRenderer.screenRenderer.captureCallback);
+        assertNotNull(activity.mRenderer.captureCallback);
     }
 }

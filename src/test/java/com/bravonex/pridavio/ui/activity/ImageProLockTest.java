@@ -40,7 +40,7 @@ public class ImageProLockTest extends EditorStart {
         adjust.getView().findViewById(R.id.iv_btn_apply).performClick();
         EditorStart.settle(activity);
         assertTrue(adjust.isAdded());
-        assertNull(activity.mRenderer.screenRenderer.captureCallback);
+        assertNull(activity.mRenderer.captureCallback);
     }
 
     @Test
@@ -57,6 +57,6 @@ public class ImageProLockTest extends EditorStart {
         filter.getView().findViewById(R.id.iv_btn_apply).performClick();
         EditorStart.settle(activity);
         assertTrue(filter.isAdded());
-        assertNull(activity.mRenderer.screenRenderer.captureCallback);
+        assertNull(activity.mRenderer.captureCallback);
     }
 }

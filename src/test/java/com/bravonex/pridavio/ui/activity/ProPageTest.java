@@ -69,6 +69,6 @@ public class ProPageTest extends EditorStart {
         filter.getView().findViewById(R.id.iv_btn_apply).performClick();
         EditorStart.settle(activity);
         assertTrue(filter.isAdded());
-        assertNull(activity.mRenderer.screenRenderer.captureCallback);
+        assertNull(activity.mRenderer.captureCallback);
     }
 }
