@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem
 import com.bravonex.pridavio.data.AiModelChecker
@@ -92,9 +93,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         // The function opens only when no model download is needed. Otherwise the download UI
         // holds it as a pending function.
         ModelUtils.getLifecycleFlow(activity).launch {
-            if (checkAiModelAndDownload(mBottomItemBean)) {
-                openBottomFunction(mBottomItemBean)
-            }
+            BottomFunctionApplyCoroutine(this@AiImagePresenter, mBottomItemBean).execute()
         }
     }
 
@@ -220,6 +219,24 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
         }
     }
 
+    /**
+     * The picture being edited at the editor's texture size (the size the face cache key records),
+     * from the item's source bitmap, else its picture file. Throws when there is no readable picture.
+     */
+    fun prepareBottomFunctionBitmap(): Bitmap {
+        val containerItem = serviceState.primary as ContainerItem
+        val gridImageItem = containerItem.getEditingGridItem()
+        val source = gridImageItem?.sourceBitmap?.takeIf { !it.isRecycled }
+            ?: BitmapFactory.decodeFile(requireNotNull(gridImageItem?.imagePath) { "no picture to edit" })
+            ?: error("picture ${gridImageItem.imagePath} not readable")
+        val width = containerItem.mDealTextureWidth
+        val height = containerItem.mDealTextureHeight
+        if (width <= 0 || height <= 0) return source.copy(Bitmap.Config.ARGB_8888, false)
+        return Bitmap.createScaledBitmap(source, width, height, true).let {
+            if (it === source) source.copy(Bitmap.Config.ARGB_8888, false) else it
+        }
+    }
+
     suspend fun prepareFaceDetection(bitmap: Bitmap?): Boolean {
         val gridImageItem = (serviceState.primary as ContainerItem?)!!.getEditingGridItem()
         val cacheKey = createFaceCacheKey(gridImageItem)
@@ -331,7 +348,7 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
     }
 
     // Returns true when no model download is needed; otherwise starts the download and shows its progress.
-    private suspend fun checkAiModelAndDownload(
+    suspend fun checkAiModelAndDownload(
         itemBean: ImageBottomFunctionData
     ): Boolean {
         // A null check result means nothing needs downloading, so the caller may open the function

@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import com.bravonex.pridavio.data.ImageBottomFunctionData
 import com.bravonex.pridavio.ui.activity.ImageEditActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class BottomFunctionApplyCoroutine(private val presenter: AiImagePresenter, private val functionData: ImageBottomFunctionData) {
 
@@ -42,3 +44,6 @@ class BottomFunctionApplyCoroutine(private val presenter: AiImagePresenter, priv
         activity.isLoading = false
     }
 }
+
+/** The block's value, computed off the main thread (on the IO dispatcher); the owner is not used. */
+suspend fun <T> runInBackground(owner: Any, block: () -> T): T = withContext(Dispatchers.IO) { block() }
