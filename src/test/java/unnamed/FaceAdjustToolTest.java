@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 4, face adjust: with the face landmark models on the device the face tool opens on the photo.
  * The face detector is gated by the certificate check, which refuses; behind it (the test puts the
- * detector's face on the picture, as the detection step does) the slider sets the feature's value
+ * detector's face on the picture and opens the tool, as the detection step does) the slider sets the feature's value
  * on that face of the picture's reshape state, and the feature, changed without pro, brings up the
  * unlock offer.
  */
@@ -45,7 +45,7 @@ public class FaceAdjustToolTest extends EditorTools {
         faces.imageHeight = 400;
         container(activity).getEditingGridItem().reshapeProperty = faces;
 
-        FaceAdjustFragment tool = tapTool(activity, 33, FaceAdjustFragment.class);
+        FaceAdjustFragment tool = openDetected(activity, 33, FaceAdjustFragment.class);
         assertNotNull(tool);
         FaceAdjustPresenter presenter = (FaceAdjustPresenter) tool.presenter;
         assertSame(face, presenter.currentFace);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -34,8 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import lornenor.pictureeditor.photoeditor.R;
 
 /**
- * Job 5, hair: with the face landmark models on the device the hair tool opens on the photo. With
- * the style list the app keeps from its config download (written by the test), an unpaid user's
+ * Job 5, hair: the face detector is gated by the certificate check, which refuses, so the tool
+ * stays closed; behind it (the test puts the detector's face on the picture and opens the tool, as
+ * the detection step does), with the style list the app keeps from its config download (written by the test), an unpaid user's
  * tap on a pro style opens the pro page and starts no task; bought there (a purchase the test
  * sets) and the page closed, the style goes to the local server and its result is put on the face;
  * a colour of the colour tab comes back from the server the same way.
@@ -44,8 +46,12 @@ import lornenor.pictureeditor.photoeditor.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HairToolTest extends EditorTools {
 
+    /**
+     * With the face landmark models on the device, the tap runs the detection step: the detector,
+     * refused by the certificate check, finds no face, so the editor says so and the tool stays closed.
+     */
     @Test
-    public void hairToolOpensWhenLandmarkModelsAreThere() throws Exception {
+    public void hairToolStaysClosedWithNoFaceFound() throws Exception {
         ImageEditActivity activity = openPortrait();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
@@ -53,7 +59,22 @@ public class HairToolTest extends EditorTools {
             file.createNewFile();
         }
 
-        assertNotNull(tapTool(activity, 46, HairContainerFragment.class));
+        assertNull(tapTool(activity, 46, HairContainerFragment.class));
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
+        assertEquals(activity.getString(R.string.no_face), message.getText().toString());
+    }
+
+    /** The detector's face put on the picture as the detection step does (detectFaces), and the tool opened on it. */
+    private static HairContainerFragment openOnFace(ImageEditActivity activity) throws InterruptedException {
+        FaceRects faces = new FaceRects(300, 400);
+        faces.add(new Rect(100, 120, 200, 240));
+        Track2 found = container(activity).getEditingGridItem().blendConfig;
+        found.jsonData = faces.toJsonArray();
+        found.items = faces.rects;
+        found.values = new int[3];
+        found.level = faces.width;
+        found.count = faces.height;
+        return openDetected(activity, 46, HairContainerFragment.class);
     }
 
     private static final String STYLES = "{\"category\":[{\"groupIDs\":\"short\",\"groupType\":\"hair\",\"titleMap\":{\"en\":\"Short\"}},"
@@ -81,7 +102,7 @@ public class HairToolTest extends EditorTools {
             file.getParentFile().mkdirs();
             file.createNewFile();
         }
-        return tapTool(activity[0], 46, HairContainerFragment.class);
+        return openOnFace(activity[0]);
     }
 
     /** The page's list of styles (or colours) once laid out with its items. */
@@ -153,7 +174,7 @@ public class HairToolTest extends EditorTools {
             file.getParentFile().mkdirs();
             file.createNewFile();
         }
-        HairContainerFragment hair = tapTool(activity, 46, HairContainerFragment.class);
+        HairContainerFragment hair = openOnFace(activity);
         ((FragmentHairContainerNewBinding) hair.binding).applyCancelCantainer.bottomTab.selectTab(1);
         RecyclerView colours = styles(hair, 1, 2);
         HairStyleFragment page = hair.fragmentsByPosition.get(1);

@@ -24,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 5, skin tone: its face and skin detectors are gated by the certificate check, which refuses.
- * Behind it (the test puts the detector's skin and face masks on the picture, as the detection
- * step does), a tone of raw/skin_tone_config picked in the list is chosen on the picture's skin
+ * Behind it (the test puts the detector's skin and face masks on the picture and opens the tool, as
+ * the detection step does), a tone of raw/skin_tone_config picked in the list is chosen on the picture's skin
  * state at its first strength of 80 %.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class SkinToneToolTest extends EditorTools {
         skin.secondBitmap.eraseColor(Color.WHITE);
         container(activity).getEditingGridItem().borderStyle = skin;
 
-        SkinToneFragment tool = tapTool(activity, 50, SkinToneFragment.class);
+        SkinToneFragment tool = openDetected(activity, 50, SkinToneFragment.class);
         assertNotNull(tool);
         tapItem(((FragmentSkinToneBinding) tool.binding).rvSkinTone, 1);
 
