@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3 of the gallery: the user saves the photo open in the editor; the page draws it offscreen
- * and writes it to the device's pictures (Pictures/Pridavio).
+ * Job 3 of the gallery: the user crops the photo open in the editor and saves it; the page draws
+ * the edited picture offscreen and writes it to the device's pictures (Pictures/Pridavio).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,12 @@ public class ImageSaveTest {
     public void saveButtonWritesThePhotosPixels() throws Exception {
         Uri photo = DevicePhotos.add("DCIM/Camera", "halves.jpg", Color.RED, Color.BLUE);
         ImageEditActivity editor = DevicePhotos.openInEditor(photo);
+        // The edit: the crop tool's 4:5 ratio, applied on the editor's GL surface.
+        EditorTools.showSurface(editor);
+        CropFragment crop = EditorTools.tapTool(editor, 0, CropFragment.class);
+        EditorTools.tapItem(crop.getView().findViewById(R.id.rv_crop), 3);
+        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorTools.settle();
         editor.findViewById(R.id.iv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
@@ -51,6 +57,8 @@ public class ImageSaveTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pridavio"), saved.getParentFile());
         assertTrue(saved.getName().startsWith("Pridavio_") && saved.getName().endsWith(".jpg"));
         Bitmap pixels = BitmapFactory.decodeFile(saved.getPath());
+        // The crop's 4:5 shape; its left and right parts keep the photo's two colours.
+        assertEquals(4 * pixels.getHeight(), 5 * pixels.getWidth());
         int left = pixels.getPixel(pixels.getWidth() / 4, pixels.getHeight() / 2);
         int right = pixels.getPixel(pixels.getWidth() * 3 / 4, pixels.getHeight() / 2);
         assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
