@@ -25,6 +25,9 @@ class PresenterConsumer(@JvmField val presenter: Any, @JvmField val kind: Int) :
                 blurPresenter.items = value as java.util.ArrayList<com.bravonex.pridavio.data.itembean.effect.EffectRvItem>
                 (blurPresenter.view as BlurEraserFragment).blurAdapter.setNewData(blurPresenter.items)
             }
+            // Kind 1: whether the blur eraser's brushed mask was written (BitmapTask 10); as the
+            // other mask writes' answers (CutoutPresenterCallback 0), a failed write drops its path.
+            1 -> if (value != true) (presenter as BlurEffectPresenter).maskCacheKey = null
             2 -> (presenter as HeadshotPresenter).onSourceLoaded(value as? CachedFaceResult)
             // Kind 17: the face features that need pro (PresenterCallable 14) are those whose
             // change makes the face tool offer the unlock (FaceAdjustPresenter.showUnlockDialog).
