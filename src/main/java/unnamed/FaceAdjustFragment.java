@@ -155,7 +155,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
             Logger2.log("FaceAdjustPresenter", "editingGridItem == null");
             facePresenter.exitEdit();
         } else {
-            FaceModel reshapeProperty = gridItem.reshapeProperty;
+            FaceModel reshapeProperty = gridItem.gridStyle;
             facePresenter.faceModel = reshapeProperty;
             if (reshapeProperty == null) {
                 Logger2.log("FaceAdjustPresenter", "mEffectReshapeProperty == null");

@@ -633,7 +633,7 @@ public final class FaceDetectManager {
 
     /**
      * The face nearest the centre of a picture, from the face detector run on a copy of the bitmap
-     * (detectLandmarks, detectSkinTone). Null when the bitmap is not valid or holds no face.
+     * (detectSkinTone). Null when the bitmap is not valid or holds no face.
      */
     private FaceInfo centralFaceInfo(android.graphics.Bitmap bitmap) {
         if (!ImageUtils.isBitmapValid(bitmap)) {
@@ -645,29 +645,48 @@ public final class FaceDetectManager {
     }
 
     /**
-     * The face landmarks of a picture for the face effects (AiImagePresenter.prepareFaceLandmarks):
-     * the 181 landmarks and 19 calva points of the face nearest the centre, from the face detector
-     * run on a copy of the bitmap. Null when no face is found.
+     * The face-reshape state of a picture (AiImagePresenter.prepareFaceLandmarks puts it on the
+     * picture, GridImageItem.gridStyle, where the face screen reads it): one FaceEffectParams per
+     * valid face of the face detector run on a copy of the bitmap, in the detector's order (its
+     * timestamp is its place in the list), with its 181 landmarks and 19 calva points as fractions
+     * of the picture's size, its yaw as head pose and its face box from the landmarks. Null when the
+     * bitmap is not valid or holds no face.
      */
-    public GridStyle detectLandmarks(android.graphics.Bitmap bitmap) {
-        FaceInfo info = centralFaceInfo(bitmap);
-        if (info == null) {
+    public FaceModel detectLandmarks(android.graphics.Bitmap bitmap) {
+        if (!ImageUtils.isBitmapValid(bitmap)) {
             return null;
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        List points = new ArrayList(info.facePoints);
-        points.addAll(info.calvaPoints);
-        GridStyle style = new GridStyle();
-        style.landmarks = new float[points.size() * 2];
-        for (int k = 0; k < points.size(); k++) {
-            PointF p = (PointF) points.get(k);
-            style.landmarks[k * 2] = p.x;
-            style.landmarks[k * 2 + 1] = p.y;
+        CachedFaceResult detected = detectFace(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, false));
+        if (detected == null) {
+            return null;
         }
-        style.width = width;
-        style.height = height;
-        return style;
+        FaceModel model = new FaceModel();
+        model.imageWidth = width;
+        model.imageHeight = height;
+        List<FaceInfo> infos = detected.result.faceInfoList;
+        for (int i = 0; i < infos.size(); i++) {
+            if (!hasValidFace(detected.result, i)) {
+                continue;
+            }
+            FaceInfo info = infos.get(i);
+            List<PointF> points = new ArrayList<>(info.facePoints);
+            points.addAll(info.calvaPoints);
+            float[] landmarks = new float[points.size() * 2];
+            for (int k = 0; k < points.size(); k++) {
+                landmarks[k * 2] = points.get(k).x / width;
+                landmarks[k * 2 + 1] = points.get(k).y / height;
+            }
+            FaceEffectParams face = new FaceEffectParams();
+            face.timestamp = model.faces.size();
+            face.landmarks = points.toArray(new PointF[0]);
+            face.setLandmarks(landmarks);
+            face.setHeadPose(info.orientationYaw);
+            face.normalize(width, height);
+            model.faces.add(face);
+        }
+        return model;
     }
 
     /**

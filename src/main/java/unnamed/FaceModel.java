@@ -5,9 +5,10 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The face-reshape state of the edited picture (FaceAdjustPresenter.faceModel): the faces found in
- * it with their feature values, the face being edited, the image size the faces were found in,
- * and how often the values changed.
+ * The face-reshape state of the edited picture (GridImageItem.gridStyle, which the detection step
+ * fills through FaceDetectManager.detectLandmarks; FaceAdjustPresenter.faceModel, the pipeline's
+ * face overlay): the faces found in it with their feature values, the face being edited, the
+ * image size the faces were found in, and how often the values changed.
  */
 public final class FaceModel {
     public final ArrayList<FaceEffectParams> faces = new ArrayList<>();
@@ -62,8 +63,20 @@ public final class FaceModel {
         return false;
     }
 
-    /** Set once the model's faces were given up; a released model is not drawn. */
-    public boolean released;
+    /** Set once the model's faces were given up; a released model is not drawn (FilterPipeline releases its overlay). */
+    public boolean pendingRelease;
+
+    /** The face overlay is switched on for the picture. */
+    public boolean enabled = true;
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Faces were found, in a picture of a known size. */
+    public final boolean isValid() {
+        return !faces.isEmpty() && imageWidth > 0 && imageHeight > 0;
+    }
 
     /** Before editing: the first face is picked when none is selected yet. */
     public final void prepare() {
@@ -74,7 +87,7 @@ public final class FaceModel {
     }
 
     public final boolean isReleased() {
-        return released;
+        return pendingRelease;
     }
 
     public final boolean isSingleFace() {

@@ -457,7 +457,7 @@ public final class FilterPipeline {
                 drawFilter.visualItem = render;
                 this.renderChain.add(drawFilter);
             }
-            GridStyle gridSettings = imageItem.gridStyle;
+            FaceModel gridSettings = imageItem.gridStyle;
             if (gridSettings != null && gridSettings.isEnabled() && !gridSettings.isEmpty()) {
                 // A pending release releases the grid overlay and adds no stage. The field keeps
                 // the released filter.
@@ -482,7 +482,7 @@ public final class FilterPipeline {
                     overlayFilter.height = i2;
                     // Compared by identity, so a new GridStyle object forces a re-prepare, while
                     // edits to the same object do not.
-                    if ((GridStyle) overlayFilter.source != gridSettings) {
+                    if ((FaceModel) overlayFilter.source != gridSettings) {
                         overlayFilter.preparedState = -1;
                     }
                     overlayFilter.source = gridSettings;

@@ -26,8 +26,6 @@ public final class GridImageItem extends BaseItem implements PipCollection {
 
     // —— 序列化字段（GII_ 前缀）——
     @SerializedName("GII_0") public String imagePath;
-    /** The face-reshape faces of this picture (FaceAdjustPresenter.faceModel). */
-    public transient FaceModel reshapeProperty;
     /** The depth map of the picture (TattooDepthPresenter builds it for the tattoo depth blend); null until built. */
     public transient Bitmap depthBitmap;
     // The picture the item was made from, when imagePath holds a derived copy; empty: imagePath is the source.
@@ -61,7 +59,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     @SerializedName("GII_27") public boolean cropFreeMode;
     @SerializedName("GII_28") public CropParams maskConfig;
     @SerializedName("GII_28") public Track2 blendConfig;
-    @SerializedName("GII_29") public GridStyle gridStyle;
+    @SerializedName("GII_29") public FaceModel gridStyle;
     @SerializedName("GII_30") public EffectSettings borderStyle;
 
     // —— 运行时字段 ——

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
- * The overlay stages of the pipeline: kind 0 the grid overlay (source: a GridStyle), kind 1 the
+ * The overlay stages of the pipeline: kind 0 the face-reshape overlay (source: a FaceModel), kind 1 the
  * border overlay (source: an EffectSettings whose first bitmap is drawn over the picture at its
  * strength). preparedState -1 means the overlay texture must be prepared again from source.
  */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.bravonex.pridavio.data.itembean.downloadItem.FaceLandmarksModelItem;
 import com.bravonex.pridavio.databinding.FragmentFaceAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
@@ -18,11 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 4, face adjust: with the face landmark models on the device the face tool opens on the photo.
- * The face detector is gated by the certificate check, which refuses; behind it (the test puts the
- * detector's face on the picture and opens the tool, as the detection step does) the slider sets the feature's value
- * on that face of the picture's reshape state, and the feature, changed without pro, brings up the
- * unlock offer.
+ * Job 4, face adjust: with the face landmark models on the device a tap on the face tool runs the
+ * detection step. Its face detector is gated by the certificate check, which refuses; behind it
+ * (the test gives the detector the handle the check would give) the detector's face reaches the
+ * face screen on the picture's reshape state, the slider sets the feature's value on that face,
+ * and the feature, changed without pro, brings up the unlock offer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,25 +38,22 @@ public class FaceAdjustToolTest extends EditorTools {
             file.getParentFile().mkdirs();
             file.createNewFile();
         }
-        FaceModel faces = new FaceModel();
-        FaceEffectParams face = new FaceEffectParams();
-        face.timestamp = 0;
-        face.faceRect.set(100, 120, 200, 240);
-        faces.faces.add(face);
-        faces.imageWidth = 300;
-        faces.imageHeight = 400;
-        container(activity).getEditingGridItem().reshapeProperty = faces;
+        FaceDetectManager.getInstance(activity).faceDetect.nativeHandle = 1;
 
-        FaceAdjustFragment tool = openDetected(activity, 33, FaceAdjustFragment.class);
+        FaceAdjustFragment tool = tapTool(activity, 33, FaceAdjustFragment.class);
         assertNotNull(tool);
+        FaceModel faces = container(activity).getEditingGridItem().gridStyle;
         FaceAdjustPresenter presenter = (FaceAdjustPresenter) tool.presenter;
-        assertSame(face, presenter.currentFace);
+        FaceEffectParams face = presenter.currentFace;
+        assertSame(faces.faces.get(0), face);
+        // The box of the stand-in detector's points: the middle half across, from its calva row a
+        // tenth down to three fifths down.
+        assertEquals(new Rect(faces.imageWidth / 4, faces.imageHeight / 10, faces.imageWidth * 3 / 4, faces.imageHeight * 3 / 5), face.faceRect);
         String feature = presenter.currentAttribute;
         assertEquals(0f, face.getFeature(feature), 0f);
 
         drag(((FragmentFaceAdjustBinding) tool.binding).topContainer.binding.sbFirst, 60);
         assertNotEquals(0f, face.getFeature(feature), 0f);
         assertTrue(activity.isUnlockShowing());
-        assertSame(faces, container(activity).getEditingGridItem().reshapeProperty);
     }
 }
