@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -36,8 +35,8 @@ import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Job 5, hair: the face detector is gated by the certificate check, which refuses, so the tool
- * stays closed; behind it (the test puts the detector's face on the picture and opens the tool, as
- * the detection step does), with the style list the app keeps from its config download (written by the test), an unpaid user's
+ * stays closed; behind it (the test gives the detector the handle the check would give, and the
+ * tap's detection step puts its face on the picture), with the style list the app keeps from its config download (written by the test), an unpaid user's
  * tap on a pro style opens the pro page and starts no task; bought there (a purchase the test
  * sets) and the page closed, the style goes to the local server and its result is put on the face;
  * a colour of the colour tab comes back from the server the same way.
@@ -64,17 +63,10 @@ public class HairToolTest extends EditorTools {
         assertEquals(activity.getString(R.string.no_face), message.getText().toString());
     }
 
-    /** The detector's face put on the picture as the detection step does (detectFaces), and the tool opened on it. */
+    /** The tool tapped behind the certificate check: the detection step puts the detector's face on the picture (detectFaces). */
     private static HairContainerFragment openOnFace(ImageEditActivity activity) throws InterruptedException {
-        FaceRects faces = new FaceRects(300, 400);
-        faces.add(new Rect(100, 120, 200, 240));
-        Track2 found = container(activity).getEditingGridItem().blendConfig;
-        found.jsonData = faces.toJsonArray();
-        found.items = faces.rects;
-        found.values = new int[3];
-        found.level = faces.width;
-        found.count = faces.height;
-        return openDetected(activity, 46, HairContainerFragment.class);
+        FaceDetectManager.getInstance(activity).faceDetect.nativeHandle = 1;
+        return tapTool(activity, 46, HairContainerFragment.class);
     }
 
     private static final String STYLES = "{\"category\":[{\"groupIDs\":\"short\",\"groupType\":\"hair\",\"titleMap\":{\"en\":\"Short\"}},"

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-
 import com.bravonex.pridavio.data.itembean.downloadItem.FaceLandmarksModelItem;
 import com.bravonex.pridavio.data.itembean.downloadItem.SkinColorEffectItem;
 import com.bravonex.pridavio.data.itembean.downloadItem.SkinToneModelItem;
@@ -23,10 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 5, skin tone: its face and skin detectors are gated by the certificate check, which refuses.
- * Behind it (the test puts the detector's skin and face masks on the picture and opens the tool, as
- * the detection step does), a tone of raw/skin_tone_config picked in the list is chosen on the picture's skin
- * state at its first strength of 80 %.
+ * Job 5, skin tone: its face detector is gated by the certificate check, which refuses. Behind it
+ * (the test gives the detector the handle the check would give) a tap on the tool runs the
+ * detection step, which puts the skin and face masks on the picture; a tone of raw/skin_tone_config
+ * picked in the list is chosen on that skin state at its first strength of 80 %.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,15 +39,11 @@ public class SkinToneToolTest extends EditorTools {
             new File(model).getParentFile().mkdirs();
             Files.write(new File(model).toPath(), new byte[]{1});
         }
-        EffectSettings skin = new EffectSettings();
-        skin.firstBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        skin.firstBitmap.eraseColor(Color.WHITE);
-        skin.secondBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        skin.secondBitmap.eraseColor(Color.WHITE);
-        container(activity).getEditingGridItem().borderStyle = skin;
+        FaceDetectManager.getInstance(activity).faceDetect.nativeHandle = 1;
 
-        SkinToneFragment tool = openDetected(activity, 50, SkinToneFragment.class);
+        SkinToneFragment tool = tapTool(activity, 50, SkinToneFragment.class);
         assertNotNull(tool);
+        EffectSettings skin = container(activity).getEditingGridItem().borderStyle;
         tapItem(((FragmentSkinToneBinding) tool.binding).rvSkinTone, 1);
 
         SkinToneRvItem tone = (SkinToneRvItem) tool.skinToneAdapter.getItem(1);
