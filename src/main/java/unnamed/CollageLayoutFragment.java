@@ -336,7 +336,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
                 CollageLayoutRvGroup group = (CollageLayoutRvGroup) collagePresenter.groups.get(size - 1);
                 List<CollageLayoutRvItem> items = group.mItems;
                 if (items != null && !items.isEmpty()) {
-                    int index = RandomUtils.randomIndex(size, group.mItems.size());
+                    int index = LayoutShuffleUtils.nextShuffledValue(size, group.mItems.size());
                     collagePresenter.applyLayout(index, group.mItems.get(index), false);
                     return;
                 }

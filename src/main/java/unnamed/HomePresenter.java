@@ -62,12 +62,7 @@ public final class HomePresenter extends ActivityHolder implements AiTaskCallbac
      */
     @Override
     public final void onProStateChanged(String productId, boolean fromUserAction, boolean isPro, boolean hasSubscription, boolean isCanceled) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            HomeFragment homeFragment = (HomeFragment) this.view;
-            if (homeFragment.binding != null) {
-                homeFragment.updateTopProState(false);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(new HomeDeferredAction(this, true));
     }
 
     /**

@@ -114,7 +114,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         }
         else if (this.isCollageMode() && this.mContainerItem.mItems != null) {
             final ArrayList<GridImageItem> sorted2 = new ArrayList<GridImageItem>(this.mContainerItem.mItems);
-            sorted2.sort(Comparator.comparingLong(item -> item.itemId));
+            sorted2.sort(Comparator.comparingLong(new TimestampExtractor()));
             final ArrayList<BgPath> list2 = new ArrayList<BgPath>(CollectionsKt.collectionSizeOrDefault(sorted2, 10));
             final Iterator<GridImageItem> iterator2 = sorted2.iterator();
             while (iterator2.hasNext()) {

@@ -12,14 +12,14 @@ public abstract class LayoutShuffleUtils {
     public static final HashMap shuffleHistory = new HashMap();
 
     public static int nextShuffledValue(int key, int bound) {
-        if (key < 0 || key > ObjectsUtil.maxShuffleKey) {
-            Logger4.reportOutOfRange(ObjectsUtil.maxShuffleKey, "shuffle key should be more than 0 and less than ");
+        if (key < 0 || key > ObjectsUtil.maxPhotoCount) {
+            Logger4.log(ObjectsUtil.maxPhotoCount, "shuffle key should be more than 0 and less than ");
         } else {
             // The history uses key - 1 as its index. The sets created in the static block cover 0
             // through 19.
             Object key1 = Integer.valueOf(key - 1);
             Set usedRandomValues = (Set) shuffleHistory.get(key1);
-            int value = SharedRandom.random.nextInt(bound);
+            int value = RandomHolder.random.nextInt(bound);
 
             // Once every value below bound has been used, the history is cleared and reuse begins.
             if (usedRandomValues.size() >= bound) {
@@ -33,7 +33,7 @@ public abstract class LayoutShuffleUtils {
 
             // draw again until an unused value comes up
             while (usedRandomValues.contains(value) && usedRandomValues.size() < bound) {
-                value = SharedRandom.random.nextInt(bound);
+                value = RandomHolder.random.nextInt(bound);
             }
 
             usedRandomValues.add(value);

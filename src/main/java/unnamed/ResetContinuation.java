@@ -1,24 +1,26 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class ResetContinuation extends SuspendLambda2 implements Function1 {
+public final class ResetContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final AiTaskPreQueryState state;
 
-    public ResetContinuation(AiTaskPreQueryState aiTaskPreQueryState, Continuation2 continuation2) {
+    public ResetContinuation(AiTaskPreQueryState aiTaskPreQueryState, Continuation continuation2) {
         super(1, continuation2);
         this.state = aiTaskPreQueryState;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new ResetContinuation(this.state, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Builds a fresh instance and runs its body at once, always returning Unit.
-        ResetContinuation continuation = (ResetContinuation) create((Continuation2) obj);
+        ResetContinuation continuation = (ResetContinuation) create((Continuation) obj);
         UnitObject unit = UnitObject.instance;
         continuation.invokeSuspend(unit);
         return unit;

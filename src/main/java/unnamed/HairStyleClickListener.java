@@ -12,12 +12,13 @@ import com.bravonex.pridavio.widget.recycleview.CenterLayoutManager;
 
 import java.util.Iterator;
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One click listener shared by two lists: kind 0 handles the style list, and any other kind
  * handles the group tabs.
  */
-public final class HairStyleClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class HairStyleClickListener implements OnItemClickListener {
     public final int kind;
     public final HairStyleFragment fragment;
 
@@ -45,12 +46,11 @@ public final class HairStyleClickListener implements BaseQuickAdapter.OnItemClic
                 if (!Animator2.getInstance().isPro()) {
                     HairStyleGroup item4 = (HairStyleGroup) hairStyleFragment.getTabAdapter().getItem(i);
                     // The red point is cleared only once: only while the group still shows one and
-                    // Analytics reports it as needed. The tab is then redrawn.
+                    // RedPointManager reports it as needed. The tab is then redrawn.
                     if (item4 != null && item4.getMShowRedPoint()) {
-                        String buildKey = HashUtils.buildKey("group_", item4.getGroupId());
-                        Analytics analytics = Analytics.instance;
-                        if (analytics.needsRedPoint(buildKey, item4.getMShowRedPoint())) {
-                            analytics.clearRedPoint(buildKey);
+                        String buildKey = HashUtils.concat("group_", item4.getGroupId());
+                        if (RedPointManager.shouldShowRedPoint(buildKey, item4.getMShowRedPoint())) {
+                            RedPointManager.removeRedPoint(buildKey);
                             hairStyleFragment.getTabAdapter().notifyItemChanged(i);
                         }
                     }
@@ -73,7 +73,7 @@ public final class HairStyleClickListener implements BaseQuickAdapter.OnItemClic
                                     i3 = -1;
                                     break;
                                 }
-                                if (ObjectsUtil.equal(it.next().getGroupId(), hairStyleGroup.getGroupId())) {
+                                if (java.util.Objects.equals(it.next().getGroupId(), hairStyleGroup.getGroupId())) {
                                     break;
                                 }
                                 i3++;

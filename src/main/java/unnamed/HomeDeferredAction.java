@@ -3,9 +3,9 @@ package unnamed;
 public final class HomeDeferredAction implements Runnable {
   
   public final int kind;
-  public final PageHolder owner;
+  public final HomePresenter owner;
   
-  public HomeDeferredAction(PageHolder owner) {
+  public HomeDeferredAction(HomePresenter owner) {
     kind = 0;
     this.owner = owner;
   }
@@ -13,7 +13,7 @@ public final class HomeDeferredAction implements Runnable {
   /**
    * The boolean is ignored. It only selects kind 1.
    */
-  public HomeDeferredAction(PageHolder owner, boolean b) {
+  public HomeDeferredAction(HomePresenter owner, boolean b) {
     kind = 1;
     this.owner = owner;
   }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class LottiePreloadCallback implements ResultListener {
-    public final String animationName;
-    public final PendingContinuation continuation;
+import com.airbnb.lottie.LottieListener;
+import kotlinx.coroutines.CancellableContinuation;
 
-    public LottiePreloadCallback(String animationName, PendingContinuation continuation) {
+public final class LottiePreloadCallback implements LottieListener {
+    public final String animationName;
+    public final CancellableContinuation continuation;
+
+    public LottiePreloadCallback(String animationName, CancellableContinuation continuation) {
         this.animationName = animationName;
         this.continuation = continuation;
     }
@@ -12,8 +15,8 @@ public final class LottiePreloadCallback implements ResultListener {
     @Override
     public final void onResult(Object obj) {
         Throwable error = (Throwable) obj;
-        AppLog.error("RecommendPreloader", "preload lottie failed: " + this.animationName, error);
-        PendingContinuation pendingContinuation = this.continuation;
+        Logger2.error("RecommendPreloader", "preload lottie failed: " + this.animationName, error);
+        CancellableContinuation pendingContinuation = this.continuation;
         // Only an active continuation is resumed, with false, so the waiter sees the failed
         // preload.
         if (pendingContinuation.isActive()) {
