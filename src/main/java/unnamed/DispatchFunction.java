@@ -190,9 +190,9 @@ public final class DispatchFunction implements Function2, Function0 {
             case 9 -> ((ResultRegistry) ((LauncherHolder) this.payload).registry.getValue()).getLauncher();
             case 10 -> {
                 boolean available = true;
-                KvStore store = ((StoreProbe) this.payload).store;
+                SharedPrefsKvStore store = ((SwitchableKeyValueStore) this.payload).primaryStore;
                 try {
-                    store.open();
+                    store.getPrefs();
                 } catch (Throwable e) {
                     // Any Throwable from open, including Errors, means the store is reported as
                     // unavailable.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Resolves an ancestor fragment of the receiver. Kind 0 looks for ScreenNode; any other kind looks
+ * Resolves an ancestor fragment of the receiver. Kind 0 looks for TattooEditFragment; any other kind looks
  * for TattooContainerFragment.
  */
-public final class TypeWalkInvoker implements gs2 {
+public final class TypeWalkInvoker implements Function0 {
     public final int kind;
     public final TattooEditAdjustFragment receiver;
 
@@ -19,14 +22,14 @@ public final class TypeWalkInvoker implements gs2 {
         // walks up the parent chain until the requested fragment class is found
         switch (this.kind) {
             case 0:
-                Class cls = ScreenNode.class;
-                NestedFragment fragment = this.receiver;
+                Class cls = TattooEditFragment.class;
+                Fragment fragment = this.receiver;
                 if (!TattooEditAdjustFragment.class.equals(cls)) {
                     // The search starts at the parent, so the receiver itself is never returned.
                     // Matching uses the exact class, so subclasses do not count.
-                    fragment = fragment.requireParent();
+                    fragment = fragment.requireParentFragment();
                     while (!fragment.getClass().equals(cls)) {
-                        fragment = fragment.requireParent();
+                        fragment = fragment.requireParentFragment();
                     }
                     if ((!fragment.getClass().equals(cls) ? null : fragment) == null) {
                         MultiFunctionAdapter.throwIllegalArgumentMessage("Failed requirement.");
@@ -37,11 +40,11 @@ public final class TypeWalkInvoker implements gs2 {
             // Every kind other than 0 lands here.
             default:
                 Class cls2 = TattooContainerFragment.class;
-                NestedFragment fragment2 = this.receiver;
+                Fragment fragment2 = this.receiver;
                 if (!TattooEditAdjustFragment.class.equals(cls2)) {
-                    fragment2 = fragment2.requireParent();
+                    fragment2 = fragment2.requireParentFragment();
                     while (!fragment2.getClass().equals(cls2)) {
-                        fragment2 = fragment2.requireParent();
+                        fragment2 = fragment2.requireParentFragment();
                     }
                     if ((!fragment2.getClass().equals(cls2) ? null : fragment2) == null) {
                         MultiFunctionAdapter.throwIllegalArgumentMessage("Failed requirement.");

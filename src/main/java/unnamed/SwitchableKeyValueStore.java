@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.EmptySet;
 
 /**
  * Sends every read and write to exactly one store, chosen by the useNew flag.
@@ -21,11 +22,11 @@ public final class SwitchableKeyValueStore implements UtKvDatabaseCompatible {
         this.primaryStore = primaryStore;
         this.fallbackStore = fallbackStore;
 
-        MiscUtils.createWithTags(LogTag.DEFAULT, this);
+        MiscUtils.createWithTags(EmptySet.INSTANCE, this);
 
         // The flag is computed once on first access and then stays fixed for this instance. Every
         // call after that goes to the same store.
-        useNew = LazyKt.lazy(new LazyInitProvider(10, this));
+        useNew = LazyKt.lazy(new DispatchFunction(10, this));
     }
 
     public final boolean isPrimaryEnabled() {
