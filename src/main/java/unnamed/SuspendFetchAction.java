@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendFetchAction extends SuspendLambda2 implements SuspendFunction2 {
+public final class SuspendFetchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ExpandPresenter source;
     public final String key;
 
-    public SuspendFetchAction(ExpandPresenter presenter, String key, Continuation2 continuation, int mode) {
+    public SuspendFetchAction(ExpandPresenter presenter, String key, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.source = presenter;
@@ -16,7 +20,7 @@ public final class SuspendFetchAction extends SuspendLambda2 implements SuspendF
      * Every call builds a fresh copy that keeps the same presenter, key and mode.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int mode = this.mode;
         String key = this.key;
         ExpandPresenter source = this.source;
@@ -32,8 +36,8 @@ public final class SuspendFetchAction extends SuspendLambda2 implements SuspendF
     public final Object invoke(Object o, Object o1) {
         int mode = this.mode;
         UnitObject instance = UnitObject.instance;
-        CoroutineScope2 scope = (CoroutineScope2) o;
-        Continuation2 continuation = (Continuation2) o1;
+        CoroutineScope scope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o1;
         switch (mode) {
             case 0:
                 return ((SuspendFetchAction) create(scope, continuation)).invokeSuspend(instance);
