@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixdaza.baseutils.LayoutChildrenException;
 
-import logging.AppLogger;
+import unnamed.LogHelper;
 
 /**
  * LinearLayoutManager that catches exceptions from layout, prefetch and scroll calls, so they do
@@ -39,7 +39,7 @@ public class FixedLinearLayoutManager extends LinearLayoutManager {
             super.collectAdjacentPrefetchPositions(dx, dy, state, layoutPrefetchRegistry);
             return;
         } catch (Exception exception) {
-            AppLogger.log(TAG, "collectAdjacentPrefetchPositions: ");
+            LogHelper.log(TAG, "collectAdjacentPrefetchPositions: ");
             FirebaseCrashlytics.getInstance().recordException(exception);
             return;
         }

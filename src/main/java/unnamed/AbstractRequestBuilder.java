@@ -47,7 +47,7 @@ public abstract class AbstractRequestBuilder {
 
     private boolean debug = false;
 
-    private RequestListener listener;
+    private StatusListener listener;
 
 
     /**
@@ -63,7 +63,7 @@ public abstract class AbstractRequestBuilder {
         }
 
 
-        String storeKey = factory.key();
+        String storeKey = factory.getTableName();
         if (registeredKeys.contains(storeKey))
             return this;
 
@@ -90,7 +90,7 @@ public abstract class AbstractRequestBuilder {
     }
 
 
-    public RequestListener getListener() {
+    public StatusListener getListener() {
         return this.listener;
     }
 
@@ -146,7 +146,7 @@ public abstract class AbstractRequestBuilder {
     /**
      * 设置监听器
      */
-    public final AbstractRequestBuilder setListener(RequestListener listener) {
+    public final AbstractRequestBuilder setListener(StatusListener listener) {
         if (locked)
             return this;
         this.listener = listener;

@@ -1,22 +1,25 @@
 package unnamed;
 
 import com.ixdaza.ai_task.entity.network.AiCommonResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes an AiCommonResult and marks the pre-query state so upload, task creation and task query
  * are all skipped. Keeps the result url and md5.
  */
-public final class AiResultHandler extends SuspendLambda2 implements SuspendFunction2 {
+public final class AiResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AiTaskPreQueryState state;
    public Object result;
 
-   public AiResultHandler(AiTaskPreQueryState state, Continuation2 completion) {
+   public AiResultHandler(AiTaskPreQueryState state, Continuation completion) {
       super(2, completion);
       this.state = state;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       AiResultHandler handler = new AiResultHandler(state, completion);
       handler.result = value;
       return handler;
@@ -24,7 +27,7 @@ public final class AiResultHandler extends SuspendLambda2 implements SuspendFunc
 
    @Override
    public final Object invoke(Object aiCommonResult, Object continuation) {
-      AiResultHandler handler = (AiResultHandler) this.create((AiCommonResult) aiCommonResult, (Continuation2) continuation);
+      AiResultHandler handler = (AiResultHandler) this.create((AiCommonResult) aiCommonResult, (Continuation) continuation);
       handler.invokeSuspend(UnitObject.instance);
       return UnitObject.instance;
    }
