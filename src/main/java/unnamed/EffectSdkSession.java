@@ -15,6 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+
 /**
  * One Effect context is shared by all sessions. Initializing from one session recreates it, so
  * every other live session is flagged to rebuild.
@@ -59,7 +63,7 @@ public final class EffectSdkSession {
         if (initialized) return;
 
         synchronized (sessions) {
-            ListUtils.removeWhere(sessions, new SessionReleaser(this, 1));
+            CollectionsKt.removeAll(sessions, new SessionReleaser(this, 1));
 
             if (sessions.isEmpty()) {
                 Effect.EffectReleaseContext();
@@ -71,7 +75,7 @@ public final class EffectSdkSession {
             // On failure, initialized stays false and the session is not registered, so a later
             // call retries.
             if (ret != 0) {
-                Logger2.logError("EffectSdkSession", "EffectInitContext failed: " + ret);
+                Logger2.error("EffectSdkSession", "EffectInitContext failed: " + ret);
                 return;
             }
             initialized = true;
@@ -106,11 +110,11 @@ public final class EffectSdkSession {
         if (useReshape && initialized && reshapeItem <= 0) {
             byte[] data = readAsset("graphics/reshape.zip");
             if (data == null) {
-                Logger2.logError("EffectSdkSession", "load graphics/reshape.zip failed");
+                Logger2.error("EffectSdkSession", "load graphics/reshape.zip failed");
             } else {
                 reshapeItem = Effect.EffectCreateItem(data);
                 if (reshapeItem <= 0) {
-                    Logger2.logError("EffectSdkSession", "EffectCreateItem(reshape) failed: " + reshapeItem);
+                    Logger2.error("EffectSdkSession", "EffectCreateItem(reshape) failed: " + reshapeItem);
                 } else {
                     Effect.EffectSetParamf(reshapeItem, "intensity_reshape", 1.0f);
                 }
@@ -126,13 +130,13 @@ public final class EffectSdkSession {
                     // A missing or empty file counts as a load failure. A null path throws inside
                     // the try and is logged.
                     if (f.exists() && f.length() > 0) {
-                        data = FileUtils.readBytes(f);
+                        data = FilesKt.readBytes(f);
                     }
                 } catch (Exception e) {
-                    Logger2.logException("EffectSdkSession", "read file " + filePath + " failed", e);
+                    Logger2.error("EffectSdkSession", "read file " + filePath + " failed", e);
                 }
                 if (data == null) {
-                    Logger2.logError("EffectSdkSession", "load skin color item failed: ".concat(filePath));
+                    Logger2.error("EffectSdkSession", "load skin color item failed: ".concat(filePath));
                 } else {
                     byte[] toolData = readAsset("graphics/tool.zip");
                     if (toolData != null) {
@@ -143,7 +147,7 @@ public final class EffectSdkSession {
                     skinColorItem = Effect.EffectCreateItem(data);
                     // Failures are only logged. An item that was created is kept.
                     if (skinColorItem <= 0 || toolItem <= 0) {
-                        Logger2.logError("EffectSdkSession", "create skincolor items failed: skinColor=" + skinColorItem + " tool=" + toolItem);
+                        Logger2.error("EffectSdkSession", "create skincolor items failed: skinColor=" + skinColorItem + " tool=" + toolItem);
                     }
                 }
             }
@@ -193,7 +197,7 @@ public final class EffectSdkSession {
     public final void release() {
         synchronized (sessions) {
             destroyItems();
-            ListUtils.removeWhere(sessions, new SessionReleaser(this, 0));
+            CollectionsKt.removeAll(sessions, new SessionReleaser(this, 0));
 
             if (initialized && sessions.isEmpty()) {
                 Effect.EffectReleaseContext();
@@ -223,7 +227,7 @@ public final class EffectSdkSession {
         // caught on the next render.
         if (needsRebuild) {
             needsRebuild = false;
-            Logger2.logError("EffectSdkSession", "rebuild: Effect context was re-created by another session");
+            Logger2.error("EffectSdkSession", "rebuild: Effect context was re-created by another session");
             synchronized (sessions) {
                 // Handles are reset to -1 so that loadItems creates new ones.
                 destroyItems();
@@ -270,7 +274,7 @@ public final class EffectSdkSession {
             }
         }
 
-        int[] ids = ListUtils.toIntArray(itemIds);
+        int[] ids = CollectionsKt.toIntArray(itemIds);
         if (ids.length == 0) return textureId;
 
         int newTexId = Effect.EffectRenderTexture(
@@ -412,7 +416,7 @@ public final class EffectSdkSession {
             try {
                 in.getClass();
                 
-                bytes = LocaleText.readBytes(in);
+                bytes = ByteStreamsKt.readBytes(in);
             } catch (Throwable t) {  // 捕获读取异常
                 try {
                     throw t;
@@ -424,7 +428,7 @@ public final class EffectSdkSession {
             in.close();
             return bytes;
         } catch (Exception e) {
-            Logger2.logException("EffectSdkSession", "load asset " + name + " failed", e);
+            Logger2.error("EffectSdkSession", "load asset " + name + " failed", e);
             return null;
         }
     }
