@@ -3,15 +3,23 @@ package unnamed;
 import java.io.File;
 import java.io.FileInputStream;
 
+import kotlin.jvm.functions.Function2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
 /**
  * Streams a file as a request body and reports cumulative progress.
  */
-public final class FileRequestBody2 extends HttpRequestBody {
+public final class FileRequestBody2 extends RequestBody {
     public final File file;
-    public final MediaTypeRef mediaType;
-    public final ProgressCallback progressListener;
+    public final MediaType mediaType;
+    public final Function2 progressListener;
 
-    public FileRequestBody2(File file, MediaTypeRef mediaType, ProgressCallback progressListener) {
+    public FileRequestBody2(File file, MediaType mediaType, Function2 progressListener) {
         this.file = file;
         this.mediaType = mediaType;
         this.progressListener = progressListener;
@@ -24,17 +32,17 @@ public final class FileRequestBody2 extends HttpRequestBody {
     }
 
     @Override
-    public final MediaTypeRef contentType() {
+    public final MediaType contentType() {
         return this.mediaType;
     }
 
     @Override
-    public final void writeTo(BufferedByteSink sink) {
+    public final void writeTo(BufferedSink sink) {
         try {
             File file = this.file;
             long totalLength = file.length();
-            Buffer2 buffer = sink.buffer();
-            InputStreamSource source = new InputStreamSource(new FileInputStream(file), IoTimeout.NONE);
+            Buffer buffer = sink.getBuffer();
+            Source source = Okio.source(new FileInputStream(file));
             long j = 0;
 
             try {
