@@ -41,7 +41,7 @@ class UploadService : Resolvable {
             else -> {
                 // Delegates to the implementation registered for the current backend
                 flow<UploadEvent> {
-                    emitAll(resolveImpl().resolve(input))
+                    emitAll(resolveImpl().resolve(input) as Flow<UploadEvent>)
                 }
             }
         }
@@ -170,7 +170,7 @@ class UploadService : Resolvable {
                     .url(url)
                     .post("".toRequestBody(null))
                     .build()
-                UploadApiClient.parseResponse(client.newCall(request).execute()).getOrThrow()
+                parseUploadResponse(client.newCall(request).execute()).getOrThrow()
             }
             val newSession = initResult.getOrThrow()
             // Stored before any chunk is sent, so an interrupted upload can resume with this
@@ -218,7 +218,7 @@ class UploadService : Resolvable {
             lastOffset = 0L
         }
 
-        var lastChunk: ChunkUploadResult? = null
+        var lastChunk: ChunkedUploadResult? = null
         coroutineContext.ensureActive()
         FileInputStream(file).use { stream ->
             if (lastOffset != 0L) {
@@ -234,7 +234,7 @@ class UploadService : Resolvable {
                 val buffer = ByteArray(length.toInt())
                 val read = stream.read(buffer)
                 if (read == -1) break
-                val chunkResult = serviceImpl.uploadChunk(lastOffset, fileSize, sessionUri, buffer)
+                val chunkResult = serviceImpl.sendChunk(lastOffset, fileSize, sessionUri, buffer)
                 val error = chunkResult.exceptionOrNull()
                 if (error != null) {
                     if (isSessionInvalid(error)) {
@@ -252,10 +252,10 @@ class UploadService : Resolvable {
 
         // Only the last chunk's checksum is compared. If no chunk was sent because the offset
         // already equals the size, the check is skipped.
-        val serverMd5 = lastChunk?.md5
+        val serverMd5 = lastChunk?.fileMd5
         if (shouldCheckMd5(input) && serverMd5 != null) {
             // A precomputed hash in extras is preferred over reading the whole file again.
-            val localMd5 = (input.extras.get("md5Hash") as String?) ?: computeMd5(file).getOrThrow()
+            val localMd5 = (input.custom.get("md5Hash") as String?) ?: computeMd5(file).getOrThrow()
             if (localMd5 != serverMd5) {
                 return Result.failure(
                     Md5FileNotMatchException(input.filePath, input.cloudResId, localMd5, serverMd5),
@@ -303,7 +303,7 @@ class UploadService : Resolvable {
             runningCalls[callKey] = call
             try {
                 val response = call.execute()
-                val data = UploadApiClient.parseResponse(response).getOrThrow()
+                val data = parseUploadResponse(response).getOrThrow()
                 FileUploadResult(data, response.headers["file-md5"])
             } finally {
                 // Removed even when the call fails, so later cancellation cannot reach a finished
@@ -317,7 +317,7 @@ class UploadService : Resolvable {
             if (shouldCheckMd5(input)) {
                 val serverMd5 = uploadResult.md5
                 if (serverMd5 != null) {
-                    val localMd5 = (input.extras.get("md5Hash") as String?)
+                    val localMd5 = (input.custom.get("md5Hash") as String?)
                         ?: computeMd5(File(filePath)).getOrThrow()
                     if (localMd5 != serverMd5) {
                         continuation.resumeWith(

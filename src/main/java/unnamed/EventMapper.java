@@ -1,25 +1,31 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Kind 0 maps download events, and any other kind maps upload messages. Each becomes a progress or
  * finish model that is passed to the callback.
  */
-public final class EventMapper implements Emitter {
-   public final SuspendFunction2 callback;
+public final class EventMapper implements FlowCollector {
+   public final Function2 callback;
    public final int kind;
 
-   public EventMapper(SuspendFunction2 callback, int kind) {
+   public EventMapper(Function2 callback, int kind) {
       this.kind = kind;
       this.callback = callback;
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       int kind = this.kind;
       Object result = null;
       Unit unit = Unit.INSTANCE;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      SuspendFunction2 callback = this.callback;
+      Function2 callback = this.callback;
       switch (kind) {
          case 0: {
             Event event = (Event)value;
@@ -31,7 +37,7 @@ public final class EventMapper implements Emitter {
                // Types other than start and stop go to Preconditions3.unreachable(). The null
                // return is reached only if that call returns.
                if (!(event instanceof StopEvent)) {
-                  Preconditions3.unreachable();
+                  Preconditions3.noWhenBranchMatched();
                   return result;
                }
 
@@ -49,19 +55,19 @@ public final class EventMapper implements Emitter {
             return result;
          }
          default: {
-            Message message = (Message)value;
+            Message2 message = (Message2)value;
             Object mapped;
             if (message instanceof Progress) {
                Progress progress = (Progress)message;
-               mapped = new UploadFileProcess(progress.item.id, progress.progress);
+               mapped = new UploadFileProcess(progress.info.cloudResId, progress.progress);
             } else {
-               if (!(message instanceof StopMessage)) {
-                  Preconditions3.unreachable();
+               if (!(message instanceof UploadCompleted)) {
+                  Preconditions3.noWhenBranchMatched();
                   return result;
                }
 
-               UploadEntry entry = ((StopMessage)message).item;
-               mapped = new StopData(entry.id, entry.data);
+               UploadInfo entry = ((UploadCompleted)message).info;
+               mapped = new UploadSuccess(entry.cloudResId);
             }
 
             result = callback.invoke(mapped, continuation);

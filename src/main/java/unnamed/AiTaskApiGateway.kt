@@ -22,11 +22,11 @@ internal data class AiTaskApiGatewayImpl(
     val download: DownloadApi,
     val mediaTypeDetector: MediaTypeDetector,
 ) : AiTaskApiGateway {
-    val logger = ToolLoggerFactory.create(EmptyLogContext, this)
+    val logger = MiscUtils.createWithTags(emptySet(), this)
 
     override suspend fun runDownload(info: DownloadInfo, progress: ProgressFlow) {
         val flow = download.fetch(info)
-        TransformedFlow(GatewayFlowLambda(progress, info, null, 1), flow).collect(ProgressForwarder(progress, 0))
+        TransformedFlow(GatewayFlowLambda(progress, info, null, 1), flow).collect(EventMapper(progress as Function2<Any?, Any?, Any?>, 0))
     }
 
     override suspend fun runQuery(
@@ -95,7 +95,7 @@ internal data class AiTaskApiGatewayImpl(
                 PreQueryErrorLambda(2, null, 0),
             )
         }.exceptionOrNull()?.let { error ->
-            logger.log("preQuery error: " + ErrorFormatter.describe(error), LogLevel2.Warn, EmptyLogContext)
+            logger.printLog("preQuery error: " + error.stackTraceToString(), LogLevel2.Warn, emptySet<String>())
         }
     }
 
@@ -109,12 +109,12 @@ internal data class AiTaskApiGatewayImpl(
         // resultRef stays null if the collector never writes it, for example when the flow
         // completes without an emission. That case becomes a CodeException instead of returning
         // null.
-        return resultRef.value
+        return resultRef.element
             ?: throw CodeException("AiTaskPrepare 在任务出错时应该 throw。正确时返回 Success、Cached 或 Skipped")
     }
 
     override suspend fun download(info: UploadInfo, progress: ProgressFlow) {
         val flow = upload.resolve(info)
-        TransformedFlow(GatewayFlowLambda(progress, info, null, 3), flow).collect(ProgressForwarder(progress, 1))
+        TransformedFlow(GatewayFlowLambda(progress, info, null, 3), flow).collect(EventMapper(progress as Function2<Any?, Any?, Any?>, 1))
     }
 }
