@@ -68,8 +68,26 @@ class FlowExecutor : TypedHolder(12)
 /** Settings of a cloud AI task port (none are configured: the server's defaults apply). */
 class AiTaskConfig
 
-/** The port tool of a task repository (the cloud client does the port work). */
-class PortTool
+/**
+ * The port tool of a task repository (the cloud client does the port work). Koin's definition
+ * (DependencyFactory 0) gives it the auth client, the shared service, the request defaults and
+ * environment and its setting (17).
+ */
+class PortTool() {
+    var auth: SerializableConverter? = null
+    var service: SharedService? = null
+    var defaults: RequestDefaults? = null
+    var environment: RequestEnvironment? = null
+    var setting: IntSetting? = null
+
+    constructor(auth: SerializableConverter, service: SharedService, defaults: RequestDefaults, environment: RequestEnvironment, setting: IntSetting) : this() {
+        this.auth = auth
+        this.service = service
+        this.defaults = defaults
+        this.environment = environment
+        this.setting = setting
+    }
+}
 
 /** The gateway to the AI task service: requests go through the cloud client, CloudAiTaskOperator. */
 open class TaskApiGateway

@@ -11,6 +11,10 @@ import java.util.TreeMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Result.Failure;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -45,26 +49,26 @@ public final class AuthCipherClient implements SerializableConverter, AuthInfoPr
     }
 
     @Override
-    public final Serializable execute(AuthRequest request) {
+    public final Serializable convert(RequestSpec request) {
         try {
             LinkedHashMap params = request.params;
-            LogLevel verbose = LogLevel.Verbose;
-            EmptyTags tags = EmptyTags.instance;
-            LogLevel debug = LogLevel.Debug;
+            LogLevel2 verbose = LogLevel2.Verbose;
+            Set tags = EmptySet.INSTANCE;
+            LogLevel2 debug = LogLevel2.Debug;
             AuthLibraryLoader loader = this.keyProvider;
             ToolLogger log = this.logger;
             if (params != null) {
                 LinkedHashMap extra = new LinkedHashMap<>();
                 // Request params are merged with the common params, which are built once on first
                 // use. Null values are then dropped, so they never reach the JSON.
-                LinkedHashMap merged = MapUtils.merge(MapUtils.merge(params, (Map) this.commonParams.getValue()), extra);
+                LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(MapsKt.plus(params, (Map) this.commonParams.getValue()), extra);
                 LinkedHashMap nonNull = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) merged.entrySet()) {
                     if (entry.getValue() != null) {
                         nonNull.put(entry.getKey(), entry.getValue());
                     }
                 }
-                Map copy = new LinkedHashMap<>(MapUtils.mapCapacity(nonNull.size()));
+                Map copy = new LinkedHashMap<>(MapsKt.mapCapacity(nonNull.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) nonNull.entrySet()) {
                     copy.put(entry.getKey(), entry.getValue());
                 }
@@ -76,29 +80,29 @@ public final class AuthCipherClient implements SerializableConverter, AuthInfoPr
                 }
                 String plainText = object.toString();
                 // The loader runs before every AuthUtil encode or decode call.
-                loader.load();
+                loader.ensureLoaded();
                 String encodeText = AuthUtil.getEncodeText(plainText);
-                log.log("req plainText\uff1a".concat(plainText), debug, tags);
-                log.log("req cipherText:".concat(encodeText), verbose, tags);
+                log.printLog("req plainText\uff1a".concat(plainText), debug, tags);
+                log.printLog("req cipherText:".concat(encodeText), verbose, tags);
                 // Params are cleared so that the delegate sends only the encoded body.
                 request.params = null;
                 request.body = encodeText;
             }
-            Serializable serializable = this.delegate.execute(request);
+            Serializable serializable = this.delegate.convert(request);
             // Failures pass through unchanged. Any other result must be a String, or the cast
             // throws.
-            if (!(serializable instanceof ResultFailure)) {
+            if (!(serializable instanceof Failure)) {
                 String cipherText = (String) serializable;
-                log.log("resp cipherText\uff1a".concat(cipherText), verbose, tags);
-                loader.load();
+                log.printLog("resp cipherText\uff1a".concat(cipherText), verbose, tags);
+                loader.ensureLoaded();
                 String decodeText = AuthUtil.getDecodeText(cipherText);
                 serializable = decodeText;
-                log.log("resp plainText\uff1a".concat(decodeText), debug, tags);
+                log.printLog("resp plainText\uff1a".concat(decodeText), debug, tags);
                 // Fails only when non-blank text neither starts with "{" nor ends with "}". For
                 // example, "{abc" passes, and blank text is returned as it is.
-                if (!TextChecks.isBlank(decodeText) && !TextMatch.startsWith(decodeText, "{", false) && !TextMatch.endsWith(decodeText, "}", false)) {
+                if (!StringsKt.isBlank(decodeText) && !StringsKt.startsWith(decodeText, "{", false) && !StringsKt.endsWith(decodeText, "}", false)) {
                     UtServiceAuthException e = new UtServiceAuthException();
-                    return new ResultFailure(e);
+                    return new Failure(e);
                 }
             }
             return serializable;

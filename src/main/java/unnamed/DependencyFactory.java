@@ -14,12 +14,19 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Dependency definitions selected by index; each case resolves its inputs from the given scope
  * and builds one instance.
  */
-public final class DependencyFactory implements SuspendFunction2 {
+public final class DependencyFactory implements Function2 {
     /**
      * Fixed at construction; invoke() builds a new instance of this index's definition on every
      * call.
@@ -34,38 +41,36 @@ public final class DependencyFactory implements SuspendFunction2 {
     public final Object invoke(Object factoryObj, Object parameterObj) {
         switch (this.factoryIndex) {
             case 0:
-                DependencyScope scope0 = (DependencyScope) factoryObj;
-                InjectionParameters parameter0 = (InjectionParameters) parameterObj;
+                Scope scope0 = (Scope) factoryObj;
+                ParametersHolder parameter0 = (ParametersHolder) parameterObj;
                 // getClass() on each argument is a null check: a null scope or parameters object
                 // throws NullPointerException before anything is built.
                 scope0.getClass();
                 parameter0.getClass();
                 // RequestDefaults and IntSetting are created fresh on each call rather than
                 // resolved from the scope.
-                return new PortServiceClient((SerializableConverter) scope0.resolve(ErrorMessages.factory.classReference(AuthCipherClient.class), null),
-                        (SharedService) scope0.resolve(ErrorMessages.factory.classReference(SharedService.class), null), new RequestDefaults(),
-                        (RequestEnvironment) scope0.resolve(ErrorMessages.factory.classReference(RequestEnvironment.class), null), new IntSetting(17));
+                return new PortTool((SerializableConverter) scope0.get(Reflection.getOrCreateKotlinClass(AuthCipherClient.class), null, null),
+                        (SharedService) scope0.get(Reflection.getOrCreateKotlinClass(SharedService.class), null, null), new RequestDefaults(),
+                        (RequestEnvironment) scope0.get(Reflection.getOrCreateKotlinClass(RequestEnvironment.class), null, null), new IntSetting(17));
                 
             case 1:
-                DependencyScope scope1 = (DependencyScope) factoryObj;
-                InjectionParameters parameter1 = (InjectionParameters) parameterObj;
+                Scope scope1 = (Scope) factoryObj;
+                ParametersHolder parameter1 = (ParametersHolder) parameterObj;
                 scope1.getClass();
                 parameter1.getClass();
-                return new CloudFileCache((UtKvDatabaseCompatible) scope1.resolve(
-                        ErrorMessages.factory.classReference(UtKvDatabaseCompatible.class), null));
+                return new CloudFileCache((UtKvDatabaseCompatible) scope1.get(Reflection.getOrCreateKotlinClass(UtKvDatabaseCompatible.class), null, null));
                 
             case 2:
-                DependencyScope scope2 = (DependencyScope) factoryObj;
-                InjectionParameters parameter2 = (InjectionParameters) parameterObj;
+                Scope scope2 = (Scope) factoryObj;
+                ParametersHolder parameter2 = (ParametersHolder) parameterObj;
                 scope2.getClass();
                 parameter2.getClass();
                 StorageConfigManager manager = StorageConfigManager.getInstance();
-                DependencyScope parentScope = (DependencyScope) ((TaggedHolder) GlobalContainer.instance.current().registry).secondary;
-                ClassReferenceFactory contextKt = ErrorMessages.factory;
+                Scope parentScope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                 parentScope.getClass();
                 // The manager must be initialized with a Context before getConfig() is read. That
                 // Context comes from the global container's scope, not from scope2.
-                manager.init((Context) parentScope.resolve(contextKt.classReference(Context.class), null));
+                manager.init((Context) parentScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 RemoteStorageConfig config = StorageConfigManager.getInstance().getConfig();
                 Map<BackendType, UploadEffectHost> endPoint = new LinkedHashMap<>();
                 List<BackendType> order = new ArrayList<>();
@@ -77,12 +82,12 @@ public final class DependencyFactory implements SuspendFunction2 {
                 // through stateError; the factory returns null only if that call returns.
                 Lazy lazy = IoUtils.lazyStorage;
                 if (lazy == null) {
-                    CoroutineErrors.stateError("LibAConfig not initialized");
+                    CoroutineErrors.illegalState("LibAConfig not initialized");
                     return null;
                 }
-                StorageProvider storageProvider = (StorageProvider) lazy.getValue();
+                LibConfig storageProvider = (LibConfig) lazy.getValue();
                 if (storageProvider == null) {
-                    CoroutineErrors.stateError("LibAConfig not initialized");
+                    CoroutineErrors.illegalState("LibAConfig not initialized");
                     return null;
                 }
                 Repository backend = new Repository("gs://" + bucketName, storageProvider);
@@ -91,7 +96,7 @@ public final class DependencyFactory implements SuspendFunction2 {
                 BackendType uploadType = BackendType.Firebase;
                 endPoint.put(uploadType, effect);
                 // Uploads get only the Firebase route, which was registered just above.
-                List<BackendType> uploadPriority = ListFactory.of(uploadType);
+                List<BackendType> uploadPriority = CollectionsKt.listOf(uploadType);
                 order.clear();
                 order.addAll(uploadPriority);
                 // Priority rule shared by both routers: the list must be non-empty and every entry
@@ -112,19 +117,19 @@ public final class DependencyFactory implements SuspendFunction2 {
                     }
                 }
                 TaggedHolder uploadBackend = new TaggedHolder(2, endPoint, order, false);
-                AiTaskUploader uploader = new AiTaskUploader((Map) uploadBackend.primary,
+                UploadService uploader = new UploadService((Map) uploadBackend.primary,
                         (List) uploadBackend.secondary);
-                Map<StorageBackend, DownloadBackend> endPoint2 = new LinkedHashMap<>();
+                Map<StorageBackend, DownloadTask> endPoint2 = new LinkedHashMap<>();
                 List<StorageBackend> order2 = new ArrayList<>();
                 String downloadCdn = config.downloadCdn;
                 downloadCdn.getClass();
                 List<String> downloadPaths = config.downloadStorage;
                 downloadPaths.getClass();
-                CdnEndpoint cdnAdapter = new CdnEndpoint(downloadCdn);
-                DownloadBackend cdnSource = new DownloadBackend(cdnAdapter);
+                CdnSource cdnAdapter = new CdnSource(downloadCdn);
+                DownloadTask cdnSource = new DownloadTask(cdnAdapter);
                 // The outer CDN backend wraps the plain CDN source together with
                 // config.downloadStorage.
-                DownloadBackend cdnBackend = new DownloadBackend(cdnSource, downloadPaths);
+                DownloadTask cdnBackend = new DownloadTask(cdnSource, downloadPaths);
                 StorageBackend cdnType = StorageBackend.CDN;
                 endPoint2.put(cdnType, cdnBackend);
                 // Downloads reuse the upload bucket and timeout for their Firebase backend, read
@@ -134,17 +139,17 @@ public final class DependencyFactory implements SuspendFunction2 {
                 long firebaseTimeout = config.firebaseTimeoutMs;
                 Lazy lazy2 = IoUtils.lazyStorage;
                 if (lazy2 == null) {
-                    CoroutineErrors.stateError("LibAConfig not initialized");
+                    CoroutineErrors.illegalState("LibAConfig not initialized");
                     return null;
                 }
-                StorageProvider storageProvider2 = (StorageProvider) lazy2.getValue();
+                LibConfig storageProvider2 = (LibConfig) lazy2.getValue();
                 if (storageProvider2 == null) {
-                    CoroutineErrors.stateError("LibAConfig not initialized");
+                    CoroutineErrors.illegalState("LibAConfig not initialized");
                     return null;
                 }
                 Repository firebaseRepository = new Repository("gs://" + downloadFirebase, storageProvider2);
-                DownloadBackend firebaseBackend = new DownloadBackend(firebaseRepository);
-                firebaseBackend.delayLambda = new DelayLambda(firebaseRepository, firebaseTimeout, null, 0);
+                DownloadTask firebaseBackend = new DownloadTask(firebaseRepository);
+                firebaseBackend.state = new DelayLambda(firebaseRepository, firebaseTimeout, null, 0);
                 StorageBackend firebaseType = StorageBackend.Firebase;
                 endPoint2.put(firebaseType, firebaseBackend);
                 Iterable<String> backendNames = config.downloadPaths;
@@ -154,9 +159,9 @@ public final class DependencyFactory implements SuspendFunction2 {
                 // kept, e.g. ["Firebase", "FTP", "CDN"] gives [Firebase, CDN].
                 for (String type : backendNames) {
                     StorageBackend storageBackend = null;
-                    if (BindingErrors.equal(type, "CDN")) {
+                    if (CommonUtilsKt.areEqual(type, "CDN")) {
                         storageBackend = cdnType;
-                    } else if (BindingErrors.equal(type, "Firebase")) {
+                    } else if (CommonUtilsKt.areEqual(type, "Firebase")) {
                         storageBackend = firebaseType;
                     }
                     if (storageBackend != null) {
@@ -180,41 +185,40 @@ public final class DependencyFactory implements SuspendFunction2 {
                         }
                     }
                 }
-                Map<StorageBackend, DownloadBackend> mMap = endPoint2;
+                Map<StorageBackend, DownloadTask> mMap = endPoint2;
                 List<StorageBackend> mAllowRead = order2;
-                AdapterFactory downloadBackend = new AdapterFactory(2, mMap, mAllowRead);
+                DispatchHolder downloadBackend = new DispatchHolder(2, mMap, mAllowRead);
                 DownloadApi downloader = new DownloadApi((Map) downloadBackend.primary,
                         (List) downloadBackend.secondary);
                 // PrepareApi and MediaTypeDetector come from scope2, unlike the Context used for
                 // the storage config.
-                return new AiTaskApiGateway((PrepareApi) scope2.resolve(contextKt.classReference(PrepareApi.class), null), uploader, downloader, (MediaTypeDetector) scope2.resolve(contextKt.classReference(MediaTypeDetector.class), null));
+                return new AiTaskApiGatewayImpl((PrepareApi) scope2.get(Reflection.getOrCreateKotlinClass(PrepareApi.class), null, null), uploader, downloader, (MediaTypeDetector) scope2.get(Reflection.getOrCreateKotlinClass(MediaTypeDetector.class), null, null));
                 
             case 3:
-                DependencyScope scope3 = (DependencyScope) factoryObj;
-                InjectionParameters parameter3 = (InjectionParameters) parameterObj;
+                Scope scope3 = (Scope) factoryObj;
+                ParametersHolder parameter3 = (ParametersHolder) parameterObj;
                 scope3.getClass();
                 parameter3.getClass();
-                return new AiFlashFlow((AiFlashPortRepository) scope3.resolve(ErrorMessages.factory.classReference(AiFlashPortRepository.class), null),
-                        (TaskApiGateway) scope3.resolve(ErrorMessages.factory.classReference(TaskApiGateway.class), null));
+                return new AiFlashFlow((AiFlashPortRepository) scope3.get(Reflection.getOrCreateKotlinClass(AiFlashPortRepository.class), null, null),
+                        (TaskApiGateway) scope3.get(Reflection.getOrCreateKotlinClass(TaskApiGateway.class), null, null));
                 
             case 4:
-                DependencyScope scope4 = (DependencyScope) factoryObj;
-                InjectionParameters parameter4 = (InjectionParameters) parameterObj;
+                Scope scope4 = (Scope) factoryObj;
+                ParametersHolder parameter4 = (ParametersHolder) parameterObj;
                 scope4.getClass();
                 parameter4.getClass();
-                return new AiFlashPortRepository("https://api.flash-service.example", new PortRequestOptions(), (PortServiceClient) scope4.resolve(
-                        ErrorMessages.factory.classReference(PortServiceClient.class), null));
+                return new AiFlashPortRepository("https://api.flash-service.example", new AiTaskConfig(), (PortTool) scope4.get(Reflection.getOrCreateKotlinClass(PortTool.class), null, null));
                 
             case 5:
-                DependencyScope scope5 = (DependencyScope) factoryObj;
-                InjectionParameters parameter5 = (InjectionParameters) parameterObj;
+                Scope scope5 = (Scope) factoryObj;
+                ParametersHolder parameter5 = (ParametersHolder) parameterObj;
                 scope5.getClass();
                 parameter5.getClass();
-                return new AuthLibraryLoader((Context) scope5.resolve(ErrorMessages.factory.classReference(Context.class), null));
+                return new AuthLibraryLoader((Context) scope5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 
             case 6:
-                DependencyScope scope6 = (DependencyScope) factoryObj;
-                InjectionParameters parameter6 = (InjectionParameters) parameterObj;
+                Scope scope6 = (Scope) factoryObj;
+                ParametersHolder parameter6 = (ParametersHolder) parameterObj;
                 scope6.getClass();
                 parameter6.getClass();
                 // This definition ignores its scope and takes the Context from AppApplication
@@ -226,36 +230,36 @@ public final class DependencyFactory implements SuspendFunction2 {
                 return ktvHelper;
                 
             case 7:
-                DependencyScope scope7 = (DependencyScope) factoryObj;
-                InjectionParameters parameter7 = (InjectionParameters) parameterObj;
+                Scope scope7 = (Scope) factoryObj;
+                ParametersHolder parameter7 = (ParametersHolder) parameterObj;
                 scope7.getClass();
                 parameter7.getClass();
-                return new ScopeHolder2((ContextHolder) scope7.resolve(ErrorMessages.factory.classReference(ContextHolder.class), null),
-                        (SharedService) scope7.resolve(ErrorMessages.factory.classReference(SharedService.class), null));
+                return new ScopeHolder2((ContextHolder) scope7.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null),
+                        (SharedService) scope7.get(Reflection.getOrCreateKotlinClass(SharedService.class), null, null));
                 
             case 8:
-                DependencyScope scope8 = (DependencyScope) factoryObj;
-                InjectionParameters parameter8 = (InjectionParameters) parameterObj;
+                Scope scope8 = (Scope) factoryObj;
+                ParametersHolder parameter8 = (ParametersHolder) parameterObj;
                 scope8.getClass();
                 parameter8.getClass();
-                SerializableConverter jsonSerializer = (SerializableConverter) scope8.resolve(ErrorMessages.factory.classReference(SerializableConverter.class), null);
-                return new AuthCipherClient(jsonSerializer, (ScopeHolder2) scope8.resolve(ErrorMessages.factory.classReference(ScopeHolder2.class), null),
-                        (AuthLibraryLoader) scope8.resolve(ErrorMessages.factory.classReference(AuthLibraryLoader.class), null));
+                SerializableConverter jsonSerializer = (SerializableConverter) scope8.get(Reflection.getOrCreateKotlinClass(SerializableConverter.class), null, null);
+                return new AuthCipherClient(jsonSerializer, (ScopeHolder2) scope8.get(Reflection.getOrCreateKotlinClass(ScopeHolder2.class), null, null),
+                        (AuthLibraryLoader) scope8.get(Reflection.getOrCreateKotlinClass(AuthLibraryLoader.class), null, null));
                 
             case 9:
-                DependencyScope scope9 = (DependencyScope) factoryObj;
-                InjectionParameters parameter9 = (InjectionParameters) parameterObj;
+                Scope scope9 = (Scope) factoryObj;
+                ParametersHolder parameter9 = (ParametersHolder) parameterObj;
                 scope9.getClass();
                 parameter9.getClass();
-                return new CrashReporter((Context) scope9.resolve(ErrorMessages.factory.classReference(Context.class), null));
+                return new CrashReporter((Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 
             case 10:
-                DependencyScope scope10 = (DependencyScope) factoryObj;
-                InjectionParameters parameter10 = (InjectionParameters) parameterObj;
+                Scope scope10 = (Scope) factoryObj;
+                ParametersHolder parameter10 = (ParametersHolder) parameterObj;
                 scope10.getClass();
                 parameter10.getClass();
-                return new ReportingGateway((CrashReporter) scope10.resolve(ErrorMessages.factory.classReference(CrashReporter.class), null),
-                        (SharedService) scope10.resolve(ErrorMessages.factory.classReference(SharedService.class), null));
+                return new ReportingGateway((CrashReporter) scope10.get(Reflection.getOrCreateKotlinClass(CrashReporter.class), null, null),
+                        (SharedService) scope10.get(Reflection.getOrCreateKotlinClass(SharedService.class), null, null));
                 
             default:
                 // Any other index treats the arguments as a Bundle and a String and returns the
