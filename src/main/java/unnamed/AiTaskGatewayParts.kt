@@ -22,16 +22,19 @@ import okio.source
  */
 
 /**
- * The AI-task gateway (AiTaskApiGatewayImpl is the one implementation): prepare a resource,
- * upload it, query a task, download its result, each reporting its transfer states to progress.
+ * The AI-task gateway, the Koin binding TaskApiGateway (DependencyFactory 2 makes it,
+ * AiTaskApiGatewayImpl): prepare a resource, upload it, query a task, download its result, each
+ * reporting its transfer states to progress.
  */
-interface AiTaskApiGateway {
+interface TaskApiGateway {
     suspend fun runDownload(info: DownloadInfo, progress: ProgressFlow)
     suspend fun runQuery(query: ResultQuery, onResult: SuspendHandler, onSuccess: SuspendHandler, onWait: suspend () -> Unit, onError: SuspendHandler)
     suspend fun runWithErrorLogging(preQuery: PreQuery, observer: PreQueryObserver)
     suspend fun awaitResult(info: PrepareInfo, progress: ProgressFlow): String
     suspend fun download(info: UploadInfo, progress: ProgressFlow)
 }
+
+typealias AiTaskApiGateway = TaskApiGateway
 
 /** Where the transfer states of a step go (upload started, progress, finished, …). */
 typealias ProgressFlow = suspend (ItemState) -> Unit

@@ -2,7 +2,11 @@ package unnamed
 
 import com.ixdaza.ai_task.entity.AiCommonFlowException
 import com.ixdaza.cloud_storage.entity.UtCloudStorageRequestFailure
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 
 /*
  * The types DependencyFactory's definitions build or resolve that nothing in the first commit
@@ -11,17 +15,22 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The Firebase-storage backend of the AI-task uploader (UploadService mode 1, BackendType.Firebase):
- * the bucket's repository, and the wait for it (delayLambda). The storage library is not part of
- * the program, so an upload through this backend fails (FirebaseException, Upload).
+ * the bucket's repository, and the wait for it (delayLambda). An upload stores the file under its
+ * cloud name in the bucket through the storage library (LibConfig); a failed one ends the flow with
+ * FirebaseException (Upload).
  */
 class UploadEffectHost(@JvmField val repository: Repository) : Resolvable {
     @JvmField var delayLambda: DelayLambda? = null
 
     override fun resolve(info: UploadInfo): Any = flow<UploadEvent> {
-        throw AiCommonFlowException.FirebaseException(
-            TransferDirection.Upload,
-            UtCloudStorageRequestFailure(emptyList(), "no storage library for ${repository.url}: ${info.cloudResId}"),
-        )
+        emit(Progress(info, 0.0))
+        try {
+            withContext(Dispatchers.IO) { repository.config.upload(repository.url, info.cloudResId, File(info.filePath)) }
+        } catch (e: IOException) {
+            throw AiCommonFlowException.FirebaseException(TransferDirection.Upload, UtCloudStorageRequestFailure(listOf(e), e.message))
+        }
+        emit(Progress(info, 1.0))
+        emit(UploadCompleted(info))
     }
 
     override fun describe(): String = repository.url

@@ -2,31 +2,38 @@ package unnamed
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
+import com.android.auth.AuthUtil
+import com.bravonex.pridavio.AppApplication
+import com.google.gson.Gson
 import com.ixdaza.ai_task.entity.AiCommonFlowException
+import com.ixdaza.ai_task.entity.network.AiCommonResult
+import java.text.SimpleDateFormat
+import java.util.GregorianCalendar
+import java.util.Locale
+import kotlinx.coroutines.delay
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import java.io.File
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
 /*
  * The AI flash pipeline FlashPresenter.runFlashTask builds: prepare the picture, run the cloud task
- * (upload, create, poll, download through CloudAiTaskOperator, base url from ImageServerRouter, i.e.
- * the `cloud.server.url` setting), keep the result for the sink, queue one task at a time, report
- * the transfer states, clean up.
+ * (prepare, upload, create, query, download through the AI-task gateway, TaskApiGateway; the task
+ * service's base url from ImageServerRouter, i.e. the `cloud.server.url` setting), keep the result
+ * for the sink, queue one task at a time, report the transfer states, clean up.
  */
 
 /** A step of the AI task pipeline: the AI task handlers (AiFlashFlow, FlowExecutor) are TypedHolders. */
@@ -47,9 +54,54 @@ abstract class AiTaskFlow<P>(kind: Int) : TypedHolder(kind) {
     abstract fun createFlow(params: P): Flow<Any?>
 }
 
-/** Sends one task request: the cloud task of the params runs to its end; its last event is the answer. */
+/**
+ * Sends one task request through the AI-task gateway, as the first commit's image task handler
+ * (AiImageTaskHandler) does: the picture is prepared and uploaded under its cloud name, the task
+ * created at {domain}/{modelType}/create, queried until it ends (2 s apart), and its result
+ * downloaded into the output folder; the answer is the result's FinishResult. A create or query
+ * the server refuses ends in AiCommonFlowException.
+ */
 class TaskRequester(val gateway: TaskApiGateway) {
-    suspend fun request(domain: String, params: PhotoParams): Any? = CloudFlashTask.flowOf(params).last()
+    suspend fun request(domain: String, params: PhotoParams): Any? {
+        val progress: ProgressFlow = {}
+        val path = gateway.awaitResult(PrepareInfo(params.originSource.file.absolutePath), progress)
+        val file = File(path)
+        val md5 = Collector.computeFileMd5(file)
+        val ext = file.extension.lowercase(Locale.ROOT).let { if (it == "jpeg") "jpg" else it.ifEmpty { "jpg" } }
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(GregorianCalendar().time)
+        val upload = UploadInfo(path, "Pridavio/${params.modelType}/Android/upload/$date/Pridavio_$md5.$ext")
+        upload.custom["checkMd5"] = false
+        gateway.download(upload, progress)
+        val body = JSONObject().put("resMd5", md5).put("resUrl", upload.cloudResId).put("modelType", params.modelType)
+            .put("vipType", if (params.isVip) 1 else 0).put("bucket", StorageConfigManager.getInstance().config.bucketName)
+            .put("resSize", file.length() / 1024L).put("resolution", "${params.resolution.width}*${params.resolution.height}")
+            .put("accessFlags", params.accessFlags).put("expand", JSONObject())
+        val created = post(domain, params.modelType, "create", body)
+        if (!created.verify()) throw AiCommonFlowException.ServiceCodeException(created.code, "create: ${created.message}")
+        var result: AiCommonResult? = null
+        while (result == null) {
+            gateway.runQuery(
+                { runCatching { post(domain, params.modelType, "query", JSONObject().put("resMd5", created.data.resMd5)) } },
+                {},
+                { result = it as AiCommonResult },
+                { delay(2000L) },
+                { throw it as Throwable },
+            )
+        }
+        val resultUrl = result!!.data.resultUrl
+        val output = File(params.outputDir, md5 + "." + File(resultUrl).extension).absolutePath
+        gateway.runDownload(DownloadInfo(output, resultUrl), progress)
+        return ItemEvent(FinishResult(output))
+    }
+
+    /** One call of the task service: the params' JSON sent through the auth library's encoding, the answer decoded. */
+    private fun post(domain: String, modelType: String, action: String, body: JSONObject): AiCommonResult {
+        AuthLibraryLoader(AppApplication.getAppContext()).ensureLoaded()
+        val request = Request.Builder().url(domain.trimEnd('/') + "/$modelType/$action")
+            .post(AuthUtil.getEncodeText(body.toString()).toRequestBody("application/json".toMediaType())).build()
+        val answer = OkHttpClient().newCall(request).execute().use { AuthUtil.getDecodeText(it.body!!.string()) }
+        return Gson().fromJson(answer, AiCommonResult::class.java)
+    }
 }
 
 /** The presenter's lazily made parts: 11 the executor, 12 the gateway, 13 the uploader (the flash flow comes from Koin). */
@@ -88,9 +140,6 @@ class PortTool() {
         this.setting = setting
     }
 }
-
-/** The gateway to the AI task service: requests go through the cloud client, CloudAiTaskOperator. */
-open class TaskApiGateway
 
 /** The flash request: the picture, its resolution, the output folder, pro, access flags, task config. */
 typealias FlashRequest = PhotoParams
@@ -320,66 +369,4 @@ class SinkLambda(val sink: FlashResultSink, val continuation: Any?) : suspend (T
             sink.fail(AiCommonFlowException.ServiceCodeException(-1, "flash ended without a result"))
         }
     }
-}
-
-/** A lifecycle for one cloud task: destroyed when the task's flow ends, so the operator lets go. */
-class FlashTaskLifecycle : LifecycleOwner {
-    private val registry = LifecycleRegistry(this)
-
-    init {
-        registry.currentState = Lifecycle.State.STARTED
-    }
-
-    override fun getLifecycle(): Lifecycle = registry
-
-    fun destroy() {
-        registry.currentState = Lifecycle.State.DESTROYED
-    }
-}
-
-/**
- * The cloud flash task: CloudAiTaskOperator uploads the picture, creates the "flash" task, polls it
- * and downloads the result; its listener's calls become transfer states (ItemEvent), the result is
- * copied into the request's output folder. Runs on the main thread, as the operator's callbacks.
- */
-object CloudFlashTask {
-    fun flowOf(request: PhotoParams): Flow<Any?> = callbackFlow<Any?> {
-        val input = request.originSource.file.absolutePath
-        val owner = FlashTaskLifecycle()
-        val operator = CloudAiTaskOperator(owner.lifecycle)
-        operator.statusListener = object : StoreListener {
-            override fun onTaskStart(function: String) {
-                trySend(ItemEvent(UploadFileStartEvent(input, File(input).length())))
-            }
-
-            override fun onTaskStageTime(stage: Int, value: Long, function: String) {
-            }
-
-            override fun onTaskSuccess(taskStatus: Int, function: String, resultUrl: String, cloudUrl: String) {
-                val source = File(resultUrl)
-                val target = File(request.outputDir, source.name)
-                val path = try {
-                    if (source.absolutePath != target.absolutePath) source.copyTo(target, true)
-                    target.absolutePath
-                } catch (e: Exception) {
-                    source.absolutePath
-                }
-                trySend(ItemEvent(DownloadFileFinish(function, path)))
-                trySend(ItemEvent(FinishResult(path)))
-                channel.close()
-            }
-
-            override fun onTaskFailed(taskStatus: Int, errorCode: Int, function: String, message: String) {
-                channel.close(AiCommonFlowException.ServiceCodeException(errorCode, message))
-            }
-        }
-        // No service tag is configured for "flash": it goes to the service of the other newer AI
-        // functions (expand, ai_remove: "hair"), else the operator fails it as unconfigured.
-        operator.modelTagMap.putIfAbsent(request.modelType, "hair")
-        operator.uploadFile(FaceDetectionResult(request.modelType), input)
-        awaitClose {
-            operator.cancelAll()
-            owner.destroy()
-        }
-    }.flowOn(Dispatchers.Main)
 }

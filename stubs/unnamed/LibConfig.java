@@ -1,0 +1,43 @@
+// Stand-in for the Firebase storage library the AI-task library's storage backends reach (not part of
+// the program; TaskDispatcher2 case 13 and DependencyFactory case 2 name it): its configuration, as
+// IoUtils.lazyStorage hands it out once set up (KoinModuleConfig, at the start). Its upload stores the
+// file in the bucket on the local cloud server (the "cloud.server.url" setting, stubs/server), whose
+// tasks then find it by its name.
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The storage library's configuration, as IoUtils.lazyStorage hands it out once set up. */
+public final class LibConfig {
+
+    /**
+     * Stores file as objectName in the bucket ("gs://bucket"); gives the stored name. Fails with no
+     * storage server set, or when the server refuses the file.
+     */
+    public String upload(String bucketUrl, String objectName, File file) throws IOException {
+        String base = System.getProperty("cloud.server.url");
+        if (base == null) {
+            throw new IOException("no storage server for " + bucketUrl);
+        }
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("bucketName", bucketUrl)
+                .addFormDataPart("objectName", objectName)
+                .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get("application/octet-stream")))
+                .build();
+        Request request = new Request.Builder().url(base + "api/upload/file").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("upload refused with code " + response.code() + ": " + objectName);
+            }
+            return response.body().string();
+        }
+    }
+}
