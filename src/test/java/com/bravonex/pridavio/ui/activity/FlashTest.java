@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AdjustFragment;
@@ -119,6 +122,36 @@ public class FlashTest extends EditorStart {
         FlashFragment flash = (FlashFragment) activity.getSupportFragmentManager().findFragmentByTag(FlashFragment.class.getName());
         assertNull(((FlashPresenter) flash.presenter).getJob());
         assertEquals(0, Preferences.getInt("FlashRewardCount", 0));
+    }
+
+    /** A server error (-25) on the flash task's create, sent through the AI-task gateway, reaches the code's own update-required dialog; no result is kept. */
+    @Test
+    public void serverErrorShowsTheUpdateRequiredDialog() throws Exception {
+        Preferences.putBoolean("ConfirmUpdatePreciseFlash", false);
+        CloudAiServer server = CloudAiServer.start();
+        ImageEditActivity activity = EditorStart.open();
+        goOnline(activity);
+        EditorStart.tapTool(activity, 2);
+        AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
+        EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), positionOf(adjust, 20));
+        FlashFragment flash = (FlashFragment) activity.getSupportFragmentManager().findFragmentByTag(FlashFragment.class.getName());
+        AllowUpdatePreciseDialog dialog = (AllowUpdatePreciseDialog) flash.getChildFragmentManager().findFragmentByTag(AllowUpdatePreciseDialog.class.getName());
+
+        server.failNextTask(-25);
+        dialog.binding.submitBtn.performClick();
+        String updateRequired = activity.getString(R.string.new_update_required);
+        for (int i = 0; i < 100 && !updateRequired.equals(latestDialogTitle()); i++) {
+            EditorStart.settle(activity);
+        }
+        assertEquals(updateRequired, latestDialogTitle());
+        File[] results = new File(StoragePaths.INSTANCE.rootDir(activity), "flash").listFiles();
+        assertTrue(results == null || results.length == 0);
+    }
+
+    private static String latestDialogTitle() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        TextView title = latest == null ? null : latest.findViewById(R.id.title);
+        return title == null ? null : title.getText().toString();
     }
 
     private static void goOnline(ImageEditActivity activity) {
