@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvItem;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
@@ -32,7 +33,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -47,7 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The collage: the editor opened in collage mode shows its picker, whose apply lays three photos
- * into a three-cell layout; the border tab's slider widens the gaps.
+ * into a three-cell layout; the border tab's slider widens the gaps; the random button picks
+ * another three-cell layout.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +61,8 @@ public class CollageTest {
     public void stopKoin() {
         // AppApplication starts Koin once per process; each test starts a new application.
         GlobalContext.INSTANCE.stopKoin();
+        // The fast-click guard's last click outlives the test, and the next test's clock restarts.
+        Animator2.getInstance().clear();
     }
 
     private static String photo(Application app, String name, int color) throws Exception {
@@ -165,5 +171,26 @@ public class CollageTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, y, 0));
         run(5);
         assertTrue(spacing + " -> " + c.mSpacing, c.mSpacing > spacing);
+    }
+
+    /**
+     * The layout panel lists the three-photo group of raw/local_collage_layout; the random button
+     * (the cancel's place in collage mode) lays out one of its layouts, each once before any repeats.
+     */
+    @Test
+    public void randomLayoutOfThree() throws Exception {
+        ImageEditActivity editor = collageOfThree(new String[3]);
+        ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
+        List<?> layouts = layout.layoutAdapter.getData();
+        assertEquals(17, layouts.size());
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < layouts.size(); i++) {
+            ((FragmentCollageLayoutBinding) layout.binding).applyCancelCantainer.ivBtnCancel.performClick();
+            run(5);
+            assertEquals(((CollageLayoutRvItem) layouts.get(c.mSelectionMode)).mIconPath, c.mTagString);
+            assertTrue(c.mTagString, c.mTagString.startsWith("icon_grid_3_") && shown.add(c.mTagString));
+        }
     }
 }
