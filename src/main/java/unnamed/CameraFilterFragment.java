@@ -400,12 +400,12 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     controller.settings.cameraMode = 2;
                     // Builds a path made of the record dir, the separator, "camera_", a timestamp
                     // and ".mp4".
-                    controller.recordPath = FileNameUtils.appendTimestamp(
+                    controller.path = FileNameUtils.appendTimestamp(
                             StringBuilderUtils.create(AppFileUtils.getRecordDir(controller.context))
                                     .append(File.separator).append("camera_").toString(), ".mp4");
-                    controller.updateRecordingState(true);
-                    VideoRecorder recorder = controller.videoRecorder;
-                    String path = controller.recordPath;
+                    controller.setOrientationEnabled(true);
+                    RecordingState recorder = controller.session;
+                    String path = controller.path;
                     int rotation = controller.orientation;
                     // A recorder that is already recording is not started twice.
                     if (!recorder.isRecording) {
@@ -421,21 +421,21 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                                     LogTextUtils.concat(rotation, "startRecord pScreenRotate=", width, ",width=", ",height=")
                                             .append(height).toString());
                             try {
-                                recorder.muxer = new MediaMuxerCaptureWrapper(path, recorder.context, recorder.encoderListener);
+                                recorder.muxerWrapper = new MediaMuxerCaptureWrapper(path, recorder.context, recorder.encoderListener);
                                 // the encoder registers itself with the muxer
-                                new VideoEncoder(recorder.muxer, recorder.encoderListener, width, height, recorder.context);
+                                new VideoEncoder(recorder.muxerWrapper, recorder.encoderListener, width, height, recorder.context);
                                 // Once audio is found unusable, noAudio is stored in the recorder
                                 // config and later starts skip audio.
                                 if (!recorder.config.noAudio) {
                                     if (recorder.canRecordAudio()) {
-                                        AudioEncoder audioEncoder = new AudioEncoder(recorder.muxer, recorder.encoderListener);
+                                        AudioEncoder audioEncoder = new AudioEncoder(recorder.muxerWrapper, recorder.encoderListener);
                                         audioEncoder.sourceCallback = null;
                                         audioEncoder.context = recorder.context;
                                     } else {
                                         recorder.config.noAudio = true;
                                     }
                                 }
-                                MediaMuxerCaptureWrapper muxer = recorder.muxer;
+                                MediaMuxerCaptureWrapper muxer = recorder.muxerWrapper;
                                 // Every encoder is prepared before any is started, and all start
                                 // with one nanoTime so the tracks share a time base.
                                 if (muxer.mVideoEncoder != null) {
@@ -462,7 +462,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     }
                     // The render is given the path and speed even when the recorder was already
                     // recording.
-                    controller.settings.cameraRender.setRecorderFilePath(controller.recordPath);
+                    controller.settings.cameraRender.setRecorderFilePath(controller.path);
                     CameraSettings settings = controller.settings;
                     settings.cameraRender.setSpeed(settings.speed);
 
@@ -493,11 +493,11 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     TextUtils.isEmpty(name);
 
                     controller = (CameraPreviewController) activity.presenter;
-                    if (controller.videoRecorder != null) {
-                        controller.updateRecordingState(true);
-                        VideoRecorder recorder = controller.videoRecorder;
+                    if (controller.session != null) {
+                        controller.setOrientationEnabled(true);
+                        RecordingState recorder = controller.session;
                         try {
-                            MediaMuxerCaptureWrapper muxer = recorder.muxer;
+                            MediaMuxerCaptureWrapper muxer = recorder.muxerWrapper;
                             if (muxer != null) {
                                 // Both encoders resume with the same timestamp.
                                 long nanoTime = System.nanoTime();
@@ -508,8 +508,8 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                                     muxer.mAudioEncoder.resumeCapture(nanoTime);
                                 }
                             }
-                            if (recorder.callback != null) {
-                                recorder.callback.paused = false;
+                            if (recorder.renderer != null) {
+                                recorder.renderer.outputSuppressed = false;
                             }
                         } catch (Throwable e) {
                             recorder.onError(new RuntimeException("resumeRecord error", e));

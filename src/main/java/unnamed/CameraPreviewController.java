@@ -31,15 +31,12 @@ import com.google.android.exoplayer2.util.Util;
  * the shared camera settings on a fresh launch.
  */
 public final class CameraPreviewController extends ActivityHolder {
+    /** The last capture: the photo taken, or the clip being recorded (CameraFilterFragment). */
     public String path;
-    /** The clip being recorded (CameraFilterFragment sets it when a recording starts). */
-    public String recordPath;
     public String title;
     public GridImageItem effectParams;
     public int orientation;
     public RecordingState session;
-    /** The clip recorder CameraFilterFragment starts and resumes clips on; made with the controller. */
-    public VideoRecorder videoRecorder;
     public CameraSettings settings;
     public StorageConfigManager sensor;
     public OrientationTracker orientationListener;
@@ -75,17 +72,6 @@ public final class CameraPreviewController extends ActivityHolder {
         }
 
         this.sensor = new StorageConfigManager(this);
-        this.videoRecorder = new VideoRecorder(context, null);
-    }
-
-    /**
-     * Marks the capture session as recording (true when a clip starts or resumes); stopRecording
-     * on the camera screen reads and clears the same flag.
-     */
-    public final void updateRecordingState(boolean recording) {
-        if (this.session != null) {
-            this.session.isRecording = recording;
-        }
     }
 
     @Override

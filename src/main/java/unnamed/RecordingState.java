@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
 
 /**
  * One camera screen's capture session (CameraPreviewController.session): the GL preview renderer
@@ -10,6 +14,10 @@ import android.hardware.camera2.CameraManager;
  * renderer once its surface exists (renderer.playerSource holds this session); it then sets handler
  * and cameraState and opens the camera for cameraParams. Messages 1 and 8 of the handler reopen it
  * for cameraParams.
+ * It is also the camera's clip recorder (CameraFilterFragment, as CameraPreviewController.session):
+ * a clip's start builds muxerWrapper and its encoders on encoderListener (video always, audio
+ * unless it was found unusable, then config.noAudio stays set); the screen pauses and stops them
+ * through muxerWrapper. isRecording is true from a start until the screen stops the clip.
  */
 public final class RecordingState {
     public final StorageConfigManager configManager;
@@ -37,6 +45,13 @@ public final class RecordingState {
     public CameraSession cameraState;
     public CameraHandler handler;
     public MediaMuxerCaptureWrapper muxerWrapper;
+    /**
+     * What the clip's muxer and encoders are given: its target is this session, which they tell
+     * when a track stops or storage runs out.
+     */
+    public final MultiRoleDelegate encoderListener = new MultiRoleDelegate(25, this);
+    public volatile boolean stopped;
+    public volatile boolean failed;
     /**
      * The screen's controller (the source of configManager), told when a recording ends or
      * storage runs out; release (TaskRunner2 kind 10) drops it last, so encoders that finish later
@@ -73,6 +88,18 @@ public final class RecordingState {
      */
     public void onError(Throwable error) {
         lastError = error;
+        failed = true;
         Logger2.warn("RecordingState", "camera error", error);
+    }
+
+    /** Audio is recorded only with the RECORD_AUDIO permission and a microphone input the platform accepts. */
+    public boolean canRecordAudio() {
+        if (context == null || context.checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO)
+                != PackageManager.PERMISSION_GRANTED) {
+            return false;
+        }
+        int size = AudioRecord.getMinBufferSize(AudioEncoder.SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+                AudioFormat.ENCODING_PCM_16BIT);
+        return size > 0;
     }
 }
