@@ -409,8 +409,8 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     int rotation = controller.orientation;
                     // A recorder that is already recording is not started twice.
                     if (!recorder.isRecording) {
-                        recorder.stopped = false;
-                        recorder.failed = false;
+                        recorder.videoStopped = false;
+                        recorder.audioStopped = false;
                         File parentFile = new File(path).getParentFile();
                         // If the output folder cannot be created, the failure goes to onError and
                         // isRecording stays false.

@@ -50,8 +50,6 @@ public final class RecordingState {
      * when a track stops or storage runs out.
      */
     public final MultiRoleDelegate encoderListener = new MultiRoleDelegate(25, this);
-    public volatile boolean stopped;
-    public volatile boolean failed;
     /**
      * The screen's controller (the source of configManager), told when a recording ends or
      * storage runs out; release (TaskRunner2 kind 10) drops it last, so encoders that finish later
@@ -61,6 +59,7 @@ public final class RecordingState {
     public volatile boolean isRecording;
     public volatile boolean flashSupported;
     public volatile boolean mirrored;
+    /** Each encoder of a clip sets its flag when it has released; a clip's start clears both. */
     public volatile boolean videoStopped;
     public volatile boolean audioStopped;
     public Throwable lastError;
@@ -88,7 +87,6 @@ public final class RecordingState {
      */
     public void onError(Throwable error) {
         lastError = error;
-        failed = true;
         Logger2.warn("RecordingState", "camera error", error);
     }
 

@@ -79,7 +79,8 @@ public final class VideoEncoder extends MediaEncoder implements EglOutput {
     /**
      * The session's preview renderer starts (or stops) handing its frames here. On attach its
      * output framebuffer is dropped on the GL thread, so the next frame builds a new one and passes
-     * its texture and the GL context to setSharedContext.
+     * its texture and the GL context to setSharedContext; the pause a clip before may have left on
+     * the renderer (outputSuppressed) is lifted, as a new clip starts unpaused.
      */
     public void attachToRenderer(boolean attach) {
         MultiRoleDelegate controller = mRecordingStateController;
@@ -105,6 +106,7 @@ public final class VideoEncoder extends MediaEncoder implements EglOutput {
                     renderer.outputFramebuffer = null;
                 }
                 renderer.outputSink = this;
+                renderer.outputSuppressed = false;
             }
         });
     }

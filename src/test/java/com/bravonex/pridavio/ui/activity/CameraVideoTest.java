@@ -3,12 +3,15 @@ package com.bravonex.pridavio.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -17,6 +20,8 @@ import android.opengl.GLES20;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bravonex.pridavio.databinding.ActivityCameraBinding;
 import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
@@ -29,6 +34,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -123,13 +131,12 @@ public class CameraVideoTest {
         renderer.onFrameAvailable(renderer.surfaceHolder.surfaceTexture);
     }
 
-    @Test
-    public void recordPauseApplyWritesTheClipOfTheCameraAndMicrophone() throws Exception {
+    /**
+     * The device: room on its storage, a microphone that gives the sound (one 2048-byte read each
+     * 20 ms) and encoders that pass their input through; then the camera with its preview.
+     */
+    private static CameraActivity openOnDevice(byte[] sound) throws Exception {
         ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000);
-        byte[] sound = new byte[2048];
-        for (int i = 0; i < sound.length; i++) {
-            sound[i] = (byte) (i * 7 + 3);
-        }
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInDirectBuffer(ByteBuffer buffer, int sizeInBytes, boolean isBlocking) {
@@ -147,31 +154,47 @@ public class CameraVideoTest {
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(2048, 2048, (in, out) -> out.put(in)));
         CameraActivity camera = openWithPreview();
         assertTrue(camera.isCameraReady);
-        int width = camera.ratioSize[0] / 2 * 2;
-        int height = camera.ratioSize[1] / 2 * 2;
-        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(width * height * 4, width * height * 4,
-                (in, out) -> out.put(in)));
-        CameraPreviewController controller = (CameraPreviewController) camera.presenter;
-        GlPreviewRenderer renderer = controller.session.renderer;
-        ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
-        View record = ((FragmentCameraFilterBinding) camera.filterFragment.binding).viewBgVideoPause;
+        int frameBytes = frameBytes(camera);
+        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(frameBytes, frameBytes, (in, out) -> out.put(in)));
+        return camera;
+    }
 
-        tap(views.tvBtnVideo);
-        assertEquals(1, camera.recordState);
-        tap(record);
+    /** One frame of the clip: the record size (the ratio's, even) in RGBA bytes. */
+    private static int frameBytes(CameraActivity camera) {
+        return camera.ratioSize[0] / 2 * 2 * (camera.ratioSize[1] / 2 * 2) * 4;
+    }
+
+    /** The record button starts a clip; camera frames come until the clip holds one. */
+    private static File record(CameraActivity camera) throws Exception {
+        CameraPreviewController controller = (CameraPreviewController) camera.presenter;
+        tap(((FragmentCameraFilterBinding) camera.filterFragment.binding).viewBgVideoPause);
         assertEquals(2, camera.recordState);
         assertNotNull(controller.session.muxerWrapper);
         File clip = new File(controller.path);
         for (int i = 0; i < 3; i++) {
-            cameraFrame(renderer);
+            cameraFrame(controller.session.renderer);
         }
-        for (int i = 0; i < 500 && clip.length() < (long) width * height * 4; i++) {
+        for (int i = 0; i < 500 && clip.length() < frameBytes(camera); i++) {
             Thread.sleep(10);
         }
-        // More than a second recorded: the record button pauses, apply ends the clip.
+        // More than a second recorded: the record button pauses.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
-        tap(record);
+        tap(((FragmentCameraFilterBinding) camera.filterFragment.binding).viewBgVideoPause);
         assertEquals(3, camera.recordState);
+        return clip;
+    }
+
+    @Test
+    public void recordPauseApplyWritesTheClipOfTheCameraAndMicrophone() throws Exception {
+        byte[] sound = new byte[2048];
+        for (int i = 0; i < sound.length; i++) {
+            sound[i] = (byte) (i * 7 + 3);
+        }
+        CameraActivity camera = openOnDevice(sound);
+        ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
+        tap(views.tvBtnVideo);
+        assertEquals(1, camera.recordState);
+        File clip = record(camera);
         tap(views.ivApplyVideo);
         CameraResultFragment result = null;
         for (int i = 0; i < 100 && result == null; i++) {
@@ -182,17 +205,68 @@ public class CameraVideoTest {
         assertNotNull(result);
         CameraResultPresenter shown = (CameraResultPresenter) result.presenter;
         assertFalse(shown.recordTypePhoto);
-        assertEquals(controller.path, shown.cameraPath);
+        assertEquals(clip.getPath(), shown.cameraPath);
 
         // The clip, in the record folder: the preview's frames (red and blue rows of the camera's
         // picture, a full width each) and the microphone's samples.
         assertEquals(new File(AppFileUtils.getRecordDir(camera)), clip.getParentFile());
         assertTrue(clip.getName().startsWith("camera_") && clip.getName().endsWith(".mp4"));
         byte[] bytes = Files.readAllBytes(clip.toPath());
-        assertTrue(bytes.length >= width * height * 4);
+        int width = camera.ratioSize[0] / 2 * 2;
         assertTrue(holds(bytes, row(RED, width)));
         assertTrue(holds(bytes, row(BLUE, width)));
         assertTrue(holds(bytes, sound));
+    }
+
+    /** Delete after a pause drops the clip; the next clip records the preview again. */
+    @Test
+    public void deleteDropsThePausedClipAndTheNextOneRecordsThePreview() throws Exception {
+        CameraActivity camera = openOnDevice(new byte[2048]);
+        ActivityCameraBinding views = (ActivityCameraBinding) camera.binding;
+        tap(views.tvBtnVideo);
+        File first = record(camera);
+        tap(views.ivDeleteVideo);
+        assertEquals(1, camera.recordState);
+        CameraPreviewController controller = (CameraPreviewController) camera.presenter;
+        for (int i = 0; i < 100 && (first.exists() || !(controller.session.videoStopped && controller.session.audioStopped)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertFalse(first.exists());
+
+        File second = record(camera);
+        assertTrue(holds(Files.readAllBytes(second.toPath()), row(RED, camera.ratioSize[0] / 2 * 2)));
+        tap(views.ivDeleteVideo);
+    }
+
+    /** Without the microphone permission the record button asks for it and records nothing; denied, the app says why. */
+    @Test
+    public void recordWithoutMicrophoneAsksForItAndDeniedExplains() throws Exception {
+        CameraActivity camera = CameraControlsTest.openOnBackCamera();
+        tap(((ActivityCameraBinding) camera.binding).tvBtnVideo);
+        tap(((FragmentCameraFilterBinding) camera.filterFragment.binding).viewBgVideoPause);
+        assertEquals(1, camera.recordState);
+        assertNull(((CameraPreviewController) camera.presenter).session.muxerWrapper);
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        camera.onRequestPermissionsResult(2, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), camera.getString(R.string.request_audio_rationale)));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A row of RGBA bytes of one colour. */
