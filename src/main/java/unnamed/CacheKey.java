@@ -14,11 +14,6 @@ public final class CacheKey {
 		this.version = version;
 	}
 
-	/** A key of version 0 for the given key string (a cached bitmap's path or name). */
-	public CacheKey(String key) {
-		this.key = key;
-	}
-
 	@Override
 	public final boolean equals(Object o) {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
 import com.bravonex.pridavio.data.itembean.background.BgGradientItem;
 import com.bravonex.pridavio.data.itembean.cutout.CutoutBgGroup;
 import com.bravonex.pridavio.data.itembean.generic.PatternBgRvItem;
@@ -14,12 +16,15 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bramerel.stackblur.inner.StackBlurer;
 import com.bravonex.pridavio.AppApplication;
+import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 
 import lornenor.pictureeditor.photoeditor.R;
 
 import java.io.Closeable;
 import java.io.InputStream;
+import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ranges.IntRange;
@@ -332,6 +337,52 @@ public abstract class CommonUtils {
     }
 
     /**
+     * Four items with radii 0, 8, 16 and 25, each with its own blurred copy of the file decoded at
+     * size 200.
+     */
+    public static ArrayList initTestBlurItem(ContextWrapper contextWrapper, BgPath blurSource, String str) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new BgBlurItem(blurSource).setmRadius(0));
+        arrayList.add(new BgBlurItem(blurSource).setmRadius(8));
+        arrayList.add(new BgBlurItem(blurSource).setmRadius(16));
+        arrayList.add(new BgBlurItem(blurSource).setmRadius(25));
+        Bitmap bitmap = ImageLoadUtils.decodeBitmapFromFile(200, contextWrapper, str, false);
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            BgBlurItem blurBgRvItem = (BgBlurItem) it.next();
+            float radius = blurBgRvItem.mRadius;
+            blurBgRvItem.mBitmap = new StackBlurer(bitmap).blur(radius);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Same four radii as initTestBlurItem; the source is downscaled when its longer side exceeds
+     * 200.
+     */
+    public static ArrayList initBitmapBlurItem(Bitmap bitmap, BgPath blurSource) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new BgBlurItem(blurSource).setmRadius(0));
+        arrayList.add(new BgBlurItem(blurSource).setmRadius(8));
+        arrayList.add(new BgBlurItem(blurSource).setmRadius(16));
+        arrayList.add(new BgBlurItem(blurSource).setmRadius(25));
+        Bitmap bitmap2 = bitmap;
+        if (Math.max(bitmap.getWidth(), bitmap.getHeight()) > 200) {
+            bitmap2 = com.bramerel.baseutils.utils.ImageUtils.scaleBitmapToSize(bitmap, 200.0f);
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            BgBlurItem blurBgRvItem = (BgBlurItem) it.next();
+            float radius = blurBgRvItem.mRadius;
+            blurBgRvItem.mBitmap = new StackBlurer(bitmap).blur(radius);
+        }
+        com.bramerel.baseutils.utils.ImageUtils.recycleBitmap(bitmap2);
+        return arrayList;
+    }
+
+    /**
+     * Packs two chars with the first shifted left by 7: "AB" gives 65 * 128 + 66 = 8386. Needs
+    /**
      * Packs two chars with the first shifted left by 7: "AB" gives 65 * 128 + 66 = 8386. Needs
      * index + 1 < s.length().
      */
@@ -350,35 +401,6 @@ public abstract class CommonUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    /**
-     * Bitmaps kept in memory by key (the background blur page's thumbnails), up to an eighth of
-     * the heap.
-     */
-    private static final android.util.LruCache<CacheKey, android.graphics.Bitmap> bitmapCache =
-            new android.util.LruCache<CacheKey, android.graphics.Bitmap>((int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 8)) {
-                @Override
-                protected int sizeOf(CacheKey key, android.graphics.Bitmap value) {
-                    return value.getByteCount();
-                }
-            };
-
-    /** Keeps a valid bitmap under its key and hands it back. */
-    public static android.graphics.Bitmap cacheBitmap(android.graphics.Bitmap bitmap, CacheKey key) {
-        if (bitmap != null && !bitmap.isRecycled() && key != null && key.key != null) {
-            bitmapCache.put(key, bitmap);
-        }
-        return bitmap;
-    }
-
-    /** The bitmap kept under the key, else the file at path decoded and kept; null if unreadable. */
-    public static android.graphics.Bitmap loadCachedBitmap(android.content.Context context, CacheKey key, String path) {
-        android.graphics.Bitmap cached = key != null && key.key != null ? bitmapCache.get(key) : null;
-        if (cached != null && !cached.isRecycled()) {
-            return cached;
-        }
-        return cacheBitmap(android.graphics.BitmapFactory.decodeFile(path), key);
     }
 
     /** A state flow that starts at the given value. */

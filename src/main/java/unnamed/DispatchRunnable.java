@@ -92,8 +92,14 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 14:
                 {
-                    // The blur page highlights the item of the current background again.
-                    ((BaseImageBgFragment) this.target).onReset();
+                    ImageBgStylePresenter2 presenter = (ImageBgStylePresenter2) ((CollageBgBlurFragment) this.target).presenter;
+                    // With no selection the presenter resets. Otherwise it applies the current
+                    // selection again.
+                    if (presenter.loadedItems.isEmpty()) {
+                        presenter.loadSelfPhotoData();
+                    } else {
+                        ((BaseImageBgFragment) this.target).onReset();
+                    }
                     return;
                 }
             case 15:

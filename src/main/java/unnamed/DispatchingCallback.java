@@ -79,7 +79,7 @@ public final class DispatchingCallback implements BitmapCallback, Callback3, Con
                     BgPath option = (BgPath) payload;
                     List items = (List) value;
                     SelfBackground background = presenter.state;
-                    Marker view = (Marker) presenter.view;
+                    BaseView view = presenter.view;
                     ArrayList blurItems = presenter.blurItems;
                     ArrayList recentBgs = presenter.recentBgs;
                     // Only the first item's bitmap is checked. An empty list throws
@@ -118,7 +118,7 @@ public final class DispatchingCallback implements BitmapCallback, Callback3, Con
                     ImageBgStylePresenter2 presenter = (ImageBgStylePresenter2) state;
                     String path = (String) payload;
                     List items = (List) value;
-                    Marker view = (Marker) presenter.view;
+                    BaseView view = presenter.view;
                     ArrayList loadedItems = presenter.loadedItems;
                     if (((BgBlurItem) items.get(0)).mBitmap == null) {
                         CommonUtils.showCenterToast(0, presenter.context.getString(R.string.load_file_error));

@@ -62,11 +62,11 @@ public final class MultiTaskCallable implements Callable {
             case 6:
                 return ImageLoadUtils.loadBitmapCached(((HeadshotPresenter) this.first).context, (String) this.second, false, (String) this.second, true);
             case 7:
-                return CommonUtils.loadCachedBitmap(((ImageBgStylePresenter2) this.first).context, new CacheKey((String) this.second), (String) this.second);
+                return CommonUtils.initTestBlurItem(((ImageBgStylePresenter2) this.first).context, new BgPath((String) this.second), (String) this.second);
             case 8:
-                return CommonUtils.cacheBitmap(((BaseItem) this.first).mThumbBitmap, (CacheKey) this.second);
+                return CommonUtils.initBitmapBlurItem(((BaseItem) this.first).mThumbBitmap, (BgPath) this.second);
             case 9:
-                return CommonUtils.cacheBitmap(((BaseItem) this.first).mThumbBitmap, new CacheKey((String) this.second));
+                return CommonUtils.initBitmapBlurItem(((BaseItem) this.first).mThumbBitmap, new BgPath((String) this.second));
             case 10:
                 final BlurEffectPresenter blurEffectPresenter = (BlurEffectPresenter) this.first;
                 return ImageUtils.saveBitmapToDisk((Bitmap) this.second, Bitmap.CompressFormat.PNG, blurEffectPresenter.savePath, 95);
