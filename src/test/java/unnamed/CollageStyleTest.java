@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgBlueBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
@@ -27,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A three-photo collage (CollageTest's start) restyled: the border tab's corner slider rounds the
- * cells, the ratio tab's 3:2 reshapes the canvas, and the background tool's colour page fills it.
+ * cells, the ratio tab's 3:2 reshapes the canvas, and the background tool's colour page fills it;
+ * its blur page lists the blurs of a photo, and one of them becomes the background.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +83,7 @@ public class CollageStyleTest {
         panel.applyCancelCantainer.ivBtnApply.performClick();
         CollageTest.run(10);
 
-        // The bottom bar's background tool: a colour of its colour page fills the canvas.
+        // The bottom bar's background tool.
         ImageButtonFragment bar = (ImageButtonFragment) editor.getSupportFragmentManager()
                 .findFragmentByTag(ImageButtonFragment.class.getName());
         List<?> tools = bar.adapter.getData();
@@ -92,13 +95,31 @@ public class CollageStyleTest {
         BgCollageFragment background = (BgCollageFragment) editor.getSupportFragmentManager()
                 .findFragmentByTag(BgCollageFragment.class.getName());
         assertTrue(background.isResumed());
+        // Its blur page (tabs: blur, colour, gradient, pattern): the four blurs (radii 0, 8, 16,
+        // 25) of a cell's photo; the strongest blurs that photo behind the cells.
+        tapRow(background.binding.rvBgTab, 0);
+        BlurFragment blur = background.blurFragment;
+        List<BgBlurItem> blurs = blur.blurAdapter.getData();
+        assertEquals(4, blurs.size());
+        assertEquals(25, blurs.get(3).mRadius);
+        assertTrue(blurs.get(3).mBitmap != null);
+        assertTrue(c.mStyle.gradientType != 2);
+        // The page's list has no width here (the pager laid its page out before it had its own),
+        // so the row's tap goes to the list's click listener as the row would send it.
+        RecyclerView blurList = ((FragmentImageBgBlueBinding) blur.binding).rvBgStyle;
+        blur.blurAdapter.getOnItemClickListener().onItemClick(blur.blurAdapter, blurList, 3);
+        CollageTest.run(5);
+        assertEquals(2, c.mStyle.gradientType);
+        assertEquals(25, c.mStyle.alpha);
+        assertEquals(blurs.get(3).mBgPathItem.path, ((GridImageItem) c.mItems.get(c.mStyle.shape)).imagePath);
+
+        // Its colour page: a colour fills the canvas.
         CollageBgColorFragment colours = background.colorFragment;
         int colour = -1;
         for (int i = 0; i < colours.colorAdapter.getData().size() && colour == -1; i++) {
             ColorRvItem item = (ColorRvItem) colours.colorAdapter.getData().get(i);
             if (item.mColorItemType != -1 && item.mColorItemType != 1 && item.mColorItemType != 2 && item.mColorItemType != 4) colour = i;
         }
-        // Its tabs: blur, colour, gradient, pattern.
         tapRow(background.binding.rvBgTab, 1);
         assertEquals(1, background.binding.bgVp.getCurrentItem());
         RecyclerView colourList = ((FragmentImageBgStyleCollageBinding) colours.binding).rvBgStyle;
