@@ -41,9 +41,12 @@ public final class PaintHolder {
         MatrixUtils.translate(item.mTranslateX, item.mTranslateY, matrix);
         ModelUtils.clearFramebuffer(target.framebufferIds[0]);
         BaseFilter filter = renderer.getBaseFilter();
+        // The caller blends target back with the same filter: it gets its matrix back.
+        float[] callers = filter.mvpMatrix.clone();
         filter.setMvpMatrix(matrix);
         filter.onOutputSizeChanged(target.width, target.height);
         TypedHolder2.getInstance(renderer.context).enqueueRender(filter, textureId, target.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        filter.setMvpMatrix(callers);
     }
 
     /**
