@@ -75,26 +75,22 @@ public class CollageSwapTest {
         return new PointF(sx / n, sy / n);
     }
 
-    /** Border tab: the outer slider, dragged to the given part of its width, shrinks the cells' area inside the canvas. */
-    static void outerBorder(ImageEditActivity editor, float to) throws Exception {
-        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
-                .findFragmentByTag(CollageLayoutFragment.class.getName());
-        FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
-        panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
-        CollageTest.run(5);
-        View outer = panel.containerBorder.sbOuterBorder;
-        EditorTools.stroke(outer, outer.getWidth() * 0.2f, outer.getHeight() / 2f, outer.getWidth() * to, outer.getHeight() / 2f);
-        panel.applyCancelCantainer.ivBtnApply.performClick();
-        CollageTest.run(10);
-    }
-
     @Test
     public void borderSwapBackgroundAndSave() throws Exception {
         String[] photos = new String[3];
         ImageEditActivity editor = CollageTest.collageOfThree(photos);
         ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
-        outerBorder(editor, 0.4f);
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
+        // Border tab: the outer slider shrinks the cells' area inside the canvas (a wider margin).
+        FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
+        panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
+        CollageTest.run(5);
+        View outer = panel.containerBorder.sbOuterBorder;
+        EditorTools.stroke(outer, outer.getWidth() * 0.2f, outer.getHeight() / 2f, outer.getWidth() * 0.4f, outer.getHeight() / 2f);
         assertTrue(String.valueOf(c.mScale), c.mScale < 1);
+        panel.applyCancelCantainer.ivBtnApply.performClick();
+        CollageTest.run(10);
 
         TouchControlView view = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
         PointF from = over(view, c, 0);

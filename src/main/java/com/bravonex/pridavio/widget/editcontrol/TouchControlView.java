@@ -242,9 +242,7 @@ public class TouchControlView extends View
                 // Translate values are in half-view units, so mTranslateX 0.2 on a 1080 px wide
                 // view shifts by 108 px. Scaling then runs about the view center.
                 m.postTranslate(item.mTranslateX * viewWidth / 2f, item.mTranslateY * viewHeight / 2f);
-                // The view zoom, BaseItem's scale, as ScreenRenderer draws it; ContainerItem's own
-                // scale (the collage border) is removed by the cells' hit tests.
-                final float scale = ((BaseItem) item).mScale;
+                final float scale = item.mScale;
                 m.postScale(scale, scale, viewWidth / 2f, viewHeight / 2f);
                 Matrix inverted = new Matrix(m);
                 invertMatrix = inverted;
