@@ -8,13 +8,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
+import android.opengl.GLES20;
 
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * How a collage photo is drawn into its own framebuffer: drawSource places the photo's texture
- * by the photo's rotation, zoom, aspect fit and offset; drawDecorations strokes the cell outline
- * over it, red for a bordered cell and yellow for the highlighted one (the cell under a dragged
+ * by the photo's rotation, zoom and offset over its aspect fit (viewMatrixArray), clipped to its
+ * cell; drawDecorations strokes the cell outline over it, red for a bordered cell and yellow for the highlighted one (the cell under a dragged
  * photo).
  */
 public final class PaintHolder {
@@ -30,14 +31,14 @@ public final class PaintHolder {
     }
 
     /**
-     * Clears target and draws textureId into it; textureRatio is the texture's width over height.
+     * Clears target and draws textureId into it; textureRatio is the texture's width over height
+     * (the aspect fit is already in the item's viewMatrixArray).
      */
     public static void drawSource(GlFramebuffer target, ImageRenderer renderer, GridImageItem item, int textureId, float textureRatio) {
         float[] matrix = new float[16];
         System.arraycopy(item.viewMatrixArray, 0, matrix, 0, 16);
         MatrixUtils.rotate(item.mRotateAngle, matrix);
         MatrixUtils.scale(item.mScale, item.mScale, matrix);
-        MatrixUtils.fitAspect(item.mContainerRatio, textureRatio, matrix, true);
         MatrixUtils.translate(item.mTranslateX, item.mTranslateY, matrix);
         ModelUtils.clearFramebuffer(target.framebufferIds[0]);
         BaseFilter filter = renderer.getBaseFilter();
@@ -45,7 +46,15 @@ public final class PaintHolder {
         float[] callers = filter.mvpMatrix.clone();
         filter.setMvpMatrix(matrix);
         filter.onOutputSizeChanged(target.width, target.height);
+        // The photo stays in its cell: the cell's bounds, from the container into target (GL rows
+        // run as the container's, as the cell matrix's translate does).
+        RectF cell = item.gridLayout.shape.getBounds();
+        float sx = target.width / (float) item.mDealContainerWidth;
+        float sy = target.height / (float) item.mDealContainerHeight;
+        GLES20.glScissor(Math.round(cell.left * sx), Math.round(cell.top * sy), Math.round(cell.width() * sx), Math.round(cell.height() * sy));
+        GLES20.glEnable(GLES20.GL_SCISSOR_TEST);
         TypedHolder2.getInstance(renderer.context).enqueueRender(filter, textureId, target.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        GLES20.glDisable(GLES20.GL_SCISSOR_TEST);
         filter.setMvpMatrix(callers);
     }
 

@@ -129,13 +129,17 @@ public class CollageSwapTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pridavio"), saved.getParentFile());
         Bitmap pixels = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(c.getRatio(), pixels.getWidth() / (float) pixels.getHeight(), 0.02f);
-        // Its pixels come from the photos (the stand-in places no cell: see the README).
-        int centre = pixels.getPixel(pixels.getWidth() / 2, pixels.getHeight() / 2);
-        boolean fromPhoto = false;
-        for (int colour : new int[]{0xffff0000, 0xff00ff00, 0xff0000ff}) {
-            fromPhoto |= Math.abs(Color.red(centre) - Color.red(colour)) + Math.abs(Color.green(centre) - Color.green(colour))
-                    + Math.abs(Color.blue(centre) - Color.blue(colour)) < 60;
+        // Each cell's centre (its layout centre, drawn scaled about the canvas centre by the border)
+        // shows the photo the swap put there: green, red, blue.
+        int[] colours = {0xff00ff00, 0xffff0000, 0xff0000ff};
+        for (int i = 0; i < 3; i++) {
+            GridImageItem cell = (GridImageItem) c.mItems.get(i);
+            PointF centre = cell.gridLayout.shape.center;
+            float x = (0.5f + (centre.x / cell.mDealContainerWidth - 0.5f) * c.mScale) * pixels.getWidth();
+            float y = (0.5f + (centre.y / cell.mDealContainerHeight - 0.5f) * c.mScale) * pixels.getHeight();
+            int pixel = pixels.getPixel((int) x, (int) y);
+            assertTrue("cell " + i + ": " + Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(colours[i]))
+                    + Math.abs(Color.green(pixel) - Color.green(colours[i])) + Math.abs(Color.blue(pixel) - Color.blue(colours[i])) < 60);
         }
-        assertTrue(Integer.toHexString(centre), fromPhoto);
     }
 }

@@ -23,8 +23,11 @@ import org.robolectric.annotation.Resetter;
  * thread the viewport, the clear colour, the bound framebuffer, the texture bound on each unit and
  * the attribute arrays. A draw puts the texture of unit 0 (or the first bound unit), sampled
  * nearest through the texture-coordinate attribute, on the triangles the position attribute
- * covers in the viewport of the bound framebuffer (thread's own surface for 0). There is no
- * shading: shaders, uniforms and matrices are not run, nothing is blended. glReadPixels reads the
+ * covers in the viewport of the bound framebuffer (thread's own surface for 0). Of the shaders only
+ * the vertex shaders the code hands in plain text that set {@code gl_Position = uMVPMatrix * position}
+ * are run: the positions go through the uMVPMatrix the program was given (glUniformMatrix4fv), as
+ * on a GPU. Nothing else is shaded (fragment shaders, other uniforms). With GL_BLEND on a
+ * draw mixes as (GL_ONE, GL_ONE_MINUS_SRC_ALPHA); with GL_SCISSOR_TEST on it keeps to the glScissor box. glReadPixels reads the
  * bound framebuffer back (RGBA bytes, bottom row first). Pixels are kept as ARGB ints, rows in GL
  * order (first row given = bottom).
  */
@@ -58,6 +61,10 @@ public class GLES20StandIn {
         int framebuffer;
         int arrayBuffer;
         int clearColor;
+        int program;
+        boolean blend;
+        int[] scissor;
+        final int[] scissorBox = new int[4];
         Image surface = new Image(0, 0);
     }
 
@@ -66,6 +73,11 @@ public class GLES20StandIn {
     private static final Map<Integer, Integer> framebuffers = new HashMap<>();
     private static final Map<Integer, ByteBuffer> buffers = new HashMap<>();
     private static final Map<String, Integer> attribNames = new HashMap<>();
+    /** Shader sources, the vertex shader of each program, its uniform names and matrices by location. */
+    private static final Map<Integer, String> sources = new HashMap<>();
+    private static final Map<Integer, String> vertexShaders = new HashMap<>();
+    private static final Map<Integer, Map<String, Integer>> uniformNames = new HashMap<>();
+    private static final Map<Integer, Map<Integer, float[]>> matrices = new HashMap<>();
     private static int lastId;
 
     @Resetter
@@ -74,6 +86,10 @@ public class GLES20StandIn {
         framebuffers.clear();
         buffers.clear();
         attribNames.clear();
+        sources.clear();
+        vertexShaders.clear();
+        uniformNames.clear();
+        matrices.clear();
     }
 
     private static void newIds(int n, int[] ids, int offset) {
@@ -105,6 +121,37 @@ public class GLES20StandIn {
     @Implementation
     protected static synchronized int glCreateProgram() {
         return ++lastId;
+    }
+
+    @Implementation
+    protected static synchronized void glShaderSource(int shader, String string) {
+        sources.put(shader, string);
+    }
+
+    /** The program's vertex shader: the attached source that sets gl_Position. */
+    @Implementation
+    protected static synchronized void glAttachShader(int program, int shader) {
+        String source = sources.get(shader);
+        if (source != null && source.contains("gl_Position")) {
+            vertexShaders.put(program, source);
+        }
+    }
+
+    @Implementation
+    protected static void glUseProgram(int program) {
+        STATE.get().program = program;
+    }
+
+    @Implementation
+    protected static synchronized int glGetUniformLocation(int program, String name) {
+        Map<String, Integer> names = uniformNames.computeIfAbsent(program, p -> new HashMap<>());
+        return names.computeIfAbsent(name, n -> names.size());
+    }
+
+    /** Kept for the program in use (column-major, as GL takes it). */
+    @Implementation
+    protected static synchronized void glUniformMatrix4fv(int location, int count, boolean transpose, float[] value, int offset) {
+        matrices.computeIfAbsent(STATE.get().program, p -> new HashMap<>()).put(location, java.util.Arrays.copyOfRange(value, offset, offset + 16));
     }
 
     /** Every shader compiles and every program links (their text is not run). */
@@ -175,6 +222,41 @@ public class GLES20StandIn {
         state.viewport[1] = y;
         state.viewport[2] = width;
         state.viewport[3] = height;
+    }
+
+    /** GL_BLEND and GL_SCISSOR_TEST are kept; other capabilities change nothing here. */
+    @Implementation
+    protected static void glEnable(int cap) {
+        State state = STATE.get();
+        if (cap == GLES20.GL_BLEND) {
+            state.blend = true;
+        } else if (cap == GLES20.GL_SCISSOR_TEST) {
+            state.scissor = state.scissorBox;
+        }
+    }
+
+    @Implementation
+    protected static void glDisable(int cap) {
+        State state = STATE.get();
+        if (cap == GLES20.GL_BLEND) {
+            state.blend = false;
+        } else if (cap == GLES20.GL_SCISSOR_TEST) {
+            state.scissor = null;
+        }
+    }
+
+    /** The code blends only with (GL_ONE, GL_ONE_MINUS_SRC_ALPHA), the one mix draws run while GL_BLEND is on. */
+    @Implementation
+    protected static void glBlendFunc(int sfactor, int dfactor) {
+    }
+
+    @Implementation
+    protected static void glScissor(int x, int y, int width, int height) {
+        int[] box = STATE.get().scissorBox;
+        box[0] = x;
+        box[1] = y;
+        box[2] = width;
+        box[3] = height;
     }
 
     @Implementation
@@ -411,6 +493,7 @@ public class GLES20StandIn {
         if (position == null || coordinate == null || source == null || source.width == 0 || source.height == 0) {
             return;
         }
+        float[] matrix = mvpMatrix(state.program);
         Image into = target(state);
         int triangles = mode == GLES20.GL_TRIANGLES ? indices.length / 3
                 : mode == GLES20.GL_TRIANGLE_STRIP || mode == GLES20.GL_TRIANGLE_FAN ? indices.length - 2 : 0;
@@ -421,23 +504,45 @@ public class GLES20StandIn {
             float[][] p = new float[3][];
             float[][] st = new float[3][];
             for (int k = 0; k < 3; k++) {
-                p[k] = vertex(position, corners[k]);
+                p[k] = transform(matrix, vertex(position, corners[k]));
                 st[k] = vertex(coordinate, corners[k]);
             }
-            triangle(state.viewport, into, source, p, st);
+            triangle(state, into, source, p, st);
         }
     }
 
+    /** The program's uMVPMatrix when its plain vertex shader places positions by it, else null. */
+    private static float[] mvpMatrix(int program) {
+        String vertex = vertexShaders.get(program);
+        Map<String, Integer> names = uniformNames.get(program);
+        Map<Integer, float[]> set = matrices.get(program);
+        if (vertex == null || !vertex.contains("gl_Position = uMVPMatrix * position;") || names == null || set == null) {
+            return null;
+        }
+        return set.get(names.get("uMVPMatrix"));
+    }
+
+    /** (x, y, 0, 1) through the column-major matrix, divided by w. */
+    private static float[] transform(float[] m, float[] p) {
+        if (m == null) {
+            return p;
+        }
+        float w = m[3] * p[0] + m[7] * p[1] + m[15];
+        return new float[]{(m[0] * p[0] + m[4] * p[1] + m[12]) / w, (m[1] * p[0] + m[5] * p[1] + m[13]) / w};
+    }
+
     /** Fills the pixels whose centres lie in the triangle (positions in normalised device coordinates). */
-    private static void triangle(int[] viewport, Image into, Image source, float[][] p, float[][] st) {
+    private static void triangle(State state, Image into, Image source, float[][] p, float[][] st) {
+        int[] viewport = state.viewport;
+        int[] clip = state.scissor == null ? new int[]{0, 0, into.width, into.height} : state.scissor;
         double area = (p[1][0] - p[0][0]) * (p[2][1] - p[0][1]) - (p[2][0] - p[0][0]) * (p[1][1] - p[0][1]);
         if (Math.abs(area) < 1e-12) {
             return;
         }
-        int left = Math.max(Math.max(0, viewport[0]), (int) Math.floor(toPixel(Math.min(p[0][0], Math.min(p[1][0], p[2][0])), viewport[0], viewport[2])));
-        int right = Math.min(Math.min(into.width, viewport[0] + viewport[2]), (int) Math.ceil(toPixel(Math.max(p[0][0], Math.max(p[1][0], p[2][0])), viewport[0], viewport[2])));
-        int bottom = Math.max(Math.max(0, viewport[1]), (int) Math.floor(toPixel(Math.min(p[0][1], Math.min(p[1][1], p[2][1])), viewport[1], viewport[3])));
-        int top = Math.min(Math.min(into.height, viewport[1] + viewport[3]), (int) Math.ceil(toPixel(Math.max(p[0][1], Math.max(p[1][1], p[2][1])), viewport[1], viewport[3])));
+        int left = Math.max(Math.max(Math.max(0, clip[0]), viewport[0]), (int) Math.floor(toPixel(Math.min(p[0][0], Math.min(p[1][0], p[2][0])), viewport[0], viewport[2])));
+        int right = Math.min(Math.min(Math.min(into.width, clip[0] + clip[2]), viewport[0] + viewport[2]), (int) Math.ceil(toPixel(Math.max(p[0][0], Math.max(p[1][0], p[2][0])), viewport[0], viewport[2])));
+        int bottom = Math.max(Math.max(Math.max(0, clip[1]), viewport[1]), (int) Math.floor(toPixel(Math.min(p[0][1], Math.min(p[1][1], p[2][1])), viewport[1], viewport[3])));
+        int top = Math.min(Math.min(Math.min(into.height, clip[1] + clip[3]), viewport[1] + viewport[3]), (int) Math.ceil(toPixel(Math.max(p[0][1], Math.max(p[1][1], p[2][1])), viewport[1], viewport[3])));
         for (int py = bottom; py < top; py++) {
             for (int px = left; px < right; px++) {
                 double x = (px + 0.5 - viewport[0]) / viewport[2] * 2 - 1;
@@ -452,9 +557,21 @@ public class GLES20StandIn {
                 double t = w0 * st[0][1] + w1 * st[1][1] + w2 * st[2][1];
                 int sx = Math.min(source.width - 1, Math.max(0, (int) Math.floor(s * source.width)));
                 int sy = Math.min(source.height - 1, Math.max(0, (int) Math.floor(t * source.height)));
-                into.argb[py * into.width + px] = source.argb[sy * source.width + sx];
+                int color = source.argb[sy * source.width + sx];
+                into.argb[py * into.width + px] = state.blend ? over(color, into.argb[py * into.width + px]) : color;
             }
         }
+    }
+
+    /** src + dst * (1 - src alpha), per channel (premultiplied colours). */
+    private static int over(int src, int dst) {
+        int keep = 255 - (src >>> 24);
+        int out = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int c = ((src >>> shift) & 0xff) + ((dst >>> shift) & 0xff) * keep / 255;
+            out |= Math.min(255, c) << shift;
+        }
+        return out;
     }
 
     private static double toPixel(double ndc, int origin, int size) {
