@@ -289,11 +289,11 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             filterState.outputHeight = outputH;
             externalFilter.onOutputSizeChanged(outputW, outputH);
 
-            MatrixUtils.fitAspect(
+            MatrixUtils.applyAspect(
                     1.0f * filterState.outputWidth / filterState.outputHeight,
                     1.0f * currentFb.width / currentFb.height,
-                    transform,
-                    true);
+                    true,
+                    transform);
             MatrixUtils.scale(factor, factor, transform);
             externalFilter.setMvpMatrix(transform);
             GLES20.glViewport(0, 0, filterState.outputWidth, filterState.outputHeight);
@@ -602,7 +602,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             float surfaceRatio = 1.0f * previewWidth / previewHeight;
             float fbRatio = 1.0f * chainOutputFb.width / chainOutputFb.height;
             float[] glMatrix = frameMatrix;
-            MatrixUtils.fitAspect(surfaceRatio, fbRatio, glMatrix, true);
+            MatrixUtils.applyAspect(surfaceRatio, fbRatio, true, glMatrix);
             outputFilter.setMvpMatrix(glMatrix);
             // Centres the preview vertically. Example: surface height 1920 and preview height 1440
             // give an offset of 240.
@@ -667,6 +667,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         screenRenderer = new ScreenRenderer2(glView.getContext());
         screenRenderer.init();
         Matrix.setLookAtM(viewMatrix, 0, 0.0f, 0.0f, 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
+        Matrix.setIdentityM(aspectMatrix, 0);
         outputFilter = new BaseFilter(glView.getContext());
         outputFilter.init();
         framebufferPool = FrameBufferCache.getInstance(glView.getContext());

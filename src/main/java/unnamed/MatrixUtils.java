@@ -48,6 +48,12 @@ public final class MatrixUtils {
      * viewRatio: inside, it fits within the view (bars on two sides); else it fills the view and
      * its overflow is cut off.
      */
+    /** The aspect fit alone: the matrix is set to identity first (the camera's per-frame matrices). */
+    public static void applyAspect(float viewRatio, float imageRatio, boolean inside, float[] matrix) {
+        Matrix.setIdentityM(matrix, 0);
+        fitAspect(viewRatio, imageRatio, matrix, inside);
+    }
+
     public static void fitAspect(float viewRatio, float imageRatio, float[] matrix, boolean inside) {
         if (viewRatio <= 0.0f || imageRatio <= 0.0f) {
             return;
