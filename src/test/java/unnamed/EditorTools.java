@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
-import com.bravonex.pridavio.data.ImageBottomFunctionData;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
@@ -138,16 +137,6 @@ public abstract class EditorTools {
             }
         }
         throw new AssertionError("no tool " + typeId);
-    }
-
-    /**
-     * Opens the tool of the given type id as the editor does once its detection step has passed
-     * (BottomFunctionApplyCoroutine, with the detector's result already on the picture).
-     */
-    static <T extends Fragment> T openDetected(ImageEditActivity activity, int typeId, Class<T> panel) throws InterruptedException {
-        ((BaseEditFunctionPresenter) activity.presenter).openBottomFunction(new ImageBottomFunctionData(typeId, ""));
-        settle();
-        return panel.cast(AppUtils3.findFragment(activity, panel));
     }
 
     /** Taps the item at position in a list of the app's views. */
