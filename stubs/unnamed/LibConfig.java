@@ -2,11 +2,15 @@
 // the program; TaskDispatcher2 case 13 and DependencyFactory case 2 name it): its configuration, as
 // IoUtils.lazyStorage hands it out once set up (KoinModuleConfig, at the start). Its upload stores the
 // file in the bucket on the local cloud server (the "cloud.server.url" setting, stubs/server), whose
-// tasks then find it by its name.
+// tasks then find it by its name; as Firebase Storage's putFile, it runs on a thread of its own and
+// answers with a Task that the caller's success and failure listeners hear.
 package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -19,10 +23,23 @@ import okhttp3.Response;
 public final class LibConfig {
 
     /**
-     * Stores file as objectName in the bucket ("gs://bucket"); gives the stored name. Fails with no
-     * storage server set, or when the server refuses the file.
+     * Stores file as objectName in the bucket ("gs://bucket") on a thread of its own; the task gives
+     * the stored name. It fails (IOException) with no storage server set, or when the server
+     * refuses the file.
      */
-    public String upload(String bucketUrl, String objectName, File file) throws IOException {
+    public Task<String> upload(String bucketUrl, String objectName, File file) {
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
+        new Thread(() -> {
+            try {
+                source.setResult(store(bucketUrl, objectName, file));
+            } catch (IOException e) {
+                source.setException(e);
+            }
+        }, "storage-upload").start();
+        return source.getTask();
+    }
+
+    private String store(String bucketUrl, String objectName, File file) throws IOException {
         String base = System.getProperty("cloud.server.url");
         if (base == null) {
             throw new IOException("no storage server for " + bucketUrl);

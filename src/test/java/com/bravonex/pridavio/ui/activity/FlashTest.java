@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AdjustFragment;
 import unnamed.AllowUpdatePreciseDialog;
@@ -130,12 +132,7 @@ public class FlashTest extends EditorStart {
         Preferences.putBoolean("ConfirmUpdatePreciseFlash", false);
         CloudAiServer server = CloudAiServer.start();
         ImageEditActivity activity = EditorStart.open();
-        goOnline(activity);
-        EditorStart.tapTool(activity, 2);
-        AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
-        EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), positionOf(adjust, 20));
-        FlashFragment flash = (FlashFragment) activity.getSupportFragmentManager().findFragmentByTag(FlashFragment.class.getName());
-        AllowUpdatePreciseDialog dialog = (AllowUpdatePreciseDialog) flash.getChildFragmentManager().findFragmentByTag(AllowUpdatePreciseDialog.class.getName());
+        AllowUpdatePreciseDialog dialog = openPreciseDialog(activity);
 
         server.failNextTask(-25);
         dialog.binding.submitBtn.performClick();
@@ -146,6 +143,41 @@ public class FlashTest extends EditorStart {
         assertEquals(updateRequired, latestDialogTitle());
         File[] results = new File(StoragePaths.INSTANCE.rootDir(activity), "flash").listFiles();
         assertTrue(results == null || results.length == 0);
+    }
+
+    /** The storage refuses the flash picture's upload: its task's failure listener fails the upload, which reaches the user as the failed toast; no result is kept. */
+    @Test
+    public void refusedUploadShowsTheFailedToast() throws Exception {
+        Preferences.putBoolean("ConfirmUpdatePreciseFlash", false);
+        CloudAiServer server = CloudAiServer.start();
+        ImageEditActivity activity = EditorStart.open();
+        AllowUpdatePreciseDialog dialog = openPreciseDialog(activity);
+
+        server.refuseNextUpload();
+        dialog.binding.submitBtn.performClick();
+        String failed = activity.getString(R.string.failed);
+        for (int i = 0; i < 100 && !failed.equals(latestToast()); i++) {
+            EditorStart.settle(activity);
+        }
+        assertEquals(failed, latestToast());
+        File[] results = new File(StoragePaths.INSTANCE.rootDir(activity), "flash").listFiles();
+        assertTrue(results == null || results.length == 0);
+    }
+
+    /** Online, adjust's flash item tapped by a first-time user: the precise-update dialog it shows. */
+    private static AllowUpdatePreciseDialog openPreciseDialog(ImageEditActivity activity) throws Exception {
+        goOnline(activity);
+        EditorStart.tapTool(activity, 2);
+        AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
+        EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), positionOf(adjust, 20));
+        FlashFragment flash = (FlashFragment) activity.getSupportFragmentManager().findFragmentByTag(FlashFragment.class.getName());
+        return (AllowUpdatePreciseDialog) flash.getChildFragmentManager().findFragmentByTag(AllowUpdatePreciseDialog.class.getName());
+    }
+
+    private static String latestToast() {
+        Toast latest = ShadowToast.getLatestToast();
+        TextView message = latest == null || latest.getView() == null ? null : latest.getView().findViewById(R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     private static String latestDialogTitle() {

@@ -4,13 +4,16 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Set;
 
-public final class UploadFailureListener implements OnFailureListener {
-    public final LockedIntHolder holder;
-    public final Disposable2 tracker;
-    public final PendingUpload pendingItem;
-    public final ResultCallback callback;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.DisposableHandle;
 
-    public UploadFailureListener(LockedIntHolder holder, Disposable2 tracker, PendingUpload pendingItem, ResultCallback callback) {
+public final class UploadFailureListener implements OnFailureListener {
+    public final UploadEffectHost holder;
+    public final DisposableHandle tracker;
+    public final UploadInfo pendingItem;
+    public final CompletableDeferred callback;
+
+    public UploadFailureListener(UploadEffectHost holder, DisposableHandle tracker, UploadInfo pendingItem, CompletableDeferred callback) {
         this.holder = holder;
         this.tracker = tracker;
         this.pendingItem = pendingItem;
