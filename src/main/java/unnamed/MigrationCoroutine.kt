@@ -23,7 +23,7 @@ internal suspend fun PrefsMigration.clearMigratedKeys() {
   // On a failed commit the key set and the file are left untouched, so shouldMigrate still reports
   // the same keys.
   if (!editor.commit()) {
-    Logger4.warning("Unable to delete migrated keys from SharedPreferences.")
+    Logger4.log("Unable to delete migrated keys from SharedPreferences.")
     return
   }
   if (prefs.all.isEmpty()) {
@@ -34,6 +34,6 @@ internal suspend fun PrefsMigration.clearMigratedKeys() {
   keysToMigrate?.clear()
 }
 
-internal suspend fun UnknownFullContextMarker.invokeAction(): Any? {
+internal suspend fun DelayLambda.invokeAction(): Any? {
   return invoke()
 }
