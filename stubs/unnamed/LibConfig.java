@@ -3,7 +3,8 @@
 // IoUtils.lazyStorage hands it out once set up (KoinModuleConfig, at the start). Its upload stores the
 // file in the bucket on the local cloud server (the "cloud.server.url" setting, stubs/server), whose
 // tasks then find it by its name; as Firebase Storage's putFile, it runs on a thread of its own and
-// answers with a Task that the caller's success and failure listeners hear.
+// answers with a Task that the caller's success and failure listeners hear. Its download (getFile)
+// fetches a stored object into a local file the same way.
 package unnamed;
 
 import java.io.File;
@@ -37,6 +38,45 @@ public final class LibConfig {
             }
         }, "storage-upload").start();
         return source.getTask();
+    }
+
+    /**
+     * Fetches the object at path (a name in the bucket on the storage server, or the object's
+     * absolute URL) into file on a thread of its own; the task gives the file. It fails
+     * (IOException) with no storage server set, or when the server has no such object; no partial
+     * file is left.
+     */
+    public Task<File> download(String bucketUrl, String path, File file) {
+        TaskCompletionSource<File> source = new TaskCompletionSource<>();
+        new Thread(() -> {
+            try {
+                source.setResult(fetch(bucketUrl, path, file));
+            } catch (IOException e) {
+                file.delete();
+                source.setException(e);
+            }
+        }, "storage-download").start();
+        return source.getTask();
+    }
+
+    private File fetch(String bucketUrl, String path, File file) throws IOException {
+        String base = System.getProperty("cloud.server.url");
+        if (base == null) {
+            throw new IOException("no storage server for " + bucketUrl);
+        }
+        String url = path.startsWith("http://") || path.startsWith("https://") ? path : base + path.replaceFirst("^/+", "");
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("no object " + path + " in " + bucketUrl + " (code " + response.code() + ")");
+            }
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                response.body().byteStream().transferTo(out);
+            }
+            return file;
+        }
     }
 
     private String store(String bucketUrl, String objectName, File file) throws IOException {

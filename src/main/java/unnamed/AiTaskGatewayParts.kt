@@ -4,6 +4,8 @@ package unnamed
 
 import com.ixdaza.ai_task.entity.network.AiCommonResult
 import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -167,8 +169,22 @@ fun DownloadApi.fetch(info: DownloadInfo): Flow<Event> = flow {
     var failure: Throwable? = null
     for (mode in priority) {
         val backend = backends[mode] as DownloadTask
-        val url = backend.urlOf(info.url) ?: continue
         val entry = DownloadEntry(info.url, info.outputPath)
+        if (backend.context is Repository) {
+            // The storage bucket: the result is fetched through the storage library once its repository is there.
+            val storage = backend.waitForRepository() as Repository? ?: continue
+            emit(StartEvent(entry, 0.0))
+            try {
+                storage.download(entry)
+            } catch (e: java.io.IOException) {
+                failure = e
+                continue
+            }
+            emit(StartEvent(entry, 1.0))
+            emit(StopEvent(entry))
+            return@flow
+        }
+        val url = backend.urlOf(info.url) ?: continue
         try {
             emit(StartEvent(entry, 0.0))
             val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
@@ -187,7 +203,22 @@ fun DownloadApi.fetch(info: DownloadInfo): Flow<Event> = flow {
     throw failure ?: IllegalStateException("no download backend for ${info.url}")
 }
 
-/** The URL a backend fetches a result from: absolute URLs as they are; a CDN joins a path to its host; a storage bucket (no storage library here) gives none. */
+/**
+ * Fetches entry's result (its id: a path in the bucket or the object's URL) into its file (data)
+ * through the storage library's task; while it runs it stands in activeDownloads. Its success
+ * completes the wait, its failure reaches DownloadFailureListener, which fails it.
+ */
+suspend fun Repository.download(entry: DownloadEntry): File {
+    val result = Ref.ObjectRef<CompletableDeferred<File>>()
+    result.element = CompletableDeferred()
+    activeDownloads.add(entry)
+    val task = config.download(url, entry.id, File(entry.data))
+    task.addOnSuccessListener { file -> activeDownloads.remove(entry); result.element.complete(file) }
+    task.addOnFailureListener(DownloadFailureListener(this, entry, result))
+    return result.element.await()
+}
+
+/** The URL a backend fetches a result from: absolute URLs as they are; a CDN joins a path to its host; a storage bucket (DownloadApi.fetch reaches it through the storage library) gives none. */
 fun DownloadTask.urlOf(path: String): String? {
     if (path.startsWith("http://") || path.startsWith("https://")) return path
     return when (val source = context) {

@@ -25,6 +25,7 @@ import com.bravonex.pridavio.ui.fragment.edit.adjust.FlashFragment;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Consumer;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -148,12 +149,22 @@ public class FlashTest extends EditorStart {
     /** The storage refuses the flash picture's upload: its task's failure listener fails the upload, which reaches the user as the failed toast; no result is kept. */
     @Test
     public void refusedUploadShowsTheFailedToast() throws Exception {
+        assertFlashFailsWithToast(CloudAiServer::refuseNextUpload);
+    }
+
+    /** The storage gives out no result: its download fails on the CDN, then in the storage library's task, whose failure listener fails it; the failed toast shows and no result is kept. */
+    @Test
+    public void refusedDownloadShowsTheFailedToast() throws Exception {
+        assertFlashFailsWithToast(CloudAiServer::refuseDownloads);
+    }
+
+    private static void assertFlashFailsWithToast(Consumer<CloudAiServer> refusal) throws Exception {
         Preferences.putBoolean("ConfirmUpdatePreciseFlash", false);
         CloudAiServer server = CloudAiServer.start();
         ImageEditActivity activity = EditorStart.open();
         AllowUpdatePreciseDialog dialog = openPreciseDialog(activity);
 
-        server.refuseNextUpload();
+        refusal.accept(server);
         dialog.binding.submitBtn.performClick();
         String failed = activity.getString(R.string.failed);
         for (int i = 0; i < 100 && !failed.equals(latestToast()); i++) {

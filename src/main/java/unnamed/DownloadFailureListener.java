@@ -4,14 +4,17 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableDeferred;
+
 public final class DownloadFailureListener implements OnFailureListener {
 
-    public final LockedIntHolder storageReference;
+    public final Repository storageReference;
 
-    public final DownloadKey downloadKey;
-    public final CompletionHolder completionSource;
+    public final DownloadEntry downloadKey;
+    public final Ref.ObjectRef completionSource;
 
-    public DownloadFailureListener(LockedIntHolder cloudStorageAdapter, DownloadKey key, CompletionHolder completionSource) {
+    public DownloadFailureListener(Repository cloudStorageAdapter, DownloadEntry key, Ref.ObjectRef completionSource) {
         storageReference = cloudStorageAdapter;
         downloadKey = key;
         this.completionSource = completionSource;
@@ -19,13 +22,13 @@ public final class DownloadFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        Logger2.logError("FirebaseStorageAdapter", "downloadFile failed", e);
+        Logger2.error("FirebaseStorageAdapter", "downloadFile failed", e);
         ((Set) storageReference.activeDownloads).remove(downloadKey);
-        CompletionSource completionSource = (CompletionSource) this.completionSource.source;
+        CompletableDeferred completionSource = (CompletableDeferred) this.completionSource.element;
         // A late failure never overwrites a result that is already set.
         if (completionSource.isCompleted()) {
             return;
         }
-        completionSource.setException(e);
+        completionSource.completeExceptionally(e);
     }
 }
