@@ -4,23 +4,26 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.setting.TestItemBean;
 
 /**
  * Handles taps in the debug list. Each known key cycles or edits a stored preference, then
  * refreshes that row.
  */
-public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public final DebugSettingsFragment host;
+public final class DebugItemClickListener implements OnItemClickListener {
+    public final ToolsFragment host;
 
-    public DebugItemClickListener(DebugSettingsFragment host) {
+    public DebugItemClickListener(ToolsFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        final DebugSettingsFragment self = host;
+        final ToolsFragment self = host;
 
         TestItemBean item = (TestItemBean) self.adapter.getItem(position);
         if (item == null) return;
@@ -31,7 +34,7 @@ public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClic
         // Keys not listed below are ignored.
         switch (key) {
             case "TestDeepLinkString": {
-                String deepLink = PrefUtils.getString("TestDeepLinkString");
+                String deepLink = Preferences.getString("TestDeepLinkString", "");
                 // Cycles empty, Collage, AdEnhance, AIGC, then back to empty. Matching uses
                 // contains, so a value matching none of these is written back unchanged.
                 if (TextUtils.isEmpty(deepLink)) {
@@ -44,7 +47,7 @@ public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClic
                     deepLink = "";
                 }
 
-                PrefUtils.putString(item.getKey(), deepLink);
+                Preferences.putString(item.getKey(), deepLink);
                 item.setContent(deepLink);
                 self.adapter.notifyItemChanged(position);
                 break;
@@ -52,9 +55,9 @@ public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClic
 
             case "DebugCohortDayOffset": {
                 // No dialog can be built without the host activity, so the tap does nothing.
-                if (self.hostActivity == null) return;
+                if (self.host == null) return;
 
-                EditText editText = new EditText(self.hostActivity);
+                EditText editText = new EditText(self.host);
                 // 0x2 | 0x1000 is the number class with the signed flag, so negative offsets can
                 // be typed.
                 editText.setInputType(0x00000002 | 0x00001000);
@@ -62,16 +65,15 @@ public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClic
 
                 // Outside test builds the field always starts at 0, whatever is stored.
                 String currentOffset = String.valueOf(
-                        AppEnv.isTestBuild ? PrefUtils.getInt("DebugCohortDayOffset", 0) : 0
+                        TrustedTimeHolder.debugEnabled ? Preferences.getInt("DebugCohortDayOffset", 0) : 0
                 );
                 editText.setText(currentOffset);
                 editText.setSelection(editText.getText().length());
 
-                DialogBuilder builder = new DialogBuilder(self.hostActivity)
+                AlertDialog.Builder builder = new AlertDialog.Builder(self.host)
                         .setTitle("Cohort Day Offset");
 
-                AlertParams params = builder.params;
-                params.message = "留存埋点在可信时间上叠加的天数偏移，仅非正式包生效";
+                builder.setMessage("留存埋点在可信时间上叠加的天数偏移，仅非正式包生效");
 
                 builder.setView(editText)
                         .setNegativeButton(android.R.string.cancel, null)
@@ -83,9 +85,9 @@ public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClic
             }
 
             case "TEST_FIXED_RES_MD5": {
-                String current = PrefUtils.getString("TEST_FIXED_RES_MD5_VALUE");
+                String current = Preferences.getString("TEST_FIXED_RES_MD5_VALUE", "");
                 if (TextUtils.isEmpty(current)) {
-                    PrefUtils.putString("TEST_FIXED_RES_MD5_VALUE", "prompt_1");
+                    Preferences.putString("TEST_FIXED_RES_MD5_VALUE", "prompt_1");
                     item.setContent("prompt_1");
                 } else {
                     // 循环切换 prompt_1 ~ prompt_6
@@ -95,7 +97,7 @@ public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClic
                     for (int i = 0; i < values.length; i++) {
                         if (TextUtils.equals(current, values[i])) {
                             String next = values[(i + 1) % values.length];
-                            PrefUtils.putString("TEST_FIXED_RES_MD5_VALUE", next);
+                            Preferences.putString("TEST_FIXED_RES_MD5_VALUE", next);
                             item.setContent(next);
                             break;
                         }
@@ -108,9 +110,9 @@ public final class DebugItemClickListener implements BaseQuickAdapter.OnItemClic
 
             case "DebugHostType": {
                 // Adds one on every tap with no wrap-around here, e.g. a stored 2 becomes 3.
-                int hostType = PrefUtils.getInt("DebugHostType", 0) + 1;
-                PrefUtils.putInt(item.getKey(), hostType);
-                item.setContent(DebugSettingsFragment.hostTypeName(hostType));
+                int hostType = Preferences.getInt("DebugHostType", 0) + 1;
+                Preferences.putInt(item.getKey(), hostType);
+                item.setContent(ToolsFragment.hostTypeName(hostType));
                 self.adapter.notifyItemChanged(position);
                 break;
             }

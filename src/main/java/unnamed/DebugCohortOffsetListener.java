@@ -7,12 +7,12 @@ import android.widget.EditText;
 import com.bravonex.pridavio.data.itembean.setting.TestItemBean;
 
 public final class DebugCohortOffsetListener implements DialogInterface.OnClickListener {
-    public final DebugSettingsFragment owner;
+    public final ToolsFragment owner;
     public final EditText input;
     public final TestItemBean item;
     public final int position;
 
-    public DebugCohortOffsetListener(DebugSettingsFragment owner, EditText input, TestItemBean item, int position) {
+    public DebugCohortOffsetListener(ToolsFragment owner, EditText input, TestItemBean item, int position) {
         this.owner = owner;
         this.input = input;
         this.item = item;
@@ -36,12 +36,12 @@ public final class DebugCohortOffsetListener implements DialogInterface.OnClickL
             d1 = 0;
         }
         Preferences.putInt("DebugCohortDayOffset", d1);
-        // The label shows the stored offset only while timeSyncEnabled is set. Otherwise it reads
+        // The label shows the stored offset only while debugEnabled is set. Otherwise it reads
         // "0 day(s)", even though the offset was saved.
-        String updatedContent = new StringBuilder().append(TrustedTimeHolder.timeSyncEnabled ? Preferences.getInt(
+        String updatedContent = new StringBuilder().append(TrustedTimeHolder.debugEnabled ? Preferences.getInt(
                 "DebugCohortDayOffset", 0
         ) : v2).append(" day(s)").toString();
         this.item.setContent(updatedContent);
-        this.owner.settingsAdapter.notifyItemChanged(this.position);
+        this.owner.adapter.notifyItemChanged(this.position);
     }
 }
