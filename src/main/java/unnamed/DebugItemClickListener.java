@@ -65,7 +65,7 @@ public final class DebugItemClickListener implements OnItemClickListener {
 
                 // Outside test builds the field always starts at 0, whatever is stored.
                 String currentOffset = String.valueOf(
-                        TrustedTimeHolder.debugEnabled ? Preferences.getInt("DebugCohortDayOffset", 0) : 0
+                        ObjectsUtil.isDebug ? Preferences.getInt("DebugCohortDayOffset", 0) : 0
                 );
                 editText.setText(currentOffset);
                 editText.setSelection(editText.getText().length());

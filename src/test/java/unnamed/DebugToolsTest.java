@@ -60,8 +60,8 @@ public class DebugToolsTest {
         assertEquals("prompt_2", Preferences.getString("TEST_FIXED_RES_MD5_VALUE", ""));
         assertEquals("prompt_2", content(list, 2));
 
-        // The cohort row asks for a signed day count; OK stores it. The label shows it only while
-        // debugEnabled is set, which this build leaves off.
+        // The cohort row asks for a signed day count (a release build starts the field at 0); OK
+        // stores it. The label shows it only while the trusted time's debugEnabled is set (off).
         tap(list, 1);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText input = editText(dialog.getWindow().getDecorView());
