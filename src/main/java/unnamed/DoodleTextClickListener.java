@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bravonex.pridavio.data.event.DoodleTextEvent;
 import com.bravonex.pridavio.databinding.FragmentDoodleTextBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -16,9 +17,9 @@ import lornenor.pictureeditor.photoeditor.R;
 public final class DoodleTextClickListener implements View.OnClickListener {
 	
 	public final int mode;
-	public final DoodleTextFragment owner;
+	public final TextEditFragment owner;
 	
-	public DoodleTextClickListener(DoodleTextFragment fragment, int mode) {
+	public DoodleTextClickListener(TextEditFragment fragment, int mode) {
 		this.mode = mode;
 		this.owner = fragment;
 	}
@@ -32,7 +33,7 @@ public final class DoodleTextClickListener implements View.OnClickListener {
 				String text = ((FragmentDoodleTextBinding) owner.binding).editText.getText().toString().trim();
 				// Blank or whitespace-only input falls back to the default hint string.
 				if (TextUtils.isEmpty(text)) {
-					text = owner.context.getString(R.string.default_text_hint);
+					text = owner.localeContext.getString(R.string.default_text_hint);
 				}
 				
 				String textTag = owner.defaultTag;
@@ -42,8 +43,8 @@ public final class DoodleTextClickListener implements View.OnClickListener {
 					textTag = editTag;
 				}
 				
-				TextEditor textEditor = owner.textEditor;
-				int position = textEditor.position;
+				ColorAdapter colorAdapter = owner.colorAdapter;
+				int position = colorAdapter.selectedPosition;
 				// Non-negative positions are shifted by 2, so 0 becomes 2. Negative positions pass
 				// through unchanged.
 				if (position >= 0) {
@@ -53,7 +54,7 @@ public final class DoodleTextClickListener implements View.OnClickListener {
 				AppEventBus eventBus = AppEventBus.getInstance();
 				DoodleTextEvent event = new DoodleTextEvent(text, ((FragmentDoodleTextBinding) owner.binding).editText.getCurrentTextColor(), textTag, position);
 				eventBus.post(event);
-				owner.onFragmentSwitch(owner.getClass());
+				owner.removeSelf();
 				return;
 			}
 			case 0: {

@@ -8,23 +8,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.data.itembean.text.TextFontRvItem;
 import com.bravonex.pridavio.databinding.FragmentDoodleTextBinding;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Shared listener for DoodleTextFragment. Kind 1 handles the color list and any other kind handles
+ * Shared listener for TextEditFragment. Kind 1 handles the color list and any other kind handles
  * the font list. As a tab listener it toggles the two panels.
  */
-public final class ToolItemClickListener implements TabSelectListener, BaseQuickAdapter.OnItemClickListener {
+public final class ToolItemClickListener implements TabChangeListener, OnItemClickListener {
     public final int kind;
-    public final DoodleTextFragment owner;
+    public final TextEditFragment owner;
 
-    public ToolItemClickListener(DoodleTextFragment hs, int i) {
+    public ToolItemClickListener(TextEditFragment hs, int i) {
         this.kind = i;
         this.owner = hs;
     }
 
     @Override
     public void onTabSelected(int i) {
-        DoodleTextFragment textFragment = this.owner;
+        TextEditFragment textFragment = this.owner;
         // Tab 0 shows only the first panel. Every other tab shows only the second.
         if (i == 0) {
             textFragment.setSecondPanelVisible(false);
@@ -37,14 +38,14 @@ public final class ToolItemClickListener implements TabSelectListener, BaseQuick
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        DoodleTextFragment textFragment = this.owner;
+        TextEditFragment textFragment = this.owner;
         switch (this.kind) {
             case 1: {
-                HashUtils2.scrollToPosition(textFragment.colorLayoutManager, i, ((FragmentDoodleTextBinding) textFragment.binding).recyclerColor);
+                ViewUtils.scrollToCenter(textFragment.colorLayoutManager, i, ((FragmentDoodleTextBinding) textFragment.binding).recyclerColor);
                 ColorRvItem item = textFragment.colorAdapter.getItem(i);
                 // A tap on the already selected color, or on a null item, only scrolls.
                 // Color.parseColor throws on a malformed color string.
-                if (textFragment.colorAdapter.mSelectedPosition != i && item != null) {
+                if (textFragment.colorAdapter.selectedPosition != i && item != null) {
                     int parseColor = Color.parseColor(item.mColor);
                     textFragment.applyTextColor(parseColor);
                     textFragment.colorAdapter.setSelectedPosition(i);
@@ -64,12 +65,12 @@ public final class ToolItemClickListener implements TabSelectListener, BaseQuick
                         // not moved yet.
                         DownloadManager2.getInstance(doodleTextPresenter.context).startDownload(true, fontItem, doodleTextPresenter, 0, false, false);
                     } else {
-                        DoodleTextFragment viewFragment = (DoodleTextFragment) doodleTextPresenter.view;
+                        TextEditFragment viewFragment = (TextEditFragment) doodleTextPresenter.view;
                         // The typeface is only applied while the view is active. The edit text's
                         // tag keeps the font path.
-                        if (viewFragment.isViewActive()) {
+                        if (viewFragment.isViewReady()) {
                             String sourcePath = fontItem.getSourcePath(viewFragment.localeContext, fontItem.mSourcePath);
-                            Typeface typeface = TypefaceUtils.getTypeface(viewFragment.localeContext, sourcePath);
+                            Typeface typeface = FontFileUtils.createTypeface(viewFragment.localeContext, sourcePath);
                             ((FragmentDoodleTextBinding) viewFragment.binding).editText.setTypeface(typeface);
                             ((FragmentDoodleTextBinding) viewFragment.binding).editText.setTag(sourcePath);
                         }
