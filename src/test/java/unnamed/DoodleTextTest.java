@@ -54,4 +54,26 @@ public class DoodleTextTest extends EditorTools {
         assertEquals(colour & 0xFFFFFF, brush.paint.getColor() & 0xFFFFFF);
         assertSame(FontFileUtils.createTypeface(activity, font), brush.paint.getTypeface());
     }
+
+    /** The page's colour positions are the doodle list's less its two picker tiles, both ways; blank text posts the hint. */
+    @Test
+    public void reopenedPageKeepsTheColourAndBlankTextPostsTheHint() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        DoodleFragment panel = EditorTools.tapTool(activity, 9, DoodleFragment.class);
+        EditorTools.tapItem(panel.binding.recyclerDoodle, 0);
+        TextEditFragment page = (TextEditFragment) AppUtils3.findFragment(activity, TextEditFragment.class);
+        EditorTools.tapItem(page.binding.recyclerColor, 3);
+        page.binding.layoutApplyCancel.ivBtnApply.performClick();
+        EditorTools.settle();
+        assertEquals(5, panel.currentTextEvent.mTextColorPos);
+
+        EditorTools.tapItem(panel.binding.recyclerDoodle, 0);
+        page = (TextEditFragment) AppUtils3.findFragment(activity, TextEditFragment.class);
+        assertEquals(3, page.colorAdapter.selectedPosition);
+        page.binding.editText.setText("   ");
+        page.binding.layoutApplyCancel.ivBtnApply.performClick();
+        EditorTools.settle();
+        assertEquals(activity.getString(lornenor.pictureeditor.photoeditor.R.string.default_text_hint), panel.currentTextEvent.mText);
+        assertEquals(5, panel.colorAdapter.selectedPosition);
+    }
 }
