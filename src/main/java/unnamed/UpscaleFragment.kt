@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bravonex.pridavio.data.event.ProCloseEvent
 import com.bravonex.pridavio.data.event.ProFromIdentify
@@ -29,7 +29,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
     var galleryType = 0
     var upscaleDialog: ProgressAiDialog? = null
     var cartonDialog: CartonIapDialog? = null
-    val viewModel: UpscaleViewModel by viewModels()
+    val viewModel: UpscaleViewModel by activityViewModels()
     /**
      * Throws at construction if localeContext is null then.
      */
@@ -54,8 +54,8 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
 
         binding.fragmentTopPro.run {
             topProContainer.setOnClickListener { showProDialog("Upscale_TopPro", false) }
-            imgSave.setOnClickListener { presenter.save() }
-            btnBack.setOnClickListener { activity?.onBackPressed() }
+            imgSave.setOnClickListener(UpscaleClickListener(this@UpscaleFragment, 10))
+            btnBack.setOnClickListener(UpscaleClickListener(this@UpscaleFragment, 0))
         }
         binding.ivCompareOrigin.setOnTouchListener { _, event ->
             when (event.action) {
@@ -66,14 +66,12 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
             // shows only while pressed.
             true
         }
-        binding.ivTopHelp.setOnClickListener {
-            CommonUtils.showToast(Toast.LENGTH_SHORT, getResolutionTip(viewModel.mImageEntryLiveData.value.mSelectedMode))
-        }
+        binding.ivTopHelp.setOnClickListener(UpscaleClickListener(this, 8))
 
-        binding.scaleSrc.setOnClickListener { onModeSelected(AiUpscalerMode.SRC) }
-        binding.scaleHd.setOnClickListener { onModeSelected(AiUpscalerMode.HD) }
-        binding.scaleQhd.setOnClickListener { onModeSelected(AiUpscalerMode.QHD) }
-        binding.scaleUhd.setOnClickListener { onModeSelected(AiUpscalerMode.UHD) }
+        binding.scaleSrc.setOnClickListener(UpscaleClickListener(this, 4))
+        binding.scaleHd.setOnClickListener(UpscaleClickListener(this, 5))
+        binding.scaleQhd.setOnClickListener(UpscaleClickListener(this, 6))
+        binding.scaleUhd.setOnClickListener(UpscaleClickListener(this, 7))
 
         viewModel.mImageEntryLiveData.observe(viewLifecycleOwner) { updateImageSize(it.findImageInfoByMode(it.mSelectedMode)) }
 
@@ -157,6 +155,7 @@ class UpscaleFragment : ToolsBaseFragment<FragmentToolsUpscaleBinding, UpscaleCo
         // They are set whenever closeListener is missing, whether the dialog was found or created.
         if (upscaleDialog!!.backClickListener == null) {
             upscaleDialog!!.cancelListener = View.OnClickListener { presenter.terminalJob() }
+            upscaleDialog!!.purchaseListener = UpscaleClickListener(this, 2)
             upscaleDialog!!.retryListener = View.OnClickListener { presenter.refreshRunningJob() }
             upscaleDialog!!.backClickListener = View.OnClickListener { onBackPressed() }
         }

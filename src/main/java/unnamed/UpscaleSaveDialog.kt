@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.bravonex.pridavio.data.event.PurchasedEvent
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class UpscaleSaveDialog : BaseFragment<DialogUpsacleSaveBinding>() {
 
-    val viewModel by viewModels<UpscaleViewModel>()
+    val viewModel by activityViewModels<UpscaleViewModel>()
     var onSaveFinished: (List<UpscaleImageEntry.ImageInfo>) -> Unit = { }
 
     /** The images chosen at each save click; the upscale screen collects it. */

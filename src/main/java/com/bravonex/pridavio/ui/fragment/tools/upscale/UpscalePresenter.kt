@@ -372,14 +372,6 @@ class UpscalePresenter(
         runningJob = job
     }
 
-    /** Saves the selected mode's result (the source when no result is selected). */
-    fun save() {
-        val entry = imageEntryHolder.mImageEntryLiveData.value
-        val info = entry.findImageInfoByMode(entry.mSelectedMode)
-        if (info.mPath.isEmpty()) return
-        (view as? unnamed.UpscaleFragment)?.saveSelectedImages(listOf(info))
-    }
-
     /** The upload task of the running upscale request (upscaleRequestCoroutine replaces it). */
     var uploadTask: unnamed.CloudAiTaskOperator? = null
 

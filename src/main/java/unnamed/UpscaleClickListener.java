@@ -3,12 +3,19 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.bravonex.pridavio.data.itembean.upscale.AiUpscalerMode;
 import com.bravonex.pridavio.data.itembean.upscale.UpscaleImageEntry;
 import com.bravonex.pridavio.databinding.FragmentToolsUpscaleBinding;
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter;
 
 import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per button. The action code chooses the behaviour, and any code outside 0 to 9
@@ -48,7 +55,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
             return;
          case 5: {
             AiUpscalerMode.HD hd = AiUpscalerMode.HD.INSTANCE;
-            String message = this.fragment.getModeUnavailableMessage(hd);
+            String message = this.fragment.getResolutionTip(hd);
             // An empty message means the mode is available. Otherwise the message is shown as a
             // toast and the selection is left unchanged.
             if (message.length() > 0) {
@@ -60,7 +67,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
          }
          case 6: {
             AiUpscalerMode.QHD qhd = AiUpscalerMode.QHD.INSTANCE;
-            String message = this.fragment.getModeUnavailableMessage(qhd);
+            String message = this.fragment.getResolutionTip(qhd);
             if (message.length() > 0) {
                CommonUtils.showCenterToast(0, message);
             } else {
@@ -70,7 +77,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
          }
          case 7: {
             AiUpscalerMode.UHD uhd = AiUpscalerMode.UHD.INSTANCE;
-            String message = this.fragment.getModeUnavailableMessage(uhd);
+            String message = this.fragment.getResolutionTip(uhd);
             if (message.length() > 0) {
                CommonUtils.showCenterToast(0, message);
             } else {
@@ -94,7 +101,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
                bundle.putInt("Key.Circular.Reveal.CX", centerX);
                bundle.putInt("Key.Circular.Reveal.CY", centerY);
                bundle.putInt("Key.Image.Auto.Jump", 43);
-               LocalHelpLoader.load(this.fragment.localeContext, 43, new DispatchRunnable5(28, this.fragment, bundle));
+               LocalHelpLoader.loadHelpItems(this.fragment.localeContext, 43, new DispatchRunnable5(28, this.fragment, bundle));
             }
             return;
          case 9:
@@ -108,11 +115,11 @@ public final class UpscaleClickListener implements View.OnClickListener {
                UpscaleFragment fragment = this.fragment;
                Analytics.logUserAction(fragment.localeContext, "SaveClick");
                UpscaleImageEntry.ImageInfo[] infos = new UpscaleImageEntry.ImageInfo[3];
-               UpscaleImageEntry entry = (UpscaleImageEntry) ((UpscaleViewModel) fragment.viewModel.getValue()).entryData.getCurrent();
+               UpscaleImageEntry entry = fragment.getViewModel().getMImageEntryLiveData().getValue();
                infos[0] = entry.getMHdInfo();
                infos[1] = entry.getMQhdInfo();
                infos[2] = entry.getMUhdInfo();
-               Iterable infoList = CollectionUtils.listOf(infos);
+               Iterable infoList = CollectionsKt.listOf(infos);
                // keep only the results that have already been generated
                ArrayList savedInfos = new ArrayList<>();
                for (Object info : infoList) {
@@ -125,19 +132,19 @@ public final class UpscaleClickListener implements View.OnClickListener {
                // With no generated results, only the source image can be saved, and only when SRC
                // is selected. Otherwise the click does nothing.
                if (savedInfos.isEmpty()) {
-                  if (ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.SRC.INSTANCE)) {
-                     fragment.saveSelectedImages(AspectRatioMatrix.singletonList(entry.getMSrcInfo()));
+                  if (Intrinsics.areEqual(entry.getMSelectedMode(), AiUpscalerMode.SRC.INSTANCE)) {
+                     fragment.saveSelectedImages(Collections.singletonList(entry.getMSrcInfo()));
                   }
-               } else if (savedInfos.size() == 1 && !ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.SRC.INSTANCE)) {
-                  if (ObjectUtils.areEqual(entry.getMSelectedMode(), AiUpscalerMode.UHD.INSTANCE) && !BillingHelper.getInstance(fragment.localeContext).isPro()) {
-                     fragment.proLauncher.launch("Upscale_save_all_result_locked");
+               } else if (savedInfos.size() == 1 && !Intrinsics.areEqual(entry.getMSelectedMode(), AiUpscalerMode.SRC.INSTANCE)) {
+                  if (Intrinsics.areEqual(entry.getMSelectedMode(), AiUpscalerMode.UHD.INSTANCE) && !BillingHelper.getInstance(fragment.localeContext).isPro()) {
+                     fragment.toolsActivity.showProPage("Upscale", new UpscaleProIdentify("Upscale_save_all_result_locked"), true);
                   } else {
-                     fragment.saveSelectedImages(AspectRatioMatrix.singletonList(ListUtils.first(savedInfos)));
+                     fragment.saveSelectedImages(Collections.singletonList((UpscaleImageEntry.ImageInfo) CollectionsKt.first(savedInfos)));
                   }
                } else {
-                  // In every other case the save dialog must already exist. It is looked up first,
-                  // then by its class-name tag. If neither finds it, the click does nothing.
-                  bp2 found = fragment.findFragment(UpscaleSaveDialog.class, null);
+                  // In every other case the save dialog is shown (reused when it is there), else
+                  // looked up by its class-name tag. If neither gives it, the click does nothing.
+                  Fragment found = fragment.showFragment(UpscaleSaveDialog.class, null);
                   UpscaleSaveDialog dialog;
                   if (found instanceof UpscaleSaveDialog) {
                      dialog = (UpscaleSaveDialog) found;
@@ -146,7 +153,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
                   }
 
                   if (dialog == null) {
-                     bp2 tagged = fragment.host.getSupportFragmentManager().F(UpscaleSaveDialog.class.getName());
+                     Fragment tagged = fragment.host.getSupportFragmentManager().findFragmentByTag(UpscaleSaveDialog.class.getName());
                      if (tagged instanceof UpscaleSaveDialog) {
                         dialog = (UpscaleSaveDialog) tagged;
                      } else {
@@ -158,7 +165,10 @@ public final class UpscaleClickListener implements View.OnClickListener {
                      }
                   }
 
-                  l00.j(m91.j(dialog.S), null, null, new ResumableSuspendLambda(dialog, fragment, null, 9), 3);
+                  dialog.setOnSaveFinished(images -> {
+                     fragment.saveSelectedImages(images);
+                     return Unit.INSTANCE;
+                  });
                }
             }
             return;
