@@ -41,6 +41,8 @@ public class UpscaleToolTest {
         // Android tells a new network callback of the current network at once (the page takes its
         // photo then); Robolectric's connectivity does not, so the test passes that event on.
         ((com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter) fragment.presenter).onNetworkStateChanged(true);
+        // The modes the photo's size allows are known once its size is read.
+        assertTrue(AiToolRun.waitFor(() -> fragment.getViewModel().getMImageEntryLiveData().getValue().getMSrcInfo().getMWidth() == 64, 10));
 
         fragment.requireView().findViewById(R.id.scale_hd).performClick();
         AiToolRun.waitFor(() -> false, 1);
