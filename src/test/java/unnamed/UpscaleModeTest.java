@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Upscale's buttons (UpscaleClickListener): a mode the photo's size rules out says why and keeps the
- * selection; save with the source selected beside a result offers the save dialog, whose choice
- * goes to the save page.
+ * selection; help opens the help pager on upscale's pages; save with the source selected beside a
+ * result offers the save dialog, whose choice goes to the save page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +65,17 @@ public class UpscaleModeTest {
         AiToolRun.waitFor(() -> false, 1);
         assertEquals(AiUpscalerMode.HD.INSTANCE, ((UpscalePresenter) fragment.presenter).getMTaskProcess().getMTargetMode());
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(CartonIapDialog.class.getName()));
+    }
+
+    @Test
+    public void helpOpensTheHelpPagerOnUpscale() throws Exception {
+        ToolsEditActivity activity = AiToolRun.open(43, AiToolRun.photo("upscale"));
+        UpscaleFragment fragment = open(activity);
+        AiToolRun.waitFor(() -> false, 1);
+
+        fragment.requireView().findViewById(R.id.iv_top_help).performClick();
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, FunctionHelpFragment.class) != null, 5));
+        assertEquals(43, AiToolRun.fragment(activity, FunctionHelpFragment.class).requireArguments().getInt("Key.Image.Auto.Jump"));
     }
 
     @Test
