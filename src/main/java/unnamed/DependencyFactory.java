@@ -207,7 +207,7 @@ public final class DependencyFactory implements Function2 {
                 ParametersHolder parameter4 = (ParametersHolder) parameterObj;
                 scope4.getClass();
                 parameter4.getClass();
-                return new AiFlashPortRepository("https://api.flash-service.example", new AiTaskConfig(), (PortTool) scope4.get(Reflection.getOrCreateKotlinClass(PortTool.class), null, null));
+                return new AiFlashPortRepository(System.getProperty("cloud.server.url", "https://api.flash-service.example"), new AiTaskConfig(), (PortTool) scope4.get(Reflection.getOrCreateKotlinClass(PortTool.class), null, null));
                 
             case 5:
                 Scope scope5 = (Scope) factoryObj;

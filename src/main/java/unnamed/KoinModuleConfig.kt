@@ -27,10 +27,15 @@ class KoinModuleConfig(val application: Application, val kind: Int) : (KoinAppli
             single { PrepareApi() }
             single { MediaTypeDetector() }
             factory<TaskApiGateway>(definition = DependencyFactory(2) as Definition<TaskApiGateway>)
-            // ai_flash (the first commit's DependencyFactory 3 and 4): a flash flow per request
-            // (FlashPresenter's lazy, ServiceSupplier 10), its port repository once.
-            factory { AiFlashFlow(get(), get()) }
-            single { AiFlashPortRepository(ImageServerRouter.getBaseUrl("flash"), AiTaskConfig(), PortTool()) }
+            // ai_flash (the first commit's module 23: DependencyFactory 3 and 4): a flash flow per
+            // request (FlashPresenter's lazy, ServiceSupplier 10), its port repository once.
+            factory<AiFlashFlow>(definition = DependencyFactory(3) as Definition<AiFlashFlow>)
+            single<AiFlashPortRepository>(definition = DependencyFactory(4) as Definition<AiFlashPortRepository>)
+            // The repository's port tool, per request as module 22 binds it; not its DependencyFactory
+            // 0, which resolves SharedService and RequestEnvironment (no module defines them) and the
+            // auth client (DependencyFactory 8), whose SerializableConverter (module 19's ModuleFactory
+            // 26) the first commit lacks. Nothing in the build reads the port tool.
+            factory { PortTool() }
         })
     }
 }
