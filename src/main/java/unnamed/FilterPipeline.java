@@ -47,8 +47,8 @@ public final class FilterPipeline {
     public StickerFilterGroup stickerGroup;
     public MaskFilter         maskFilter;
     public DrawFilter         drawFilter;
-    public OverlayFilter      overlayFilter;
-    public OverlayFilter      secondOverlayFilter;
+    public EffectRenderer     overlayFilter;
+    public EffectRenderer     secondOverlayFilter;
     public FilterWrapper      glowFilter;
     public FilterWrapper      textFilter;
     public ParticleFilter     particleFilter;
@@ -462,18 +462,18 @@ public final class FilterPipeline {
                 // A pending release releases the grid overlay and adds no stage. The field keeps
                 // the released filter.
                 if (gridSettings.pendingRelease) {
-                    OverlayFilter overlayFilter = this.overlayFilter;
+                    EffectRenderer overlayFilter = this.overlayFilter;
                     if (overlayFilter != null) {
-                        overlayFilter.release();
+                        overlayFilter.render();
                     }
                 } else {
                     Context context = this.context;
-                    OverlayFilter overlayFilter = this.overlayFilter;
+                    EffectRenderer overlayFilter = this.overlayFilter;
                     if (!ModelUtils.hasFlag(overlayFilter)) {
-                        overlayFilter = new OverlayFilter(context, 0);
+                        overlayFilter = new EffectRenderer(context, 0);
                         // -1 marks the overlay as not prepared.
-                        overlayFilter.preparedState = -1;
-                        overlayFilter.initialized = true;
+                        overlayFilter.lastVersion = -1;
+                        overlayFilter.ready = true;
                     }
                     this.overlayFilter = overlayFilter;
                     int i1 = this.width;
@@ -482,11 +482,11 @@ public final class FilterPipeline {
                     overlayFilter.height = i2;
                     // Compared by identity, so a new GridStyle object forces a re-prepare, while
                     // edits to the same object do not.
-                    if ((FaceModel) overlayFilter.source != gridSettings) {
-                        overlayFilter.preparedState = -1;
+                    if ((FaceModel) overlayFilter.input != gridSettings) {
+                        overlayFilter.lastVersion = -1;
                     }
-                    overlayFilter.source = gridSettings;
-                    overlayFilter.visualItem = render;
+                    overlayFilter.input = gridSettings;
+                    overlayFilter.outputTarget = render.renderer;
                     this.renderChain.add(overlayFilter);
                 }
             }
@@ -496,9 +496,9 @@ public final class FilterPipeline {
                 // borderStyle is then removed from the item, so this cleanup runs only once per
                 // settings object.
                 if (effectSettings.isProcessing) {
-                    OverlayFilter overlayFilter = this.secondOverlayFilter;
+                    EffectRenderer overlayFilter = this.secondOverlayFilter;
                     if (overlayFilter != null) {
-                        overlayFilter.release();
+                        overlayFilter.render();
                     }
                     Bitmap firstBitmap = effectSettings.firstBitmap;
                     if (firstBitmap != null && !firstBitmap.isRecycled()) {
@@ -513,11 +513,11 @@ public final class FilterPipeline {
                     imageItem.borderStyle = null;
                 } else if (!effectSettings.isDefault() && effectSettings.areBitmapsValid()) {
                     Context context = this.context;
-                    OverlayFilter overlayFilter = this.secondOverlayFilter;
+                    EffectRenderer overlayFilter = this.secondOverlayFilter;
                     if (!ModelUtils.hasFlag(overlayFilter)) {
-                        overlayFilter = new OverlayFilter(context, 1);
-                        overlayFilter.preparedState = -1;
-                        overlayFilter.initialized = true;
+                        overlayFilter = new EffectRenderer(context, 1);
+                        overlayFilter.lastVersion = -1;
+                        overlayFilter.ready = true;
                     }
                     this.secondOverlayFilter = overlayFilter;
                     int i1 = this.width;
@@ -526,11 +526,11 @@ public final class FilterPipeline {
                     overlayFilter.height = i2;
                     // Same identity rule as the grid overlay: only a different EffectSettings
                     // object resets preparedState.
-                    if ((EffectSettings) overlayFilter.source != effectSettings) {
-                        overlayFilter.preparedState = -1;
+                    if ((EffectSettings) overlayFilter.input != effectSettings) {
+                        overlayFilter.lastVersion = -1;
                     }
-                    overlayFilter.source = effectSettings;
-                    overlayFilter.visualItem = render;
+                    overlayFilter.input = effectSettings;
+                    overlayFilter.outputTarget = render.renderer;
                     this.renderChain.add(overlayFilter);
                 }
             }

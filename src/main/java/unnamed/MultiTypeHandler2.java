@@ -674,7 +674,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                             updatedFragment.faceAdapter.notifyItemChanged(selectedIndex);
                         }
 
-                        ((BaseFragment) viewRef).requestRender();
+                        ((BaseEditFragment) viewRef).refreshSurface();
                     }
                 }
 

@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
  * detection step. Its face detector is gated by the certificate check, which refuses; behind it
  * (the test gives the detector the handle the check would give) the detector's face reaches the
  * face screen on the picture's reshape state, the slider sets the feature's value on that face,
- * and the feature, changed without pro, brings up the unlock offer.
+ * and the feature, changed without pro, brings up the unlock offer; the next frame hands the
+ * face's landmarks and value to the renderer's reshape session.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +34,7 @@ public class FaceAdjustToolTest extends EditorTools {
     @Test
     public void sliderSetsTheFaceValueBehindTheDetector() throws Exception {
         ImageEditActivity activity = openPortrait();
+        showSurface(activity);
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity, model));
             file.getParentFile().mkdirs();
@@ -55,5 +57,11 @@ public class FaceAdjustToolTest extends EditorTools {
         drag(((FragmentFaceAdjustBinding) tool.binding).topContainer.binding.sbFirst, 60);
         assertNotEquals(0f, face.getFeature(feature), 0f);
         assertTrue(activity.isUnlockShowing());
+        // The next frame's face stage hands the face's landmarks and weighted values to the
+        // reshape session (the EffectSDK stand-in draws nothing).
+        FaceFeature shape = (FaceFeature) FaceFeatures.featuresByKey.get(feature);
+        EffectSdkSession session = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().overlayFilter.renderer;
+        assertSame(face.getLandmarks(), session.landmarks.get(0));
+        assertEquals(face.getFeature(feature) * shape.weight, session.faceParams.get(0).get(shape.key), 1e-6f);
     }
 }

@@ -1704,7 +1704,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     @Override
     public final void onAnimationFinished(boolean isOpen, boolean forceClose) {
         super.onAnimationFinished(isOpen, forceClose);
-        ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).setNeedRefresh(true);
+        ((ContainerItem) ((AiImagePresenter) presenter).serviceState.primary).setLocked(true);
     }
 
     @Override

@@ -8,6 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Runs an effect session over the incoming texture. Mode 0 reads a FaceEffectState from input, and
  * any other mode reads a SkinEffectState.
@@ -34,8 +37,8 @@ public final class EffectRenderer extends RenderableBase {
       boolean handled = false;
       switch(this.mode) {
       case 0: {
-         FaceEffectState state = (FaceEffectState)this.input;
-         if (state != null && this.outputTarget != null && state.isEnabled() && !state.isPaused() && !state.isBypassed()) {
+         FaceModel state = (FaceModel)this.input;
+         if (state != null && this.outputTarget != null && state.isEnabled() && !state.isReleased() && !state.isEmpty()) {
             EffectSdkSession session = this.renderer;
             // The session is created on first use and kept until render() releases it.
             if (session == null) {
@@ -47,7 +50,7 @@ public final class EffectRenderer extends RenderableBase {
 
             if (session.isReady()) {
                // Parameters are only pushed again when the input has changed
-               if (this.lastVersion != state.version) {
+               if (this.lastVersion != state.changeCount) {
                   Iterable faces = state.getFaces();
                   ArrayList landmarks = new ArrayList<>();
                   for (FaceEffectParams face : (Iterable<FaceEffectParams>)faces) {
@@ -65,7 +68,7 @@ public final class EffectRenderer extends RenderableBase {
 
                   session.setLandmarks(landmarks);
                   Iterable allFaces = state.getFaces();
-                  ArrayList faceParams = new ArrayList<>(CollectionUtils.sizeOrDefault(allFaces, 10));
+                  ArrayList faceParams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allFaces, 10));
                   for (FaceEffectParams face : (Iterable<FaceEffectParams>)allFaces) {
                      ArrayList features;
                      // LinkedHashMap keeps features in list order. Each feature adds its key, plus
@@ -99,7 +102,7 @@ public final class EffectRenderer extends RenderableBase {
                   }
 
                   session.setFaceParams(faceParams);
-                  this.lastVersion = state.version;
+                  this.lastVersion = state.changeCount;
                }
 
                int output = session.render(texture, this.surfaceWidth, this.surfaceHeight);
@@ -115,10 +118,10 @@ public final class EffectRenderer extends RenderableBase {
                      // 36160 is GL_FRAMEBUFFER. The session output is drawn into the framebuffer's
                      // first id at the full surface size.
                      GLES20.glBindFramebuffer(36160, framebufferId);
-                     filter.bindTarget(framebufferId);
+                     filter.setOutputFramebuffer(framebufferId);
                      GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-                     filter.setMatrix(MatrixUtils.defaultMatrix);
-                     filter.draw(output, GlBuffers.vertices, GlBuffers.textureCoords);
+                     filter.setMvpMatrix(MatrixUtils.IDENTITY);
+                     filter.onDraw(output, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                   }
 
                   handled = true;
@@ -129,10 +132,10 @@ public final class EffectRenderer extends RenderableBase {
          return handled;
       }
       default: {
-         SkinEffectState state = (SkinEffectState)this.input;
+         EffectSettings state = (EffectSettings)this.input;
          // Requires non-empty text. The session is built with that text and reused afterwards,
          // even if state.text later changes.
-         if (state != null && this.outputTarget != null && !state.isCleared() && state.isEnabled() && state.text.length() != 0) {
+         if (state != null && this.outputTarget != null && !state.isDefault() && state.areBitmapsValid() && state.text.length() != 0) {
             String text = state.text;
             EffectSdkSession session = this.renderer;
             if (session == null) {
@@ -158,10 +161,10 @@ public final class EffectRenderer extends RenderableBase {
                      BaseFilter filter = target.getFilter();
                      int framebufferId = framebuffer.framebufferIds[0];
                      GLES20.glBindFramebuffer(36160, framebufferId);
-                     filter.bindTarget(framebufferId);
+                     filter.setOutputFramebuffer(framebufferId);
                      GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
-                     filter.setMatrix(MatrixUtils.defaultMatrix);
-                     filter.draw(output, GlBuffers.vertices, GlBuffers.textureCoords);
+                     filter.setMvpMatrix(MatrixUtils.IDENTITY);
+                     filter.onDraw(output, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                   }
 
                   handled = true;
