@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.opengl.GLES20;
 
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
 public final class RefractionFilter extends BaseFilter {
@@ -25,7 +26,7 @@ public final class RefractionFilter extends BaseFilter {
      * Always renderable; no uniform state is checked before drawing.
      */
     @Override
-    public final boolean isRenderable() {
+    public final boolean isEnabled() {
         return true;
     }
 
@@ -35,10 +36,10 @@ public final class RefractionFilter extends BaseFilter {
         // These run only after super.onInitialized(). A uniform name the linked program does not
         // declare gives location -1.
         this.centerPointLocation = GLES20.glGetUniformLocation(
-                programHandle, "centerPoint");
+                programId, "centerPoint");
         this.radiusLocation = GLES20.glGetUniformLocation(
-                programHandle, "radius");
+                programId, "radius");
         this.scaleLocation = GLES20.glGetUniformLocation(
-                programHandle, "scale");
+                programId, "scale");
     }
 }

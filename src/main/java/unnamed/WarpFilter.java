@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.opengl.GLES20;
 
-public final class WarpFilter extends Lut3DFilter {
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
+
+public final class WarpFilter extends BaseFilter {
     public int firstCenterLocation;
     public int secondCenterLocation;
     public int firstRadiusLocation;
@@ -11,7 +13,7 @@ public final class WarpFilter extends Lut3DFilter {
     public int scaleLocation;
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isEnabled() {
         return true;
     }
 
@@ -22,11 +24,11 @@ public final class WarpFilter extends Lut3DFilter {
     @Override
     public final void onInit() {
         super.onInit();
-        this.firstCenterLocation = GLES20.glGetUniformLocation(this.program, "firstCenter");
-        this.secondCenterLocation = GLES20.glGetUniformLocation(this.program, "secondCenter");
-        this.firstRadiusLocation = GLES20.glGetUniformLocation(this.program, "firstRadius");
-        this.secondRadiusLocation = GLES20.glGetUniformLocation(this.program, "secondRadius");
-        this.scaleLocation = GLES20.glGetUniformLocation(this.program, "scale");
+        this.firstCenterLocation = GLES20.glGetUniformLocation(this.programId, "firstCenter");
+        this.secondCenterLocation = GLES20.glGetUniformLocation(this.programId, "secondCenter");
+        this.firstRadiusLocation = GLES20.glGetUniformLocation(this.programId, "firstRadius");
+        this.secondRadiusLocation = GLES20.glGetUniformLocation(this.programId, "secondRadius");
+        this.scaleLocation = GLES20.glGetUniformLocation(this.programId, "scale");
     }
 
     public WarpFilter(Context context, String str, String str2) {

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
-public final class TextStrengthFilter extends GlFilterBase {
+public final class TextStrengthFilter extends BaseFilter {
     public final TextureInfo bufferCache;
     public final Context context;
     public StringPair filterSettings;
@@ -37,10 +38,10 @@ public final class TextStrengthFilter extends GlFilterBase {
         float[] inverse = new float[16];
         // Inverting the identity yields the identity, so the matrix uniform starts as a no-op
         // transform.
-        Matrix.invertM(inverse, 0, MatrixUtils.identity, 0);
-        setUniformMatrix(this.matrixLocation, inverse);
-        this.strengthLocation = GLES20.glGetUniformLocation(this.program, "mStrength");
-        this.fontStrengthLocation = GLES20.glGetUniformLocation(this.program, "mFontStrength");
-        this.backStrengthLocation = GLES20.glGetUniformLocation(this.program, "mBackStrength");
+        Matrix.invertM(inverse, 0, MatrixUtils.IDENTITY, 0);
+        setUniformMatrix4f(this.mvpMatrixLocation, inverse);
+        this.strengthLocation = GLES20.glGetUniformLocation(this.programId, "mStrength");
+        this.fontStrengthLocation = GLES20.glGetUniformLocation(this.programId, "mFontStrength");
+        this.backStrengthLocation = GLES20.glGetUniformLocation(this.programId, "mBackStrength");
     }
 }
