@@ -74,7 +74,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         if (isPanel) {
             CutoutOutlinePanel panel = new CutoutOutlinePanel(this);
             // 取当前描边属性，并保留一份副本
-            panel.styleStore = (panel.currentItem = ((ContainerItem) ServiceState.getInstance(this.localeContext).primary).getBackground().getSelected()).cutoutProperty;
+            panel.styleStore = (panel.currentItem = ((ContainerItem) ServiceState.getInstance(this.localeContext).primary).getCurrentEditable().getSelected()).cutoutProperty;
             panel.currentStyle = panel.styleStore.getColorPoint();
             // Snapshot of the outline property taken before any edits in the panel, kept apart
             // from the live outlineProperty.

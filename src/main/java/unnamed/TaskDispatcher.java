@@ -466,7 +466,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            pageBundle.putInt("cutoutFrom", 1);
                            fragmentClass = CutoutFragment.class;
                         } else if (typeId == 18) {
-                           fragmentClass = CutoutOutlineFragment.class;
+                           fragmentClass = PipOutlineFragment.class;
                         } else if (typeId == 20) {
                            fragmentClass = PipBlendFragment.class;
                         } else if (typeId == 21) {

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int action;
-    public final ToolFragment fragment;
+    public final PipOutlineFragment fragment;
 
-    public ClickRouter(ToolFragment toolFragment, int i) {
+    public ClickRouter(PipOutlineFragment toolFragment, int i) {
         this.action = i;
         this.fragment = toolFragment;
     }
@@ -17,10 +17,10 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        ToolFragment toolFragment = this.fragment;
+        PipOutlineFragment toolFragment = this.fragment;
         switch (i) {
             case 0:
-                ((ToolPresenter) toolFragment.presenter).handleAction(18);
+                ((OutlineCutoutFragment) toolFragment.presenter).onProgressChanged(18);
                 return;
             default:
                 toolFragment.onBackPressed();

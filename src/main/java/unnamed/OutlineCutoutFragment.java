@@ -51,7 +51,7 @@ public final class OutlineCutoutFragment extends AbstractEditPresenter {
 
    @Override
    public final void onProgressChanged(int progress) {
-      this.editor.modified = true;
+      this.editor.dirty = true;
       // When nothing differs from the snapshot, no command is replayed and only the view is
       // refreshed.
       if (!this.isMattingSupported()) {
@@ -74,7 +74,7 @@ public final class OutlineCutoutFragment extends AbstractEditPresenter {
    public final void applyMattingResult(int type) {
       try {
          EditableSticker editor = this.editor;
-         editor.modified = true;
+         editor.dirty = true;
          // This puts a copy of the snapshot back onto the editor, discarding outline edits.
          // Copying keeps later edits from altering the snapshot.
          editor.cutoutProperty = this.savedOutlineProperty.clone();
@@ -86,8 +86,8 @@ public final class OutlineCutoutFragment extends AbstractEditPresenter {
    public final void restoreInstanceState(Intent intent, Bundle arguments, Bundle savedState) {
       super.restoreInstanceState(intent, arguments, savedState);
       this.initGraphicItem();
-      this.editor = this.graphicItem.getCurrentEditable().getEditableSticker();
-      this.editor.modified = false;
+      this.editor = this.graphicItem.getCurrentEditable().getSelected();
+      this.editor.dirty = false;
       OutlineCutoutView cutoutView = (OutlineCutoutView) this.view;
       cutoutView.refresh();
       this.outlineProperty = this.editor.cutoutProperty;
@@ -101,11 +101,11 @@ public final class OutlineCutoutFragment extends AbstractEditPresenter {
       } catch (CloneNotSupportedException e) {
       }
 
-      if (!ImageUtils.isValid(this.editor.bitmap)) {
+      if (!ImageUtils.isBitmapValid(this.editor.bitmap)) {
          EditableSticker editor = this.editor;
          // When there is no usable bitmap, an empty alpha-only bitmap the size of the source port
          // is used. The timestamp is bumped so the new bitmap counts as updated.
-         editor.bitmap = Bitmap.createBitmap(editor.mSrcPortWidth, editor.mSrcPortHeight, Bitmap.Config.ALPHA_8);
+         editor.bitmap = Bitmap.createBitmap(editor.mDealTextureWidth, editor.mDealTextureHeight, Bitmap.Config.ALPHA_8);
          this.editor.lastUpdateTime = System.nanoTime();
          if (this.outlineProperty.getMode() == 1) {
             cutoutView.refresh();
@@ -127,7 +127,7 @@ public final class OutlineCutoutFragment extends AbstractEditPresenter {
    }
 
    @Override
-   public final boolean hasSourcePath() {
+   public final boolean isBackgroundAvailable() {
       return CommonUtilsKt.isValidFilePath(this.editor.name);
    }
 }
