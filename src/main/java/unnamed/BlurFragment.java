@@ -58,7 +58,7 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
         binding.rvBgStyle.setLayoutManager(new LinearLayoutManager(localeContext, RecyclerView.HORIZONTAL, false));
         binding.rvBgStyle.setItemAnimator(null);
         binding.rvBgStyle.setAdapter(blurAdapter);
-        blurAdapter.setOnItemClickListener((adapter, itemView, position) -> onBlurClick(position));
+        blurAdapter.setOnItemClickListener(new BlurItemClickListener(this));
 
         refreshContent();
     }
@@ -131,21 +131,6 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
         presenter.state.gradientType = 2;
         pathAdapter.setSelectedPosition(position);
         presenter.loadBg(item.bg, item.path, true);
-    }
-
-    /** A blur of the chosen picture becomes the background, at that blur's radius. */
-    public final void onBlurClick(int position) {
-        BgBlurItem item = blurAdapter.getItemOrNull(position);
-        if (item == null || blurAdapter.getSelectedPosition() == position) {
-            return;
-        }
-        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
-        presenter.state.gradientType = 2;
-        blurAdapter.setSelectedPosition(position);
-        BgPath picture = item.mBgPathItem != null && !android.text.TextUtils.isEmpty(item.mBgPathItem.path) ? item.mBgPathItem : getController();
-        presenter.selectBlurBg(picture, item.mRadius);
-        // One-based name: position 0 gives "Blur_1".
-        logClick("Blur_" + (position + 1));
     }
 
     /** The background panel keeps the last choice's name and reports the click. */

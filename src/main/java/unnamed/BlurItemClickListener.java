@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 
-public final class BlurItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class BlurItemClickListener implements OnItemClickListener {
     public final BlurFragment fragment;
 
     public BlurItemClickListener(BlurFragment blurFragment) {
@@ -21,30 +22,30 @@ public final class BlurItemClickListener implements BaseQuickAdapter.OnItemClick
         BgBlurItem bgBlurItem = (BgBlurItem) blurFragment.blurAdapter.getItem(i);
         // A null item leaves the state untouched.
         if (bgBlurItem != null) {
-            BgStyleState state = ((ImageBgStylePresenter) blurFragment.presenter).state;
+            SelfBackground state = ((ImageBgStylePresenter) blurFragment.presenter).state;
             state.gradientType = 2;
             if (!alreadySelected) {
                 // Empties the gradient colors so the blur takes the place of any earlier gradient.
-                state.gradientColors = new int[0];
+                state.colors = new int[0];
                 int pathPosition = blurFragment.pathAdapter.getSelectedPosition();
                 // With no path chosen (-1), falls back to the index of the item's own path;
                 // indexOf gives -1 when the path is missing from the data.
-                blurFragment.selectItems(i, pathPosition == -1 ? blurFragment.pathAdapter.getData().indexOf(bgBlurItem.mBgPathItem) : pathPosition);
-                BackgroundLayer bgLayer = blurFragment.getCurrentLayer();
+                blurFragment.updateSelection(i, pathPosition == -1 ? blurFragment.pathAdapter.getData().indexOf(bgBlurItem.mBgPathItem) : pathPosition);
+                BgPath bgLayer = blurFragment.getController();
                 if (bgLayer != null) {
                     ImageBgStylePresenter presenter = (ImageBgStylePresenter) blurFragment.presenter;
                     int radius = bgBlurItem.mRadius;
-                    ((BgStyleView) presenter.view).refreshPanel(5, null);
-                    presenter.state.selectedIndex = 0;
-                    presenter.applyBlur(bgLayer, radius);
+                    ((BaseEditPanelFragment) presenter.view).applyItemElement(5, null);
+                    presenter.state.layerIndex = 0;
+                    presenter.selectBlurBg(bgLayer, radius);
                     // One-based name: position 0 gives "Blur_1".
                     String blurFileName = "Blur_" + (i + 1);
-                    bp2 parentHost = blurFragment.parentHost;
+                    androidx.fragment.app.Fragment parentHost = blurFragment.getParentFragment();
                     // The name is stored and reported only when the host is a BackgroundFragment.
                     if (parentHost instanceof BackgroundFragment) {
                         BackgroundFragment backgroundFragment = (BackgroundFragment) parentHost;
                         backgroundFragment.pendingSavePathB = blurFileName;
-                        Analytics.logEvent(backgroundFragment.context, "BGClick", blurFileName);
+                        Analytics.logEvent(backgroundFragment.localeContext, "BGClick", blurFileName);
                     }
                 }
             }
