@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.bramerel.baseutils.utils.ImageUtils;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
-import com.bravonex.pridavio.data.event.CollegePipCutoutChangeEvent;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
@@ -19,8 +18,9 @@ import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
  * mode 1 (no cutout yet; runs once the matting model is there) shows loading, segments the
  * picture (cacheBitmap) on the graphics thread and keeps the mask (maskBitmap, which the render
  * loads when lastUpdateTime changes), mode 2.
- * Both end on the main thread as the pip cutout result does (TaggedCallback): the render surface
- * is refreshed, loading goes off and CollegePipCutoutChangeEvent is posted.
+ * Both end on the main thread with PipCutoutRunnable (0 after mode 0, as ImageEditTask2 posts it;
+ * 1 after mode 1, which clears loading first): unless the presenter has finished, the render
+ * surface is refreshed and CollegePipCutoutChangeEvent is posted.
  */
 public final class CutoutTask implements Runnable {
     public final AiImagePresenter presenter;
@@ -43,7 +43,7 @@ public final class CutoutTask implements Runnable {
             ImageUtils.recycleBitmap(sticker.bitmap);
             sticker.mode = 0;
             item.mStyle.timestamp = System.currentTimeMillis();
-            activity.runOnUiThread(this::finish);
+            activity.runOnUiThread(new PipCutoutRunnable(presenter, 0));
             return;
         }
         activity.setLoadingState(true);
@@ -55,15 +55,7 @@ public final class CutoutTask implements Runnable {
                 sticker.mode = 2;
                 item.mStyle.timestamp = System.currentTimeMillis();
             }
-            activity.runOnUiThread(this::finish);
+            activity.runOnUiThread(new PipCutoutRunnable(presenter, 1));
         });
-    }
-
-    /** Main thread: the picture is drawn again and the menu's cutout button follows the change. */
-    private void finish() {
-        ImageEditActivity activity = presenter.getActivity();
-        activity.refreshRenderSurface();
-        activity.setLoadingState(false);
-        AppEventBus.post(new CollegePipCutoutChangeEvent());
     }
 }

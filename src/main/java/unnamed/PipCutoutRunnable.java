@@ -9,9 +9,9 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
  */
 public final class PipCutoutRunnable implements Runnable {
     public final int type;
-    public final ActivityHolder target;
+    public final BaseEditFunctionPresenter target;
 
-    public PipCutoutRunnable(ActivityHolder activityHolder, int i) {
+    public PipCutoutRunnable(BaseEditFunctionPresenter activityHolder, int i) {
         this.type = i;
         this.target = activityHolder;
     }
@@ -21,10 +21,10 @@ public final class PipCutoutRunnable implements Runnable {
         int i = this.type;
         switch (i) {
             case 0:
-                ActivityHolder activityHolder = this.target;
-                if (!activityHolder.finishing) {
-                    EventBus.getInstance().getClass();
-                    EventBus.post(new CollegePipCutoutChangeEvent());
+                BaseEditFunctionPresenter activityHolder = this.target;
+                if (!activityHolder.finished) {
+                    AppEventBus.getInstance().getClass();
+                    AppEventBus.post(new CollegePipCutoutChangeEvent());
                     ImageEditActivity imageEditActivity = (ImageEditActivity) activityHolder.view;
                     imageEditActivity.refreshRenderSurface();
                     imageEditActivity.setLoading(false);
@@ -32,14 +32,14 @@ public final class PipCutoutRunnable implements Runnable {
                 }
                 return;
             default:
-                ActivityHolder activityHolder2 = this.target;
+                BaseEditFunctionPresenter activityHolder2 = this.target;
                 ImageEditActivity imageEditActivity2 = (ImageEditActivity) activityHolder2.view;
                 // Unlike type 0, this branch clears the loading state before the finishing check,
                 // so it is cleared even when the activity is finishing.
                 imageEditActivity2.setLoadingState(false);
-                if (!activityHolder2.finishing) {
-                    EventBus.getInstance().getClass();
-                    EventBus.post(new CollegePipCutoutChangeEvent());
+                if (!activityHolder2.finished) {
+                    AppEventBus.getInstance().getClass();
+                    AppEventBus.post(new CollegePipCutoutChangeEvent());
                     imageEditActivity2.refreshRenderSurface();
                     return;
                 }
