@@ -1,7 +1,5 @@
 package com.bravonex.pridavio.widget.expand;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,10 +8,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import lornenor.pictureeditor.photoeditor.R;
+import unnamed.ExpandAnimationListener;
+import unnamed.ExpandAnimatorListener;
+import unnamed.ExpandState;
 
 /**
  * A header that stays and a body (the child with id ll_container) that folds open and shut
- * sideways. It starts collapsed; the listener hears each change of state as it begins.
+ * sideways. It starts collapsed; the listener hears each change of state as it begins. The body's
+ * width follows the animation (ExpandAnimationListener, into state); animating is set while it runs
+ * (ExpandAnimatorListener), whose end gives the body back its own width.
  */
 public class HorizontalExpandableLayout extends LinearLayout {
 
@@ -22,6 +25,8 @@ public class HorizontalExpandableLayout extends LinearLayout {
     }
 
     public boolean expanded;
+    public boolean animating;
+    public final ExpandState state = new ExpandState();
     public ValueAnimator animator;
     public OnExpandListener listener;
     public long duration = 300L;
@@ -54,7 +59,7 @@ public class HorizontalExpandableLayout extends LinearLayout {
     }
 
     public final boolean isAnimating() {
-        return animator != null && animator.isRunning();
+        return animating;
     }
 
     public final void setExpanded(boolean expand, boolean animate) {
@@ -86,18 +91,21 @@ public class HorizontalExpandableLayout extends LinearLayout {
         body.setVisibility(View.VISIBLE);
         animator = ValueAnimator.ofInt(from, to);
         animator.setDuration(duration);
-        animator.addUpdateListener(animation -> {
-            body.getLayoutParams().width = (Integer) animation.getAnimatedValue();
-            body.requestLayout();
-        });
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                body.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                body.setVisibility(expanded ? View.VISIBLE : View.GONE);
-                body.requestLayout();
-            }
-        });
+        state.expanded = true;
+        animator.addUpdateListener(new ExpandAnimationListener(expand ? 0 : 1, state, body, this));
+        animator.addListener(new ExpandAnimatorListener(expand ? 0 : 1, state, body, this));
         animator.start();
+    }
+
+    /** A step of the animation: the body takes the width reached. */
+    public static void applyChildWidth(HorizontalExpandableLayout layout, View body, int width) {
+        body.getLayoutParams().width = width;
+    }
+
+    /** The animation's end: the body takes its own width again, and shows only when expanded. */
+    public static void finishAnimation(HorizontalExpandableLayout layout, View body) {
+        body.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        body.setVisibility(layout.expanded ? View.VISIBLE : View.GONE);
+        body.requestLayout();
     }
 }

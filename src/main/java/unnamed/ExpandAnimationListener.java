@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import com.bravonex.pridavio.widget.expand.HorizontalExpandableLayout;
 
 /**
- * Types 0 and 1 push the animated width into the state and the child view. Any other type hands
- * the animated fraction to the tab parent together with both views.
+ * Types 0 and 1 push the animated width into the state and the child view. (Type 2, Material's
+ * tab indicator tween merged in here, is the served TabLayout's own and left out.)
  */
 public final class ExpandAnimationListener implements ValueAnimator.AnimatorUpdateListener {
   public final int type;
@@ -21,16 +21,6 @@ public final class ExpandAnimationListener implements ValueAnimator.AnimatorUpda
     this.parent = parent;
     this.target = target;
     this.view = view;
-  }
-
-  /**
-   * This constructor always uses type 2.
-   */
-  public ExpandAnimationListener(com.google.android.material.tabs.c parent, View view, View target) {
-    this.type = 2;
-    this.parent = parent;
-    this.view = view;
-    this.target = target;
   }
 
   @Override
@@ -48,10 +38,6 @@ public final class ExpandAnimationListener implements ValueAnimator.AnimatorUpda
         ((ExpandState) this.target).width = Integer.valueOf(width2);
         HorizontalExpandableLayout.applyChildWidth((HorizontalExpandableLayout) this.parent, this.view, width2);
         this.view.requestLayout();
-        break;
-      default:
-
-        ((com.google.android.material.tabs.c) this.parent).c(this.view, (View) this.target, animation.getAnimatedFraction());
         break;
     }
   }
