@@ -133,6 +133,21 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
         presenter.loadBg(item.bg, item.path, true);
     }
 
+    /**
+     * The position of a picture in the picture list (BlurItemClickListener: a blur's own picture
+     * when none is selected): the entry standing for it or for its path; -1 when none does.
+     */
+    public final int indexOfPath(BgPath bg) {
+        List<BlurImageItem> items = pathAdapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            BgPath entry = items.get(i).bg;
+            if (entry == bg || (bg != null && !android.text.TextUtils.isEmpty(bg.path) && bg.path.equals(entry.path))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The background panel keeps the last choice's name and reports the click. */
     public final void logClick(String name) {
         Fragment parent = getParentFragment();

@@ -30,7 +30,7 @@ public final class BlurItemClickListener implements OnItemClickListener {
                 int pathPosition = blurFragment.pathAdapter.getSelectedPosition();
                 // With no path chosen (-1), falls back to the index of the item's own path;
                 // indexOf gives -1 when the path is missing from the data.
-                blurFragment.updateSelection(i, pathPosition == -1 ? blurFragment.pathAdapter.getData().indexOf(bgBlurItem.mBgPathItem) : pathPosition);
+                blurFragment.updateSelection(i, pathPosition == -1 ? blurFragment.indexOfPath(bgBlurItem.mBgPathItem) : pathPosition);
                 BgPath bgLayer = blurFragment.getController();
                 if (bgLayer != null) {
                     ImageBgStylePresenter presenter = (ImageBgStylePresenter) blurFragment.presenter;
