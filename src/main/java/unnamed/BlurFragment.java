@@ -58,7 +58,7 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
         binding.rvBgStyle.setLayoutManager(new LinearLayoutManager(localeContext, RecyclerView.HORIZONTAL, false));
         binding.rvBgStyle.setItemAnimator(null);
         binding.rvBgStyle.setAdapter(blurAdapter);
-        blurAdapter.setOnItemClickListener((adapter, itemView, position) -> onBlurClick(position));
+        blurAdapter.setOnItemClickListener(new BlurItemClickListener(this));
 
         refreshContent();
     }
@@ -133,19 +133,19 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
         presenter.loadBg(item.bg, item.path, true);
     }
 
-    /** A blur of the chosen picture becomes the background, at that blur's radius. */
-    public final void onBlurClick(int position) {
-        BgBlurItem item = blurAdapter.getItemOrNull(position);
-        if (item == null || blurAdapter.getSelectedPosition() == position) {
-            return;
+    /**
+     * The position of a picture in the picture list (BlurItemClickListener: a blur's own picture
+     * when none is selected): the entry standing for it or for its path; -1 when none does.
+     */
+    public final int indexOfPath(BgPath bg) {
+        List<BlurImageItem> items = pathAdapter.getData();
+        for (int i = 0; i < items.size(); i++) {
+            BgPath entry = items.get(i).bg;
+            if (entry == bg || (bg != null && !android.text.TextUtils.isEmpty(bg.path) && bg.path.equals(entry.path))) {
+                return i;
+            }
         }
-        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
-        presenter.state.gradientType = 2;
-        blurAdapter.setSelectedPosition(position);
-        BgPath picture = item.mBgPathItem != null && !android.text.TextUtils.isEmpty(item.mBgPathItem.path) ? item.mBgPathItem : getController();
-        presenter.selectBlurBg(picture, item.mRadius);
-        // One-based name: position 0 gives "Blur_1".
-        logClick("Blur_" + (position + 1));
+        return -1;
     }
 
     /** The background panel keeps the last choice's name and reports the click. */
