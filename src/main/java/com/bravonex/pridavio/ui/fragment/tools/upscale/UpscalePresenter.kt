@@ -73,6 +73,9 @@ class UpscalePresenter(
 
     class UpscaleEnhanceException(message: String, cause: Throwable) : Exception(message, cause)
 
+    /** A failed upscale run, recorded for the crash report with the failure as its cause (UpscaleJobLambda). */
+    class RecordUpscaleFail(cause: Throwable) : Exception(cause)
+
     suspend fun prepareSampleEntry(
         upscaleMode: AiUpscalerMode,
         imageMode: AiUpscalerMode,
@@ -271,9 +274,13 @@ class UpscalePresenter(
         // The local copy keeps this job in the coroutine even if runningJob is reassigned later.
         val runningJob: UpscaleJob = runningJob ?: return
         coroutineScope.lifecycleScope.launch {
-            val result = CompletableDeferred<UpscaleImageEntry>()
-            upscaleImage(runningJob, result)
-            runCatching { result.await() }.onSuccess { imageEntryHolder.mImageEntryLiveData.value = it }
+            unnamed.UpscaleJobLambda(this@UpscalePresenter, runningJob, runningJob.mTargetMode, runningJob.mCurrSelectMode).invoke(this)
+        }
+        // The run waits (RewardAdTask.asyncAwait is lazy) until the job is started on the host's unlock helper.
+        coroutineScope.lifecycleScope.launch {
+            val host = (view as unnamed.UpscaleFragment).toolsActivity
+            host.disableResponseAd = true
+            runningJob.startTask(host.getUnlockStat())
         }
 
     }
@@ -418,6 +425,18 @@ class UpscalePresenter(
             android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> { showOrigin(false); v.isPressed = false }
         }
         return true
+    }
+
+    /**
+     * The progress step UpscaleJobLambda runs beside the upscale: the page's progress dialog is shown
+     * (the run dismisses it when it ends), its ad tip only for a job that waits for an ad.
+     */
+    fun showUpscaleProgress(job: UpscaleJob) {
+        val fragment = view as unnamed.UpscaleFragment
+        val dialog = fragment.getOrCreateUpscaleDialog()
+        dialog.setProgress(0)
+        dialog.setTipVisible(job.isShowAd)
+        dialog.addProgressDialog(fragment.childFragmentManager)
     }
 
     /** What runUpscale checks first (ToolTaskContinuation's name): see [RunState.hasResult]. */

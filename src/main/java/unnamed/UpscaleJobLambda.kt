@@ -6,6 +6,7 @@ import com.bravonex.pridavio.data.itembean.upscale.UpscaleJob
 import com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter
 import lornenor.pictureeditor.photoeditor.R
 import java.util.Objects
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -19,19 +20,19 @@ class UpscaleJobLambda(
     private val fallbackMode: AiUpscalerMode,
 ) {
     suspend fun invoke(scope: CoroutineScope): Unit {
-                // expandForLength runs in a separate child coroutine, so the upscale below does
+                // The progress step runs in a separate child coroutine, so the upscale below does
                 // not wait for it.
-                scope.launch { presenter.expandForLength(job) }
+                scope.launch { presenter.showUpscaleProgress(job) }
                 // runCatching catches failures from both the upscale and the main-thread callback,
                 // so the dialog check below still runs.
                 val result = runCatching {
-                    val entry: UpscaleImageEntry = asyncAwait(job) {
-                        presenter.doAiUpscale(job, mode, fallbackMode)
+                    val entry: UpscaleImageEntry = job.asyncAwait {
+                        CompletableDeferred<UpscaleImageEntry>().also { presenter.runUpscale(fallbackMode, mode, it, job) }.await()
                     }
-                    // Dispatchers.Main.immediate runs onUpscaleFinished without re-dispatching
+                    // Dispatchers.Main.immediate sets the new entry without re-dispatching
                     // when the caller is already on the main thread.
                     withContext(Dispatchers.Main.immediate) {
-                        presenter.onUpscaleFinished(entry)
+                        presenter.viewModel.mImageEntryLiveData.value = entry
                     }
                 }
                 result.exceptionOrNull()?.let { handleFailure(it) }
@@ -60,8 +61,8 @@ class UpscaleJobLambda(
                 // job.
                 Analytics.recordException(UpscalePresenter.RecordUpscaleFail(e), null, "")
                 val fragment = (presenter.view as UpscaleFragment)
-                // requireNonNull throws if editActivity is null, so the logs below would not run.
-                val wrapper = TaskWrapper(Objects.requireNonNull(fragment.editActivity), true)
+                // requireNonNull throws if toolsActivity is null, so the logs below would not run.
+                val wrapper = TaskWrapper(Objects.requireNonNull(fragment.toolsActivity), true)
                 TaskWrapper.logFailure(presenter.context, "Upscale", e)
                 // The event name carries the mode; for example, HD gives "UseUpscale_HD".
                 TaskWrapper.reportProcessFailure(
