@@ -447,9 +447,9 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                 // alone while capturing.
                 if (!containerItem.mIsPreviewing) {
                     if (list.size() == 1 && containerItem.mSelectionMode == 0) {
-                        containerItem.mScale = 0.9f;
+                        containerItem.mBorderScale = 0.9f;
                     } else {
-                        containerItem.mScale = 1.0f;
+                        containerItem.mBorderScale = 1.0f;
                     }
                 }
                 if (!containerItem.mIsCapturing) {
@@ -486,7 +486,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
                 // a 1080-wide container gets a preview width of 540.
                 gridImageItem4.mPreviewPortWidth = (int) (rectF.width() / 100.0f * i3);
                 gridImageItem4.mPreviewPortHeight = (int) (rectF.height() / 100.0f * i4);
-                gridImageItem4.containerScale = containerItem.mScale;
+                gridImageItem4.containerScale = containerItem.mBorderScale;
                 gridImageItem4.rebuildLayout(asList, containerItem.mSpacing, containerItem.mPadding, i3, i4, z3);
             }
         }

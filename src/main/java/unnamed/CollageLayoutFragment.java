@@ -258,9 +258,9 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         collagePresenter.updateInnerBorderVisibility();
 
         ContainerItem item = (ContainerItem) collagePresenter.holder.item;
-        // These invert the slider mappings and truncate toward zero. For example, mScale 0.75
+        // These invert the slider mappings and truncate toward zero. For example, mBorderScale 0.75
         // gives 50, mSpacing 2.5 gives 50 and mPadding 0.3 gives 30.
-        int outerBorderProgress = (int) (200.0f * (1.0f - item.mScale));
+        int outerBorderProgress = (int) (200.0f * (1.0f - item.mBorderScale));
         int innerBorderProgress = (int) ((item.mSpacing * 100.0f) / 5.0f);
         int cornersProgress = (int) (item.mPadding * 100.0f);
 

@@ -110,7 +110,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		// Slider values are derived from the item. For example, scale 0.9 gives (1 - 0.9) * 200 =
 		// 20, spacing 1.5 gives 1.5 * 100 / 5 = 30, and padding 0.25 gives 25.
 		fragment.setBorderProgress(
-				(int) ((1.0F - containerItem.mScale) * 200.0F),
+				(int) ((1.0F - containerItem.mBorderScale) * 200.0F),
 				(int) (containerItem.mSpacing * 100.0F / 5.0F),
 				(int) (containerItem.mPadding * 100.0F));
 		// The unlock element is applied only when a data bundle was passed in.
@@ -405,7 +405,7 @@ public final class CollageLayoutFragment2 extends AbstractEditPresenter {
 		ContainerItem current = graphicItem;
 		current.mAlignMode = item.mUnlockType;
 		((CollageLayoutFragment) view).setBorderProgress(
-				(int) ((1.0f - current.mScale) * 200),
+				(int) ((1.0f - current.mBorderScale) * 200),
 				(int) (current.mSpacing * 100 / 5),
 				(int) (current.mPadding * 100));
 		

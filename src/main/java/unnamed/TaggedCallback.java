@@ -187,7 +187,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
                         // last, about the canvas centre.
                         matrix.preTranslate(translateX, translateY);
                         matrix.preScale(scaleX, scaleY);
-                        float containerScale = containerItem.mScale;
+                        float containerScale = containerItem.mBorderScale;
                         matrix.postScale(containerScale, containerScale, canvasWidth / 2.0F, canvasHeight / 2.0F);
                         specialGridPath.transform(matrix);
                         canvas.drawPath(specialGridPath, (Paint) paintSettings.paint);

@@ -581,9 +581,9 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
                 // is written while previewing.
                 if (!container.mIsPreviewing) {
                     if (itemNames.size() == 1) {
-                        container.mScale = 0.9F;
+                        container.mBorderScale = 0.9F;
                     } else {
-                        container.mScale = 1.0F;
+                        container.mBorderScale = 1.0F;
                     }
                 }
 

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,6 +76,15 @@ public class CollageSwapTest {
         return new PointF(sx / n, sy / n);
     }
 
+    /** Where the cell of the given index is drawn: its layout centre, scaled about the shown canvas's centre by the border. */
+    static PointF shown(TouchControlView view, ContainerItem c, int index) {
+        GridImageItem cell = (GridImageItem) c.mItems.get(index);
+        PointF centre = cell.gridLayout.shape.center;
+        Rect r = view.previewRect;
+        return new PointF(r.exactCenterX() + (centre.x / cell.mDealContainerWidth - 0.5f) * c.mBorderScale * r.width(),
+                r.exactCenterY() + (centre.y / cell.mDealContainerHeight - 0.5f) * c.mBorderScale * r.height());
+    }
+
     @Test
     public void borderSwapBackgroundAndSave() throws Exception {
         String[] photos = new String[3];
@@ -82,19 +92,20 @@ public class CollageSwapTest {
         ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
         CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
                 .findFragmentByTag(CollageLayoutFragment.class.getName());
-        // Border tab: the outer slider shrinks the cells' area inside the canvas (a wider margin).
+        // Border tab: the outer slider at its end shrinks the cells' area inside the canvas (the widest margin).
         FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
         panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
         CollageTest.run(5);
         View outer = panel.containerBorder.sbOuterBorder;
-        EditorTools.stroke(outer, outer.getWidth() * 0.2f, outer.getHeight() / 2f, outer.getWidth() * 0.4f, outer.getHeight() / 2f);
-        assertTrue(String.valueOf(c.mScale), c.mScale < 1);
+        EditorTools.stroke(outer, outer.getWidth() * 0.2f, outer.getHeight() / 2f, outer.getWidth(), outer.getHeight() / 2f);
+        assertEquals(0.5f, c.mBorderScale, 0.01f);
         panel.applyCancelCantainer.ivBtnApply.performClick();
         CollageTest.run(10);
 
+        // The long press and the drag go where the cells are drawn.
         TouchControlView view = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
-        PointF from = over(view, c, 0);
-        PointF to = over(view, c, 1);
+        PointF from = shown(view, c, 0);
+        PointF to = shown(view, c, 1);
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.x, from.y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
@@ -135,8 +146,8 @@ public class CollageSwapTest {
         for (int i = 0; i < 3; i++) {
             GridImageItem cell = (GridImageItem) c.mItems.get(i);
             PointF centre = cell.gridLayout.shape.center;
-            float x = (0.5f + (centre.x / cell.mDealContainerWidth - 0.5f) * c.mScale) * pixels.getWidth();
-            float y = (0.5f + (centre.y / cell.mDealContainerHeight - 0.5f) * c.mScale) * pixels.getHeight();
+            float x = (0.5f + (centre.x / cell.mDealContainerWidth - 0.5f) * c.mBorderScale) * pixels.getWidth();
+            float y = (0.5f + (centre.y / cell.mDealContainerHeight - 0.5f) * c.mBorderScale) * pixels.getHeight();
             int pixel = pixels.getPixel((int) x, (int) y);
             assertTrue("cell " + i + ": " + Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(colours[i]))
                     + Math.abs(Color.green(pixel) - Color.green(colours[i])) + Math.abs(Color.blue(pixel) - Color.blue(colours[i])) < 60);

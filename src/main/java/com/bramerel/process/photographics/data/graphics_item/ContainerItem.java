@@ -116,8 +116,9 @@ public final class ContainerItem extends BaseItem {
     public boolean mFlipped;
     @SerializedName("CI_28")
     public List<ItemDescriptor> mMaskList;
+    // The outer border: the cells drawn scaled about the canvas centre (BaseItem.mScale is the view zoom).
     @SerializedName("CI_1")
-    public float mScale = 1.0F;
+    public float mBorderScale = 1.0F;
     @SerializedName("CI_6")
     public SelfBackground mStyle;
     @SerializedName("GCI_10")
@@ -324,7 +325,7 @@ public final class ContainerItem extends BaseItem {
     }
 
     public final void setScale(float f) {
-        this.mScale = f;
+        this.mBorderScale = f;
         if (isEmpty()) {
             return;
         }
@@ -713,7 +714,7 @@ public final class ContainerItem extends BaseItem {
             ModelUtils.clearFramebuffer(frameBuffer7.framebufferIds[0]);
         }
         // Any non-zero mode draws the background unscaled, then blends the content on top scaled
-        // by mScale.
+        // by mBorderScale.
         if (hasCollageMode()) {
             int i19 = frameBuffer7.height;
             int i20 = frameBuffer7.width;
@@ -724,7 +725,7 @@ public final class ContainerItem extends BaseItem {
             Matrix.setIdentityM(fArr, 0);
             zv2Filter3.setMvpMatrix(fArr);
             TypedHolder2.getInstance(this.mContext).enqueueRender(zv2Filter3, frameBuffer3.textureIds[0], frameBuffer7.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
-            float scale = this.mScale;
+            float scale = this.mBorderScale;
             MatrixUtils.scale(scale, scale, fArr);
             zv2Filter3.setMvpMatrix(fArr);
             TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(frameBuffer2.textureIds[0], frameBuffer7, zv2Filter3, 1, 771);
@@ -737,7 +738,7 @@ public final class ContainerItem extends BaseItem {
             float[] fArr3 = imageRenderer.matrixValues;
             float[] fArr4 = MatrixUtils.IDENTITY;
             Matrix.setIdentityM(fArr3, 0);
-            float scale = this.mScale;
+            float scale = this.mBorderScale;
             MatrixUtils.scale(scale, scale, fArr3);
             imageRenderer.getBaseFilter().setMvpMatrix(fArr3);
             TypedHolder2.getInstance(this.mContext).enqueueRender(imageRenderer.getBaseFilter(), frameBuffer2.textureIds[0], frameBuffer7.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
@@ -894,9 +895,9 @@ public final class ContainerItem extends BaseItem {
                     } else {
                         offsetY = 0.0f;
                     }
-                    // The overlay is scaled by the item's preview scale times mScale, then moved
+                    // The overlay is scaled by the item's preview scale times mBorderScale, then moved
                     // by its preview translation plus the centre offset.
-                    float overlayScale = imageItem.centerTransform.scale * this.mScale;
+                    float overlayScale = imageItem.centerTransform.scale * this.mBorderScale;
                     MatrixUtils.scale(overlayScale, overlayScale, matrixValues);
                     Transform2D transform = imageItem.centerTransform;
                     MatrixUtils.translate(transform.tx + offsetX, transform.ty + offsetY, matrixValues);
@@ -1178,9 +1179,9 @@ public final class ContainerItem extends BaseItem {
             CopyOnWriteArrayList cOWAL2 = this.mItems;
             List<ItemDescriptor> list = this.mMaskList;
             boolean z2 = this.mFlipped;
-            float f3 = this.mScale;
+            float f3 = this.mBorderScale;
             // Here the first mask in list order whose alpha is above 200 wins. The mask is
-            // rendered on every call using mScale, not the cached per-item thumbnail.
+            // rendered on every call using mBorderScale, not the cached per-item thumbnail.
             for (int i3 = 0; i3 < cOWAL2.size(); i3++) {
                 if (Color.alpha(fbVar.renderMask(MaskPaths.toPath(list.get(i3)), z2, f3).getPixel((int) f, (int) f2)) > 200) {
                     return i3;
