@@ -77,7 +77,7 @@ public final class BlurItemClickListener2 implements OnItemClickListener {
                 ImageBgStylePresenter2 imageBgStylePresenter23 = (ImageBgStylePresenter2) this.host.presenter;
                 String path = imageBgStylePresenter23.initialPath;
                 int radius = bgBlurItem.mRadius;
-                ((BaseEditFragment) imageBgStylePresenter23.view).applyItemElement(5, null);
+                ((BaseImageBgFragment) imageBgStylePresenter23.view).applyItemElement(5, null);
                 imageBgStylePresenter23.itemState.layerIndex = 0;
                 // Uses the preset's radius with the current picked path, which may be "" after the
                 // photo was cleared.

@@ -73,8 +73,8 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       element.mUnlockType = state.layerIndex;
       element.mUnlockId = state.tag;
       ViewRef currentView = this.view;
-      ((BaseEditFragment)((PlaybackView)currentView)).applyItemElement(5, element);
-      ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
+      ((BaseImageBgFragment) currentView).applyItemElement(5, element);
+      ((BaseImageBgFragment) currentView).requestRender();
    }
 
    /**
@@ -86,7 +86,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       if(item == null) {
          return;
       }
-      BaseEditFragment fragment = (BaseEditFragment)((PlaybackView)this.view);
+      BaseImageBgFragment fragment = (BaseImageBgFragment) this.view;
       fragment.applyItemElement(5, item);
       SelfBackground state = this.itemState;
       state.gradientType = 1;
@@ -109,7 +109,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          state.shape = -1;
          state.alpha = alpha;
          state.colorMode = 2;
-         ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
+         ((BaseImageBgFragment) currentView).requestRender();
       } else {
          int selected = this.containerItem.getSelectedIndex();
          int shape;
@@ -125,7 +125,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          state.alpha = alpha;
          state.generateName();
          state.shape = shape;
-         ((BaseEditFragment)((PlaybackView)currentView)).requestRender();
+         ((BaseImageBgFragment) currentView).requestRender();
       }
    }
 
@@ -136,7 +136,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          if(!item.isLoadStateSuccess()) {
             DownloadManager2.getInstance(this.context).download(true, item, this, 0);
          } else {
-            BaseEditFragment fragment = (BaseEditFragment)((PlaybackView)this.view);
+            BaseImageBgFragment fragment = (BaseImageBgFragment) this.view;
             fragment.applyItemElement(5, item);
             SelfBackground state = this.itemState;
             state.layerIndex = item.mUnlockType;
@@ -151,7 +151,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
             state.colors = new int[0];
             state.name = "";
             state.alpha = 0;
-            fragment.refresh();
+            fragment.requestRender();
          }
       }
    }
@@ -366,7 +366,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
       // Alpha and colorMode 2 are applied on every path before the refresh.
       this.itemState.alpha = alpha;
       this.itemState.colorMode = 2;
-      ((BaseEditFragment)((PlaybackView)this.view)).requestRender();
+      ((BaseImageBgFragment) this.view).requestRender();
    }
    /**
     * Scene mode: the picture stands on background stickers (mBgItems).

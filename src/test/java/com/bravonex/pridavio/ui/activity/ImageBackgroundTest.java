@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
 import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BackgroundFragment2;
+import unnamed.CollageBgBlurFragment;
+import unnamed.DevicePhotos;
 import unnamed.ServiceState;
 
-/** Job 5: background: a canvas ratio for the photo, then the colour page with the colours of its raw. */
+/**
+ * Job 5: background: the tool opens on the photo's blur, whose page lists its blurs; a canvas ratio
+ * for the photo, then the colour page with the colours of its raw.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageBackgroundTest extends EditorStart {
@@ -36,5 +45,27 @@ public class ImageBackgroundTest extends EditorStart {
         EditorStart.tapItem(activity, views.rvBgTab, 1);
         assertEquals(1, views.bgVp.getCurrentItem());
         assertTrue(background.colorFragment.colorAdapter.getData().size() > 1);
+    }
+
+    @Test
+    public void blurPageBlursThePhoto() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.tapTool(activity, 5);
+        BackgroundFragment2 background = (BackgroundFragment2) activity.getSupportFragmentManager().findFragmentByTag(BackgroundFragment2.class.getName());
+        ContainerItem container = (ContainerItem) ServiceState.getInstance(activity).primary;
+        // A fresh background is the photo blurred (radius 8) behind the photo at 0.8.
+        assertEquals(2, container.mStyle.gradientType);
+        assertEquals(8, container.mStyle.alpha);
+
+        // The blur page (first tab): the album slot, then the photo's blurs of radii 0, 8, 16, 25; radius 8 shown chosen.
+        CollageBgBlurFragment blur = background.blurFragment;
+        DevicePhotos.runUntil(() -> blur.adapter.getData().size() == 5);
+        List<BgBlurItem> blurs = blur.adapter.getData();
+        assertEquals(25, blurs.get(4).mRadius);
+        assertTrue(blurs.get(4).mBitmap != null);
+        assertEquals(2, blur.adapter.getSelectedPosition());
+        blur.adapter.getOnItemClickListener().onItemClick(blur.adapter, ((FragmentImageBgStyleBinding) blur.binding).rvBgStyle, 4);
+        assertEquals(2, container.mStyle.gradientType);
+        assertEquals(25, container.mStyle.alpha);
     }
 }
