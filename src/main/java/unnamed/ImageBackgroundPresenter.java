@@ -125,7 +125,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
             SelfBackground background = container.mStyle;
             background.angle = ratio;
             background.opacity = ratio;
-            MatrixUtils.fitAspect(ratio, ratio, background.matrix, false);
+            MatrixUtils.applyAspect(ratio, ratio, false, background.matrix);
         }
 
         super.setThumbBitmap(item, bitmap);
@@ -150,7 +150,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
             SelfBackground background = this.bgProperty;
             background.angle = defaultRatio;
             background.opacity = ratio;
-            MatrixUtils.fitAspect(defaultRatio, ratio, background.matrix, false);
+            MatrixUtils.applyAspect(defaultRatio, ratio, false, background.matrix);
             // A fresh background starts as blur (gradientType 2) at scale 0.8 with alpha 8.
             background.setScale(0.8F);
             background.alpha = 8;
@@ -291,7 +291,7 @@ public final class ImageBackgroundPresenter extends AbstractEditPresenter {
             background.angle = backgroundRatio;
             background.opacity = gridRatio;
             // Rotation and scale are applied on top of the ratio setup, in this order.
-            MatrixUtils.fitAspect(backgroundRatio, gridRatio, background.matrix, false);
+            MatrixUtils.applyAspect(backgroundRatio, gridRatio, false, background.matrix);
             MatrixUtils.rotate(background.rotation, background.matrix);
             MatrixUtils.scale(background.scale, background.scale, background.matrix);
             ((BackgroundView) this.view).updateRatio(background.angle);

@@ -37,10 +37,15 @@ public class ImageBackgroundTest extends EditorStart {
         FragmentImageBgBinding views = (FragmentImageBgBinding) background.binding;
         ContainerItem container = (ContainerItem) ServiceState.getInstance(activity).primary;
 
+        EditorStart.tapItem(activity, views.rvRatio, 1);
         EditorStart.tapItem(activity, views.rvRatio, 3);
         BgRatioItem ratio = (BgRatioItem) background.ratioAdapter.getItem(3);
         assertEquals(3, background.ratioAdapter.getSelectedPosition());
         assertEquals(ratio.mRatio, container.mStyle.angle, 0.001f);
+        // The background fills the 5:4 canvas with the 3:2 photo: its width stretched 1.5 / 1.25,
+        // set afresh on each ratio (not on top of the 1:1 before).
+        assertEquals(1.5f / ratio.mRatio, container.mStyle.matrix[0], 0.001f);
+        assertEquals(1f, container.mStyle.matrix[5], 0.001f);
 
         EditorStart.tapItem(activity, views.rvBgTab, 1);
         assertEquals(1, views.bgVp.getCurrentItem());
@@ -56,6 +61,9 @@ public class ImageBackgroundTest extends EditorStart {
         // A fresh background is the photo blurred (radius 8) behind the photo at 0.8.
         assertEquals(2, container.mStyle.gradientType);
         assertEquals(8, container.mStyle.alpha);
+        // Its matrix: the photo's own shape (the canvas ratio is the photo's, 1.5), scaled 0.8.
+        assertEquals(0.8f, container.mStyle.matrix[0], 0.001f);
+        assertEquals(0.8f, container.mStyle.matrix[5], 0.001f);
 
         // The blur page (first tab): the album slot, then the photo's blurs of radii 0, 8, 16, 25; radius 8 shown chosen.
         CollageBgBlurFragment blur = background.blurFragment;
