@@ -42,7 +42,7 @@ public final class ScreenRenderer {
             float[] identity = MatrixUtils.IDENTITY;
             Matrix.setIdentityM(matrix, 0);
         } else {
-            MatrixUtils.fitAspect(screenRatio, frameRatio, matrix, false);
+            MatrixUtils.applyAspect(screenRatio, frameRatio, false, matrix);
         }
         BaseItem item = this.renderItem;
         // Grid items keep their own placement, so only other items get the item translation and
@@ -149,7 +149,7 @@ public final class ScreenRenderer {
         } else {
             float overlayRatio = overlayFrame.width * 1.0F / overlayFrame.height;
             float[] matrix = this.mvpMatrix;
-            MatrixUtils.fitAspect(surfaceRatio, overlayRatio, matrix, true);
+            MatrixUtils.applyAspect(surfaceRatio, overlayRatio, true, matrix);
             this.mvpMatrix = matrix;
             overlayFilter.setMvpMatrix(matrix);
             overlayFilter.onDraw(this.overlayFrame.texId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
