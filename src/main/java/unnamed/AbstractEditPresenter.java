@@ -201,7 +201,9 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         setAllItemsFlag(true);
         
-        runOnMainThread(() -> captureResult(getSourceType()));
+        // The picture drawn with its bound items (the first commit's MaskCallback kind 0) goes to
+        // MultiTaskRunnable 7: loading off, then onApplyResult with that bitmap.
+        runOnMainThread(() -> capturePicture(bitmap -> new MultiTaskRunnable(7, bitmap, this).run()));
     }
 
     public final void startMatting() {
@@ -734,6 +736,23 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
      * The main-thread step of an apply: asks the renderer for the edited picture; the bitmap comes
      * back to MultiCallback (kind 1), which applies it for the tool and records the capture.
      */
+    /**
+     * The picture's own frame (ImageTextureRender.captureBitmap), handed to the callback on the main
+     * thread at the next frame; null at once without a renderer.
+     */
+    public final void capturePicture(BitmapCallback callback) {
+        PresenterView2 view = (PresenterView2) this.host;
+        ImageTextureRender render = view.getImageRender();
+        if (render == null) {
+            callback.onBitmapLoaded(null);
+            return;
+        }
+        synchronized (render) {
+            render.captureCallback = new HandlerBitmapCallback(callback, this.handler);
+        }
+        view.refreshSurface();
+    }
+
     public final void captureResult(int tool) {
         PresenterView2 view = (PresenterView2) this.host;
         ImageTextureRender render = view.getImageRender();
