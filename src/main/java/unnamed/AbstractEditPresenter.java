@@ -201,9 +201,15 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         setAllItemsFlag(true);
         
-        // The picture drawn with its bound items (the first commit's MaskCallback kind 0) goes to
-        // MultiTaskRunnable 7: loading off, then onApplyResult with that bitmap.
-        runOnMainThread(() -> capturePicture(bitmap -> new MultiTaskRunnable(7, bitmap, this).run()));
+        // The picture drawn with its bound items (the first commit's MaskCallback kind 0): on the
+        // GL thread it becomes the editing item's texture and the flags clear (DispatchingFunction
+        // 3), then MultiTaskRunnable 7 turns loading off and hands it to onApplyResult.
+        runOnMainThread(() -> capturePicture(bitmap -> {
+            if (bitmap != null) {
+                new DispatchingFunction(3, this).invoke(bitmap);
+            }
+            this.handler.post(new MultiTaskRunnable(7, bitmap, this));
+        }));
     }
 
     public final void startMatting() {
@@ -737,7 +743,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
      * back to MultiCallback (kind 1), which applies it for the tool and records the capture.
      */
     /**
-     * The picture's own frame (ImageTextureRender.captureBitmap), handed to the callback on the main
+     * The picture's own frame (ImageTextureRender.captureBitmap), handed to the callback on the GL
      * thread at the next frame; null at once without a renderer.
      */
     public final void capturePicture(BitmapCallback callback) {
@@ -748,7 +754,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
             return;
         }
         synchronized (render) {
-            render.captureCallback = new HandlerBitmapCallback(callback, this.handler);
+            render.captureCallback = callback;
         }
         view.refreshSurface();
     }

@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A text on the photo, then the background tool: its start draws the picture with the text as one
- * bitmap, and the tool opens on that picture's blur with the blur page filled.
+ * bitmap, which becomes the photo's texture, and the tool opens on that picture's blur with the
+ * blur page filled.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,8 @@ public class BackgroundWithTextTest extends EditorTools {
         EditorTools.settle();
         assertTrue(background.isAdded());
         assertFalse(activity.hasUiFlags());
+        // The drawn picture became the photo's texture and the items' flags cleared.
+        assertFalse(container.isAllLocked());
         assertEquals(2, container.mStyle.gradientType);
         assertEquals(5, background.blurFragment.adapter.getData().size());
     }
