@@ -201,7 +201,15 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         setAllItemsFlag(true);
         
-        runOnMainThread(() -> captureResult(getSourceType()));
+        // The picture drawn with its bound items (the first commit's MaskCallback kind 0): on the
+        // GL thread it becomes the editing item's texture and the flags clear (DispatchingFunction
+        // 3), then MultiTaskRunnable 7 turns loading off and hands it to onApplyResult.
+        runOnMainThread(() -> capturePicture(bitmap -> {
+            if (bitmap != null) {
+                new DispatchingFunction(3, this).invoke(bitmap);
+            }
+            this.handler.post(new MultiTaskRunnable(7, bitmap, this));
+        }));
     }
 
     public final void startMatting() {
@@ -734,6 +742,23 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
      * The main-thread step of an apply: asks the renderer for the edited picture; the bitmap comes
      * back to MultiCallback (kind 1), which applies it for the tool and records the capture.
      */
+    /**
+     * The picture's own frame (ImageTextureRender.captureBitmap), handed to the callback on the GL
+     * thread at the next frame; null at once without a renderer.
+     */
+    public final void capturePicture(BitmapCallback callback) {
+        PresenterView2 view = (PresenterView2) this.host;
+        ImageTextureRender render = view.getImageRender();
+        if (render == null) {
+            callback.onBitmapLoaded(null);
+            return;
+        }
+        synchronized (render) {
+            render.captureCallback = callback;
+        }
+        view.refreshSurface();
+    }
+
     public final void captureResult(int tool) {
         PresenterView2 view = (PresenterView2) this.host;
         ImageTextureRender render = view.getImageRender();
