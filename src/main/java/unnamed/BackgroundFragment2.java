@@ -156,10 +156,10 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         ratioAdapter.setOnItemClickListener(new BgRatioClickListener(this));
         this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 7));
         ((ImageBackgroundPresenter) this.presenter).populateRatioItems();
-        // The tool's start, which the first commit's FragmentTaskRunnable 1 runs as the presenter's
-        // update (its starter is missing): a fresh background is the photo's blur, and the
-        // picture's thumbnail starts the blur page's list (onApplyResult, setThumbBitmap).
-        ((ImageBackgroundPresenter) this.presenter).onConfirm();
+        // The tool's start, the first commit's FragmentTaskRunnable 1 (its starter is missing): a
+        // fresh background is the photo's blur, and the picture's thumbnail starts the blur page's
+        // list (onApplyResult, setThumbBitmap).
+        new FragmentTaskRunnable(this, 1).run();
         // When recreated from saved state, extra restore work runs once the fragment is resumed.
         if (savedInstanceState != null) {
             runWhenResumed(new DispatchRunnable(17, this));

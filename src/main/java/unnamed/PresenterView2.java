@@ -22,6 +22,8 @@ public abstract class PresenterView2<T extends HasRootView, V extends ViewRef, P
     public static final int FLAG_LOADING = 4;
 
     public TouchControlView touchControlView;
+    /** The bottom panel height the editor is set to when the page is restored (FragmentTaskRunnable 0 posts it). */
+    public int restoreTarget;
     public View controlRootView;
 
     public abstract boolean isUiBusy();

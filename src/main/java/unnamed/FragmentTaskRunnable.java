@@ -22,7 +22,7 @@ public final class FragmentTaskRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Stored on the fragment before posting, so the field matches the event.
-                fragment.restoreTarget = fragment.computeRestoreTarget();
+                fragment.restoreTarget = ((BaseEditFragment) fragment).getBottomHeight();
                 AppEventBus.getInstance().post(new RestoreFragmentEvent(false, fragment.restoreTarget));
                 return;
             default:
@@ -34,7 +34,7 @@ public final class FragmentTaskRunnable implements Runnable {
                     }
                 }
 
-                ((EditPresenter) fragment.presenter).update();
+                ((AbstractEditPresenter) fragment.presenter).onConfirm();
         }
     }
 }
