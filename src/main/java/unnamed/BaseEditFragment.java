@@ -148,14 +148,14 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     }
 
     /**
-     * The name most panels and presenters use for applyEdits: a new frame of the edited picture.
+     * The name most panels and presenters use for refreshSurface: a new frame of the edited picture.
      */
     public final void refreshView() {
-        applyEdits();
+        refreshSurface();
     }
 
     public final void requestRender() {
-        applyEdits();
+        refreshSurface();
     }
 
     /** Whether a back press may leave this page; the save page (ImageSaveFragment) says no. */
@@ -164,10 +164,10 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     }
 
     /**
-     * What the presenters call after each edit: a new frame of the edited picture (as applyEdits).
+     * What the presenters call after each edit: a new frame of the edited picture (as refreshSurface).
      */
     public void refresh() {
-        applyEdits();
+        refreshSurface();
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P 
 
     public final void requestRender() {
         if (this.editor != null) {
-            this.editor.requestSurfaceRender();
+            this.editor.refreshRenderSurface();
         }
     }
 
