@@ -443,7 +443,7 @@ public final class DispatchingFunction implements Function1 {
                 // uploaded, or the old one is lost.
                 message_Item.previousTexture = message_Item.currentTexture;
                 (message_Item.currentTexture = new TextureInfo()).uploadBitmap(bitmap3, false);
-                tx.graphicItem.setNeedRefresh(true);
+                tx.graphicItem.setLocked(true);
 
                 return UnitObject.INSTANCE;
             }

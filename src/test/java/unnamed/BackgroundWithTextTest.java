@@ -39,8 +39,10 @@ public class BackgroundWithTextTest extends EditorTools {
         EditorTools.settle();
         assertTrue(background.isAdded());
         assertFalse(activity.hasUiFlags());
-        // The drawn picture became the photo's texture and the items' flags cleared.
+        // The drawn picture became the photo's texture and the items' flags cleared; the next
+        // frames draw the picture afresh (its layer is not held as the doodle tool holds it).
         assertFalse(container.isAllLocked());
+        assertFalse(container.mNeedsRedraw);
         assertEquals(2, container.mStyle.gradientType);
         assertEquals(5, background.blurFragment.adapter.getData().size());
     }

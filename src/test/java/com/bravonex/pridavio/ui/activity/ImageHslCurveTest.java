@@ -2,6 +2,7 @@ package com.bravonex.pridavio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
@@ -22,7 +23,7 @@ import unnamed.GridImageItem;
 import unnamed.HslAdjustFragment;
 import unnamed.ServiceState;
 
-/** Job 4: HSL (a colour band's hue) and curves (a point dragged on the RGB curve), from the adjust list. */
+/** Job 4: HSL (a colour band's hue) and curves (a point dragged on the RGB curve, redrawn at once), from the adjust list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageHslCurveTest extends EditorStart {
@@ -56,10 +57,14 @@ public class ImageHslCurveTest extends EditorStart {
     @Test
     public void curvePointDragged() throws Exception {
         ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
         AdjustResult values = openAdjustItem(activity, 1);
         CurveFragment curve = (CurveFragment) activity.getSupportFragmentManager().findFragmentByTag(CurveFragment.class.getName());
+        long drawn = activity.mRenderer.lastItemVersion;
         EditorStart.drag(((FragmentCurveBinding) curve.binding).fcToneCurveView, 0, -20);
         EditorStart.settle(activity);
+        // The next frame draws the picture anew through the changed curve (not its last layer).
+        assertNotEquals(drawn, activity.mRenderer.lastItemVersion);
         // A touch on the diagonal's middle adds a point there; dragged up, it lifts the curve.
         assertEquals(3, values.toneCurveValue.curveRgb.length);
         assertEquals(0.5f, values.toneCurveValue.curveRgb[1].x, 0.01f);

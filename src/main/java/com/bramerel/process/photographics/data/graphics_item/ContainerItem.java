@@ -1783,11 +1783,6 @@ public final class ContainerItem extends BaseItem {
         }
     }
 
-    /** Asks the next frame to redraw the container (ImageEditActivity once a panel's animation has ended). */
-    public final void setNeedRefresh(boolean needRefresh) {
-        this.mNeedsRedraw = needRefresh;
-    }
-
     public final void setDefaultText(String text) {
         this.defaultText = text;
     }
