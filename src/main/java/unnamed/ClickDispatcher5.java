@@ -22,7 +22,7 @@ public final class ClickDispatcher5 implements View.OnClickListener
                 break;
             }
             case 0: {
-                if (!ViewUtils.isVisible(this.target.rootView)) {
+                if (!this.target.hostActivity.isProgressBarShown()) {
                     ((PipBlendPresenter)this.target.presenter).onProgressChanged(12);
                     break;
                 }

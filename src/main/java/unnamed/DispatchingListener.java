@@ -110,7 +110,7 @@ public class DispatchingListener implements ResultObserver, SeekBarChangeListene
         PipBlendPresenter pipPresenter = (PipBlendPresenter) target;
         ((PipBlendFragment) (PipBlendView)pipPresenter.view).blendAdapter.setNewData(photoInfoList);
         PipBlendView fragment = (PipBlendView) pipPresenter.view;
-        int currentBlendType = pipPresenter.currentItem.blendType;
+        int currentBlendType = pipPresenter.currentItem.filterType;
         PipBlendFragment pipFragment = (PipBlendFragment) fragment;
         List<PipBlendBean> blends = (List<PipBlendBean>) (List) pipFragment.blendAdapter.getData();
         // Selects and centers the first entry whose blend type matches the current item. If none

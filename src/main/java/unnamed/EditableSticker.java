@@ -30,6 +30,7 @@ public final class EditableSticker extends BoundItem {
     @SerializedName("PI_11")
     private float[] matrix;
 
+    /** How the picture blends with what is under it (PipBlendBean.getBlendType()); 0 is normal. */
     @SerializedName("PI_13")
     public int filterType;
 
@@ -57,8 +58,6 @@ public final class EditableSticker extends BoundItem {
     public boolean locked;
     public boolean visible;
     public int flags;
-    /** How the picture blends with what is under it (PipBlendBean.getBlendType()); 0 is normal. */
-    public int blendType;
 
     public long createTime = SystemClock.elapsedRealtimeNanos();
     /** The crop frame's padding around the sticker, in preview pixels (CropLayoutHelper widens the corners by it). */

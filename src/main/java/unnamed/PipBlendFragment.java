@@ -65,7 +65,7 @@ public class PipBlendFragment extends BaseEditFragment<FragmentPipBlendBinding, 
         }
         List data = this.blendAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            if (((PipBlendBean) data.get(i)).getBlendType() == item.blendType) {
+            if (((PipBlendBean) data.get(i)).getBlendType() == item.filterType) {
                 this.blendAdapter.setSelectedPosition(i);
                 ViewUtils.scrollToCenter(this.layoutManager, i, ((FragmentPipBlendBinding) this.binding).recyclerBlend);
                 return;

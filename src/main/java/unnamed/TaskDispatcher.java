@@ -344,7 +344,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             PipBlendPresenter blendPresenter = (PipBlendPresenter)blendFragment.presenter;
             // The blend type is written to the model before the render request, so the redraw uses
             // it.
-            blendPresenter.currentItem.blendType = blendBean.getBlendType();
+            blendPresenter.currentItem.filterType = blendBean.getBlendType();
             ((BaseEditFragment)blendPresenter.view).requestRender();
             blendFragment.blendAdapter.setSelectedPosition(position);
             ViewUtils.scrollToCenter(blendFragment.layoutManager, position, ((FragmentPipBlendBinding)blendFragment.binding).recyclerBlend);

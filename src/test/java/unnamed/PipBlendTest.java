@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Color;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 6: the second photo's blend page lists the blend modes; a tap gives the photo that mode. */
+/** Job 6: the second photo's blend page lists the blend modes; a tap gives the photo that mode, apply records it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PipBlendTest extends EditorTools {
@@ -32,6 +33,8 @@ public class PipBlendTest extends EditorTools {
         EventBus.getDefault().post(new ImageSelectedEvent(second, 3));
         EditorTools.settle();
         EditableSticker added = ((PipPresenter) panel.presenter).pipList.getSelected();
+        BackForwardBase history = BackForwardManager.getInstanceByKey("pip");
+        int steps = history.undoStack.size();
 
         List data = panel.bottomAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
@@ -43,6 +46,13 @@ public class PipBlendTest extends EditorTools {
         assertNotNull(blend);
         assertEquals(4, blend.blendAdapter.getData().size());
         EditorTools.tapItem(blend.binding.recyclerBlend, 1);
-        assertEquals(1, added.blendType);
+        assertEquals(1, added.filterType);
+
+        // Apply: the blend is one new step of the pip history and the page closes.
+        blend.binding.layoutApplyCancel.ivBtnApply.performClick();
+        EditorTools.settle();
+        assertEquals(steps + 1, history.undoStack.size());
+        assertFalse(blend.isAdded());
+        assertEquals(1, ((PipPresenter) panel.presenter).pipList.getSelected().filterType);
     }
 }
