@@ -104,12 +104,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     /** Touches of the compare button: the original is shown while it is held. */
     fun handleTouch(event: android.view.MotionEvent, v: android.view.View): Boolean = onMaskTouch(event, v)
 
-    /** Runs the task off the main thread, in the host's lifecycle. */
-    fun submitBackgroundTask(task: Runnable) {
-        host.lifecycleScope.launch(Dispatchers.IO) { task.run() }
-    }
-
-    /** A bitmap callback: gets the current picture, as postTask does. */
+    /** Gets the current picture for the callback (the group's first step, the apply), as postTask does. */
     fun submitBackgroundTask(callback: BitmapCallback) = postTask(callback)
 
     /**

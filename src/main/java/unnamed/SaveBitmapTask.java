@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+
 import com.android.torsavia.pallet.util.ImageUtils;
 
 import java.io.IOException;
@@ -9,8 +11,9 @@ import java.util.concurrent.Callable;
 
 /**
  * Work the editor's holders run off the main thread. Kind 1 (the body-adjust result of
- * ImageEditorHolder): the bitmap is written to its path as PNG, and the edited container
- * (ServiceState's primary item) is handed on; a file that cannot be written fails the call.
+ * ImageEditorHolder): the bitmap is written to its path as PNG, and a copy of the edited
+ * container (ServiceState's primary item) is handed on as the body history's step; a file that
+ * cannot be written fails the call.
  */
 public final class SaveBitmapTask implements Callable {
     public final int kind;
@@ -33,7 +36,7 @@ public final class SaveBitmapTask implements Callable {
                 if (!ImageUtils.saveBitmapToDisk(this.bitmap, Bitmap.CompressFormat.PNG, this.path, 100)) {
                     throw new IOException("cannot write " + this.path);
                 }
-                return ServiceState.getInstance(AppUtils6.getCurrentApplication()).primary;
+                return ((ContainerItem) ServiceState.getInstance(AppUtils6.getCurrentApplication()).primary).clone();
         }
     }
 }

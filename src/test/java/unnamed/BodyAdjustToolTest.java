@@ -1,8 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
@@ -14,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 3, body adjust: the slim group's manual item puts its resize handle over the photo, and its
- * slider sets the strength on the picture's body state.
+ * slider sets the strength on the picture's body state; applied, the slimmed picture is one step of
+ * the body history, which undo takes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,5 +44,35 @@ public class BodyAdjustToolTest extends EditorTools {
         drag(binding.topContainer.binding.sbFirst, 60);
         assertTrue(presenter.adjustState.offset > 0);
         assertEquals(presenter.adjustState, container(activity).getEditingGridItem().maskConfig);
+    }
+
+    @Test
+    public void slimAppliedIsOneStepThatUndoTakesBack() throws Exception {
+        ImageEditActivity activity = openPortrait();
+        showSurface(activity);
+        String photo = container(activity).getEditingGridItem().imagePath;
+        BodyAdjustFragment body = tapTool(activity, 39, BodyAdjustFragment.class);
+        FragmentBodyAdjustBinding binding = (FragmentBodyAdjustBinding) body.binding;
+        BodyAdjustPresenter presenter = (BodyAdjustPresenter) body.presenter;
+        tapItem(binding.rvAdjustGroup, 0);
+        tapItem(binding.rvAdjustItem, 0);
+        int steps = presenter.adjustGroup.undoStack.size();
+        drag(binding.topContainer.binding.sbFirst, 60);
+
+        // Apply: the slimmed picture is the photo's new step; the item list closes to the groups.
+        binding.applyCancelCantainer.ivBtnApply.performClick();
+        settle();
+        assertEquals(steps + 1, presenter.adjustGroup.undoStack.size());
+        assertEquals(View.VISIBLE, binding.rvAdjustGroup.getVisibility());
+        assertNotEquals(View.VISIBLE, binding.rvAdjustItem.getVisibility());
+        assertEquals(0f, presenter.adjustState.offset, 1e-4f);
+        assertNotEquals(photo, container(activity).getEditingGridItem().imagePath);
+        assertFalse(activity.hasUiFlags());
+
+        // Undo takes it back.
+        binding.imgUndo.performClick();
+        settle();
+        assertEquals(steps, presenter.adjustGroup.undoStack.size());
+        assertEquals(photo, container(activity).getEditingGridItem().imagePath);
     }
 }
