@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The face adjust screen as its presenter sees it (FaceAdjustFragment).
  */
-public interface FaceAdjustView extends OutlineHost {
+public interface FaceAdjustView extends ExtendableMarker {
 }

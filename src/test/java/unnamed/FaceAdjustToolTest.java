@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
  * (the test gives the detector the handle the check would give) the detector's face reaches the
  * face screen on the picture's reshape state, the slider sets the feature's value on that face,
  * and the feature, changed without pro, brings up the unlock offer; the next frame hands the
- * face's landmarks and value to the renderer's reshape session.
+ * face's landmarks and value to the renderer's reshape session; cancel closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,5 +64,11 @@ public class FaceAdjustToolTest extends EditorTools {
         EffectSdkSession session = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().overlayFilter.renderer;
         assertSame(face.getLandmarks(), session.landmarks.get(0));
         assertEquals(face.getFeature(feature) * shape.weight, session.faceParams.get(0).get(shape.key), 1e-6f);
+
+        // Cancel closes the panel; the editor goes on (its layout hands the bounds to the face
+        // page through the presenter's listener).
+        ((FragmentFaceAdjustBinding) tool.binding).applyCancelCantainer.ivBtnCancel.performClick();
+        settle();
+        assertFalse(tool.isAdded());
     }
 }
