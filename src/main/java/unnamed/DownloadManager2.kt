@@ -164,10 +164,10 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
             }
             taskRegistry.tasks[url] = item ?: url
         }
-        notify(callback) { it.onItemStateChanged(1, item, url) }
+        notify(callback, item) { it.onItemStateChanged(1, item, url) }
         if (!StringUtils.isNetworkAvailable(context)) {
             finish(url)
-            notify(callback) { it.onItemFailed(IOException("no network"), url, -1, item) }
+            notify(callback, item) { it.onItemFailed(IOException("no network"), url, -1, item) }
             return
         }
         executor.execute {
@@ -181,11 +181,11 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
                     unzip(file, File(unzipDir!!))
                 }
                 finish(url)
-                notify(callback) { it.onFileSaved(file, url, type, item) }
+                notify(callback, item) { it.onFileSaved(file, url, type, item) }
             } catch (e: Exception) {
                 finish(url)
                 Logger2.log("DownloadManager2", "download failed: $url ${e.message}")
-                notify(callback) { it.onItemFailed(e, url, -1, item) }
+                notify(callback, item) { it.onItemFailed(e, url, -1, item) }
             }
         }
     }
@@ -225,7 +225,7 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
                         if (done - reported >= 65536L || done == total) {
                             reported = done
                             val now = done
-                            notify(callback) { it.onProgressUpdate(now, total, item) }
+                            notify(callback, item) { it.onProgressUpdate(now, total, item) }
                         }
                     }
                 }
@@ -267,11 +267,15 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
         }
     }
 
-    private fun notify(callback: ItemOperationCallback?, event: (ItemOperationCallback) -> Unit) {
+    /**
+     * The download's own callback hears every event; the registered listeners (the model
+     * downloads' screens, which take an item) hear only the downloads of an item.
+     */
+    private fun notify(callback: ItemOperationCallback?, item: BaseItemElement?, event: (ItemOperationCallback) -> Unit) {
         mainHandler.post {
             callback?.let(event)
             for (listener in listeners) {
-                if (listener !== callback) {
+                if (listener !== callback && item != null) {
                     event(listener)
                 }
             }

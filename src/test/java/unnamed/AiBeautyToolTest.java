@@ -11,8 +11,14 @@ import android.app.Application;
 import android.widget.TextView;
 
 import com.android.algo.facedt.FaceResult;
+import com.bravonex.pridavio.data.itembean.downloadItem.FaceLandmarksModelItem;
+import com.bravonex.pridavio.data.itembean.downloadItem.SkinColorEffectItem;
+import com.bravonex.pridavio.data.itembean.downloadItem.SkinToneModelItem;
 import com.bravonex.pridavio.databinding.FragmentAibeautyBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -26,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 4, AI beauty: its face, smoothing and skin models are not on the device (they are fetched on
- * first use), so offline the tool asks for the network and does not open. Behind the models' md5
+ * first use), so offline the tool asks for the network and does not open (skin tone, opened
+ * next, still opens). Behind the models' md5
  * checks (the test hands their callbacks the passing result) and the face detector, which the
  * certificate check refuses (the test hands the editor the detector's result for the photo, as a
  * detection leaves it), the tool opens on the face and the first beauty item's slider sets its
@@ -51,6 +58,20 @@ public class AiBeautyToolTest extends EditorTools {
         assertNull(tapTool(activity, 30, AiBeautyFragment.class));
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
         assertEquals(activity.getString(R.string.network_error), message.getText().toString());
+
+        // Skin tone next, its models on the device and behind its detector: offline its config
+        // update fails on its own and the tool opens on the tones it has.
+        for (String model : new String[]{FaceLandmarksModelItem.getModelPath(activity, "face_det_picture.model"),
+                FaceLandmarksModelItem.getModelPath(activity, "face_lmks2.model"),
+                SkinToneModelItem.getModelPath(activity, "skin_v3_3.0.0.model"),
+                SkinToneModelItem.getModelPath(activity, "face_skin_seg_v2.model"), SkinColorEffectItem.getFilePath(activity)}) {
+            new File(model).getParentFile().mkdirs();
+            Files.write(new File(model).toPath(), new byte[]{1});
+        }
+        FaceDetectManager.getInstance(activity).faceDetect.nativeHandle = 1;
+        SkinToneFragment skinTone = tapTool(activity, 50, SkinToneFragment.class);
+        assertNotNull(skinTone);
+        assertTrue(skinTone.skinToneAdapter.getItemCount() > 1);
     }
 
     @Test
