@@ -4,34 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
-import com.bravonex.pridavio.data.event.ImageSelectedEvent;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.databinding.FragmentEmojilStickerBinding;
 import com.bravonex.pridavio.databinding.FragmentStickerEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
-import org.greenrobot.eventbus.EventBus;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 3: add a photo as a user sticker, set its opacity on its edit page (opened by a double tap), then delete it. */
+/**
+ * Job 3: add a photo picked in the picker as a user sticker, set its opacity on its edit page
+ * (opened by a double tap), then delete it; the emoji tab places its classic emoji.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerToolTest extends EditorTools {
 
+    @Rule
+    public final TestRule photos = DevicePhotos.rule();
+
     @Test
     public void addPhotoStickerAndDelete() throws Exception {
+        DevicePhotos.add("Pictures", "sticker.jpg", Color.GREEN);
         ImageEditActivity activity = EditorTools.open();
         StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
         assertNotNull(panel);
@@ -39,10 +50,13 @@ public class StickerToolTest extends EditorTools {
         EditorTools.tapItem(panel.binding.rvTab, 0);
         UserStickerFragment user = (UserStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
         EditorTools.tapItem(user.binding.rvSticker, 0);
-        // The picker posts the picked photo (SelectImageFragment, pick type 6).
-        Uri photo = Uri.fromFile(EditorTools.writePhoto("sticker.jpg", Color.GREEN));
-        EventBus.getDefault().post(new ImageSelectedEvent(photo, 6));
+        // The picker's grid (SelectImageFragment, pick type 6): a tap on the photo closes the
+        // picker, then posts the pick.
+        ImagePickerFragment picker = (ImagePickerFragment) AppUtils3.findFragment(activity, ImagePickerFragment.class);
+        RecyclerView grid = DevicePhotos.grid(picker.selectImageFragment, 2);
+        DevicePhotos.tap(grid, grid.getChildAt(1));
         EditorTools.settle();
+        assertFalse(picker.isAdded());
 
         ContainerItem container = EditorTools.container(activity);
         BitmapHolder sticker = (BitmapHolder) container.getSelectedBoundItem();
@@ -67,9 +81,32 @@ public class StickerToolTest extends EditorTools {
         assertTrue("opacity " + sticker.mAlpha, sticker.mAlpha < 100);
         assertEquals(alpha.getProgress(), sticker.mAlpha);
 
-        // Its delete handle (shown while it is edited) sits on its top-left corner.
+        // Its delete handle (shown while it is edited) sits on its top-left corner, where the photo
+        // lies now: the picker's close and the edit page each laid the photo out anew.
+        preview = touch.getPreviewRect();
         TattooEditTest.tap(touch, preview.left + sticker.mDstPosition[0], preview.top + sticker.mDstPosition[1]);
         assertFalse(container.mBoundItems.contains(sticker));
         assertTrue(container.mBoundItems.isEmpty());
+    }
+
+    /** Each emoji of the classic group, tapped in the emoji tab, is placed on the photo as a sticker. */
+    @Test
+    public void classicEmojisArePlaced() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
+        EditorTools.tapItem(panel.binding.rvTab, 1);
+        EmojiStickerFragment emoji = (EmojiStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
+        RecyclerView list = ((FragmentEmojilStickerBinding) emoji.binding).rvSticker;
+        ContainerItem container = EditorTools.container(activity);
+        // The group's title, then its 63 emoji.
+        for (int i = 1; i <= 63; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            BitmapHolder sticker = (BitmapHolder) container.getSelectedBoundItem();
+            assertEquals("sticker/emoji/classic" + (i - 1) + ".webp", sticker.sourcePath);
+            assertEquals(1f, sticker.aspectRatio, 0.01f);
+        }
+        assertEquals(63, container.mBoundItems.size());
     }
 }
