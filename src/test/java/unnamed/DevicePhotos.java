@@ -111,9 +111,13 @@ public final class DevicePhotos {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Koin's context is static while Robolectric makes a new application per test: the next one starts it again. */
+    /**
+     * Koin's context is static while Robolectric makes a new application per test: the next one
+     * starts it again; the click guard forgets this test's last click.
+     */
     public static void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
+        Animator2.getInstance().clear();
     }
 
     /** A test's rule: setUp before it, tearDown after it. */

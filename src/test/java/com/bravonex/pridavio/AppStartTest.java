@@ -3,6 +3,7 @@ package com.bravonex.pridavio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.koin.core.context.GlobalContext;
 
+import unnamed.Analytics;
 import unnamed.Animator2;
+import unnamed.AppUtils3;
+import unnamed.BillingHelper;
 import unnamed.GalleryFragment;
+import unnamed.Preferences;
+import unnamed.ProImageContainerFragment;
 import unnamed.SettingFragment;
 
 /**
@@ -93,5 +99,22 @@ public class AppStartTest {
         assertTrue(gallery instanceof GalleryFragment);
         // The photo button asks the gallery for a single photo (type -1), not a collage.
         assertEquals(-1, gallery.getArguments().getInt("GalleryType", 0));
+    }
+
+    /**
+     * The program's first start goes from the splash to home; from its second start on (a new
+     * process: its open counted again) the splash hands over to the pro page, the user unpaid.
+     */
+    @Test
+    public void secondStartShowsTheProPageAfterTheSplash() throws InterruptedException {
+        Preferences.remove("UserOpenTimes");
+        Analytics.openLogged = false;
+        MainActivity first = startFromLauncher();
+        assertNull(AppUtils3.findFragment(first, ProImageContainerFragment.class));
+        first.finish();
+        Analytics.openLogged = false;
+        MainActivity second = startFromLauncher();
+        assertNotNull(AppUtils3.findFragment(second, ProImageContainerFragment.class));
+        assertFalse(BillingHelper.getInstance(second).isPro());
     }
 }

@@ -18,11 +18,13 @@ import unnamed.AppUtils3;
 import unnamed.AudioUtils;
 import unnamed.BaseMvpActivity;
 import unnamed.Analytics;
+import unnamed.DispatchRunnable;
 import unnamed.GalleryFragment;
 import unnamed.HomeFragment;
 import unnamed.Logger2;
 import unnamed.MainActivityBackCallback;
 import unnamed.PermissionUtils;
+import unnamed.Preferences;
 import unnamed.ProImageContainerFragment;
 import unnamed.ServiceState;
 import unnamed.ShareUriTask;
@@ -97,6 +99,13 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
         getOnBackPressedDispatcher().addCallback(this, new MainActivityBackCallback(this, 1));
         Intent intent = getIntent();
         boolean fromShare = intent != null && intent.getBooleanExtra("Key.From.Share", false);
+        // One more start of the program, counted once a process as its "Open" event is logged:
+        // the splash reads the count (the pro page from the second start on), as do the new-user
+        // reports.
+        if (!Analytics.openLogged) {
+            Preferences.putInt("UserOpenTimes", Preferences.getInt("UserOpenTimes", 0) + 1);
+            Analytics.logUserAction(this, "Open");
+        }
         if (savedInstanceState == null) {
             // The home page gets the launch extras as its arguments: it opens settings or the
             // gallery from them.
@@ -165,9 +174,13 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, ShareUriT
     }
 
     /**
-     * Called by the splash when its view goes: a share that came meanwhile is opened now.
+     * Called by the splash when its view goes: the photo access is asked for, and a share that
+     * came meanwhile is opened now.
      */
     public final void onSplashDismissed() {
+        // Once home shows, the app asks for the photos (DispatchRunnable's default case; a granted
+        // or refused answer leaves home as it is).
+        binding.getRoot().post(new DispatchRunnable(29, this));
         String sharePath = pendingSharePath;
         pendingSharePath = null;
         if (sharePath != null) {
