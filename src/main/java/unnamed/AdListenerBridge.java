@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
- * Hands a MAX interstitial loader's events on to the listener of its ad unit (kind 1: the
- * interstitial placements; InterstitialAdManager.listener, the placement's own logger), read at the
- * time of each event.
+ * Hands a MAX interstitial loader's events on to its ad unit (kind 1: the interstitial placements).
+ * A load's outcome ends the unit's load (the slot is free for the next one) and goes to every
+ * placement waiting for it; the other events go to the unit's listener (InterstitialAdManager.
+ * listener, the logger of the placement that shows), read at the time of each event.
  */
 public final class AdListenerBridge extends AdFetchHelper {
     public final InterstitialAdManager adUnit;
@@ -31,8 +34,10 @@ public final class AdListenerBridge extends AdFetchHelper {
 
     @Override
     public void onAdLoaded() {
-        AdFetchHelper t = target();
-        if (t != null) t.onAdLoaded();
+        adUnit.dispatchToAll(false, listener -> {
+            ((AdFetchHelper) listener).onAdLoaded();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -43,8 +48,10 @@ public final class AdListenerBridge extends AdFetchHelper {
 
     @Override
     public void onLoadFailed(String message) {
-        AdFetchHelper t = target();
-        if (t != null) t.onLoadFailed(message);
+        adUnit.dispatchToAll(false, listener -> {
+            ((AdFetchHelper) listener).onLoadFailed(message);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

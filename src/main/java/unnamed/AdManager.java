@@ -11,10 +11,12 @@ public final class AdManager {
     private AdManager() {
     }
 
-    /** Sets up the mediation network (AppLovin) before Google Mobile Ads starts. */
+    /**
+     * Sets up the mediation network (AppLovin) before Google Mobile Ads starts; once the SDK is up,
+     * ContextDelegate runs the MAX loads that waited for it.
+     */
     public static void initMediation(Context context) {
-        // the stand-in SDK completes its initialisation when the instance is created
-        AppLovinSdk.getInstance(context);
+        AppLovinSdk.getInstance(context).initializeSdk(new ContextDelegate(AdConfig2.log, context.getApplicationContext()));
     }
 
     /** Logs an ad lifecycle event. */

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.MobileAds;
 import com.bravonex.pridavio.AppApplication;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineName;
@@ -145,13 +143,13 @@ public final class AdUtils {
         // alive by it.
         Context applicationContext = activity.getApplicationContext();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(new CoroutineName("AdUtils.initAdmob"));
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-            // The ad SDK reports back on the main looper; only then are ads initialized.
-            MobileAds.initialize(applicationContext, status -> {
-                initialized = true;
-                isAdInitializing = false;
-            });
-            return Unit.INSTANCE;
+        // The ad start (SuspendTaskRunner case 0) sets up the mediation network and the MAX key,
+        // then Google Mobile Ads; once that reports back on the main looper, ads are initialized.
+        InitSignal signal = new InitSignal();
+        signal.await(() -> {
+            initialized = true;
+            isAdInitializing = false;
         });
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendTaskRunner(applicationContext, signal, null, 0));
     }
 }

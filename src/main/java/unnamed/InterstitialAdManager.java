@@ -140,6 +140,9 @@ public final class InterstitialAdManager {
         }
         state.showing = false;
         state.current = null;
+        // The outcome ends the load that InterstitialLoader.loadAd started: the slot is free.
+        state.loading = false;
+        state.loadingCallback = null;
 
         List<WeakPair> list = CollectionsKt.toList(registry);
         registry.clear();

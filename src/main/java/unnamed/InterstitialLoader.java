@@ -88,6 +88,8 @@ public abstract class InterstitialLoader extends AdClickLimiter {
                 if (logger != null) {
                     logger.onLoadStarted(activity.getApplicationContext());
                 }
+                // The unit's fetch: InterstitialAdManager.show loads its MAX ad for a live requester.
+                adUnit.show(callback);
             } else {
                 Preconditions3.noWhenBranchMatched();
             }

@@ -55,7 +55,7 @@ public final class LoadTask implements Function0 {
         }
         MaxInterstitialLoader loader = (MaxInterstitialLoader) target;
         Activity activity = (Activity) extra;
-        MaxInterstitialAd ad = new MaxInterstitialAd(loader.getAdUnitId(activity), activity);
+        MaxInterstitialAd ad = new MaxInterstitialAd(loader.config.adUnitId, activity);
         ad.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {

@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.time.Duration;
@@ -28,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rating: the first counted save opens the five-star dialog over the save page; five stars turn
- * the button into the store link, which opens the app's store page and marks the app rated.
+ * the button into the store link, which opens the app's store page and marks the app rated. The
+ * fifth save's page asks for the save interstitial instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +80,37 @@ public class RateDialogTest {
         Intent store = shadowOf(editor.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=" + editor.getPackageName(), store.getDataString());
         assertTrue(Preferences.getBoolean("Rated", false));
+    }
+
+    /**
+     * The fifth save (four counted before it): the save page shows and its interstitial is asked
+     * of the ad network (the save unit's MAX ad), which does not fill; the load ends with the page
+     * still showing, and the page's next show starts a new load.
+     */
+    @Test
+    public void fifthSaveAsksForTheInterstitialWhichDoesNotFill() throws Exception {
+        Preferences.putInt("SavedCount", 4);
+        Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
+        ImageEditActivity editor = DevicePhotos.openInEditor(photo);
+        editor.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        new SaveBitmapObserver(save.presenter, 1).apply(BitmapFactory.decodeFile(DevicePhotos.path(photo)));
+        DevicePhotos.runUntil(() -> Preferences.getInt("SavedCount", 0) == 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+        InterstitialAdManager unit = SaveInterstitialPlacement.instance.currentAdUnit;
+        MaxInterstitialAd asked = unit.interstitialHolder.interstitialAd;
+        assertEquals(unit.adUnitId, asked.getAdUnitId());
+        assertFalse(unit.adState.loading);
+        assertFalse(unit.isReady());
+        assertTrue(save.isVisible());
+
+        // The page showing again (its onResume) asks anew: the slot is free, so a new load goes out.
+        SavedCountHelper.instance.onSavedCount(editor);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(asked, unit.interstitialHolder.interstitialAd);
+        assertFalse(unit.adState.loading);
+        assertTrue(save.isVisible());
     }
 }

@@ -28,6 +28,13 @@ public class AppLovinSdk {
         return sdkContext;
     }
 
+    /** Initialisation completes at once: the listener hears it on the calling thread. */
+    public void initializeSdk(SdkInitializationListener listener) {
+        if (listener != null) {
+            listener.onSdkInitialized(new AppLovinSdkConfiguration());
+        }
+    }
+
     /** There are no networks to debug: does nothing. */
     public void showMediationDebugger() {
     }
