@@ -255,7 +255,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         // Collage mode and the matting path both record history. The non-matting path instead
         // drops the item's bitmaps and restores the saved order.
-        if (graphicItem.isCollageMode()) {
+        if (graphicItem.hasCollageMode()) {
             addToHistory(progress);
             notifyViewChanged();
         } else if (!isMattingSupported()) {

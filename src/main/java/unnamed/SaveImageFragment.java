@@ -102,7 +102,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          // Ratio is width over height. Example: 1080 over 1920 gives 0.5625, so with a
          // referenceSize of 4000 the output is 2250x4000. A ratio of 1.5 with 3000 gives
          // 3000x2000.
-         float ratio = (float) graphicItem.mDealContainerWidth / (float) graphicItem.mDealTextureHeight;
+         float ratio = (float) graphicItem.mDealContainerWidth / (float) graphicItem.mDealContainerHeight;
          int width;
          int height;
          if (ratio < 1.0F) {

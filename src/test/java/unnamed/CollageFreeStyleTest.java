@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -39,7 +42,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The free-style collage (the save page's and the home lists' type 37): the editor opens in
  * free-style mode on its picker; two picked photos are placed freely, and the border tool
- * (CollageFreeStyleFrameFragment) gives them a frame colour.
+ * (CollageFreeStyleFrameFragment) gives them a frame colour, which its apply keeps as it closes;
+ * the save button then writes the collage under Pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,6 +139,25 @@ public class CollageFreeStyleTest {
         tapRow(frame.binding.rvColor, colour);
         int expected = Color.parseColor(((ColorRvItem) frame.colorAdapter.getData().get(colour)).mColor);
         assertEquals(expected, collage.frameBorderColor);
+
+        // Apply keeps the frame and closes the panel.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        frame.binding.applyCancelCantainer.ivBtnApply.performClick();
+        DevicePhotos.runUntil(() -> !frame.isAdded());
+        assertEquals(expected, collage.frameBorderColor);
+
+        // Save: the collage is drawn offscreen and written under Pictures at its own ratio.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        editor.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        DevicePhotos.runUntil(() -> save.isSaveSuccess);
+        File saved = new File(save.presenter.savePath);
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pridavio"), saved.getParentFile());
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved.getPath(), size);
+        assertEquals(collage.mDealContainerWidth / (float) collage.mDealContainerHeight, size.outWidth / (float) size.outHeight, 0.02f);
         controller.pause().stop().destroy();
     }
 }
