@@ -44,11 +44,10 @@ final class ImageJobs {
 
     /**
      * Runs the job on an encoded image and returns the encoded result (PNG when the source has
-     * alpha, else JPEG). factor is the upscale factor, ratio the expand ratio (width / height, 0
-     * for a canvas half as large again each way), mask the inpaint mask (may be null). Null when
-     * the bytes are no image.
+     * alpha, else JPEG). factor is the upscale factor, mask the inpaint or expand mask (may be
+     * null). Null when the bytes are no image.
      */
-    static byte[] run(String kind, byte[] image, double factor, double ratio, byte[] mask) throws IOException {
+    static byte[] run(String kind, byte[] image, double factor, byte[] mask) throws IOException {
         BufferedImage src = ImageIO.read(new ByteArrayInputStream(image));
         if (src == null) {
             return null;
@@ -59,7 +58,7 @@ final class ImageJobs {
                 out = resize(src, factor);
                 break;
             case "expand":
-                out = expand(src, ratio);
+                out = expand(src, mask == null ? null : ImageIO.read(new ByteArrayInputStream(mask)));
                 break;
             case "enhance":
                 out = stretchContrast(src);
@@ -109,29 +108,36 @@ final class ImageJobs {
         return out;
     }
 
-    /** The photo centred on a larger canvas of the asked ratio; the margin repeats the edge pixels. */
-    static BufferedImage expand(BufferedImage src, double ratio) {
+    /**
+     * The uploaded canvas (the photo at its place in the chosen frame) with the mask's bright part
+     * (the mask scaled onto the canvas) filled: each such pixel repeats the nearest edge pixel of
+     * the part the mask keeps. The result has the canvas's size, so the frame's ratio. Without a
+     * mask, or with nothing kept, the canvas comes back as it is.
+     */
+    static BufferedImage expand(BufferedImage src, BufferedImage mask) {
         int w = src.getWidth(), h = src.getHeight();
-        int cw, ch;
-        if (ratio > 0) {
-            if ((double) w / h < ratio) {
-                cw = (int) Math.round(h * ratio);
-                ch = h;
-            } else {
-                cw = w;
-                ch = (int) Math.round(w / ratio);
+        int left = w, top = h, right = -1, bottom = -1;
+        for (int y = 0; mask != null && y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int m = mask.getRGB(x * mask.getWidth() / w, y * mask.getHeight() / h);
+                if ((ch(m, 16) + ch(m, 8) + ch(m, 0)) / 3 <= 127) {
+                    left = Math.min(left, x);
+                    top = Math.min(top, y);
+                    right = Math.max(right, x);
+                    bottom = Math.max(bottom, y);
+                }
             }
-        } else {
-            cw = w + w / 2;
-            ch = h + h / 2;
         }
-        BufferedImage out = new BufferedImage(Math.max(cw, w), Math.max(ch, h), type(src));
-        int left = (out.getWidth() - w) / 2, top = (out.getHeight() - h) / 2;
-        for (int y = 0; y < out.getHeight(); y++) {
-            for (int x = 0; x < out.getWidth(); x++) {
-                int sx = Math.min(w - 1, Math.max(0, x - left));
-                int sy = Math.min(h - 1, Math.max(0, y - top));
-                out.setRGB(x, y, src.getRGB(sx, sy));
+        if (right < 0) {
+            left = 0;
+            top = 0;
+            right = w - 1;
+            bottom = h - 1;
+        }
+        BufferedImage out = new BufferedImage(w, h, type(src));
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                out.setRGB(x, y, src.getRGB(Math.min(right, Math.max(left, x)), Math.min(bottom, Math.max(top, y))));
             }
         }
         return out;

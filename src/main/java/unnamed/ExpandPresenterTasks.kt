@@ -1,11 +1,17 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.RectF
 import com.bramerel.baseutils.utils.ImageUtils
 import com.bravonex.pridavio.data.itembean.expand.ExpandJob
 import com.bravonex.pridavio.data.itembean.expand.ExpandRecordChain
 import com.bravonex.pridavio.data.itembean.expand.ExpandScale
 import com.bravonex.pridavio.data.itembean.expand.calculateExpandScale
+import com.bravonex.pridavio.net.service.data.CloudAITaskParams
 import com.bravonex.pridavio.ui.fragment.tools.expand.ExpandPresenter.ExpandTaskException
 import lornenor.pictureeditor.photoeditor.R
 import kotlin.coroutines.resume
@@ -30,8 +36,8 @@ import androidx.lifecycle.lifecycleScope
  * fails with [ExpandTaskException] (the server's code).
  * Cancelling the caller cancels the upload. The task's timing and its stage go where the screen's
  * StorageConfigManager listener sends them: "ProcessTime_Expand", and step 1 (making) of the
- * progress page once the upload stalls. [bounds] and [scale] are not sent: the request params
- * carry no field for them.
+ * progress page once the upload stalls. [bounds] is not sent: the frame travels as the uploaded
+ * canvas and its mask, built from [scale].
  */
 suspend fun ExpandPresenter.requestExpand(task: ExpandJob, bounds: Bounds, scale: ExpandScale): String =
     suspendCancellableCoroutine { cont ->
@@ -81,11 +87,38 @@ suspend fun ExpandPresenter.requestExpand(task: ExpandJob, bounds: Bounds, scale
             }
         }
         cont.invokeOnCancellation { operator.cancelTasks() }
-        val request = FaceDetectionResult("expand")
-        request.expandMode = 3
-        request.extraParam = ""
-        request.extraInfo = ""
-        operator.uploadFile(request, path)
+        val photo = BitmapFactory.decodeFile(path)
+        if (photo == null) {
+            operator.failTask(0, "expand", "file is invalid")
+            return@suspendCancellableCoroutine
+        }
+        // The picture sent is the chosen frame: the photo at its place on a canvas grown by the
+        // frame's reach past each side ([scale], fractions of the photo's size), with a mask whose
+        // white part is the area the service fills (the upload's "mask" becomes the expand data's
+        // maskUrl, as ai_remove's mask does).
+        val left = (photo.width * scale.left).roundToInt()
+        val top = (photo.height * scale.top).roundToInt()
+        val canvas = Bitmap.createBitmap(left + photo.width + (photo.width * scale.right).roundToInt(),
+            top + photo.height + (photo.height * scale.bottom).roundToInt(), Bitmap.Config.ARGB_8888)
+        Canvas(canvas).drawBitmap(photo, left.toFloat(), top.toFloat(), null)
+        val mask = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
+        Canvas(mask).apply {
+            drawColor(Color.WHITE)
+            drawRect(left.toFloat(), top.toFloat(), (left + photo.width).toFloat(), (top + photo.height).toFloat(), Paint().apply { color = Color.BLACK })
+        }
+        if (!StringUtils.isNetworkAvailable(context)) {
+            operator.failTask(1, "expand", "network_not_available")
+            return@suspendCancellableCoroutine
+        }
+        operator.statusListener?.onTaskStart("expand")
+        val params = operator.buildParamsFromBitmap(canvas, Collector.hashBitmap(mask), "expand")
+        // Free expand (mode 3): fixedsize false.
+        params.expand = CloudAITaskParams.ExpandData()
+        val files = arrayListOf<UploadItem>()
+        for ((bitmap, tag) in listOf(canvas to "original", mask to "mask")) {
+            files.add(UploadItem(bitmap).also { it.tag = tag; it.category = AbstractValueDecoder.mapping("expand") })
+        }
+        operator.uploadFiles(params, "expand", ".png", files)
     }
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
@@ -20,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Expand: an unpaid user with today's free expands left picks the 1:1 frame and starts; the
- * photo comes back from the local server expanded, is shown and goes to the save page.
+ * Expand: an unpaid user with today's free expands left picks the 5:4 frame and starts; the
+ * photo comes back from the local server expanded to the frame's ratio, is shown and goes to the
+ * save page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +36,7 @@ public class ExpandToolTest {
 
     @Test
     public void freeExpandComesBackFromTheServerAndIsSaved() throws Exception {
-        File photo = AiToolRun.photo("expand");
+        File photo = AiToolRun.photo("expand", 160, 100);
         ToolsEditActivity activity = AiToolRun.open(44, photo);
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ExpandFragment.class) != null, 20));
         ExpandFragment fragment = AiToolRun.fragment(activity, ExpandFragment.class);
@@ -42,7 +44,7 @@ public class ExpandToolTest {
         AiToolRun.waitFor(() -> false, 2);
 
         RecyclerView ratios = fragment.requireView().findViewById(R.id.rv_crop);
-        ratios.findViewHolderForAdapterPosition(2).itemView.performClick(); // IG 1:1
+        ratios.findViewHolderForAdapterPosition(4).itemView.performClick(); // 5:4
         AiToolRun.waitFor(() -> fragment.isResized(), 5);
         fragment.requireView().findViewById(R.id.text_start_bg).performClick();
         assertTrue(AiToolRun.waitFor(() -> result(fragment) != null, 30));
@@ -50,7 +52,9 @@ public class ExpandToolTest {
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(result(fragment), size);
-        assertTrue(size.outWidth > 64 && size.outHeight > 48);
+        // The frame grows the photo's height: 160 wide, 128 high.
+        assertEquals(160, size.outWidth);
+        assertEquals(1.25, size.outWidth / (double) size.outHeight, 0.01);
 
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.imgSave).performClick();
