@@ -24,19 +24,19 @@ suspend fun SelectImagePresenter.jumpToBottomType(
         if (taskId > 0) {
             fragment.showModelDownloadFragment(taskId, checker.getLoadingModelNames())
         }
-        fragment.isLoading = false
+        fragment.isLaunching = false
         fragment.showLoading(false)
         return
     }
     // The loading state is reset after this block whether it succeeds or throws.
     val result = runCatching {
-        fragment.isLoading = true
+        fragment.isLaunching = true
         fragment.showLoading(true)
         withContext(Dispatchers.Main) {
             dataBodyBlock(strings)
         }
     }
-    fragment.isLoading = false
+    fragment.isLaunching = false
     fragment.showLoading(false)
     result.onSuccess { handled ->
         if (handled) {

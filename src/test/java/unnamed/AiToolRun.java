@@ -104,10 +104,15 @@ final class AiToolRun {
 
     /**
      * As a user opens the tool: the photo is the device's newest, the app starts from its launcher,
-     * the tool's "Magic for you" row on home is tapped and the photo picked in the gallery; the
-     * tools screen starts on the intent the gallery sends.
+     * the tool's "Magic for you" row (else its centre list item) on home is tapped and the photo
+     * picked in the gallery; the tools screen starts on the intent the gallery sends.
      */
     static ToolsEditActivity openFromHome(int jumpType, File photo) throws Exception {
+        return pick(galleryFromHome(jumpType, photo));
+    }
+
+    /** The gallery's recent photos as the tool's home row (or centre list item) opens them, its help page closed. */
+    static SelectImageFragment galleryFromHome(int jumpType, File photo) throws Exception {
         DevicePhotos.setUp();
         android.net.Uri stored = DevicePhotos.add("DCIM/Camera", photo.getName(), Color.GRAY);
         java.nio.file.Files.copy(photo.toPath(), new File(DevicePhotos.path(stored)).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -118,11 +123,16 @@ final class AiToolRun {
         DevicePhotos.ROWS.get(0).put("height", size.outHeight);
         com.bravonex.pridavio.ui.activity.MainActivity main = DevicePhotos.startFromLauncher();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        boolean centre = true;
+        for (int i = 0; i < home.magicAdapter.getItemCount(); i++) {
+            centre &= ((com.bravonex.pridavio.data.itembean.home.HomeFunctionItem) home.magicAdapter.getItem(i)).getmType() != jumpType;
+        }
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> list = centre ? home.centerToolsAdapter : home.magicAdapter;
         int row = 0;
-        while (((com.bravonex.pridavio.data.itembean.home.HomeFunctionItem) home.magicAdapter.getItem(row)).getmType() != jumpType) {
+        while (((com.bravonex.pridavio.data.itembean.home.HomeFunctionItem) list.getItem(row)).getmType() != jumpType) {
             row++;
         }
-        androidx.recyclerview.widget.RecyclerView magic = main.findViewById(lornenor.pictureeditor.photoeditor.R.id.rv_magic_for_you);
+        androidx.recyclerview.widget.RecyclerView magic = main.findViewById(centre ? lornenor.pictureeditor.photoeditor.R.id.rv_tools_center : lornenor.pictureeditor.photoeditor.R.id.rv_magic_for_you);
         magic.scrollToPosition(row);
         int position = row;
         DevicePhotos.runUntil(() -> magic.findViewHolderForAdapterPosition(position) != null);
@@ -140,7 +150,13 @@ final class AiToolRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the click guard
         main.findViewById(lornenor.pictureeditor.photoeditor.R.id.got_it).performClick();
         DevicePhotos.runUntil(() -> main.findViewById(lornenor.pictureeditor.photoeditor.R.id.got_it) == null);
-        androidx.recyclerview.widget.RecyclerView grid = ((LayoutFragementSelectImageBinding) recent[0].binding).rvGallery;
+        return recent[0];
+    }
+
+    /** The gallery page's newest photo tapped; the tools screen started on the intent the gallery sends. */
+    static ToolsEditActivity pick(SelectImageFragment recent) throws Exception {
+        android.app.Activity main = recent.requireActivity();
+        androidx.recyclerview.widget.RecyclerView grid = ((LayoutFragementSelectImageBinding) recent.binding).rvGallery;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         DevicePhotos.tap(grid, grid.getChildAt(1));
         Intent[] started = new Intent[1];

@@ -42,6 +42,18 @@ public class CartoonToolTest {
                 + ",\"groupId\":\"toon\",\"nameMap\":{\"en\":\"" + id + "\"}}";
     }
 
+    /** From home: the centre list's cartoon opens the gallery; with the models on the device, the picked photo opens cartoon. */
+    @Test
+    public void opensOnThePhotoPickedInTheGalleryFromHome() throws Exception {
+        File photo = AiToolRun.photo("toon", 160, 120);
+        com.bravonex.pridavio.ui.fragment.common.SelectImageFragment gallery = AiToolRun.galleryFromHome(31, photo);
+        HeadshotToolTest.faceModels(gallery.requireContext());
+        ToolsEditActivity activity = AiToolRun.pick(gallery);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, CartonFragment.class) != null, 20));
+        String picked = activity.getIntent().getStringArrayListExtra("Key.Edit.File.Paths").get(0);
+        assertTrue(picked, picked.endsWith("DCIM/Camera/" + photo.getName()));
+    }
+
     @Test
     public void styleComesBackFromTheServerAndIsSaved() throws Exception {
         Files.write(new File(ConfigProvider.getInstance().getLocalPath(5)).toPath(), STYLES.getBytes(StandardCharsets.UTF_8));

@@ -1,12 +1,20 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravonex.pridavio.data.itembean.downloadItem.FaceLandmarksModelItem;
+import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
 import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
+import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -19,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Headshot: with the style menu the app keeps from its config download (written by the test), an
@@ -31,6 +40,39 @@ public class HeadshotToolTest {
     @After
     public void tearDown() throws Exception {
         AiToolRun.finish();
+    }
+
+    /** The face landmark models on the device (AiModelChecker's headshot and cartoon checks), as HairToolTest puts them. */
+    static void faceModels(android.content.Context context) throws Exception {
+        for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
+            File file = new File(FaceLandmarksModelItem.getModelPath(context, model));
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+    }
+
+    /**
+     * From home: the headshot row opens the gallery, and a picked photo is checked for a face. While
+     * the detector's certificate check refuses, none is found: the gallery says so and opens
+     * nothing. Behind the check, the next tap opens headshot on the picked photo.
+     */
+    @Test
+    public void opensOnThePhotoPickedInTheGalleryFromHome() throws Exception {
+        File photo = AiToolRun.photo("portrait", 160, 120);
+        SelectImageFragment gallery = AiToolRun.galleryFromHome(47, photo);
+        faceModels(gallery.requireContext());
+        RecyclerView grid = ((LayoutFragementSelectImageBinding) gallery.binding).rvGallery;
+        DevicePhotos.tap(grid, grid.getChildAt(1));
+        AiToolRun.waitFor(() -> ShadowToast.getLatestToast() != null, 10);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
+        assertEquals(gallery.getString(R.string.no_face), message.getText().toString());
+        assertNull(shadowOf(gallery.requireActivity()).getNextStartedActivity());
+
+        FaceDetectManager.getInstance(gallery.requireContext()).faceDetect.nativeHandle = 1;
+        ToolsEditActivity activity = AiToolRun.pick(gallery);
+        assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, HeadshotFragment.class) != null, 20));
+        String picked = activity.getIntent().getStringArrayListExtra("Key.Edit.File.Paths").get(0);
+        assertTrue(picked, picked.endsWith("DCIM/Camera/" + photo.getName()));
     }
 
     private static final String MENU = "{\"headshotData\":[" + style("office") + "," + style("studio") + "]}";

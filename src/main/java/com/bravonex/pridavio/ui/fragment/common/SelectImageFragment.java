@@ -154,8 +154,6 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     public boolean isCameraPending;
     /** A face-beauty pick waits for its models (AiModelDownloadCheck); onModelLoadFinished goes on. */
     public boolean isFaceBeautyPending;
-    /** The picked photos are being checked (SelectImagePresenter.jumpToBottomType); see showLoading. */
-    public boolean isLoading;
     /** The preview hint bubble pulses once per fragment. */
     public boolean hintAnimated;
 
