@@ -110,7 +110,23 @@ public class ImageHistoryTest extends EditorStart {
         // With edits, back asks before leaving.
         activity.findViewById(R.id.btn_back).performClick();
         EditorStart.settle(activity);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName()));
+        PromoFragment sheet = (PromoFragment) activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName());
+        assertTrue(sheet.isVisible());
+        // Keep editing: the sheet slides away, and each later back (the icon, then the system's)
+        // asks again.
+        sheet.getView().findViewById(R.id.tv_cancle).performClick();
+        EditorStart.settle(activity);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName()));
+        activity.findViewById(R.id.btn_back).performClick();
+        EditorStart.settle(activity);
+        sheet = (PromoFragment) activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName());
+        assertTrue(sheet.isVisible());
+        sheet.getView().findViewById(R.id.full_mask_layout).performClick();
+        EditorStart.settle(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        EditorStart.settle(activity);
+        assertTrue(((PromoFragment) activity.getSupportFragmentManager().findFragmentByTag(PromoFragment.class.getName())).isVisible());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
