@@ -70,10 +70,15 @@ public abstract class EditorStart {
 
 
     static ImageEditActivity open() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File photo = new File(app.getCacheDir(), "photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 120, 40));
+        return open(bitmap);
+    }
+
+    /** The same on a photo of the given pixels. */
+    static ImageEditActivity open(Bitmap bitmap) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,17 +16,21 @@ import com.bravonex.pridavio.data.itembean.CropRvItem;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import java.util.Stack;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.ApplyCommand;
+import unnamed.BackForwardManager;
 import unnamed.CropFragment;
 import unnamed.GridImageItem;
 import unnamed.ImageCropPresenter2;
 import unnamed.ServiceState;
 
-/** Job 2: crop: a ratio and a flip, then apply. */
+/** Job 2: crop: a ratio and a flip, then apply; a quarter turn, then apply. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCropTest extends EditorStart {
@@ -51,5 +58,40 @@ public class ImageCropTest extends EditorStart {
         // the history step; no GL draws here, so the step waits for that frame.
         assertEquals(View.INVISIBLE, crop.cropImageView.getVisibility());
         assertNotNull(activity.mRenderer.captureCallback);
+    }
+
+    @Test
+    public void aQuarterTurnAppliesTurned() throws Exception {
+        // A 400x300 photo, its left half red and its right half blue.
+        Bitmap halves = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.RED);
+        int[] blue = new int[200 * 300];
+        java.util.Arrays.fill(blue, Color.BLUE);
+        halves.setPixels(blue, 0, 200, 200, 0, 200, 300);
+        ImageEditActivity activity = EditorStart.open(halves);
+        EditorStart.showSurface(activity);
+        EditorStart.tapTool(activity, 0);
+        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
+        View rotate = crop.getView().findViewById(R.id.iv_rotate_left);
+        assertTrue(rotate.isEnabled());
+        rotate.performClick();
+        EditorStart.settle(activity);
+
+        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        // One step: the picture turned a quarter, 300x400, its halves now above each other.
+        assertEquals(2, ((Stack) manager.undoStack).size());
+        Bitmap turned = BitmapFactory.decodeFile(((ApplyCommand) ((Stack) manager.undoStack).peek()).item.getEditingGridItem().imagePath);
+        assertEquals(300, turned.getWidth());
+        assertEquals(400, turned.getHeight());
+        String halvesSeen = "";
+        for (int y : new int[] {100, 300}) {
+            for (int x : new int[] {75, 225}) {
+                int pixel = turned.getPixel(x, y);
+                halvesSeen += Color.red(pixel) > 200 && Color.blue(pixel) < 60 ? "r" : Color.blue(pixel) > 200 && Color.red(pixel) < 60 ? "b" : "?";
+            }
+        }
+        assertTrue(halvesSeen, halvesSeen.equals("rrbb") || halvesSeen.equals("bbrr"));
     }
 }
