@@ -38,7 +38,7 @@ public class ImageSaveTest {
 
     @Test
     public void saveButtonWritesThePhotosPixels() throws Exception {
-        Uri photo = DevicePhotos.add("DCIM/Camera", "halves.jpg", Color.RED, Color.BLUE);
+        Uri photo = DevicePhotos.add("DCIM/Camera", "halves.jpg", 300, 200, Color.RED, Color.BLUE);
         ImageEditActivity editor = DevicePhotos.openInEditor(photo);
         // The edit: the crop tool's 4:5 ratio, applied on the editor's GL surface.
         EditorTools.showSurface(editor);
