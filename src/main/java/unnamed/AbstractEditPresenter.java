@@ -319,7 +319,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
 
         // The tool is reset on the service state's primary item, which is not necessarily
         // graphicItem.
-        ContainerItemUtils.resetTool(progress, (ContainerItem)ServiceState.getInstance(this.context).primary);
+        MediaMetadataUtils.applyItemReset(progress, (ContainerItem)ServiceState.getInstance(this.context).primary);
         ((PresenterView2)host).refreshSurface();
     }
 

@@ -87,7 +87,7 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
     }
 
     public void applyEdit(int tool) {
-        applyMattingResult(tool);
+        onProgressChanged(tool);
     }
 
     public void cancelEdit(int tool) {
@@ -120,9 +120,10 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
         return 10;
     }
 
+    /** A frame is chosen (delete empties its url): apply draws it into the picture as a new step. */
     @Override
     public boolean isMattingSupported() {
-        return false;
+        return !TextUtils.isEmpty(frameProperty.url);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravonex.pridavio.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,10 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
 import com.bravonex.pridavio.databinding.FragmentBlurBinding;
 import com.bravonex.pridavio.databinding.FragmentCurveBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
+import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
+import com.bravonex.pridavio.ui.adapter.recyclerview.ColorAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,6 +59,7 @@ import unnamed.ImageCropPresenter2;
 import unnamed.ModelUtils;
 import unnamed.PromoFragment;
 import unnamed.RenderState;
+import unnamed.SelfBackground;
 import unnamed.ServiceState;
 
 /** Job 1: history, undo, redo and back with its confirm-exit prompt; the apply of jobs 2 to 6 undone and redone. */
@@ -240,6 +246,62 @@ public class ImageHistoryTest extends EditorStart {
             assertSame(steps.get(i), ((Stack) manager.undoStack).peek());
         }
         assertFalse(activity.findViewById(R.id.imgRedo).isEnabled());
+    }
+
+    @Test
+    public void aCancelledToolLeavesPictureAndHistory() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+        String photo = editingPath(activity);
+        int width = container(activity).mDealTextureWidth;
+        int height = container(activity).mDealTextureHeight;
+        SelfBackground style = container(activity).mStyle.clone();
+
+        // Crop 1:1, then cancel.
+        EditorStart.tapTool(activity, 0);
+        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
+        EditorStart.tapItem(activity, crop.getView().findViewById(R.id.rv_crop), 2);
+        crop.getView().findViewById(R.id.iv_btn_cancel).performClick();
+        EditorStart.settle(activity);
+        assertFalse(editing(activity).flipState.hasCrop());
+
+        // The background's 5:4 canvas and a colour, then cancel.
+        EditorStart.tapTool(activity, 5);
+        BackgroundFragment2 background = (BackgroundFragment2) activity.getSupportFragmentManager().findFragmentByTag(BackgroundFragment2.class.getName());
+        FragmentImageBgBinding views = (FragmentImageBgBinding) background.binding;
+        EditorStart.tapItem(activity, views.rvRatio, 3);
+        EditorStart.tapItem(activity, views.rvBgTab, 1);
+        // As ImageBackgroundTest's blur page: the page's list has no width here, so the row's tap
+        // goes to the list's click listener as the row would send it.
+        ColorAdapter colours = background.colorFragment.colorAdapter;
+        int colour = 0;
+        while (((ColorRvItem) colours.getData().get(colour)).mColorItemType != 0
+                || Color.parseColor(((ColorRvItem) colours.getData().get(colour)).mColor) == Color.WHITE) {
+            colour++;
+        }
+        colours.getOnItemClickListener().onItemClick(colours, ((FragmentImageBgStyleBinding) background.colorFragment.binding).rvBgStyle, colour);
+        EditorStart.settle(activity);
+        assertEquals(Color.parseColor(((ColorRvItem) colours.getData().get(colour)).mColor), container(activity).mStyle.colors[0]);
+        background.getView().findViewById(R.id.iv_btn_cancel).performClick();
+        EditorStart.settle(activity);
+
+        // The black frame, then cancel.
+        EditorStart.tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 1);
+        assertEquals("frame_black", editing(activity).colorSettings.id);
+        frame.getView().findViewById(R.id.iv_btn_cancel).performClick();
+        EditorStart.settle(activity);
+
+        assertEquals(1, ((Stack) manager.undoStack).size());
+        assertFalse(activity.findViewById(R.id.imgUndo).isEnabled());
+        assertEquals(photo, editingPath(activity));
+        assertEquals(width, container(activity).mDealTextureWidth);
+        assertEquals(height, container(activity).mDealTextureHeight);
+        assertEquals(style.gradientType, container(activity).mStyle.gradientType);
+        assertEquals(style.angle, container(activity).mStyle.angle, 0.001f);
+        assertArrayEquals(style.colors, container(activity).mStyle.colors);
+        assertEquals("", editing(activity).colorSettings.id);
     }
 
     /** Applies the tool: its picture is captured, saved and becomes the history's new step. */
