@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +28,7 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -35,13 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A three-photo collage (CollageTest's start): the border tab's outer slider widens the margin; a
  * long press on one cell lifts it, and dropping it on another cell swaps their photos and closes
  * the cell menu; the background tool's gradient fills the canvas; the save button writes the
- * collage under Pictures.
+ * collage under Pictures, each photo upright in its cell.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,9 +90,31 @@ public class CollageSwapTest {
                 r.exactCenterY() + (centre.y / cell.mDealContainerHeight - 0.5f) * c.mBorderScale * r.height());
     }
 
+    /** Red, green, blue and yellow: each photo holds all four, a quarter each, in its own order. */
+    static final int[] QUARTERS = {0xffff0000, 0xff00ff00, 0xff0000ff, 0xffffff00};
+
+    /**
+     * A 300x200 photo whose quarters (top left, top right, bottom left, bottom right) take
+     * QUARTERS from the given start on.
+     */
+    static String quarters(String name, int start) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        for (int q = 0; q < 4; q++) {
+            paint.setColor(QUARTERS[(start + q) % 4]);
+            canvas.drawRect(q % 2 * 150, q / 2 * 100, q % 2 * 150 + 150, q / 2 * 100 + 100, paint);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
     @Test
     public void borderSwapBackgroundAndSave() throws Exception {
-        String[] photos = new String[3];
+        String[] photos = {quarters("a.png", 0), quarters("b.png", 1), quarters("c.png", 2)};
         ImageEditActivity editor = CollageTest.collageOfThree(photos);
         ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
         CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
@@ -140,17 +167,24 @@ public class CollageSwapTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pridavio"), saved.getParentFile());
         Bitmap pixels = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(c.getRatio(), pixels.getWidth() / (float) pixels.getHeight(), 0.02f);
-        // Each cell's centre (its layout centre, drawn scaled about the canvas centre by the border)
-        // shows the photo the swap put there: green, red, blue.
-        int[] colours = {0xff00ff00, 0xffff0000, 0xff0000ff};
+        // Around each cell's centre (its layout centre, drawn scaled about the canvas centre by the
+        // border) the photo the swap put there shows upright: its top left quarter up and left,
+        // its bottom right quarter down and right (photos b, a, c).
+        int[] starts = {1, 0, 2};
         for (int i = 0; i < 3; i++) {
             GridImageItem cell = (GridImageItem) c.mItems.get(i);
             PointF centre = cell.gridLayout.shape.center;
-            float x = (0.5f + (centre.x / cell.mDealContainerWidth - 0.5f) * c.mBorderScale) * pixels.getWidth();
-            float y = (0.5f + (centre.y / cell.mDealContainerHeight - 0.5f) * c.mBorderScale) * pixels.getHeight();
-            int pixel = pixels.getPixel((int) x, (int) y);
-            assertTrue("cell " + i + ": " + Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(colours[i]))
-                    + Math.abs(Color.green(pixel) - Color.green(colours[i])) + Math.abs(Color.blue(pixel) - Color.blue(colours[i])) < 60);
+            RectF bounds = cell.gridLayout.shape.getBounds();
+            for (int q = 0; q < 4; q++) {
+                float cx = centre.x + (q % 2 * 2 - 1) * bounds.width() / 8;
+                float cy = centre.y + (q / 2 * 2 - 1) * bounds.height() / 8;
+                float x = (0.5f + (cx / cell.mDealContainerWidth - 0.5f) * c.mBorderScale) * pixels.getWidth();
+                float y = (0.5f + (cy / cell.mDealContainerHeight - 0.5f) * c.mBorderScale) * pixels.getHeight();
+                int pixel = pixels.getPixel((int) x, (int) y);
+                int colour = QUARTERS[(starts[i] + q) % 4];
+                assertTrue("cell " + i + " quarter " + q + ": " + Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(colour))
+                        + Math.abs(Color.green(pixel) - Color.green(colour)) + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 60);
+            }
         }
     }
 }

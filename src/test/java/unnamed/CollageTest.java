@@ -97,9 +97,12 @@ public class CollageTest {
             run(1);
         }
 
-        photos[0] = photo(app, "a.jpg", 0xffff0000);
-        photos[1] = photo(app, "b.jpg", 0xff00ff00);
-        photos[2] = photo(app, "c.jpg", 0xff0000ff);
+        // Three one-colour photos, unless the test handed in photos of its own.
+        if (photos[0] == null) {
+            photos[0] = photo(app, "a.jpg", 0xffff0000);
+            photos[1] = photo(app, "b.jpg", 0xff00ff00);
+            photos[2] = photo(app, "c.jpg", 0xff0000ff);
+        }
         // The collage entry (MainActivity.openGallery(.., 36, ..)): a container in collage mode
         // and no paths.
         Intent edit = new Intent(app, ImageEditActivity.class);

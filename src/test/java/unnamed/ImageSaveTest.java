@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 3 of the gallery: the user crops the photo open in the editor and saves it; the page draws
- * the edited picture offscreen and writes it to the device's pictures (Pictures/Pridavio).
+ * the edited picture offscreen and writes it, upright, to the device's pictures (Pictures/Pridavio).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +39,14 @@ public class ImageSaveTest {
 
     @Test
     public void saveButtonWritesThePhotosPixels() throws Exception {
-        Uri photo = DevicePhotos.add("DCIM/Camera", "halves.jpg", Color.RED, Color.BLUE);
+        // The photo in quarters: red and blue over green and yellow.
+        Uri photo = DevicePhotos.add("DCIM/Camera", "quarters.jpg", Color.RED, Color.BLUE);
+        Bitmap quarters = BitmapFactory.decodeFile(DevicePhotos.path(photo)).copy(Bitmap.Config.ARGB_8888, true);
+        quarters.setPixels(fill(Color.GREEN), 0, 30, 0, 20, 30, 20);
+        quarters.setPixels(fill(Color.YELLOW), 0, 30, 30, 20, 30, 20);
+        try (FileOutputStream out = new FileOutputStream(DevicePhotos.path(photo))) {
+            quarters.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
         ImageEditActivity editor = DevicePhotos.openInEditor(photo);
         // The edit: the crop tool's 4:5 ratio, applied on the editor's GL surface.
         EditorTools.showSurface(editor);
@@ -57,11 +65,20 @@ public class ImageSaveTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pridavio"), saved.getParentFile());
         assertTrue(saved.getName().startsWith("Pridavio_") && saved.getName().endsWith(".jpg"));
         Bitmap pixels = BitmapFactory.decodeFile(saved.getPath());
-        // The crop's 4:5 shape; its left and right parts keep the photo's two colours.
+        // The crop's 4:5 shape, upright: its quarters keep the photo's, top left red, top right
+        // blue, bottom left green, bottom right yellow.
         assertEquals(4 * pixels.getHeight(), 5 * pixels.getWidth());
-        int left = pixels.getPixel(pixels.getWidth() / 4, pixels.getHeight() / 2);
-        int right = pixels.getPixel(pixels.getWidth() * 3 / 4, pixels.getHeight() / 2);
-        assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
-        assertTrue(Color.blue(right) > 200 && Color.red(right) < 60);
+        int[] colours = {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW};
+        for (int q = 0; q < 4; q++) {
+            int pixel = pixels.getPixel(pixels.getWidth() * (1 + q % 2 * 2) / 4, pixels.getHeight() * (1 + q / 2 * 2) / 4);
+            assertTrue("quarter " + q + ": " + Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(colours[q]))
+                    + Math.abs(Color.green(pixel) - Color.green(colours[q])) + Math.abs(Color.blue(pixel) - Color.blue(colours[q])) < 60);
+        }
+    }
+
+    private static int[] fill(int colour) {
+        int[] pixels = new int[30 * 20];
+        java.util.Arrays.fill(pixels, colour);
+        return pixels;
     }
 }
