@@ -95,7 +95,7 @@ public class GalleryPickTest {
     }
 
     /** The system's permission page the app opened for the photos (request code 0). */
-    private static Intent askedForPhotos(MainActivity activity) {
+    public static Intent askedForPhotos(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(PermissionUtils.storagePermissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(0, shadowOf(activity).getLastRequestedPermission().requestCode);
@@ -105,7 +105,7 @@ public class GalleryPickTest {
     }
 
     /** The user's answer on that page, for each photo permission. */
-    private static void answer(MainActivity activity, Intent ask, int result) {
+    public static void answer(MainActivity activity, Intent ask, int result) {
         int[] results = new int[PermissionUtils.storagePermissions.length];
         java.util.Arrays.fill(results, result);
         shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()

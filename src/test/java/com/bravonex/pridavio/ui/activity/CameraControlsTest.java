@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -35,6 +36,7 @@ import unnamed.Animator2;
 import unnamed.CameraFilterFragment;
 import unnamed.CameraSettings;
 import unnamed.CameraPreviewController;
+import unnamed.GalleryPickTest;
 import unnamed.GlPreviewRenderer;
 import unnamed.SurfaceTextureHolder;
 import unnamed.TaskDispatchRunnable;
@@ -99,6 +101,8 @@ public class CameraControlsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+        // The start's photo-access request, refused.
+        GalleryPickTest.answer(home, GalleryPickTest.askedForPhotos(home), PackageManager.PERMISSION_DENIED);
         home.openCamera(35);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -42,6 +42,7 @@ import unnamed.CameraFilterFragment;
 import unnamed.CameraPreviewController;
 import unnamed.CameraResultFragment;
 import unnamed.CameraResultPresenter;
+import unnamed.GalleryPickTest;
 import unnamed.GlPreviewRenderer;
 import unnamed.PermissionUtils;
 
@@ -70,6 +71,8 @@ public class CameraTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+        // The start's photo-access request, refused.
+        GalleryPickTest.answer(activity, GalleryPickTest.askedForPhotos(activity), PackageManager.PERMISSION_DENIED);
         return activity;
     }
 
