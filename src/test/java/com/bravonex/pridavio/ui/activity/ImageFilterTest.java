@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;
+import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import lornenor.pictureeditor.photoeditor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.FilterFragment;
@@ -53,5 +58,33 @@ public class ImageFilterTest extends EditorStart {
         EditorStart.settle(activity);
         // Apply asks the renderer for the filtered picture, the history step.
         assertNotNull(activity.mRenderer.captureCallback);
+    }
+
+    /**
+     * On a phone-sized screen the strength slider spans the panel: its thumb dragged by a third
+     * of the slider's width takes the strength down by about a third.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void strengthFollowsAThirdOfTheSlider() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.tapTool(activity, 1);
+        FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+        EditorStart.tapItem(activity, filter.binding.rvFilter, 1);
+        FilterProperty chain = ((GridImageItem) ((ContainerItem) ServiceState.getInstance(activity).primary).mItems.get(0)).filterChain;
+        assertEquals(1.0f, chain.lookupProgress, 0.001f);
+
+        CustomSeekBar bar = filter.binding.topContainer.binding.sbFirst;
+        float x = bar.progressToPosition(bar.getProgress());
+        float y = bar.getHeight() / 2f;
+        float third = bar.getWidth() / 3f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x - third * i / 6, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x - third, y, 0));
+        EditorStart.settle(activity);
+        assertEquals(2f / 3, chain.lookupProgress, 0.07f);
     }
 }
