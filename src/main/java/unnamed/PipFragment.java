@@ -145,6 +145,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         // are pushed.
         applyEditorSettings();
         this.bottomAdapter = new ImageEditBottomRvAdapter(this.localeContext, null);
+        this.bottomAdapter.updateItemWidth();
         ((FragmentPipBinding) this.binding).recyclerBottomBar.setItemAnimator(null);
         ((FragmentPipBinding) this.binding).recyclerBottomBar.setLayoutManager(this.layoutManager = new LinearLayoutManager(this.localeContext, 0, false));
         ((FragmentPipBinding) this.binding).recyclerBottomBar.setAdapter(this.bottomAdapter);

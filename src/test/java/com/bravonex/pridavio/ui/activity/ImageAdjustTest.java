@@ -35,13 +35,13 @@ public class ImageAdjustTest extends EditorStart {
         AdjustResult values = ((GridImageItem) ((ContainerItem) ServiceState.getInstance(activity).primary).mItems.get(0)).filterChain.groundProperty;
 
         EditorStart.tapItem(activity, list, EditorStart.adjustPosition(adjust, 0));
-        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 6);
+        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 60);
         EditorStart.settle(activity);
         assertTrue(values.exposure > 0);
         assertEquals(0, values.contrast);
 
         EditorStart.tapItem(activity, list, EditorStart.adjustPosition(adjust, 1));
-        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, -6);
+        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, -60);
         EditorStart.settle(activity);
         assertTrue(values.contrast < 0);
         assertTrue(values.exposure > 0);

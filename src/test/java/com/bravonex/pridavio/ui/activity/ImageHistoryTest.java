@@ -174,7 +174,7 @@ public class ImageHistoryTest extends EditorStart {
         EditorStart.tapTool(activity, 2);
         AdjustFragment adjust = (AdjustFragment) activity.getSupportFragmentManager().findFragmentByTag(AdjustFragment.class.getName());
         EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), EditorStart.adjustPosition(adjust, 0));
-        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 6);
+        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 60);
         EditorStart.settle(activity);
         assertTrue(editing(activity).filterChain.groundProperty.exposure > 0);
         EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), 1);

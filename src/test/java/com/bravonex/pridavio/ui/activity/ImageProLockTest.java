@@ -33,7 +33,7 @@ public class ImageProLockTest extends EditorStart {
         EditorStart.tapItem(activity, adjust.getView().findViewById(R.id.rv_adjust), 4);
         assertFalse(activity.isUnlockShowing());
 
-        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 6);
+        EditorStart.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 60);
         EditorStart.settle(activity);
         assertTrue(activity.isUnlockShowing());
 

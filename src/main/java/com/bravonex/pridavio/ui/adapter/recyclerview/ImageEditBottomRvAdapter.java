@@ -46,7 +46,7 @@ public class ImageEditBottomRvAdapter extends XBaseAdapter<Object> {
      * and while it is still 0 they get width 0.
      */
     public final void updateItemWidth() {
-        itemWidth = (int) (DensityUtils.getScreenWidth(mContext) / DensityUtils.dpToPx(mContext, 5));
+        itemWidth = (int) (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(mContext, 5));
     }
 
     @Override
