@@ -138,14 +138,19 @@ public final class DevicePhotos {
 
     /** The same with its left half in one colour and its right half in another. */
     public static Uri add(String folder, String name, int left, int right) throws IOException {
+        return add(folder, name, left, right, 60, 40);
+    }
+
+    /** The same at width x height (a crop keeps no side under 100 px, so a cropped photo is larger). */
+    public static Uri add(String folder, String name, int left, int right, int width, int height) throws IOException {
         File dir = new File(Environment.getExternalStorageDirectory(), folder);
         dir.mkdirs();
         File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(left);
-        int[] half = new int[30 * 40];
+        int[] half = new int[width / 2 * height];
         java.util.Arrays.fill(half, right);
-        bitmap.setPixels(half, 0, 30, 30, 0, 30, 40);
+        bitmap.setPixels(half, 0, width / 2, width / 2, 0, width / 2, height);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
@@ -154,8 +159,8 @@ public final class DevicePhotos {
         row.put("_id", id);
         row.put("_data", file.getAbsolutePath());
         row.put("_display_name", name);
-        row.put("width", 60);
-        row.put("height", 40);
+        row.put("width", width);
+        row.put("height", height);
         row.put("bucket_id", String.valueOf(dir.getAbsolutePath().hashCode()));
         row.put("bucket_display_name", dir.getName());
         row.put("date_modified", 1_700_000_000L + id);

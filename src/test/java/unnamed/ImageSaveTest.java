@@ -38,7 +38,7 @@ public class ImageSaveTest {
 
     @Test
     public void saveButtonWritesThePhotosPixels() throws Exception {
-        Uri photo = DevicePhotos.add("DCIM/Camera", "halves.jpg", Color.RED, Color.BLUE);
+        Uri photo = DevicePhotos.add("DCIM/Camera", "halves.jpg", Color.RED, Color.BLUE, 300, 200);
         ImageEditActivity editor = DevicePhotos.openInEditor(photo);
         // The edit: the crop tool's 4:5 ratio, applied on the editor's GL surface.
         EditorTools.showSurface(editor);
