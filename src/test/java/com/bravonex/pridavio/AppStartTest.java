@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import org.koin.core.context.GlobalContext;
 
@@ -68,6 +69,7 @@ public class AppStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void launcherShowsHomeWhoseControlsOpenTheirScreens() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
         MainActivity activity = startFromLauncher();
@@ -76,6 +78,15 @@ public class AppStartTest {
         View collage = activity.findViewById(R.id.btn_collage);
         View settings = activity.findViewById(R.id.fh_iv_setting);
         assertTrue(photo.isShown() && collage.isShown() && settings.isShown());
+        // On a phone-sized screen each control has a size and lies inside the window.
+        View window = activity.getWindow().getDecorView();
+        for (View control : new View[] {photo, collage, settings}) {
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + control.getWidth() <= window.getWidth()
+                    && at[1] + control.getHeight() <= window.getHeight());
+        }
 
         settings.performClick();
         shadowOf(Looper.getMainLooper()).idle();
