@@ -274,6 +274,7 @@ class PromotionDialog : BaseBindingDialogFragment<DialogPromotionBinding>() {
             val activity = (host as? MainActivity)
                 ?: return@setOnClickListener
             activity.showProPage("PromotionDialog", true, false)
+            showPromotion()
         }
     }
 
