@@ -37,8 +37,7 @@ public final class GridTextureCallback implements LoadCallback {
                 container.mBgItems.clear();
                 container.mBgItems.addAll(items);
             }
-            container.mDealContainerWidth = width;
-            container.mDealContainerHeight = height;
+            container.updateContainerSizes(width, height);
             for (Object item : items) {
                 EditableSticker sticker = (EditableSticker) item;
                 sticker.mDealContainerWidth = width;

@@ -365,7 +365,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                 if (sceneMode) {
                     // Copies are taken so the loop does not iterate the cloned item's own
                     // collections.
-                    boundItems = new ArrayList<>(chain.graphicsItem.mBoundItems);
+                    boundItems = new ArrayList<>(chain.graphicsItem.mBgItems);
                 } else {
                     boundItems = new ArrayList<>(chain.graphicsItem.getBackground().copyPips());
                 }
@@ -379,7 +379,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
                     boundItem.mActive = true;
                     // In scene mode an item with an empty path gets no renderer. Its id stays in
                     // staleIds, so any renderer it had is released below.
-                    if (!sceneMode || !TextUtils.isEmpty(boundItem.mPath)) {
+                    if (!sceneMode || !TextUtils.isEmpty(((EditableSticker) boundItem).name)) {
                         BoundItemRenderer itemRenderer = (BoundItemRenderer) renderersById.get(boundItem.mBoundId);
                         staleIds.remove(boundItem.mBoundId);
                         Context chainContext = chain.context;

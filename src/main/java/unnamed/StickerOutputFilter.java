@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
 
@@ -9,9 +8,10 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * Copies a finished frame into a framebuffer (a plain pass-through): the sticker stage's output
- * (StickerFilterGroup), and the bound-item chain's closing overlay (GraphicsConverterChain), which
- * sets the target framebuffer (frameBufferId) and, through setup, the container's frame sink
- * (the selected picture item), whether the container holds other items, and the host renderer.
+ * (StickerFilterGroup). The bound-item chain's closing overlay (GraphicsConverterChain) is one
+ * too: it sets the target framebuffer (frameBufferId) and, through setup, the container's frame
+ * sink (the selected picture item), whether the container holds other items, and the host
+ * renderer; its draw adds nothing to the frame.
  */
 public final class StickerOutputFilter extends BaseFilter {
     /** What setup was last handed; the copy itself does not depend on them. */
@@ -39,12 +39,12 @@ public final class StickerOutputFilter extends BaseFilter {
         this.host = host;
     }
 
-    /** Draws the texture into frameBufferId (when set) at the output size. */
+    /**
+     * The chain's overlay: it is handed the frame as it was before the last item was drawn, while
+     * the last item (the frame sink: a picked scene picture moves to the end of its list) stays
+     * on top; a copy of that texture would wipe it out, so the frame in frameBufferId is kept as
+     * the items left it.
+     */
     public void draw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
-        if (this.frameBufferId >= 0) {
-            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
-            GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
-        }
-        onDraw(textureId, cubeBuffer, textureBuffer);
     }
 }

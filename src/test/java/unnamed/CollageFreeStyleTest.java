@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -15,12 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
 import java.time.Duration;
@@ -41,9 +45,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The free-style collage (the save page's and the home lists' type 37): the editor opens in
- * free-style mode on its picker; two picked photos are placed freely, and the border tool
- * (CollageFreeStyleFrameFragment) gives them a frame colour, which its apply keeps as it closes;
- * the save button then writes the collage under Pictures.
+ * free-style mode on its picker; two picked photos are placed freely (a drag moves one), and the
+ * border tool (CollageFreeStyleFrameFragment) gives them a frame colour, which its apply keeps as
+ * it closes; the save button then writes the collage under Pictures, each photo where it lies.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +117,15 @@ public class CollageFreeStyleTest {
         DevicePhotos.runUntil(() -> collage.mBgItems.size() == 2);
         assertTrue(collage.isSceneMode());
         assertEquals(DevicePhotos.path(photos[1]), ((EditableSticker) collage.mBgItems.get(0)).name);
+        // Both lie at the canvas's centre; the top one (red) is dragged to the right of the other.
+        TouchControlView touch = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
+        DevicePhotos.runUntil(() -> touch.previewRect != null && !touch.previewRect.isEmpty());
+        Rect shown = touch.previewRect;
+        EditableSticker top = collage.mBgItems.get(1);
+        float x = shown.left + top.getDstCenterX() / top.mPreviewPortWidth * shown.width();
+        float y = shown.top + top.getDstCenterY() / top.mPreviewPortHeight * shown.height();
+        EditorTools.stroke(touch, x, y, x + shown.width() * 0.35f, y);
+        assertEquals(0.35f, top.mTranslateX, 0.01f);
 
         // The bottom bar's border tool: a colour frames the photos.
         ImageButtonFragment bar = (ImageButtonFragment) editor.getSupportFragmentManager()
@@ -158,6 +171,16 @@ public class CollageFreeStyleTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved.getPath(), size);
         assertEquals(collage.mDealContainerWidth / (float) collage.mDealContainerHeight, size.outWidth / (float) size.outHeight, 0.02f);
+        // Each photo's colour shows where it lies (its frame's centre; both centres are on the
+        // canvas's middle row).
+        Bitmap pixels = BitmapFactory.decodeFile(saved.getPath());
+        for (EditableSticker photo : collage.mBgItems) {
+            int expectedColour = photo.name.equals(DevicePhotos.path(photos[0])) ? Color.RED : Color.BLUE;
+            int pixel = pixels.getPixel((int) (photo.getDstCenterX() / photo.mPreviewPortWidth * pixels.getWidth()),
+                    (int) (photo.getDstCenterY() / photo.mPreviewPortHeight * pixels.getHeight()));
+            assertTrue(photo.name + ": " + Integer.toHexString(pixel), Color.alpha(pixel) > 200
+                    && Math.abs(Color.red(pixel) - Color.red(expectedColour)) + Math.abs(Color.blue(pixel) - Color.blue(expectedColour)) < 60);
+        }
         controller.pause().stop().destroy();
     }
 }
