@@ -58,6 +58,8 @@ class CartonIapDialog : BaseDialogFragment() {
             }
         }
         getPresenter().onCloseCallback = ActionConsumer(1, this)
+        // The offer page itself goes into this dialog's container; its item is bound as it opens.
+        if (!getPresenter().isAdded) childFragmentManager.beginTransaction().add(lornenor.pictureeditor.photoeditor.R.id.container, getPresenter(), CartonIapFragment::class.java.name).commit()
     }
 
     fun showCartonIapDialog(cartonItem: CartonItem, fragmentManager: FragmentManager) {
