@@ -4,17 +4,22 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
+import java.nio.FloatBuffer;
+
 /**
- * The edging (frame pattern) pass: the pattern image (patternTexture, second input) laid over
- * the picture, cut by an optional mask (maskTexture, third input, on when "maskEnabled" is 1),
- * with the per-item uniforms the pipeline uploads (count, matrices, colors, alphas, sizes,
- * mode, modeParams, spacing, maskOffsets) and up to two colour images.
+ * The frame pass (FilterPipeline's frame stage, for GridImageItem.colorSettings): the picture,
+ * then the frame's picture (patternTexture, the second input) drawn over it at the picture's size,
+ * as premultiplied colour (GL_ONE, GL_ONE_MINUS_SRC_ALPHA), so the picture shows where the frame's
+ * picture is clear. The pipeline also hands on an optional mask (maskTexture, third input, on when
+ * "maskEnabled" is 1), the per-window uniforms (count, matrices, colors, alphas, sizes, mode,
+ * modeParams, spacing, maskOffsets) and up to two colour images, which this plain drawing leaves
+ * unread.
  */
 public class EdgingFilter extends DualInputShaderFilter {
     /** The most items the uniform arrays hold. */
     public static final int MAX_ITEMS = 32;
 
-    public EdgingProperty property;
+    public FrameProperty property;
     public final TextureInfo maskTexture = new TextureInfo();
     public final TextureInfo patternTexture = new TextureInfo();
     public final TextureInfo firstColorTexture = new TextureInfo();
@@ -40,7 +45,20 @@ public class EdgingFilter extends DualInputShaderFilter {
     public int sizesLocation = -1;
 
     public EdgingFilter(Context context) {
-        super(context);
+        super(context, NO_FILTER_VERTEX_SHADER, NO_FILTER_FRAGMENT_SHADER);
+    }
+
+    /** The picture, then the frame's picture over it. */
+    @Override
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
+        if (this.secondTextureId == -1) {
+            return;
+        }
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+        super.onDraw(this.secondTextureId, cubeBuffer, textureBuffer);
+        GLES20.glDisable(GLES20.GL_BLEND);
     }
 
     @Override

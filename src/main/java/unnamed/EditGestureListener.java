@@ -594,13 +594,13 @@ public final class EditGestureListener extends AbstractValueDecoder {
                                     if (!TextUtils.isEmpty(frameProperty.maskPath)) {
                                         float relativeX = x / viewWidth;
                                         float relativeY = y / viewHeight;
-                                        // maskLevels is indexed in step with renderItems and needs
+                                        // maskOffsets is indexed in step with renderItems and needs
                                         // at least as many entries. The colour check applies only
                                         // when the level is about 0.
-                                        if (Math.abs(frameProperty.maskLevels[index]) < 0.001F) {
+                                        if (Math.abs(frameProperty.maskOffsets[index]) < 0.001F) {
                                             // The mask is loaded for each candidate item that
                                             // needs it; a failed load skips that item.
-                                            Bitmap mask = ImageLoadUtils.loadBitmap(context, frameProperty.maskPath, false, true, frameProperty.maskOption, 512);
+                                            Bitmap mask = ImageLoadUtils.loadBitmap(context, frameProperty.maskPath, false, true, frameProperty.scaleType, 512);
                                             if (mask == null) {
                                                 continue;
                                             }
@@ -629,7 +629,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                                                 continue;
                                             }
                                         } else {
-                                            Math.abs(frameProperty.maskLevels[index] - 2.0);
+                                            Math.abs(frameProperty.maskOffsets[index] - 2.0);
                                         }
                                     }
                                     frameProperty.selectedIndex = index;

@@ -1228,7 +1228,7 @@ public final class FilterPipeline {
                     }
                 }
             }
-            if (TextUtils.isEmpty(imageItem.edging.id)) {
+            if (TextUtils.isEmpty(imageItem.colorSettings.id)) {
                 FilterHolder edgingHolder = this.edgingHolder;
                 if (edgingHolder != null) {
                     edgingHolder.release();
@@ -1237,7 +1237,7 @@ public final class FilterPipeline {
                 // Edging may enlarge or shrink the output. The new size is stored before the
                 // remaining stages are sized, so cutout, stickers, text wrapper sizing, particles
                 // and background all follow it.
-                ImageSize imageSize = imageItem.edging.getOutputSize(this.width, this.height);
+                ImageSize imageSize = imageItem.colorSettings.getOutputSize(this.width, this.height);
                 this.width = imageSize.width;
                 this.height = imageSize.height;
                 Context context = this.context;
@@ -1249,7 +1249,7 @@ public final class FilterPipeline {
                 this.edgingHolder = edgingHolder;
                 edgingHolder.setOutputSize(this.width, this.height);
                 FilterHolder holder = this.edgingHolder;
-                EdgingProperty edging = imageItem.edging;
+                FrameProperty edging = imageItem.colorSettings;
                 Context holderContext = holder.context;
                 BaseFilter baseFilter = (EdgingFilter) holder.filter;
                 if (!ModelUtils.hasOption(baseFilter)) {
@@ -1299,21 +1299,21 @@ public final class FilterPipeline {
                     edgingFilter.setInteger(edgingFilter.countLocation, edging.count);
                     // Float division. For example, a 1080x1920 canvas gives 0.5625, and a zero
                     // height gives infinity rather than an exception.
-                    float aspect = edging.canvasWidth * 1.0f / edging.canvasHeight;
+                    float aspect = edging.ratioWidth * 1.0f / edging.ratioHeight;
                     // items must hold at least count entries. inverseMatrices needs 16 * count
                     // floats and colors needs 4 * count.
                     for (int index = 0; index < edging.count; index++) {
-                        EdgingItem edgingItem = edging.items.get(index);
+                        FrameRenderItem edgingItem = edging.renderItems.get(index);
                         if (edging.mode != 0) {
                             edgingFilter.setFloatArray(edgingFilter.modeParamsLocation, edging.modeParams);
                             edgingFilter.setFloat(spacing, edgingFilter.spacingLocation);
                             System.arraycopy(edgingItem.matrix, 0, itemMatrix, 0, 16);
                             MatrixUtils.scale(1.0f, aspect, itemMatrix);
-                            MatrixUtils.translate(edgingItem.x, edgingItem.y, itemMatrix);
+                            MatrixUtils.translate(edgingItem.translateX, edgingItem.translateY, itemMatrix);
                         } else {
                             System.arraycopy(edgingItem.matrix, 0, itemMatrix, 0, 16);
                             TransformUtils.scaleMatrix(spacing, aspect, true, itemMatrix);
-                            MatrixUtils.translate(edgingItem.x, edgingItem.y, itemMatrix);
+                            MatrixUtils.translate(edgingItem.translateX, edgingItem.translateY, itemMatrix);
                         }
                         // The shader receives the inverse of each item's matrix, not the matrix
                         // itself.

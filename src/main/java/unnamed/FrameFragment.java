@@ -193,9 +193,9 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
             FramePresenter framePresenter = (FramePresenter) this.presenter;
             FrameProperty frameProperty = framePresenter.frameProperty;
             FrameView frameView = (FrameView) framePresenter.view;
-            // An empty url and title mean no frame is applied.
+            // An empty url and id mean no frame is applied.
             frameProperty.url = "";
-            frameProperty.title = "";
+            frameProperty.id = "";
             // An invalid working size is first replaced by the graphics item's size, so the ratio
             // below uses real dimensions.
             if (!framePresenter.baseItem.isDealTextureValid()) {

@@ -49,9 +49,10 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
         FrameProperty property = frameProperty;
         property.id = item.mItemId;
         property.url = item.mUrl;
-        property.title = item.mItemName;
-        property.maskPath = item.mMaskingSourcePath;
-        property.maskLevels = item.mMaskArray;
+        property.patternPath = item.getSourcePath(context, item.mSourcePath);
+        property.maskPath = item.getSourcePath(context, item.mMaskingSourcePath);
+        property.scaleType = item.mLocalType;
+        property.maskOffsets = item.mMaskArray;
         property.ratioWidth = Math.round(item.mFrameRatio * 1000.0f);
         property.ratioHeight = 1000;
         if (baseItem != null && baseItem.mDealTextureWidth > 0 && baseItem.mDealTextureHeight > 0) {
@@ -82,6 +83,7 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
             MatrixUtils.rotate(renderItem.defaultRotation, renderItem.matrix);
             property.renderItems.add(renderItem);
         }
+        property.count = property.renderItems.size();
         property.selectedIndex = property.renderItems.size() == 1 ? 0 : -1;
         ((BaseEditFragment) view).requestRender();
     }

@@ -3,30 +3,48 @@ package unnamed;
 import java.util.List;
 
 /**
- * The frame settings of a grid image (GridImageItem.colorSettings).
+ * The frame of a grid image (GridImageItem.colorSettings), which the render pipeline's frame
+ * stage (FilterPipeline, EdgingFilter) draws over the picture while its id is set.
  */
 public final class FrameProperty {
     public float scale;
-    public List items;
     public int type;
     public int mode;
     public float radius;
-    /** The applied frame: its item id, url and title (empty when none is applied). */
+    /** The applied frame: its item id and url (empty when none is applied). */
     public String id;
     public String url;
-    public String title;
+    /** The frame's picture, drawn over the picture. */
+    public String patternPath = "";
     /** The frame's aspect ratio. */
     public int ratioWidth = 1;
     public int ratioHeight = 1;
-    /** The mask picture that tells the windows apart, its load option and each window's level in it. */
+    /**
+     * The mask picture that tells the windows apart, each window's level in it, and how the
+     * frame's pictures load (ImageLoadUtils.loadBitmap's load type: 0 from the assets).
+     */
     public String maskPath;
-    public int maskOption;
-    public float[] maskLevels;
+    public int scaleType = 1;
+    public float[] maskOffsets;
     /** The frame's windows; selectedIndex is the one the gestures edit (-1: none). Not saved with the item. */
     public transient List<FrameRenderItem> renderItems = new java.util.ArrayList<>();
     public int selectedIndex = -1;
     /** The framed picture's width / height. */
     public float source = 1.0f;
+    /** The count of renderItems (not saved with them either). */
+    public transient int count;
+    /** What the frame stage hands on besides: spacing, mode parameters, alphas, sizes, blend mode and colour pictures (comma separated). */
+    public float spacing = 1.0f;
+    public float[] modeParams = new float[4];
+    public float[] alphas;
+    public float[] sizes;
+    public int blendMode;
+    public String colorPaths = "";
+
+    /** The frame stage's output for a picture of width x height: the frame is drawn at the picture's size. */
+    public ImageSize getOutputSize(int width, int height) {
+        return new ImageSize(width, height);
+    }
 
     /**
      * Places a picture of the given ratio (width / height) in the window bounds (left, right, top,

@@ -16,4 +16,6 @@ public class FrameRenderItem {
     /** The frame's own scale and rotation of this window (FrameRvItem mScaleArray, mRotateArray). */
     public float defaultScale = 1.0f;
     public float defaultRotation;
+    /** The window's RGBA colour, which the frame stage hands on. */
+    public float[] color = {1.0f, 1.0f, 1.0f, 1.0f};
 }

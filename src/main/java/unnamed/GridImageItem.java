@@ -105,7 +105,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         this.mosaicSettings = renderState;
         FrameProperty frameProperty = new FrameProperty();
         frameProperty.scale = 1.0F;
-        frameProperty.items = new ArrayList<>();
+        frameProperty.renderItems = new ArrayList<>();
         frameProperty.type = 1;
         frameProperty.mode = 1;
         frameProperty.radius = 10.0F;
@@ -469,7 +469,6 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         item.stickerStyle = this.stickerStyle.clone();
         item.maskConfig = this.maskConfig.copy();
         item.blendConfig = this.blendConfig.copy();
-        item.edging = this.edging.clone();
         item.textLayer = this.textLayer.clone();
         item.cutoutParams = this.cutoutParams.clone();
         item.pipList = new ArrayList<>(this.pipList.size());
@@ -1073,8 +1072,6 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
     /** The texture of the picture the item was made from (sourceBitmap / sourcePath), for the mask glow; null until uploaded. */
     public transient TextureInfo sourceTexture;
-    /** The edging (frame pattern) around the picture; id empty: none. It may change the output size. */
-    public EdgingProperty edging = new EdgingProperty();
     /** The particle effect over the picture; null: none. */
     public ParticleConfig particleConfig;
     /** The text layer (text, texture and outline images, with its transform); all paths empty: none. */

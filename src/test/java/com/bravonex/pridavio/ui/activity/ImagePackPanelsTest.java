@@ -2,7 +2,13 @@ package com.bravonex.pridavio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +26,15 @@ import unnamed.BlurEraserFragment;
 import unnamed.EffectFragment;
 import unnamed.EffectPresenter;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
+import unnamed.BackForwardManager;
+import unnamed.DevicePhotos;
 import unnamed.FrameFragment;
 import unnamed.FramePresenter;
 import unnamed.GridImageItem;
+import unnamed.ImageSaveFragment;
 import unnamed.ServiceState;
+
+import java.util.Stack;
 
 /**
  * Jobs 3, 5 and 6: effects, blur and frames open from the bar with the packs of their raws
@@ -86,5 +97,42 @@ public class ImagePackPanelsTest extends EditorStart {
         assertEquals("frame_black", picture.colorSettings.id);
         assertEquals(800, picture.colorSettings.ratioWidth);
         assertEquals(1, picture.colorSettings.renderItems.size());
+    }
+
+    @Test
+    public void aChosenFrameIsDrawnIntoItsStepAndTheSavedPicture() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        EditorStart.tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        // The white frame of local_frame_packs (its art a white border, clear inside), applied.
+        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 0);
+        frame.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        // One step, whose picture (drawn by the editor as it shows it) holds the frame.
+        assertEquals(2, ((Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack).size());
+        GridImageItem picture = ((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem();
+        assertFramed(BitmapFactory.decodeFile(picture.imagePath));
+
+        // The save writes it so.
+        activity.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSaveFragment save = (ImageSaveFragment) activity.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        DevicePhotos.runUntil(() -> save.isSaveSuccess);
+        assertFramed(BitmapFactory.decodeFile(save.presenter.savePath));
+    }
+
+    /** White at the four corners, the photo's orange (EditorStart.open) in the middle. */
+    private static void assertFramed(Bitmap pixels) {
+        int[][] at = {{1, 1}, {pixels.getWidth() - 2, 1}, {1, pixels.getHeight() - 2}, {pixels.getWidth() - 2, pixels.getHeight() - 2}};
+        for (int[] corner : at) {
+            assertNear(Color.WHITE, pixels.getPixel(corner[0], corner[1]));
+        }
+        assertNear(Color.rgb(200, 120, 40), pixels.getPixel(pixels.getWidth() / 2, pixels.getHeight() / 2));
+    }
+
+    private static void assertNear(int expected, int pixel) {
+        assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(expected))
+                + Math.abs(Color.green(pixel) - Color.green(expected)) + Math.abs(Color.blue(pixel) - Color.blue(expected)) < 60);
     }
 }
