@@ -62,6 +62,11 @@ public class FaceAdjustToolTest extends EditorTools {
         // reshape session (the EffectSDK stand-in draws nothing).
         FaceFeature shape = (FaceFeature) FaceFeatures.featuresByKey.get(feature);
         EffectSdkSession session = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().overlayFilter.renderer;
+        // The drag's last value reaches the session with the frame drawn after it (the GL thread
+        // may be a frame behind on a busy machine).
+        for (int i = 0; i < 50 && Math.abs(session.faceParams.get(0).get(shape.key) - face.getFeature(feature) * shape.weight) > 1e-6f; i++) {
+            Thread.sleep(100);
+        }
         assertSame(face.getLandmarks(), session.landmarks.get(0));
         assertEquals(face.getFeature(feature) * shape.weight, session.faceParams.get(0).get(shape.key), 1e-6f);
 
