@@ -108,19 +108,11 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     fun submitBackgroundTask(callback: BitmapCallback) = postTask(callback)
 
     /**
-     * Asks the renderer for the current picture; it comes back to the callback on the presenter's
-     * handler (as ImageCropPresenter2.captureBitmap). Without a renderer the callback gets null.
+     * Asks the renderer for the current picture at its own size (capturePicture, as captureResult
+     * takes it: the callbacks load it into the texture and Body_Height takes its size as the
+     * picture's); it comes back to the callback on the presenter's handler.
      */
-    fun postTask(callback: BitmapCallback) {
-        val panel = view as PresenterView2<*, *, *>
-        val render = panel.getImageRender()
-        if (render == null) {
-            callback.onBitmapLoaded(null)
-            return
-        }
-        render.setCaptureCallback(callback, handler)
-        panel.refreshSurface()
-    }
+    fun postTask(callback: BitmapCallback) = capturePicture(HandlerBitmapCallback(callback, handler))
 
     /** Set by the first onDestroy, so the teardown runs once. */
     private var destroyed = false

@@ -82,11 +82,15 @@ public final class CropOverlayManager {
     }
 
     /**
-     * Returns the framebuffer that now holds the frame: the same one, with the tool layer drawn in.
+     * Returns the framebuffer that now holds the frame: the same one, with the tool layer drawn in;
+     * a capture leaves the layer (the tool's handles and outlines, which the screen draws over the
+     * picture) out, as ScreenRenderer's capture and drawOverlay's edge handles do.
      */
     public final GlFramebuffer applyEffect(GlFramebuffer target, ContainerItem item, boolean capturing) {
         this.imageRenderer.initialized = capturing;
-        item.drawRendererLayer(this.imageRenderer, target, new ImageSize(target.width, target.height));
+        if (!capturing) {
+            item.drawRendererLayer(this.imageRenderer, target, new ImageSize(target.width, target.height));
+        }
         return target;
     }
 

@@ -65,7 +65,11 @@ public final class ScreenRenderer {
         // The first uniform gets the source frame's aspect ratio, e.g. 1.778 for 1920x1080.
         filter.setFloat(frameBuffer.width * 1.0F / frameBuffer.height, filter.firstUniformLocation);
         filter.setFloat(40.0F, filter.secondUniformLocation);
-        filter.onDraw(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+        // Turned over (TEXTURE_FLIPPED): the frame holds the picture's top row in GL row 0 and the
+        // screen shows GL's last row at the top (drawRendererLayer's layer and the camera's preview
+        // are drawn so too); a capture read back plainly comes bottom row first, as ColorDropView
+        // turns it.
+        filter.onDraw(frameBuffer.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.TEXTURE_FLIPPED);
     }
 
     // Renders the item offscreen, optionally captures it, then composes it onto the surface.

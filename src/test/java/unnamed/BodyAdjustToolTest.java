@@ -6,14 +6,22 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -48,7 +56,17 @@ public class BodyAdjustToolTest extends EditorTools {
 
     @Test
     public void slimAppliedIsOneStepThatUndoTakesBack() throws Exception {
-        ImageEditActivity activity = openPortrait();
+        // A 300x400 photo, red over blue.
+        Bitmap halves = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.BLUE);
+        Canvas upper = new Canvas(halves);
+        upper.clipRect(0, 0, 300, 200);
+        upper.drawColor(Color.RED);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "red-over-blue.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            halves.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageEditActivity activity = open(file);
         showSurface(activity);
         String photo = container(activity).getEditingGridItem().imagePath;
         BodyAdjustFragment body = tapTool(activity, 39, BodyAdjustFragment.class);
@@ -68,6 +86,14 @@ public class BodyAdjustToolTest extends EditorTools {
         assertEquals(0f, presenter.adjustState.offset, 1e-4f);
         assertNotEquals(photo, container(activity).getEditingGridItem().imagePath);
         assertFalse(activity.hasUiFlags());
+        // It is the picture's own frame, in the photo's 3:4 shape (not the screen's), upright, and
+        // without the handle that lay over the lower half's middle.
+        Bitmap slimmed = BitmapFactory.decodeFile(container(activity).getEditingGridItem().imagePath);
+        assertEquals(slimmed.getWidth() + "x" + slimmed.getHeight(), 3 * slimmed.getHeight(), 4 * slimmed.getWidth());
+        int top = slimmed.getPixel(slimmed.getWidth() / 2, slimmed.getHeight() / 4);
+        int bottom = slimmed.getPixel(slimmed.getWidth() / 2, slimmed.getHeight() * 3 / 4);
+        assertTrue(Integer.toHexString(top), Color.red(top) > 200 && Color.blue(top) < 50);
+        assertTrue(Integer.toHexString(bottom), Color.blue(bottom) > 200 && Color.red(bottom) < 50);
 
         // Undo takes it back.
         binding.imgUndo.performClick();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -13,14 +15,22 @@ import android.view.View;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.widget.normal.ColorDropView;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4: pick a colour and a smaller brush, draw a stroke on the photo with touch (it keeps both), then undo it. */
+/**
+ * Job 4: pick a colour and a smaller brush, draw a stroke on the photo with touch (it keeps both), then undo it;
+ * or take the brush's colour from the photo with the pipette.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoodleToolTest extends EditorTools {
@@ -59,5 +69,31 @@ public class DoodleToolTest extends EditorTools {
         panel.binding.imgUndo.performClick();
         EditorTools.settle();
         assertEquals(layers, doodle.undoStack.size());
+    }
+
+    /** The colour list's pipette tile: a touch on the photo's upper half gives the brush the colour there. */
+    @Test
+    public void pipettePicksThePhotosColour() throws Exception {
+        Bitmap halves = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.BLUE);
+        Canvas upper = new Canvas(halves);
+        upper.clipRect(0, 0, 300, 100);
+        upper.drawColor(Color.RED);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "halves.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            halves.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageEditActivity activity = EditorTools.open(photo);
+        EditorTools.showSurface(activity);
+        DoodleFragment panel = EditorTools.tapTool(activity, 9, DoodleFragment.class);
+        EditorTools.tapItem(panel.binding.recyclerColor, 0);
+        // The pipette reads the editor's screen; its sample point sits offset above the finger.
+        ColorPickerFragment2 pipette = (ColorPickerFragment2) activity.getSupportFragmentManager().findFragmentByTag(ColorPickerFragment2.class.getName());
+        ColorDropView drop = pipette.binding.viewColordrop;
+        Rect picture = drop.limitRect;
+        long t = SystemClock.uptimeMillis();
+        drop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, picture.centerX(), picture.top + picture.height() / 4 + drop.offset, 0));
+        int colour = ((DoodleView) panel.doodleModel.view).brush.paint.getColor();
+        assertTrue(Integer.toHexString(colour), Color.red(colour) > 200 && Color.blue(colour) < 50);
     }
 }
