@@ -51,6 +51,9 @@ public final class EffectRenderer extends RenderableBase {
             if (session.isReady()) {
                // Parameters are only pushed again when the input has changed
                if (this.lastVersion != state.changeCount) {
+                  // The version is read before the values: a change made meanwhile on the main
+                  // thread (value, then count) is pushed again on the next frame.
+                  int version = state.changeCount;
                   Iterable faces = state.getFaces();
                   ArrayList landmarks = new ArrayList<>();
                   for (FaceEffectParams face : (Iterable<FaceEffectParams>)faces) {
@@ -102,7 +105,7 @@ public final class EffectRenderer extends RenderableBase {
                   }
 
                   session.setFaceParams(faceParams);
-                  this.lastVersion = state.changeCount;
+                  this.lastVersion = version;
                }
 
                int output = session.render(texture, this.surfaceWidth, this.surfaceHeight);
