@@ -38,11 +38,12 @@ public final class ScreenRenderer {
         float screenRatio = screenSize.width * 1.0F / screenSize.height;
         float[] matrix = this.mvpMatrix;
         // With useIdentity the frame is not aspect-fitted to the screen.
+        // Else it lies whole inside the screen (the touch view's picture area), as the save draws it.
         if (useIdentity) {
             float[] identity = MatrixUtils.IDENTITY;
             Matrix.setIdentityM(matrix, 0);
         } else {
-            MatrixUtils.applyAspect(screenRatio, frameRatio, false, matrix);
+            MatrixUtils.applyAspect(screenRatio, frameRatio, true, matrix);
         }
         BaseItem item = this.renderItem;
         // Grid items keep their own placement, so only other items get the item translation and

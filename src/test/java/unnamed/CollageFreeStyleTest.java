@@ -9,7 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.net.Uri;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -27,9 +30,11 @@ import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -47,7 +52,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The free-style collage (the save page's and the home lists' type 37): the editor opens in
  * free-style mode on its picker; two picked photos are placed freely (a drag moves one), and the
  * border tool (CollageFreeStyleFrameFragment) gives them a frame colour, which its apply keeps as
- * it closes; the save button then writes the collage under Pictures, each photo where it lies.
+ * it closes; the editor's GL surface shows the canvas inside its picture area as the save
+ * button then writes it under Pictures, each photo where it lies.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +77,21 @@ public class CollageFreeStyleTest {
         DevicePhotos.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Where a colour lies in a picture of width x height (pixel(x, y)), as fractions of it. */
+    private static RectF colourBox(int width, int height, java.util.function.IntBinaryOperator pixel, int colour) {
+        RectF box = new RectF(1, 1, 0, 0);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int p = pixel.applyAsInt(x, y);
+                if (Math.abs(Color.red(p) - Color.red(colour)) + Math.abs(Color.green(p) - Color.green(colour))
+                        + Math.abs(Color.blue(p) - Color.blue(colour)) < 90) {
+                    box.union(x / (float) width, y / (float) height);
+                }
+            }
+        }
+        return box;
     }
 
     @Test
@@ -159,6 +180,33 @@ public class CollageFreeStyleTest {
         DevicePhotos.runUntil(() -> !frame.isAdded());
         assertEquals(expected, collage.frameBorderColor);
 
+        // The screen as the GL thread drew it (bottom row first): each photo lies inside the
+        // picture area (the touch view's rect of it) where the save below puts it on the canvas.
+        EditorTools.showSurface(editor);
+        GLSurfaceView view = editor.findViewById(R.id.surfaceview);
+        int width = view.getWidth();
+        int height = view.getHeight();
+        ByteBuffer screen = ByteBuffer.allocate(width * height * 4);
+        CountDownLatch read = new CountDownLatch(1);
+        view.queueEvent(() -> {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, screen);
+            read.countDown();
+        });
+        assertTrue(read.await(5, TimeUnit.SECONDS));
+        int[] at = new int[2];
+        int[] touchAt = new int[2];
+        view.getLocationInWindow(at);
+        touch.getLocationInWindow(touchAt);
+        Rect area = touch.previewRect;
+        RectF[] previewBoxes = new RectF[2];
+        for (int c = 0; c < 2; c++) {
+            previewBoxes[c] = colourBox(area.width(), area.height(), (col, row) -> {
+                int i = ((height - 1 - (row + area.top + touchAt[1] - at[1])) * width + col + area.left + touchAt[0] - at[0]) * 4;
+                return Color.rgb(screen.get(i) & 0xff, screen.get(i + 1) & 0xff, screen.get(i + 2) & 0xff);
+            }, c == 0 ? Color.RED : Color.BLUE);
+        }
+
         // Save: the collage is drawn offscreen and written under Pictures at its own ratio.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         editor.findViewById(R.id.iv_save).performClick();
@@ -180,6 +228,13 @@ public class CollageFreeStyleTest {
                     (int) (photo.getDstCenterY() / photo.mPreviewPortHeight * pixels.getHeight()));
             assertTrue(photo.name + ": " + Integer.toHexString(pixel), Color.alpha(pixel) > 200
                     && Math.abs(Color.red(pixel) - Color.red(expectedColour)) + Math.abs(Color.blue(pixel) - Color.blue(expectedColour)) < 60);
+        }
+        for (int c = 0; c < 2; c++) {
+            RectF savedBox = colourBox(pixels.getWidth(), pixels.getHeight(), pixels::getPixel, c == 0 ? Color.RED : Color.BLUE);
+            RectF previewBox = previewBoxes[c];
+            assertTrue(previewBox + " on screen, " + savedBox + " saved", !savedBox.isEmpty()
+                    && Math.abs(previewBox.left - savedBox.left) + Math.abs(previewBox.top - savedBox.top)
+                    + Math.abs(previewBox.right - savedBox.right) + Math.abs(previewBox.bottom - savedBox.bottom) < 0.04f);
         }
         controller.pause().stop().destroy();
     }
