@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
-import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Environment;
 import android.os.Looper;
@@ -34,7 +33,6 @@ import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -186,14 +184,7 @@ public class CollageFreeStyleTest {
         GLSurfaceView view = editor.findViewById(R.id.surfaceview);
         int width = view.getWidth();
         int height = view.getHeight();
-        ByteBuffer screen = ByteBuffer.allocate(width * height * 4);
-        CountDownLatch read = new CountDownLatch(1);
-        view.queueEvent(() -> {
-            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, screen);
-            read.countDown();
-        });
-        assertTrue(read.await(5, TimeUnit.SECONDS));
+        ByteBuffer screen = EditorTools.readScreen(view);
         int[] at = new int[2];
         int[] touchAt = new int[2];
         view.getLocationInWindow(at);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,10 +26,12 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
@@ -168,6 +172,19 @@ public abstract class EditorTools {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
         settle();
+    }
+
+    /** The GL view's screen as its GL thread drew it, read back bottom row first (RGBA). */
+    static ByteBuffer readScreen(GLSurfaceView view) throws InterruptedException {
+        ByteBuffer screen = ByteBuffer.allocate(view.getWidth() * view.getHeight() * 4);
+        CountDownLatch read = new CountDownLatch(1);
+        view.queueEvent(() -> {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glReadPixels(0, 0, view.getWidth(), view.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, screen);
+            read.countDown();
+        });
+        assertTrue(read.await(5, TimeUnit.SECONDS));
+        return screen;
     }
 
     /**

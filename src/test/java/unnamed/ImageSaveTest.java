@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,8 +19,6 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -55,14 +52,7 @@ public class ImageSaveTest {
         GLSurfaceView view = editor.findViewById(R.id.surfaceview);
         int width = view.getWidth();
         int height = view.getHeight();
-        ByteBuffer screen = ByteBuffer.allocate(width * height * 4);
-        CountDownLatch read = new CountDownLatch(1);
-        view.queueEvent(() -> {
-            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, screen);
-            read.countDown();
-        });
-        assertTrue(read.await(5, TimeUnit.SECONDS));
+        ByteBuffer screen = EditorTools.readScreen(view);
         // Down the left and the right quarter of the screen, from its top: the photo's top
         // quarters (red, blue) first, its bottom ones (green, yellow) last.
         for (int side = 0; side < 2; side++) {
