@@ -8,20 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
 import com.bravonex.pridavio.databinding.FragmentBodyAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -57,16 +52,7 @@ public class BodyAdjustToolTest extends EditorTools {
     @Test
     public void slimAppliedIsOneStepThatUndoTakesBack() throws Exception {
         // A 300x400 photo, red over blue.
-        Bitmap halves = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        halves.eraseColor(Color.BLUE);
-        Canvas upper = new Canvas(halves);
-        upper.clipRect(0, 0, 300, 200);
-        upper.drawColor(Color.RED);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "red-over-blue.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            halves.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ImageEditActivity activity = open(file);
+        ImageEditActivity activity = open(redOverBlue(300, 400));
         showSurface(activity);
         String photo = container(activity).getEditingGridItem().imagePath;
         BodyAdjustFragment body = tapTool(activity, 39, BodyAdjustFragment.class);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -18,13 +16,9 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.normal.ColorDropView;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -74,16 +68,7 @@ public class DoodleToolTest extends EditorTools {
     /** The colour list's pipette tile: a touch on the photo's upper half gives the brush the colour there. */
     @Test
     public void pipettePicksThePhotosColour() throws Exception {
-        Bitmap halves = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        halves.eraseColor(Color.BLUE);
-        Canvas upper = new Canvas(halves);
-        upper.clipRect(0, 0, 300, 100);
-        upper.drawColor(Color.RED);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "halves.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            halves.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ImageEditActivity activity = EditorTools.open(photo);
+        ImageEditActivity activity = EditorTools.open(EditorTools.redOverBlue(300, 200));
         EditorTools.showSurface(activity);
         DoodleFragment panel = EditorTools.tapTool(activity, 9, DoodleFragment.class);
         EditorTools.tapItem(panel.binding.recyclerColor, 0);

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.opengl.GLES20;
@@ -65,6 +66,20 @@ public abstract class EditorTools {
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    /** A photo of the given size in the cache, its upper half red and its lower half blue. */
+    static File redOverBlue(int width, int height) throws Exception {
+        Bitmap halves = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.BLUE);
+        Canvas upper = new Canvas(halves);
+        upper.clipRect(0, 0, width, height / 2);
+        upper.drawColor(Color.RED);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "red-over-blue.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            halves.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return photo;
     }
