@@ -246,11 +246,11 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
                 }
                 break;
             default:
-                // The frame border size changes only for user drags, not for programmatic
+                // The frame border's corners change only for user drags, not for programmatic
                 // progress.
                 if (fromUser) {
                     FreeStyleFramePresenter freeStyleFramePresenter = (FreeStyleFramePresenter) ((CollageFreeStyleFrameFragment) this.target).presenter;
-                    freeStyleFramePresenter.graphicsItem.frameBorder = progress;
+                    freeStyleFramePresenter.graphicsItem.frameBorderCorner = progress;
                     ((BaseEditFragment) freeStyleFramePresenter.view).requestRender();
                 }
                 break;

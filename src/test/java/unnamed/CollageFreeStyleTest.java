@@ -49,9 +49,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The free-style collage (the save page's and the home lists' type 37): the editor opens in
  * free-style mode on its picker; two picked photos are placed freely (a drag moves one), and the
- * border tool (CollageFreeStyleFrameFragment) gives them a frame colour, which its apply keeps as
- * it closes; the editor's GL surface shows the canvas inside its picture area as the save
- * button then writes it under Pictures, each photo where it lies.
+ * border tool (CollageFreeStyleFrameFragment) gives them a frame colour, thickness and corners,
+ * which its apply keeps as it closes; the editor's GL surface shows the canvas inside its picture
+ * area as the save button then writes it under Pictures, each photo where it lies, framed in that
+ * colour.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +91,17 @@ public class CollageFreeStyleTest {
             }
         }
         return box;
+    }
+
+    /** Whether colour is far from each of the others (the photos', the screen's, the border's before a pick). */
+    private static boolean unlike(int colour, int... others) {
+        for (int other : others) {
+            if (Math.abs(Color.red(colour) - Color.red(other)) + Math.abs(Color.green(colour) - Color.green(other))
+                    + Math.abs(Color.blue(colour) - Color.blue(other)) < 150) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
@@ -166,11 +178,21 @@ public class CollageFreeStyleTest {
         int colour = -1;
         for (int i = 0; i < frame.colorAdapter.getData().size() && colour == -1; i++) {
             ColorRvItem item = (ColorRvItem) frame.colorAdapter.getData().get(i);
-            if (item.mColorItemType != -1 && item.mColorItemType != 1 && item.mColorItemType != 2 && item.mColorItemType != 4) colour = i;
+            if (item.mColorItemType != -1 && item.mColorItemType != 1 && item.mColorItemType != 2 && item.mColorItemType != 4
+                    && unlike(Color.parseColor(item.mColor), Color.WHITE, Color.BLACK, Color.RED, Color.BLUE)) colour = i;
         }
         tapRow(frame.binding.rvColor, colour);
         int expected = Color.parseColor(((ColorRvItem) frame.colorAdapter.getData().get(colour)).mColor);
         assertEquals(expected, collage.frameBorderColor);
+        // Its sliders: the thickness, then the corners, each kept apart.
+        android.view.View thickness = frame.binding.containerBorder.sbThickness;
+        EditorTools.drag(thickness, thickness.getWidth() * 0.13f);
+        int band = collage.frameBorder;
+        assertTrue("thickness " + band, band > 40);
+        android.view.View corners = frame.binding.containerBorder.sbCorners;
+        EditorTools.drag(corners, corners.getWidth() * 0.1f);
+        assertTrue("corners " + collage.frameBorderCorner, collage.frameBorderCorner > 40);
+        assertEquals(band, collage.frameBorder);
 
         // Apply keeps the frame and closes the panel.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -219,6 +241,23 @@ public class CollageFreeStyleTest {
                     (int) (photo.getDstCenterY() / photo.mPreviewPortHeight * pixels.getHeight()));
             assertTrue(photo.name + ": " + Integer.toHexString(pixel), Color.alpha(pixel) > 200
                     && Math.abs(Color.red(pixel) - Color.red(expectedColour)) + Math.abs(Color.blue(pixel) - Color.blue(expectedColour)) < 60);
+        }
+        // The border lies around the photo in the middle (blue; the red one reaches the canvas's
+        // edge) in the picked colour: a band of a twentieth of the canvas's shorter side at full
+        // thickness, outside the photo's colour on each side.
+        RectF blue = colourBox(pixels.getWidth(), pixels.getHeight(), pixels::getPixel, Color.BLUE);
+        float across = band / 2000f * Math.min(pixels.getWidth(), pixels.getHeight());
+        int x0 = Math.round(blue.left * pixels.getWidth() - across / 2);
+        int x1 = Math.round(blue.right * pixels.getWidth() + across / 2);
+        int y0 = Math.round(blue.top * pixels.getHeight() - across / 2);
+        int y1 = Math.round(blue.bottom * pixels.getHeight() + across / 2);
+        int xm = (x0 + x1) / 2;
+        int ym = (y0 + y1) / 2;
+        for (int[] side : new int[][] {{x0, ym}, {x1, ym}, {xm, y0}, {xm, y1}}) {
+            int pixel = pixels.getPixel(side[0], side[1]);
+            assertTrue(side[0] + "," + side[1] + ": " + Integer.toHexString(pixel), Color.alpha(pixel) > 200
+                    && Math.abs(Color.red(pixel) - Color.red(expected)) + Math.abs(Color.green(pixel) - Color.green(expected))
+                    + Math.abs(Color.blue(pixel) - Color.blue(expected)) < 30);
         }
         for (int c = 0; c < 2; c++) {
             RectF savedBox = colourBox(pixels.getWidth(), pixels.getHeight(), pixels::getPixel, c == 0 ? Color.RED : Color.BLUE);
