@@ -336,7 +336,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
 
         if (mDealContainerWidth != width || mDealContainerHeight != height) {
             float dealTextureScale = getDealTextureScale();
-            MatrixUtils.fitAspect(mContainerRatio, dealTextureScale, viewMatrixArray, true);
+            MatrixUtils.applyAspect(mContainerRatio, dealTextureScale, false, viewMatrixArray);
         }
 
         RectF rect = gridLayout.shape.getBounds();
@@ -411,7 +411,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             this.mSrcPosition[9] = ((float) dealTextureHeight) / 2.0f;
             this.mContainerRatio = (((float) this.mDealContainerWidth) * 1.0f) / ((float) this.mDealContainerHeight);
             float mDealTextureRatio = this.getDealTextureScale();
-            MatrixUtils.fitAspect(this.mContainerRatio, mDealTextureRatio, this.identityMatrixArray, true);
+            MatrixUtils.applyAspect(this.mContainerRatio, mDealTextureRatio, false, this.identityMatrixArray);
             if (!includeZoomTransform) {
                 // mPreviewPortWidth and mPreviewPortHeight must already match gridLayout here.
                 Transform2D transform = this.computeCenterTransform(gridLayout.shape.center, (float) this.mPreviewPortWidth, (float) this.mPreviewPortHeight);

@@ -8,6 +8,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -84,7 +89,8 @@ public class CollageTest {
 
     /**
      * The editor opened in collage mode (as the home's collage button opens it) starts on its
-     * picker: three photos applied give a three-cell layout, with the layout panel open.
+     * picker: three photos (or the test's own, as many as it hands in) applied give a layout of
+     * that many cells, with the layout panel open.
      */
     static ImageEditActivity collageOfThree(String[] photos) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -143,8 +149,8 @@ public class CollageTest {
         run(50);
         ContainerItem c = (ContainerItem) ServiceState.getInstance(app).primary;
         assertTrue(c.isCollageMode());
-        assertEquals(3, c.mItems.size());
-        for (int i = 0; i < 3; i++) {
+        assertEquals(photos.length, c.mItems.size());
+        for (int i = 0; i < photos.length; i++) {
             assertEquals(photos[i], ((GridImageItem) c.mItems.get(i)).imagePath);
         }
         CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
@@ -174,6 +180,100 @@ public class CollageTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, slider.getWidth() * 0.9f, y, 0));
         run(5);
         assertTrue(spacing + " -> " + c.mSpacing, c.mSpacing > spacing);
+    }
+
+    /** A PNG photo of the given size in the cache, its upper half one colour, its lower half another. */
+    private static String twoTone(String name, int width, int height, int upper, int lower) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(lower);
+        new Canvas(bitmap).drawRect(0, 0, width, height / 2f, paint(upper));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private static Paint paint(int colour) {
+        Paint paint = new Paint();
+        paint.setColor(colour);
+        return paint;
+    }
+
+    /**
+     * Four photos of other shapes (the issue's 120x90, 90x120, 100x100 and 160x90, two-tone) in
+     * the layout icon_grid_4_7 with wider gaps, saved: each photo fills its cell (its upper colour
+     * a quarter of the cell above the cell's centre, its lower colour a quarter below), and its
+     * colours are found once, in its cell alone.
+     */
+    @Test
+    public void photosFillTheirCellsOnce() throws Exception {
+        int[][] tones = {{0xffff0000, 0xff800000}, {0xff00ff00, 0xff008000}, {0xff0000ff, 0xff000080}, {0xffffff00, 0xff808000}};
+        int[][] sizes = {{120, 90}, {90, 120}, {100, 100}, {160, 90}};
+        String[] photos = new String[4];
+        for (int i = 0; i < 4; i++) {
+            photos[i] = twoTone("p" + i + ".png", sizes[i][0], sizes[i][1], tones[i][0], tones[i][1]);
+        }
+        DevicePhotos.setUp();
+        ImageEditActivity editor = collageOfThree(photos);
+        ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
+        FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
+        List<?> layouts = layout.layoutAdapter.getData();
+        int grid = -1;
+        for (int i = 0; i < layouts.size(); i++) {
+            if ("icon_grid_4_7".equals(((CollageLayoutRvItem) layouts.get(i)).mIconPath)) grid = i;
+        }
+        RecyclerView list = panel.containerLayout.rvLayout;
+        list.scrollToPosition(grid);
+        run(2);
+        list.findViewHolderForAdapterPosition(grid).itemView.performClick();
+        run(10);
+        assertEquals("icon_grid_4_7", c.mTagString);
+        // The border tab's inner slider widens the gaps.
+        panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
+        run(5);
+        float spacing = c.mSpacing;
+        EditorTools.drag(panel.containerBorder.sbInnerBorder, panel.containerBorder.sbInnerBorder.getWidth() * 0.2f);
+        assertTrue(spacing + " -> " + c.mSpacing, c.mSpacing > spacing);
+        panel.applyCancelCantainer.ivBtnApply.performClick();
+        run(10);
+
+        editor.findViewById(R.id.iv_save).performClick();
+        run(2);
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        DevicePhotos.runUntil(() -> save.isSaveSuccess);
+        Bitmap pixels = BitmapFactory.decodeFile(save.presenter.savePath);
+        for (int i = 0; i < 4; i++) {
+            GridImageItem cell = (GridImageItem) c.mItems.get(i);
+            int[] tone = tones[java.util.Arrays.asList(photos).indexOf(cell.imagePath)];
+            float sx = pixels.getWidth() / (float) cell.mDealContainerWidth;
+            float sy = pixels.getHeight() / (float) cell.mDealContainerHeight;
+            RectF bounds = cell.gridLayout.shape.getBounds();
+            RectF shown = new RectF(bounds.left * sx, bounds.top * sy, bounds.right * sx, bounds.bottom * sy);
+            for (int half = 0; half < 2; half++) {
+                int pixel = pixels.getPixel((int) shown.centerX(), (int) (shown.centerY() + (half * 2 - 1) * shown.height() / 4));
+                assertTrue("cell " + i + " half " + half + ": " + Integer.toHexString(pixel), near(pixel, tone[half]));
+            }
+            // Where the photo's colours lie in the whole file: its cell, once.
+            RectF found = new RectF(pixels.getWidth(), pixels.getHeight(), 0, 0);
+            for (int y = 0; y < pixels.getHeight(); y++) {
+                for (int x = 0; x < pixels.getWidth(); x++) {
+                    int pixel = pixels.getPixel(x, y);
+                    if (near(pixel, tone[0]) || near(pixel, tone[1])) {
+                        found.union(x, y, x + 1, y + 1);
+                    }
+                }
+            }
+            assertTrue("cell " + i + ": " + found + " in " + shown, Math.abs(found.left - shown.left) < 2 && Math.abs(found.top - shown.top) < 2
+                    && Math.abs(found.right - shown.right) < 2 && Math.abs(found.bottom - shown.bottom) < 2);
+        }
+    }
+
+    private static boolean near(int pixel, int colour) {
+        return Color.alpha(pixel) > 200 && Math.abs(Color.red(pixel) - Color.red(colour))
+                + Math.abs(Color.green(pixel) - Color.green(colour)) + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 60;
     }
 
     /**
