@@ -26,6 +26,12 @@ public class BitmapHolder extends StickerItem {
         super(context);
     }
 
+    /** Draws the image into the items' canvas buffer at its place (OverlayRenderer's image sticker, type 3). */
+    @Override
+    public void drawFrame(SwapTextureInfo buffer, CanvasResources resources, float scale) {
+        buffer.drawTo(new OverlayRenderer(this, getMatrix(), scale, resources, 3));
+    }
+
     @Override
     public BitmapHolder clone() {
         return (BitmapHolder) super.clone();

@@ -1,11 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.PorterDuff;
+import android.opengl.GLES20;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
+
+import java.util.ArrayList;
+
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * An overlay layout that a crop panel inflates into its host's root layout (above the anchor
@@ -82,12 +88,36 @@ public final class CropOverlayManager {
     }
 
     /**
-     * Returns the framebuffer that now holds the frame: the same one, with the tool layer drawn in;
-     * a capture leaves the layer (the tool's handles and outlines, which the screen draws over the
-     * picture) out, as ScreenRenderer's capture and drawOverlay's edge handles do.
+     * Returns the framebuffer that now holds the frame: the same one, with the bound items (texts
+     * and stickers) and the tool layer drawn in. The items are drawn, each by its drawFrame, into
+     * the canvas buffer at the size of the port they were placed in, which is blended over the
+     * whole frame (premultiplied, GL_ONE and GL_ONE_MINUS_SRC_ALPHA), in the preview and in a
+     * capture; a capture leaves the layer (the tool's handles and outlines, which the screen draws
+     * over the picture) out, as ScreenRenderer's capture and drawOverlay's edge handles do.
      */
     public final GlFramebuffer applyEffect(GlFramebuffer target, ContainerItem item, boolean capturing) {
         this.imageRenderer.initialized = capturing;
+        // A copy: the panels add and remove items on the main thread while this one draws.
+        ArrayList<StickerItem> items = new ArrayList<>(item.mBoundItems);
+        if (!items.isEmpty()) {
+            ImageRenderer renderer = this.imageRenderer;
+            SwapTextureInfo buffer = renderer.getCanvasFilter();
+            StickerItem first = items.get(0);
+            buffer.resize(first.mSrcPortWidth, first.mSrcPortHeight);
+            buffer.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            if (renderer.resourcesHolder == null) {
+                renderer.resourcesHolder = new CanvasResources(renderer.context);
+            }
+            for (StickerItem sticker : items) {
+                // The scale is the buffer's width over the item's port width (1.0 in one port).
+                sticker.drawFrame(buffer, renderer.resourcesHolder, buffer.width * 1.0f / sticker.mSrcPortWidth);
+            }
+            BaseFilter filter = renderer.getBaseFilter();
+            filter.setMvpMatrix(MatrixUtils.IDENTITY);
+            filter.onOutputSizeChanged(target.width, target.height);
+            GLES20.glViewport(0, 0, target.width, target.height);
+            TypedHolder2.drawWithBlendFactors(buffer.texture.texId, target, filter, 1, 771);
+        }
         if (!capturing) {
             item.drawRendererLayer(this.imageRenderer, target, new ImageSize(target.width, target.height));
         }

@@ -189,6 +189,55 @@ public abstract class EditorTools {
         settle();
     }
 
+    /** Saves with the editor's save button and gives the written file's pixels (as ImageSaveTest). */
+    static Bitmap savedPicture(ImageEditActivity editor) {
+        // The app's click guard refuses a tap within half a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        editor.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        DevicePhotos.runUntil(() -> save.isSaveSuccess);
+        return android.graphics.BitmapFactory.decodeFile(save.presenter.savePath);
+    }
+
+    /** Where a colour lies in a picture, as fractions of its width and height (empty when nowhere). */
+    static android.graphics.RectF colourBox(Bitmap picture, int colour) {
+        return colourBox(picture.getWidth(), picture.getHeight(), picture::getPixel, colour);
+    }
+
+    /**
+     * Where a colour lies in the picture area of the editor's GL screen (the touch view's preview
+     * rect, as the GL thread drew it), as fractions of the area.
+     */
+    static android.graphics.RectF screenColourBox(ImageEditActivity editor, int colour) throws InterruptedException {
+        GLSurfaceView view = editor.findViewById(R.id.surfaceview);
+        View touch = ((com.bravonex.pridavio.databinding.ActivityEditBinding) editor.binding).layoutControl.touchControlView;
+        android.graphics.Rect area = ((com.bravonex.pridavio.widget.editcontrol.TouchControlView) touch).getPreviewRect();
+        ByteBuffer screen = readScreen(view);
+        int[] at = new int[2];
+        int[] touchAt = new int[2];
+        view.getLocationInWindow(at);
+        touch.getLocationInWindow(touchAt);
+        return colourBox(area.width(), area.height(), (x, y) -> {
+            int i = ((view.getHeight() - 1 - (y + area.top + touchAt[1] - at[1])) * view.getWidth() + x + area.left + touchAt[0] - at[0]) * 4;
+            return Color.rgb(screen.get(i) & 0xff, screen.get(i + 1) & 0xff, screen.get(i + 2) & 0xff);
+        }, colour);
+    }
+
+    private static android.graphics.RectF colourBox(int width, int height, java.util.function.IntBinaryOperator pixel, int colour) {
+        android.graphics.RectF box = new android.graphics.RectF(1, 1, 0, 0);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int p = pixel.applyAsInt(x, y);
+                if (Math.abs(Color.red(p) - Color.red(colour)) + Math.abs(Color.green(p) - Color.green(colour))
+                        + Math.abs(Color.blue(p) - Color.blue(colour)) < 60) {
+                    box.union(x / (float) width, y / (float) height);
+                }
+            }
+        }
+        return box;
+    }
+
     /** The GL view's screen as its GL thread drew it, read back bottom row first (RGBA). */
     static ByteBuffer readScreen(GLSurfaceView view) throws InterruptedException {
         ByteBuffer screen = ByteBuffer.allocate(view.getWidth() * view.getHeight() * 4);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentEmojilStickerBinding;
+import com.bravonex.pridavio.databinding.FragmentStickerBinding;
 import com.bravonex.pridavio.databinding.FragmentStickerEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
@@ -22,16 +24,20 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Stack;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 3: add a photo picked in the picker as a user sticker, set its opacity on its edit page
- * (opened by a double tap), then delete it; the emoji tab places its classic emoji.
+ * (opened by a double tap), then delete it; an applied one is drawn and saved; the emoji tab
+ * places its classic emoji.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +93,46 @@ public class StickerToolTest extends EditorTools {
         TattooEditTest.tap(touch, preview.left + sticker.mDstPosition[0], preview.top + sticker.mDstPosition[1]);
         assertFalse(container.mBoundItems.contains(sticker));
         assertTrue(container.mBoundItems.isEmpty());
+    }
+
+    /**
+     * A magenta photo picked as a user sticker, applied, is one sticker step, and lies where it was
+     * placed, at its size, on the editor's picture (the GL screen) and in the saved file.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void appliedPhotoStickerIsDrawnAndSaved() throws Exception {
+        int magenta = Color.rgb(230, 0, 180);
+        DevicePhotos.add("Pictures", "sticker.jpg", 300, 300, magenta, magenta);
+        ImageEditActivity activity = EditorTools.open();
+        EditorTools.showSurface(activity);
+        StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
+        EditorTools.tapItem(panel.binding.rvTab, 0);
+        UserStickerFragment user = (UserStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
+        EditorTools.tapItem(user.binding.rvSticker, 0);
+        ImagePickerFragment picker = (ImagePickerFragment) AppUtils3.findFragment(activity, ImagePickerFragment.class);
+        RecyclerView grid = DevicePhotos.grid(picker.selectImageFragment, 2);
+        DevicePhotos.tap(grid, grid.getChildAt(1));
+        EditorTools.settle();
+        BitmapHolder sticker = (BitmapHolder) EditorTools.container(activity).getSelectedBoundItem();
+        ((FragmentStickerBinding) panel.binding).applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        assertEquals(2, steps.size());
+        assertEquals(EditOpTags.STICKER, ((ApplyCommand) steps.peek()).mOpType);
+
+        // Its box (corners in the picture area's pixels, a margin around the photo) as fractions
+        // of the picture; the photo is its bound width wide.
+        float[] p = sticker.mDstPosition;
+        RectF place = new RectF(p[0] / sticker.mPreviewPortWidth, p[1] / sticker.mPreviewPortHeight, p[4] / sticker.mPreviewPortWidth, p[5] / sticker.mPreviewPortHeight);
+        RectF onScreen = EditorTools.screenColourBox(activity, magenta);
+        RectF saved = EditorTools.colourBox(EditorTools.savedPicture(activity), magenta);
+        assertTrue(place + " placed, " + onScreen + " on screen, " + saved + " saved", !saved.isEmpty() && place.contains(saved) && place.contains(onScreen)
+                && Math.abs(onScreen.left - saved.left) + Math.abs(onScreen.top - saved.top)
+                + Math.abs(onScreen.right - saved.right) + Math.abs(onScreen.bottom - saved.bottom) < 0.04f);
+        assertEquals(sticker.mBoundWidth / sticker.mSrcPortWidth, saved.width(), 0.02f);
+        assertEquals(place.centerX(), saved.centerX(), 0.01f);
+        assertEquals(place.centerY(), saved.centerY(), 0.01f);
     }
 
     /** Each emoji of the classic group, tapped in the emoji tab, is placed on the photo as a sticker. */

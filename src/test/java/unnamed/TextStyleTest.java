@@ -76,7 +76,7 @@ public class TextStyleTest extends EditorTools {
         assertTrue(text.mCurveRadius > 0);
     }
 
-    private static <T extends Fragment> T page(PageSource basic, Class<T> type) {
+    static <T extends Fragment> T page(PageSource basic, Class<T> type) {
         for (Fragment f : basic.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);

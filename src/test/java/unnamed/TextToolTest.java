@@ -5,21 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
+import com.bravonex.pridavio.databinding.FragmentTextBinding;
+import com.bravonex.pridavio.databinding.FragmentTextStyleColorBinding;
 import com.bravonex.pridavio.databinding.FragmentTextStyleKeybordBinding;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 1: add a text to the photo, type it, and delete it. */
+/** Job 1: add a text to the photo, type it, and delete it; an applied text is drawn and saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextToolTest extends EditorTools {
@@ -54,5 +62,43 @@ public class TextToolTest extends EditorTools {
         TattooEditTest.tap(touch, preview.left + text.mDstPosition[0], preview.top + text.mDstPosition[1]);
         assertFalse(container.mBoundItems.contains(text));
         assertTrue(container.findTextItem() == null);
+    }
+
+    /**
+     * A text in the colour page's blue, applied, lies where it was placed on the editor's picture
+     * (the GL screen) and in the saved file.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void appliedTextIsDrawnAndSaved() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        EditorTools.showSurface(activity);
+        TextFragment panel = EditorTools.tapTool(activity, 6, TextFragment.class);
+        PageSource basic = (PageSource) panel.fragmentMap.get(0);
+        FragmentTextBasicBinding views = (FragmentTextBasicBinding) basic.binding;
+        views.ivAddText.performClick();
+        EditorTools.settle();
+        CurvedTextItem text = EditorTools.container(activity).findTextItem();
+        EditorTools.tapItem(views.rvStyleTab, 1);
+        TextColorFragment colour = TextStyleTest.page(basic, TextColorFragment.class);
+        List<ColorRvItem> colours = colour.colorAdapter.getData();
+        int blue = Color.parseColor("#2F6BFF");
+        for (int i = 0; i < colours.size(); i++) {
+            if ("#2F6BFF".equalsIgnoreCase(colours.get(i).mColor)) {
+                EditorTools.tapItem(((FragmentTextStyleColorBinding) colour.binding).rvColor, i);
+            }
+        }
+        assertEquals(blue, text.mTextColor);
+        ((FragmentTextBinding) panel.binding).applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+
+        // Its box (corners in the picture area's pixels) as fractions of the picture.
+        float[] p = text.mDstPosition;
+        RectF place = new RectF(p[0] / text.mPreviewPortWidth, p[1] / text.mPreviewPortHeight, p[4] / text.mPreviewPortWidth, p[5] / text.mPreviewPortHeight);
+        RectF onScreen = EditorTools.screenColourBox(activity, blue);
+        RectF saved = EditorTools.colourBox(EditorTools.savedPicture(activity), blue);
+        assertTrue(place + " placed, " + onScreen + " on screen, " + saved + " saved", !saved.isEmpty() && place.contains(saved) && place.contains(onScreen)
+                && Math.abs(onScreen.left - saved.left) + Math.abs(onScreen.top - saved.top)
+                + Math.abs(onScreen.right - saved.right) + Math.abs(onScreen.bottom - saved.bottom) < 0.04f);
     }
 }
