@@ -5,7 +5,8 @@ import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 /**
  * Presenter of the text panel (TextFragment). Its pages edit the text items bound to the picture
  * being edited; the panel's apply and cancel go through AbstractEditPresenter's onProgressChanged
- * and onCancel, as the other panels do. Text needs no matting and keeps the items' order.
+ * and onCancel, as the other panels do, the apply recording the texts as one TEXT step. Text needs
+ * no matting and keeps the items' order.
  */
 public final class TextPresenter extends AbstractEditPresenter {
     /**
@@ -25,6 +26,23 @@ public final class TextPresenter extends AbstractEditPresenter {
     @Override
     public final int getSourceType() {
         return EditOpTags.TEXT;
+    }
+
+    /**
+     * The panel's apply: unless the texts are as the panel found them, a copy of the picture is one
+     * TEXT step of the editor's history (as the sticker panel's apply records its step, and as the
+     * editor records a text typed outside the panel); the generic non-matting apply records none.
+     */
+    @Override
+    public final void onProgressChanged(int progress) {
+        if (!this.graphicItem.isSameBounds(this.mPreBoundItemList)) {
+            try {
+                BackForwardManager.getOrCreateInstance(this.context, "default").replay(new ApplyCommand(EditOpTags.TEXT, this.graphicItem.clone()));
+            } catch (CloneNotSupportedException e) {
+                Logger2.log("TextPresenter", "onClickApply " + e);
+            }
+        }
+        super.onProgressChanged(progress);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.util.List;
+import java.util.Stack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +66,8 @@ public class TextToolTest extends EditorTools {
     }
 
     /**
-     * A text in the colour page's blue, applied, lies where it was placed on the editor's picture
-     * (the GL screen) and in the saved file.
+     * A text in the colour page's blue, applied, is one TEXT step, and lies where it was placed on
+     * the editor's picture (the GL screen) and in the saved file.
      */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
@@ -91,6 +92,9 @@ public class TextToolTest extends EditorTools {
         assertEquals(blue, text.mTextColor);
         ((FragmentTextBinding) panel.binding).applyCancelCantainer.ivBtnApply.performClick();
         EditorTools.settle();
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        assertEquals(2, steps.size());
+        assertEquals(EditOpTags.TEXT, ((ApplyCommand) steps.peek()).mOpType);
 
         // Its box (corners in the picture area's pixels) as fractions of the picture.
         float[] p = text.mDstPosition;
