@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bramerel.process.photographics.data.graphics_item.ContainerItem
 import com.bravonex.pridavio.data.event.ProCloseEvent
 import com.bravonex.pridavio.data.event.PurchasedEvent
 import com.bravonex.pridavio.data.event.SaveFragmentCloseEvent
@@ -80,6 +81,8 @@ class ExpandFragment : ToolsBaseFragment<FragmentToolsExpandBinding, ExpandView,
                 setShowGuide(false)
             }
         }
+        // The picture area no longer draws the expand preview (ExpandObserverAction).
+        (ServiceState.getInstance(localeContext).primary as ContainerItem?)?.editingGridItem?.textLayer?.transform = null
         val activity = this@ExpandFragment.toolsActivity
         activity.unlockStat?.let { helper ->
             helper.onFinishListeners.remove(this)

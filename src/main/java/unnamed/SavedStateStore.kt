@@ -5,13 +5,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
  * A state flow kept in a SavedStateHandle under key (as JSON of serializer), so the value
  * survives process recreation; the default comes from defaultValue. Screens observe it like a
- * LiveData (observe while started) and clear() drops the saved value.
+ * LiveData (observe while started; as LiveData.setValue, every set is delivered, the same value
+ * written back too) and clear() drops the saved value.
  */
 class SavedStateStore<T> private constructor(
     private val serializer: KSerializer<T>,
@@ -23,6 +25,9 @@ class SavedStateStore<T> private constructor(
 
     constructor(serializer: KSerializer<T>, handle: SavedStateHandle, key: String, defaultValue: () -> T) :
         this(serializer, handle, key, defaultValue, MutableStateFlow(restore(serializer, handle, key) ?: defaultValue()))
+
+    /** Counts the sets, so that observers hear a value written back unchanged (a state flow alone drops it). */
+    private val sets = MutableStateFlow(0)
 
     override var value: T
         get() = state.value
@@ -45,12 +50,13 @@ class SavedStateStore<T> private constructor(
 
     private fun persist(v: T) {
         handle.set(key, JSON.encodeToString(serializer, v))
+        sets.update { it + 1 }
     }
 
     /** Delivers the current value and every change while owner is at least started. */
     fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         owner.lifecycleScope.launchWhenStarted {
-            state.collect { observer.onChanged(it) }
+            sets.collect { observer.onChanged(state.value) }
         }
     }
 
@@ -58,6 +64,7 @@ class SavedStateStore<T> private constructor(
     fun clear() {
         handle.remove<String>(key)
         state.value = defaultValue()
+        sets.update { it + 1 }
     }
 
     companion object {

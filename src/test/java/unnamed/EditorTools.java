@@ -216,4 +216,15 @@ public abstract class EditorTools {
         holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
         settle();
     }
+
+    /** As showSurface(activity), for any screen's GL view (the tools screen's). */
+    static void showSurface(GLSurfaceView view) throws InterruptedException {
+        view.setDebugFlags(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+        settle();
+    }
 }
