@@ -742,16 +742,17 @@ public abstract class CommonUtils2 {
         ScalableBounds bottomRight = shape.bottomRight;
         ScalableBounds bottomLeft = shape.bottomLeft;
 
-        // Each target corner is moved by its own corner's delta. setPolyToPoly then maps the plain
+        // The target corners are the shape's own corners, in the bounds' coordinates (at rest the
+        // plain rectangle's, as the shape's centre is the pivot). setPolyToPoly then maps the plain
         // rectangle onto that quadrilateral.
-        float mappedX1 = topLeft.getX() + src[0];
-        float mappedY1 = topLeft.getY() + src[1];
-        float mappedX2 = topRight.getX() + src[2];
-        float mappedY2 = topRight.getY() + src[3];
-        float mappedX3 = bottomRight.getX() + src[4];
-        float mappedY3 = bottomRight.getY() + src[5];
-        float mappedX4 = bottomLeft.getX() + src[6];
-        float mappedY4 = bottomLeft.getY() + src[7];
+        float mappedX1 = topLeft.getX();
+        float mappedY1 = topLeft.getY();
+        float mappedX2 = topRight.getX();
+        float mappedY2 = topRight.getY();
+        float mappedX3 = bottomRight.getX();
+        float mappedY3 = bottomRight.getY();
+        float mappedX4 = bottomLeft.getX();
+        float mappedY4 = bottomLeft.getY();
 
         float[] dst = new float[8];
         dst[0] = mappedX1;

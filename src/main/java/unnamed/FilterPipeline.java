@@ -175,7 +175,7 @@ public final class FilterPipeline {
             Context context = this.context;
             if (tattooRenderer == null || !ModelUtils.hasFlag(tattooRenderer)) {
                 tattooRenderer = new TattooRenderer(context);
-                tattooRenderer.initialized = true;
+                tattooRenderer.ready = true;
             }
             this.backgroundFilter = tattooRenderer;
             int i = this.width;
@@ -213,7 +213,7 @@ public final class FilterPipeline {
             renderChain.add(this.backgroundFilter);
         } else {
             TattooRenderer tattooRenderer3 = this.backgroundFilter;
-            if (tattooRenderer3 != null && tattooRenderer3.initialized) {
+            if (tattooRenderer3 != null && tattooRenderer3.ready) {
                 tattooRenderer3.release();
                 this.backgroundFilter = null;
             }

@@ -112,15 +112,16 @@ class TattooContainerFragment :
 
     /**
      * A page closed (its event: whether the change is kept, and its id). The edit page goes back
-     * to the groups; the group page closes the tool, confirming a kept change and cancelling
-     * any other.
+     * to the groups; the group page closes the tool, applying a kept change (as the tool's apply:
+     * onProgressChanged, whose capture records the step and closes the tool) and cancelling any
+     * other.
      */
     fun onPageClosed(event: Any?) {
         val closed = event as? TimedValue ?: return
         if (viewModel().mShowEditLiveData.value == true) {
             viewModel().mShowEditLiveData.value = false
         } else if (closed.value) {
-            presenter.onConfirm()
+            presenter.onProgressChanged(EditOpTags.TATTOO)
         } else {
             presenter.onCancel(EditOpTags.TATTOO)
         }

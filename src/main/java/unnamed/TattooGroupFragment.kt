@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class TattooGroupFragment : BaseContainerFragment<FragmentTattooGroupBinding, OutlineHost, ImageTattooPresenter>() {
 
     val tattooViewModel by viewModels<TattooViewModel>()
-    val styleViewModel by viewModels<LoadingViewModel>()
+    val styleViewModel by viewModels<LoadingViewModel>({ requireParentFragment() })
 
     lateinit var mTabAdapter: TattooTabAdapter
     lateinit var mViewPagerAdapter: HairStateAdapter

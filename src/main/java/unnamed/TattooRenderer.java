@@ -33,8 +33,6 @@ public final class TattooRenderer extends RenderableBase {
     public final float[] inverseMatrix;
     public final BitmapPool2 bitmapPool;
     public boolean isTriShow;
-    /** Set by FilterPipeline when it makes the renderer (until RenderableBase has its own `initialized`: then this copy goes). */
-    public boolean initialized;
     /** The pipeline's preview mode for this draw (FilterPipeline sets it from session.previewMode). */
     public boolean hasPendingLayer;
 

@@ -203,6 +203,31 @@ public abstract class EditorTools {
     }
 
     /**
+     * A texture of the GL view's thread, read through a framebuffer of its own: row 0 of the
+     * bitmap is the texture's row 0 (a picture's top row, as the app draws its layers).
+     */
+    static Bitmap readTexture(GLSurfaceView view, int texture, int width, int height) throws InterruptedException {
+        ByteBuffer pixels = ByteBuffer.allocate(width * height * 4);
+        CountDownLatch read = new CountDownLatch(1);
+        view.queueEvent(() -> {
+            int[] framebuffer = new int[1];
+            GLES20.glGenFramebuffers(1, framebuffer, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer[0]);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texture, 0);
+            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glDeleteFramebuffers(1, framebuffer, 0);
+            read.countDown();
+        });
+        assertTrue(read.await(5, TimeUnit.SECONDS));
+        int[] argb = new int[width * height];
+        for (int i = 0; i < argb.length; i++) {
+            argb[i] = Color.argb(pixels.get(4 * i + 3) & 0xff, pixels.get(4 * i) & 0xff, pixels.get(4 * i + 1) & 0xff, pixels.get(4 * i + 2) & 0xff);
+        }
+        return Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    /**
      * The editor's GL view gets a surface (Robolectric's FakeSurfaceHolder), so its GL thread runs
      * frames and the editor unlocks the picture after each draw (as EditorStart.showSurface).
      */
