@@ -156,7 +156,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
         if (((ImageBgStylePresenter2) presenter).isBackgroundMode()) {
             EditableSticker editableSticker = ((ImageBgStylePresenter2) presenter).containerItem.getCurrentBgItem();
             if (editableSticker != null) {
-                String path = editableSticker.path;
+                String path = editableSticker.name;
                 ((ImageBgStylePresenter2) presenter).loadImageFromPath(path, true);
             }
         } else if (((ImageBgStylePresenter2) presenter).isCollageMode()) {

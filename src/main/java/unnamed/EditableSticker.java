@@ -20,9 +20,6 @@ public final class EditableSticker extends BoundItem {
     @SerializedName("PI_1")
     public String name;
 
-    @SerializedName("PI_2")
-    public String path;
-
     @SerializedName("PI_3")
     public float aspectRatio;
     @SerializedName("PI_10")

@@ -369,7 +369,7 @@ public final class FilterPipeline {
                     EditableSticker previous = (EditableSticker) hashMap.get(sticker.mBoundId);
                     // Recycles only when the same bound id now points at a different path.
                     // Unchanged stickers keep their textures.
-                    if (previous != null && !previous.path.equals(sticker.path)) {
+                    if (previous != null && !previous.name.equals(sticker.name)) {
                         ModelUtils.recycleIfReady(previous.dealTexture);
                     }
                 }
@@ -384,7 +384,7 @@ public final class FilterPipeline {
                 EditableSticker sticker = (EditableSticker) arrayList2.get(i);
                 // A sticker with an empty path gets no filter. Its id stays in hashSet, so any
                 // filter it had is released below.
-                if (!TextUtils.isEmpty(sticker.path)) {
+                if (!TextUtils.isEmpty(sticker.name)) {
                     StickerItemFilter t = (StickerItemFilter) linkedHashMap.get(sticker.mBoundId);
                     hashSet.remove(sticker.mBoundId);
                     Context context3 = stickerFilterGroup.context;

@@ -34,9 +34,9 @@ public final class FreestyleItemLoadTask extends BackgroundTask {
             return failed;
         }
         for (EditableSticker item : (List<EditableSticker>) this.items) {
-            Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap((Context) this.owner.context, item.path, item.mPreviewPortWidth, item.mPreviewPortHeight, this.useCache).bitmap;
+            Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap((Context) this.owner.context, item.name, item.mPreviewPortWidth, item.mPreviewPortHeight, this.useCache).bitmap;
             if (!ImageUtils.isBitmapValid(bitmap)) {
-                Logger2.warn("GridItemImageLoader", "bitmap is invalid key=" + item.path);
+                Logger2.warn("GridItemImageLoader", "bitmap is invalid key=" + item.name);
                 failed.add(item);
                 continue;
             }

@@ -435,7 +435,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         if (TextUtils.isEmpty(this.imagePath)) {
             synchronized (this) {
                 for (EditableSticker sticker : this.pipList) {
-                    if (!TextUtils.isEmpty(sticker.path)) {
+                    if (!TextUtils.isEmpty(sticker.name)) {
                         return true;
                     }
                 }
@@ -448,7 +448,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public final boolean isAllPipsEmpty() {
         synchronized (this) {
             for (EditableSticker sticker : this.pipList) {
-                if (!TextUtils.isEmpty(sticker.path)) {
+                if (!TextUtils.isEmpty(sticker.name)) {
                     return false;
                 }
             }

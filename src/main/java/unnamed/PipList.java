@@ -34,7 +34,7 @@ public final class PipList implements PipCollection, Cloneable, Serializable {
     public final boolean hasUnfinishedPip() {
         synchronized (this) {
             for (EditableSticker pip : pips) {
-                if (!CommonUtilsKt.isValidFilePath(pip.path)) {
+                if (!CommonUtilsKt.isValidFilePath(pip.name)) {
                     return true;
                 }
             }

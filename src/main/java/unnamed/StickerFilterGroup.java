@@ -22,8 +22,10 @@ public final class StickerFilterGroup extends PipelineStage {
     public GridImageItem lastItem;
     public Object pipState;
 
+    /** Usable (ModelUtils.hasFlag) from its making until release, so FilterPipeline keeps it between frames. */
     public StickerFilterGroup(Context context) {
         super(context);
+        this.ready = true;
     }
 
     @Override

@@ -534,7 +534,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
                 container.mBgItems.remove(bgItem);
                 // The file cleanup task is queued only when no remaining item still uses the same
                 // path.
-                if (!container.getItemNames().contains(bgItem.path)) {
+                if (!container.getItemNames().contains(bgItem.name)) {
                     contextManager.executor.execute(new TaskRunner2(26, bgItem));
                 }
 

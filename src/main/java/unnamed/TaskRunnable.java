@@ -430,7 +430,7 @@ public final class TaskRunnable implements Runnable {
                     int min = Math.min(editableSticker.mDealContainerWidth, editableSticker.mDealContainerHeight);
                     Bitmap bitmap;
                     try {
-                        Bitmap loaded = (Bitmap) MediaMetadataUtils.loadBitmap(pipPresenter.context, editableSticker.path, min, min, false).value;
+                        Bitmap loaded = (Bitmap) MediaMetadataUtils.loadBitmap(pipPresenter.context, editableSticker.name, min, min, false).value;
                         if (loaded == null) {
                             throw new RuntimeException("加载的bitmap为 null");
                         }

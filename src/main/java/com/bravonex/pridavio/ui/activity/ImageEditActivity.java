@@ -1416,7 +1416,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 System.arraycopy(oldSticker.getMatrix2(), 0, newSticker.getMatrix2(), 0, 16);
                 ImageUtils.recycleBitmap(newSticker.mThumbBitmap);
                 newSticker.createTime = System.nanoTime();
-                newSticker.path = imgPath;
+                newSticker.name = imgPath;
 
                 ArrayList replaceList = new ArrayList<>();
                 replaceList.add(newSticker);
@@ -1523,7 +1523,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             // Freestyle does the same on its first missing file, also resetting selection and
             // focus.
             for (EditableSticker sticker : container.mBgItems) {
-                if (CommonUtilsKt.isValidFilePath(sticker.path)) {
+                if (CommonUtilsKt.isValidFilePath(sticker.name)) {
                     ((AiImagePresenter) presenter).getClass();
                     continue;
                 }

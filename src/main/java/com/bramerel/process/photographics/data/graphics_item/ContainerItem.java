@@ -1023,7 +1023,7 @@ public final class ContainerItem extends BaseItem {
         ArrayList arrayList = new ArrayList<>();
         if (isSceneMode()) {
             for (EditableSticker editableSticker : this.mBgItems) {
-                arrayList.add(editableSticker.path);
+                arrayList.add(editableSticker.name);
             }
             return arrayList;
         }
