@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +99,7 @@ public class SettingsTest {
     /**
      * The chosen language becomes the app's locale and the screen is made again in it: the new
      * activity and its restored settings page resolve texts in Spanish, the page's title and rows
-     * read in Spanish, and the language row shows the choice.
+     * read in Spanish, and the language row shows the choice; one back closes settings.
      */
     @Test
     public void languageChoiceRecreatesTheScreensInIt() throws InterruptedException {
@@ -133,6 +134,10 @@ public class SettingsTest {
         assertEquals("Ajustes", ((android.widget.TextView) again.getView().findViewById(R.id.tv_steeing)).getText().toString());
         android.widget.TextView title = again.getView().findViewById(R.id.item_language).findViewById(R.id.tv_start);
         assertEquals("Idioma", title.getText().toString());
+        // The language page left before the rebuild: one tap on the back arrow closes settings.
+        assertNull(find(LanguageFragment.class));
+        tap(again.getView().findViewById(R.id.iv_back));
+        assertNull(find(SettingFragment.class));
     }
 
     /** The chosen size is the size the next save draws the edited photo at (its longer side). */
