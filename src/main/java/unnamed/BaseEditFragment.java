@@ -266,12 +266,25 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The panel leaves: the editor gives the room back and shows its toolbar again.
-        if (getParentFragment() == null) {
+        // The panel leaves: the editor gives the room back and shows its toolbar again, unless a
+        // panel it was opened over stays open (the sticker panel under its photo picker), whose
+        // picture area stays as it is.
+        if (getParentFragment() == null && !isOverPanel()) {
             OpenCloseFragmentEvent event = new OpenCloseFragmentEvent(false, 0, hostActivity.mCurGLViewBGColor, true);
             event.mShowToolbar = true;
             EventBus.getDefault().post(event);
         }
+    }
+
+    /** Another panel of the editor stays open under this one. */
+    private boolean isOverPanel() {
+        for (androidx.fragment.app.Fragment panel : getParentFragmentManager().getFragments()) {
+            if (panel != this && panel instanceof BaseEditFragment && panel.getView() != null
+                    && !panel.isRemoving() && !panel.isHidden()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final void setEditingEnabled(boolean isAnima) {
