@@ -13,12 +13,19 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.data.itembean.toolsconfig.EnhanceConfig;
 
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -110,6 +117,37 @@ public class AppStartTest {
         assertTrue(gallery instanceof GalleryFragment);
         // The photo button asks the gallery for a single photo (type -1), not a collage.
         assertEquals(-1, gallery.getArguments().getInt("GalleryType", 0));
+    }
+
+    /**
+     * Home's Tools list (raw/home_menu_local): each item opens the gallery for the tool it names,
+     * as home's own enhance, cutout and remove entries do.
+     */
+    @Test
+    public void toolsListOpensTheToolsItNames() throws InterruptedException {
+        MainActivity activity = startFromLauncher();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ViewGroup menus = activity.findViewById(R.id.ll_menu_container);
+        for (int i = 0; i < 100 && menus.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        RecyclerView tools = menus.getChildAt(0).findViewById(R.id.rv_content);
+        List<Integer> opened = new ArrayList<>();
+        for (int i = 0; i < tools.getAdapter().getItemCount(); i++) {
+            // Past the home page's 500 ms click guard.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            tools.findViewHolderForAdapterPosition(i).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment gallery = activity.getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
+            opened.add(gallery.getArguments().getInt("GalleryType"));
+            // Back to home (a tool's gallery may first close its help).
+            for (int back = 0; back < 3 && gallery.isAdded(); back++) {
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals(Arrays.asList(EnhanceConfig.INSTANCE.getMType(), 11, 26), opened);
     }
 
     /**
