@@ -1,8 +1,9 @@
 // Stand-in for Play Billing (com.android.billingclient:billing, v6 API; not served by the registry):
 // a product's details, built by the stand-in client from the id and type asked, with the plain list
 // price the stand-in sets per type: a one-time offer for "inapp"; for "subs", one offer per base plan
-// a test set for the product (BillingClientImpl.setSubscriptionPlanForTest), else one monthly base
-// plan "base".
+// a test set for the product (BillingClientImpl.setSubscriptionPlanForTest), else the base plan
+// that the store's catalogue holds for it (CATALOGUE: the app's subscriptions as its store console
+// would list them), or one monthly base plan "base" for a product the catalogue does not hold.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -18,6 +19,11 @@ public final class ProductDetails {
     static final long SUBS_PRICE_MICROS = 4_990_000L;
     static final long INAPP_PRICE_MICROS = 19_990_000L;
     static final String CURRENCY = "USD";
+    /** The store's catalogue: product id to its base plan id, billing period and price in micros. */
+    static final Map<String, Object[]> CATALOGUE = Map.of(
+            "pridavio.photoeditor.yearly", new Object[] {"bp1y", "P1Y", 29_990_000L},
+            "pridavio.photoeditor.monthly", new Object[] {"bp1m-withoffer", "P1M", SUBS_PRICE_MICROS},
+            "pridavio.photoeditor.weekly", new Object[] {"bp1w-withoffer", "P1W", 3_990_000L});
 
     private final String productId;
     private final String productType;
@@ -36,8 +42,9 @@ public final class ProductDetails {
                 }
             }
             if (subscriptionOffers.isEmpty()) {
-                PricingPhase phase = new PricingPhase(SUBS_PRICE_MICROS, "P1M");
-                subscriptionOffers.add(new SubscriptionOfferDetails("base", null, "offer-" + productId, Collections.singletonList(phase)));
+                Object[] plan = CATALOGUE.getOrDefault(productId, new Object[] {"base", "P1M", SUBS_PRICE_MICROS});
+                PricingPhase phase = new PricingPhase((Long) plan[2], (String) plan[1]);
+                subscriptionOffers.add(new SubscriptionOfferDetails((String) plan[0], null, "offer-" + productId, Collections.singletonList(phase)));
             }
             oneTimeOffer = null;
         } else {
