@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
@@ -45,8 +46,9 @@ public final class DoodleModel extends TouchCircleOverlay implements ItemSelectH
     }
 
     /**
-     * One finger draws on the doodle view; a second finger ends the stroke (as a cancel) and
-     * leaves the gesture to the edit view's scale and move handling.
+     * One finger draws on the doodle view (its touch down and its end reported to the edit view's
+     * callback, as BrushTouchHandler reports its strokes); a second finger ends the stroke (as a
+     * cancel) and leaves the gesture to the edit view's scale and move handling.
      */
     @Override
     public final int getPointerIndex(MotionEvent event) {
@@ -55,6 +57,12 @@ public final class DoodleModel extends TouchCircleOverlay implements ItemSelectH
         if (action == MotionEvent.ACTION_DOWN) {
             multiTouch = false;
             view.setInverMatrix(touchView.getInvertMatrix());
+            // A touch on the picture marks the doodle as drawn (EditGestureListener kind 3), so
+            // its frames reach the picture from then on.
+            if (canvas != null) {
+                PointF point = touchView.mapToPreview(event.getX(), event.getY());
+                canvas.isInside(touchView.getLimitRect(), point.x, point.y);
+            }
         }
         if (event.getPointerCount() > 1) {
             if (!multiTouch) {
@@ -71,6 +79,10 @@ public final class DoodleModel extends TouchCircleOverlay implements ItemSelectH
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             multiTouch = false;
+            // The stroke's end: the panel's undo, clean and eraser buttons follow the drawing.
+            if (canvas != null) {
+                canvas.setPosition(false, 0.0f, 0.0f);
+            }
         }
         return 1;
     }
