@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravonex.pridavio.AppStartTest;
+import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.ui.activity.MainActivity;
 
 import java.time.Duration;
@@ -23,11 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Function help: the gallery a tool opens (cutout, as its home item opens it) shows a help icon;
  * tapping it opens the help pager with that tool's pages from R.raw.local_help_ai_magic, and
- * "close" takes it away again.
+ * "close" takes it away again; a tool's first-time help in the editor shows its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionHelpTest {
@@ -61,12 +64,31 @@ public class FunctionHelpTest {
             Thread.sleep(10);
         }
         assertEquals(1, page.adapter.items.size());
-        assertEquals("Help", ((TextView) page.getView().findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Tap the photo to start.", ((TextView) page.getView().findViewById(R.id.tv_describer)).getText().toString());
+        assertEquals("Cutout", ((TextView) page.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(main.getString(R.string.help_text_cutout), ((TextView) page.getView().findViewById(R.id.tv_describer)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         page.getView().findViewById(R.id.tv_close).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertNull(AppUtils3.findFragment(main, FunctionHelpFragment.class));
+    }
+
+    /**
+     * The first time Adjust opens, its help page comes up by itself (as Effect's and body adjust's
+     * do): the tool's name, a line on its use and the page's picture, not an empty card.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void adjustsFirstHelpShowsItsPage() throws Exception {
+        ImageEditActivity editor = EditorTools.open();
+        EditorTools.tapTool(editor, 2, AdjustFragment.class);
+        FunctionHelpFragment page = (FunctionHelpFragment) AppUtils3.findFragment(editor, FunctionHelpFragment.class);
+        assertNotNull(page);
+        assertEquals(1, page.adapter.items.size());
+        assertEquals("Adjust", ((TextView) page.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(editor.getString(R.string.help_text_adjust), ((TextView) page.getView().findViewById(R.id.tv_describer)).getText().toString());
+        ImageView picture = page.getView().findViewById(R.id.iv_function_help);
+        assertTrue(picture.isShown());
+        assertNotNull(picture.getDrawable());
     }
 }
