@@ -53,13 +53,14 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
             java.util.Map.Entry groupEntry = (java.util.Map.Entry) entry;
             com.bravonex.pridavio.data.itembean.faceadjust.FaceAdjustGroup group = new com.bravonex.pridavio.data.itembean.faceadjust.FaceAdjustGroup();
             group.mGroupId = (String) groupEntry.getKey();
-            group.mName = group.mGroupId;
+            // The tab and item labels are the string resources named by the ids (as body adjust's).
+            group.mName = StringUtils.localize(context, group.mGroupId);
             group.mItems = new java.util.ArrayList<>();
             for (Object value : (List) groupEntry.getValue()) {
                 FaceFeature feature = (FaceFeature) value;
                 FaceAdjustRvItem item = new FaceAdjustRvItem();
                 item.mItemId = feature.name;
-                item.mItemName = feature.name;
+                item.mItemName = StringUtils.localize(context, feature.name);
                 item.mGroupId = group.mGroupId;
                 item.mLBothRTypeShow = feature.hasSides;
                 group.mItems.add(item);
