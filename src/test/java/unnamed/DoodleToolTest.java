@@ -20,7 +20,6 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.normal.ColorDropView;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
-import java.io.File;
 import java.util.Stack;
 
 import org.junit.Test;
@@ -124,7 +123,9 @@ public class DoodleToolTest extends EditorTools {
         BitmapHolder doodle = (BitmapHolder) step.mBoundItems.get(step.mBoundItems.size() - 1);
         assertTrue(doodle.isDoodle);
         assertEquals(preview.width() / (float) preview.height(), doodle.aspectRatio, 0.01f);
-        assertStrokes(doodle.sourcePath, colours, Color.TRANSPARENT);
+        assertStrokes(BitmapFactory.decodeFile(doodle.sourcePath), colours, Color.TRANSPARENT);
+        // The saved file: the strokes over the photo (its orange between them).
+        assertStrokes(EditorTools.savedPicture(activity), colours, Color.rgb(200, 120, 40));
     }
 
     /**
@@ -138,9 +139,7 @@ public class DoodleToolTest extends EditorTools {
     }
 
     /** Down the picture's middle: the first stroke's colour a third down, the second's two thirds down, between them between. */
-    private static void assertStrokes(String path, int[] colours, int between) {
-        assertTrue(path, new File(path).length() > 0);
-        Bitmap picture = BitmapFactory.decodeFile(path);
+    private static void assertStrokes(Bitmap picture, int[] colours, int between) {
         int x = picture.getWidth() / 2;
         for (int i = 0; i < 2; i++) {
             int pixel = picture.getPixel(x, picture.getHeight() * (i + 1) / 3);
