@@ -125,7 +125,7 @@ public final class EditableSticker extends BoundItem {
         Matrix.setIdentityM(matrix, 0);
         // The matrix is rebuilt from identity in a fixed order: fit to the container, then rotate,
         // then scale by mScale times zoomLimit (0.25 by default).
-        MatrixUtils.fitAspect(mContainerRatio, f2, matrix, true);
+        MatrixUtils.fitAspect(mContainerRatio, f2, matrix, false);
         MatrixUtils.rotate(mRotateAngle, matrix);
         MatrixUtils.scale(mScale * zoomLimit, mScale * zoomLimit, matrix);
         cutoutProperty.getTransform().setRatio(f2, f2);
@@ -262,7 +262,7 @@ public final class EditableSticker extends BoundItem {
         // Rebuilds the matrix the same way resetMatrix does, but leaves the cutoutProperty and the
         // layout helper untouched.
         Matrix.setIdentityM(this.matrix, 0);
-        MatrixUtils.fitAspect(mContainerRatio, f, this.matrix, true);
+        MatrixUtils.fitAspect(mContainerRatio, f, this.matrix, false);
         MatrixUtils.rotate(mRotateAngle, this.matrix);
         MatrixUtils.scale(this.mScale * this.zoomLimit, this.mScale * this.zoomLimit, this.matrix);
     }

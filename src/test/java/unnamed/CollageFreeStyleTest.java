@@ -259,6 +259,15 @@ public class CollageFreeStyleTest {
                     && Math.abs(Color.red(pixel) - Color.red(expected)) + Math.abs(Color.green(pixel) - Color.green(expected))
                     + Math.abs(Color.blue(pixel) - Color.blue(expected)) < 30);
         }
+        // The photo fills its frame (the size laid out for it in the port it was placed in, at its
+        // scale, about its centre), the band lying over its edge: its left edge (the red photo
+        // covers its right) and its height.
+        EditableSticker middle = collage.mBgItems.get(0);
+        ImageSize frameSize = middle.getDisplayRect();
+        float frameLeft = middle.getDstCenterX() / middle.mPreviewPortWidth
+                - frameSize.width * middle.mScale / middle.mSrcPortWidth / 2;
+        assertEquals(frameLeft, blue.left - across / pixels.getWidth(), 0.02f);
+        assertEquals(frameSize.height * middle.mScale / middle.mSrcPortHeight, blue.height() + 2 * across / pixels.getHeight(), 0.02f);
         for (int c = 0; c < 2; c++) {
             RectF savedBox = colourBox(pixels.getWidth(), pixels.getHeight(), pixels::getPixel, c == 0 ? Color.RED : Color.BLUE);
             RectF previewBox = previewBoxes[c];

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.view.View;
 
@@ -37,10 +38,10 @@ public class PipToolTest extends EditorTools {
     /**
      * A phone-size editor on a plain grey photo: a green photo of the device, tapped in the pip
      * picker's grid, is drawn into its layer at its place on the picture (sized by its matrix,
-     * centred where its frame lies), which the pip stage hands to its blend program
-     * (StickerBlendFilter, a two-input program the tests' GPU stand-in cannot run: the picture
-     * and the saved file keep the photo). Apply closes the tool, the top bar with save comes
-     * back, and the save writes the picture.
+     * centred where its frame lies, filling the frame inside its outline), which the pip stage
+     * hands to its blend program (StickerBlendFilter, a two-input program the tests' GPU stand-in
+     * cannot run: the picture and the saved file keep the photo). Apply closes the tool, the top
+     * bar with save comes back, and the save writes the picture.
      */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
@@ -69,6 +70,18 @@ public class PipToolTest extends EditorTools {
         float y = added.getDstCenterY() / added.mPreviewPortHeight;
         assertTrue(TattooToolTest.near(drawn.getPixel((int) (x * layer.width), (int) (y * layer.height)), green));
         assertEquals(0, Color.alpha(drawn.getPixel(x < 0.5f ? layer.width - 1 : 0, y < 0.5f ? layer.height - 1 : 0)));
+        // It fills its frame (the laid-out size at its scale, about its centre; the picture's
+        // edges clip it), within its outline on the screen (mDstPosition, the touch area).
+        RectF box = EditorTools.colourBox(drawn, green);
+        ImageSize frame = added.getDisplayRect();
+        float w = frame.width * added.mScale / added.mPreviewPortWidth / 2;
+        float h = frame.height * added.mScale / added.mPreviewPortHeight / 2;
+        RectF fill = new RectF(Math.max(0, x - w), Math.max(0, y - h), Math.min(1, x + w), Math.min(1, y + h));
+        assertTrue(box + " drawn, frame " + fill, Math.abs(box.left - fill.left) + Math.abs(box.top - fill.top)
+                + Math.abs(box.right - fill.right) + Math.abs(box.bottom - fill.bottom) < 0.02f);
+        RectF outline = added.getItemDisplayRect();
+        assertTrue(outline.contains((x - w) * added.mPreviewPortWidth, (y - h) * added.mPreviewPortHeight,
+                (x + w) * added.mPreviewPortWidth, (y + h) * added.mPreviewPortHeight));
 
         panel.binding.layoutApplyCancel.ivBtnApply.performClick();
         EditorTools.settle();
