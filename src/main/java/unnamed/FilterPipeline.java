@@ -1470,7 +1470,7 @@ public final class FilterPipeline {
      * none of these, the wrapper is closed and no stage is added.
      */
     public final void updateTextLayers(final GridImageItem item) {
-        TextLayerConfig textLayerConfig = item.textLayer;
+        TextLayerConfig textLayerConfig = item.shownLayer();
         if (TextUtils.isEmpty(textLayerConfig.textPath) && TextUtils.isEmpty(textLayerConfig.texturePath)
                 && TextUtils.isEmpty(textLayerConfig.outlinePath)) {
             ImageTransform imageTransform = textLayerConfig.transform;
@@ -1521,7 +1521,7 @@ public final class FilterPipeline {
             textBorderRenderer.onOutputSizeChanged(textureWidth, textureHeight);
         }
         FilterWrapper textWrapper = this.textFilter;
-        TextLayerConfig textLayerConfig2 = item.textLayer;
+        TextLayerConfig textLayerConfig2 = item.shownLayer();
         ((TextRenderer) textWrapper.primary).onOutputSizeChanged(textWrapper.width, textWrapper.height);
         TextRenderer renderer = (TextRenderer) textWrapper.primary;
         Context textContext = textWrapper.context;

@@ -1076,6 +1076,21 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public ParticleConfig particleConfig;
     /** The text layer (text, texture and outline images, with its transform); all paths empty: none. */
     public TextLayerConfig textLayer = new TextLayerConfig();
+
+    /**
+     * The layer FilterPipeline draws: textLayer, or while an AI tool's result is set
+     * (drawParams.resultPath: enhance, cartoon, headshot, upscale) the result filling the photo's
+     * frame, as the layer's transform draws expand's result (TextureMatrixFilter).
+     */
+    public final TextLayerConfig shownLayer() {
+        String result = this.drawParams == null ? null : this.drawParams.resultPath;
+        if (TextUtils.isEmpty(result)) {
+            return this.textLayer;
+        }
+        TextLayerConfig shown = this.textLayer.clone();
+        shown.transform = new ImageTransform(mDealTextureWidth, mDealTextureHeight, new OriginalRatio(result, mDealTextureWidth, mDealTextureHeight));
+        return shown;
+    }
     /** The subject cutout drawn over the picture (outline mode, stroke); disabled (isEmpty): none. */
     public CutoutProperty cutoutParams = new CutoutProperty();
     /** Whether the cell shape (gridLayout's path) has been applied to the item; TouchControlView's cell swap clears it. */

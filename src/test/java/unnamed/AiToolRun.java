@@ -206,6 +206,60 @@ final class AiToolRun {
         return copy;
     }
 
+    /**
+     * Whether the tools screen's GL view, read back after a render, shows the picture in file: at
+     * four points of the drawn picture (what differs from the screen's corner) each colour channel
+     * lies within the file's values around the same point (the screen draws it enlarged, blended).
+     */
+    static boolean screenShows(ToolsEditActivity activity, String file) {
+        android.opengl.GLSurfaceView view = activity.findViewById(lornenor.pictureeditor.photoeditor.R.id.surfaceview);
+        Bitmap picture = android.graphics.BitmapFactory.decodeFile(file);
+        return waitFor(() -> {
+            java.nio.ByteBuffer screen;
+            try {
+                screen = EditorTools.readScreen(view);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            int width = view.getWidth();
+            int left = width, right = -1, low = Integer.MAX_VALUE, high = -1; // rows from the bottom
+            for (int i = 0; i < screen.capacity(); i += 4) {
+                int difference = 0;
+                for (int c = 0; c < 3; c++) {
+                    difference += Math.abs((screen.get(i + c) & 0xff) - (screen.get(c) & 0xff));
+                }
+                if (difference > 20) {
+                    left = Math.min(left, i / 4 % width);
+                    right = Math.max(right, i / 4 % width);
+                    low = Math.min(low, i / 4 / width);
+                    high = Math.max(high, i / 4 / width);
+                }
+            }
+            for (float fx = 0.25f; right >= 0 && fx < 1; fx += 0.5f) {
+                for (float fy = 0.25f; fy < 1; fy += 0.5f) {
+                    int x = Math.round(fx * (picture.getWidth() - 1));
+                    int y = Math.round(fy * (picture.getHeight() - 1));
+                    int i = 4 * ((high - Math.round(fy * (high - low))) * width + left + Math.round(fx * (right - left)));
+                    for (int shift = 16, c = 0; c < 3; shift -= 8, c++) {
+                        int min = 255, max = 0;
+                        for (int dy = -1; dy <= 1; dy++) {
+                            for (int dx = -1; dx <= 1; dx++) {
+                                int value = picture.getPixel(x + dx, y + dy) >> shift & 0xff;
+                                min = Math.min(min, value);
+                                max = Math.max(max, value);
+                            }
+                        }
+                        int shown = screen.get(i + c) & 0xff;
+                        if (shown < min - 10 || shown > max + 10) {
+                            return false;
+                        }
+                    }
+                }
+            }
+            return right >= 0;
+        }, 10);
+    }
+
     static String md5(File file) throws Exception {
         byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(java.nio.file.Files.readAllBytes(file.toPath()));
         return new java.math.BigInteger(1, digest).toString(16);

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -55,6 +56,7 @@ public class CartoonToolTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void styleComesBackFromTheServerAndIsSaved() throws Exception {
         Files.write(new File(ConfigProvider.getInstance().getLocalPath(5)).toPath(), STYLES.getBytes(StandardCharsets.UTF_8));
         File photo = AiToolRun.photo("cartoon");
@@ -64,6 +66,7 @@ public class CartoonToolTest {
         CartonPresenter presenter = (CartonPresenter) fragment.presenter;
         assertTrue(AiToolRun.waitFor(() -> presenter.cartonList != null && presenter.cartonList.size() == 3 && presenter.toolsProperty != null, 20));
         RecyclerView styles = fragment.requireView().findViewById(R.id.recyclerCarton);
+        EditorTools.showSurface((android.opengl.GLSurfaceView) activity.findViewById(R.id.surfaceview));
 
         styles.findViewHolderForAdapterPosition(1).itemView.performClick();
         AiToolRun.waitFor(() -> false, 1);
@@ -76,6 +79,7 @@ public class CartoonToolTest {
         assertTrue(AiToolRun.waitFor(() -> sketch.mResult != null && new File(sketch.mResult).length() > 0, 30));
         assertEquals(sketch.mResult, presenter.toolsProperty.resultPath);
         assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(sketch.mResult)));
+        assertTrue(AiToolRun.screenShows(activity, sketch.mResult));
 
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.imgSave).performClick();

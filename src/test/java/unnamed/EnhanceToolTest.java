@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -32,6 +33,7 @@ public class EnhanceToolTest {
 
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void portraitEnhanceComesBackFromTheServerAndIsSaved() throws Exception {
         File photo = AiToolRun.photo("enhance");
         ToolsEditActivity activity = AiToolRun.open(32, photo);
@@ -39,6 +41,7 @@ public class EnhanceToolTest {
         EnhanceFragment fragment = AiToolRun.fragment(activity, EnhanceFragment.class);
         EnhancePresenter presenter = (EnhancePresenter) fragment.presenter;
         assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty != null, 20));
+        EditorTools.showSurface((android.opengl.GLSurfaceView) activity.findViewById(R.id.surfaceview));
         RecyclerView menu = fragment.requireView().findViewById(R.id.rv_enhance_menu);
 
         menu.getChildAt(1).performClick();
@@ -53,6 +56,7 @@ public class EnhanceToolTest {
         String result = presenter.toolsProperty.resultPath;
         assertTrue(new File(result).length() > 0);
         assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(result)));
+        assertTrue(AiToolRun.screenShows(activity, result));
 
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.iv_save).performClick();

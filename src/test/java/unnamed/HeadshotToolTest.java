@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,7 @@ public class HeadshotToolTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void styleComesBackFromTheServerAndIsSaved() throws Exception {
         Files.write(new File(ConfigProvider.getInstance().getLocalPath(10)).toPath(), MENU.getBytes(StandardCharsets.UTF_8));
         File photo = AiToolRun.photo("headshot");
@@ -91,6 +93,7 @@ public class HeadshotToolTest {
         HeadshotFragment fragment = AiToolRun.fragment(activity, HeadshotFragment.class);
         HeadshotPresenter presenter = (HeadshotPresenter) fragment.presenter;
         assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty != null, 20));
+        EditorTools.showSurface((android.opengl.GLSurfaceView) activity.findViewById(R.id.surfaceview));
         RecyclerView menu = fragment.requireView().findViewById(R.id.rv_headshot_menu);
         AiToolRun.waitFor(() -> menu.getAdapter().getItemCount() == 3, 5);
 
@@ -105,6 +108,7 @@ public class HeadshotToolTest {
         assertTrue(AiToolRun.waitFor(() -> presenter.toolsProperty.resultPath != null && !presenter.toolsProperty.resultPath.isEmpty(), 30));
         String result = presenter.toolsProperty.resultPath;
         assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(result)));
+        assertTrue(AiToolRun.screenShows(activity, result));
 
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.iv_save).performClick();

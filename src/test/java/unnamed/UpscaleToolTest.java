@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -33,6 +34,7 @@ public class UpscaleToolTest {
 
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void hdUpscaleComesBackFromTheServerAndIsSaved() throws Exception {
         File photo = AiToolRun.photo("upscale");
         ToolsEditActivity activity = AiToolRun.open(43, photo);
@@ -43,6 +45,7 @@ public class UpscaleToolTest {
         ((com.bravonex.pridavio.ui.fragment.tools.upscale.UpscalePresenter) fragment.presenter).onNetworkStateChanged(true);
         // The modes the photo's size allows are known once its size is read.
         assertTrue(AiToolRun.waitFor(() -> fragment.getViewModel().getMImageEntryLiveData().getValue().getMSrcInfo().getMWidth() == 64, 10));
+        EditorTools.showSurface((android.opengl.GLSurfaceView) activity.findViewById(R.id.surfaceview));
 
         fragment.requireView().findViewById(R.id.scale_hd).performClick();
         AiToolRun.waitFor(() -> false, 1);
@@ -60,6 +63,11 @@ public class UpscaleToolTest {
         BitmapFactory.decodeFile(hd.getMPath(), size);
         assertTrue(size.outWidth > 64);
         assertEquals(64 * size.outHeight, 48 * size.outWidth, 64);
+        // The screen draws the HD file as the photo's layer (its pixels, at the screen's size, are the photo's).
+        FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        assertTrue(AiToolRun.waitFor(() -> pipeline.textFilter != null
+                && hd.getMPath().equals(((TextRenderer) pipeline.textFilter.primary).transformFilter.transform.aspect.mPath), 10));
+        assertTrue(AiToolRun.screenShows(activity, hd.getMPath()));
 
         fragment.requireView().findViewById(R.id.imgSave).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
