@@ -403,6 +403,12 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         }
     }
 
+    /** The page's loading is its progress page: a run's success (TaskRunnable 15) hides it. */
+    @Override
+    public void showLoading(boolean show) {
+        updateProgress(show);
+    }
+
     /**
      * If the user is now pro, the selected function runs directly. Otherwise the ad dialog reopens
      * for a pending item, or a reward ad is shown.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,9 @@ public class EnhanceToolTest {
         String result = presenter.toolsProperty.resultPath;
         assertTrue(new File(result).length() > 0);
         assertNotEquals(AiToolRun.md5(photo), AiToolRun.md5(new File(result)));
+        // The result is on the screen, the progress page gone.
         assertTrue(AiToolRun.screenShows(activity, result));
+        assertFalse(fragment.getProgressFragment().isAdded());
 
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.iv_save).performClick();
