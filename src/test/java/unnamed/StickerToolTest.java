@@ -24,6 +24,7 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.Stack;
 
 import org.junit.Rule;
@@ -148,6 +149,11 @@ public class StickerToolTest extends EditorTools {
         for (int i = 1; i <= 63; i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
+            // A pick's load, ending on another thread, may refresh the list after the scroll: it
+            // lays the row out on its next frame.
+            for (int frame = 0; frame < 20 && list.findViewHolderForAdapterPosition(i) == null; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
             list.findViewHolderForAdapterPosition(i).itemView.performClick();
             BitmapHolder sticker = (BitmapHolder) container.getSelectedBoundItem();
             assertEquals("sticker/emoji/classic" + (i - 1) + ".webp", sticker.sourcePath);
