@@ -42,7 +42,7 @@ public final class BoundItemRenderer extends GraphicsConverter {
         this.cutoutFilter = cutoutFilter;
         this.maskRenderer = maskRenderer;
         this.containerItem = containerItem;
-        this.ready = true;
+        this.initialized = true;
     }
 
     /**
@@ -111,6 +111,5 @@ public final class BoundItemRenderer extends GraphicsConverter {
         host = null;
         containerItem = null;
         initialized = false;
-        ready = false;
     }
 }

@@ -17,7 +17,7 @@ public final class CanvasBackgroundFilter extends RenderableBase {
    public final void render() {
       ModelUtils.disposeIfNotNull(this.filter);
       this.filter = null;
-      this.ready = false;
+      this.initialized = false;
    }
 
    public final GradientBackgroundFilter obtainFilter() {

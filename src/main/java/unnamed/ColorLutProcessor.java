@@ -32,7 +32,6 @@ public final class ColorLutProcessor extends PipelineStage {
         this.blendFilter = DualInputShaderFilter.createInitialized(this.context, this.blendFilter);
         this.copyFilter = copyFilter(this.copyFilter);
         this.initialized = true;
-        this.ready = true;
     }
 
     public final void setSize(int width, int height) {
@@ -66,6 +65,5 @@ public final class ColorLutProcessor extends PipelineStage {
         this.copyFilter = null;
         this.lastConfig = null;
         this.initialized = false;
-        this.ready = false;
     }
 }

@@ -15,7 +15,7 @@ public final class CropFilter extends RenderableBase {
 
     public CropFilter(Context context) {
         super(context);
-        this.ready = true;
+        this.initialized = true;
     }
 
     /** The given step while it is usable, else a new one. */
@@ -52,6 +52,6 @@ public final class CropFilter extends RenderableBase {
     public void release() {
         ModelUtils.disposeIfNotNull(this.filter);
         this.filter = null;
-        this.ready = false;
+        this.initialized = false;
     }
 }

@@ -12,13 +12,11 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
  */
 public final class CutoutFilterWrapper extends RenderableBase {
     public final int type;
-    public boolean initialized;
     public Object filter;
 
     public CutoutFilterWrapper(Context context, int type) {
         super(context);
         this.type = type;
-        this.ready = true;
     }
 
     /** Draws the input through the held filter (a GL filter, or a render step) into the framebuffer. */
@@ -47,6 +45,5 @@ public final class CutoutFilterWrapper extends RenderableBase {
         }
         this.filter = null;
         this.initialized = false;
-        this.ready = false;
     }
 }

@@ -34,6 +34,5 @@ public final class DrawFilter extends PipelineStage {
             this.cache.clear();
         }
         this.initialized = false;
-        this.ready = false;
     }
 }

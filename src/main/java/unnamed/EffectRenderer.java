@@ -195,7 +195,7 @@ public final class EffectRenderer extends RenderableBase {
 
          this.renderer = null;
          this.lastVersion = -1;
-         this.ready = false;
+         this.initialized = false;
          break;
       default:
          EffectSdkSession otherSession = this.renderer;
@@ -205,7 +205,7 @@ public final class EffectRenderer extends RenderableBase {
 
          this.renderer = null;
          this.lastVersion = -1;
-         this.ready = false;
+         this.initialized = false;
       }
 
    }

@@ -25,7 +25,7 @@ public final class FilterHolder extends RenderableBase {
             this.filter = new Renderer2(this.context);
             this.filter.init();
         }
-        this.ready = true;
+        this.initialized = true;
     }
 
     public final void setOutputSize(int width, int height) {
@@ -72,9 +72,7 @@ public final class FilterHolder extends RenderableBase {
             this.filter.destroy();
             this.filter = null;
         }
-        this.ready = false;
+        this.initialized = false;
     }
 
-    /** Whether the holder's filter was built (the cutout holder builds it once). */
-    public boolean initialized;
 }

@@ -175,7 +175,7 @@ public final class FilterPipeline {
             Context context = this.context;
             if (tattooRenderer == null || !ModelUtils.hasFlag(tattooRenderer)) {
                 tattooRenderer = new TattooRenderer(context);
-                tattooRenderer.ready = true;
+                tattooRenderer.initialized = true;
             }
             this.backgroundFilter = tattooRenderer;
             int i = this.width;
@@ -213,7 +213,7 @@ public final class FilterPipeline {
             renderChain.add(this.backgroundFilter);
         } else {
             TattooRenderer tattooRenderer3 = this.backgroundFilter;
-            if (tattooRenderer3 != null && tattooRenderer3.ready) {
+            if (tattooRenderer3 != null && tattooRenderer3.initialized) {
                 tattooRenderer3.release();
                 this.backgroundFilter = null;
             }
@@ -267,8 +267,8 @@ public final class FilterPipeline {
                     matrixFilterHost = matrixFilterHost2;
                 } else {
                     matrixFilterHost = new FlipRotateRenderer(context2);
-                    if (!matrixFilterHost.ready) {
-                        matrixFilterHost.ready = true;
+                    if (!matrixFilterHost.initialized) {
+                        matrixFilterHost.initialized = true;
                         if (matrixFilterHost.drawer == null) {
                             matrixFilterHost.drawer = new BaseFilter(matrixFilterHost.context);
                             matrixFilterHost.drawer.init();
@@ -473,7 +473,7 @@ public final class FilterPipeline {
                         overlayFilter = new EffectRenderer(context, 0);
                         // -1 marks the overlay as not prepared.
                         overlayFilter.lastVersion = -1;
-                        overlayFilter.ready = true;
+                        overlayFilter.initialized = true;
                     }
                     this.overlayFilter = overlayFilter;
                     int i1 = this.width;
@@ -517,7 +517,7 @@ public final class FilterPipeline {
                     if (!ModelUtils.hasFlag(overlayFilter)) {
                         overlayFilter = new EffectRenderer(context, 1);
                         overlayFilter.lastVersion = -1;
-                        overlayFilter.ready = true;
+                        overlayFilter.initialized = true;
                     }
                     this.secondOverlayFilter = overlayFilter;
                     int i1 = this.width;
@@ -1451,7 +1451,7 @@ public final class FilterPipeline {
                 // With no active config, an initialized filter gets a reset config pushed to it,
                 // is released, and the field is cleared.
                 RenderableBase particleFilter = this.particleFilter;
-                if (particleFilter != null && particleFilter.ready) {
+                if (particleFilter != null && particleFilter.initialized) {
                     if (m != null) {
                         m.released = false;
                         m.reset();

@@ -27,7 +27,6 @@ public final class FilterWrapper extends PipelineStage {
             this.primary = glow;
         }
         this.initialized = true;
-        this.ready = true;
     }
 
     public final void setSize(int width, int height) {
@@ -62,7 +61,6 @@ public final class FilterWrapper extends PipelineStage {
             ((TextureInfo) this.secondary).release();
         }
         this.initialized = false;
-        this.ready = false;
         this.width = 0;
         this.height = 0;
     }

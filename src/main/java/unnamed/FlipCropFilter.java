@@ -11,7 +11,6 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
  * (filter) set up once (initialized), looking down -z (viewMatrix).
  */
 public final class FlipCropFilter extends RenderableBase {
-    public boolean initialized;
     public BaseFilter filter;
     public float ratio;
     public EditableSticker item;
@@ -20,7 +19,6 @@ public final class FlipCropFilter extends RenderableBase {
 
     public FlipCropFilter(Context context) {
         super(context);
-        this.ready = true;
     }
 
     public final void resize(int width, int height) {
@@ -59,6 +57,5 @@ public final class FlipCropFilter extends RenderableBase {
         ModelUtils.disposeIfNotNull(this.filter);
         this.filter = null;
         this.initialized = false;
-        this.ready = false;
     }
 }

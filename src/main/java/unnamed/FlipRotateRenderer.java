@@ -129,7 +129,7 @@ public final class FlipRotateRenderer extends RenderableBase {
         if (this.drawer != null) {
             this.drawer.destroy();
         }
-        this.ready = false;
+        this.initialized = false;
     }
 
     public final void updateSize(final int surfaceWidth, final int surfaceHeight) {

@@ -20,13 +20,12 @@ public final class FrameBufferFilter extends PipelineStage {
 
     /** Returns filter while it is set up, else a new one, set up. */
     public static FrameBufferFilter obtain(Context context, FrameBufferFilter filter) {
-        if (filter != null && filter.ready) {
+        if (filter != null && filter.initialized) {
             return filter;
         }
         FrameBufferFilter created = new FrameBufferFilter(context);
         created.drawer = created.copyFilter(null);
         created.initialized = true;
-        created.ready = true;
         return created;
     }
 
@@ -67,6 +66,5 @@ public final class FrameBufferFilter extends PipelineStage {
         ModelUtils.disposeIfNotNull(this.drawer);
         this.drawer = null;
         this.initialized = false;
-        this.ready = false;
     }
 }

@@ -106,7 +106,7 @@ public final class GraphicsConverterChain extends RenderableBase {
         ModelUtils.disposeIfNotNull(blurCache);
         ModelUtils.disposeIfNotNull(maskRenderer);
         ModelUtils.disposeIfNotNull(overlayRenderer);
-        ready = false;
+        initialized = false;
     }
 
     /**

@@ -28,7 +28,6 @@ public final class MaskFilter extends PipelineStage {
         this.adjustGroup = FilterGroupHolder.createInitialized(this.context, this.adjustGroup);
         this.outputFilter = copyFilter(this.outputFilter);
         this.initialized = true;
-        this.ready = true;
     }
 
     public final void setOutputSize(int width, int height) {
@@ -60,6 +59,5 @@ public final class MaskFilter extends PipelineStage {
         this.adjustGroup = null;
         this.outputFilter = null;
         this.initialized = false;
-        this.ready = false;
     }
 }

@@ -106,7 +106,7 @@ public abstract class ModelUtils {
     }
 
     public static boolean hasFlag(RenderableBase baseFilter) {
-        return (baseFilter != null && baseFilter.ready);
+        return (baseFilter != null && baseFilter.initialized);
     }
 
     public static void closeIfNotNull(RenderableBase baseFilter) {

@@ -321,8 +321,8 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
             if (!ModelUtils.hasFlag((GraphicsConverterChain) p.tertiary)) {
                 GraphicsConverterChain graphicsConverterChain =
                         new GraphicsConverterChain (context);
-                if (!graphicsConverterChain.ready) {
-                    graphicsConverterChain.ready = true;
+                if (!graphicsConverterChain.initialized) {
+                    graphicsConverterChain.initialized = true;
                     CutoutFilter cutoutFilter = graphicsConverterChain.blurCache;
                     Context context1 = graphicsConverterChain.context;
                     graphicsConverterChain.blurCache = CutoutFilter.obtain(context1, cutoutFilter);

@@ -16,7 +16,6 @@ public final class OverlayFilter extends PipelineStage {
         ModelUtils.disposeIfNotNull(this.copy);
         this.copy = null;
         this.initialized = false;
-        this.ready = false;
     }
 
     /** As the bokeh chain's last pass (BokehEffectFilter mode 1): the framebuffer it draws into. */

@@ -21,7 +21,6 @@ public final class ParticleFilter extends PipelineStage {
     public final void setUp() {
         this.drawer = copyFilter(this.drawer);
         this.initialized = true;
-        this.ready = true;
     }
 
     public final void setConfig(ParticleConfig config) {
@@ -48,6 +47,5 @@ public final class ParticleFilter extends PipelineStage {
         ModelUtils.disposeIfNotNull(this.drawer);
         this.drawer = null;
         this.initialized = false;
-        this.ready = false;
     }
 }

@@ -11,7 +11,6 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
  * into the stage's framebuffer at the stage's own size (width/height, else the surface size).
  */
 public abstract class PipelineStage extends RenderableBase {
-    public boolean initialized;
 
     public PipelineStage(Context context) {
         super(context);

@@ -12,7 +12,7 @@ public abstract class RenderableBase {
 
     public final float[] modelMatrix = new float[16];
 
-    public boolean ready = false;
+    public boolean initialized = false;
     public final float[] viewMatrix = new float[16];
 
     /** The size this step draws at, when it sets its own. */

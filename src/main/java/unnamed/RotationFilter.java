@@ -17,7 +17,6 @@ public final class RotationFilter extends PipelineStage {
     public final void init() {
         this.drawer = copyFilter(this.drawer);
         this.initialized = true;
-        this.ready = true;
     }
 
     @Override
@@ -34,6 +33,5 @@ public final class RotationFilter extends PipelineStage {
         ModelUtils.disposeIfNotNull(this.drawer);
         this.drawer = null;
         this.initialized = false;
-        this.ready = false;
     }
 }

@@ -22,10 +22,8 @@ public final class StickerFilterGroup extends PipelineStage {
     public GridImageItem lastItem;
     public Object pipState;
 
-    /** Usable (ModelUtils.hasFlag) from its making until release, so FilterPipeline keeps it between frames. */
     public StickerFilterGroup(Context context) {
         super(context);
-        this.ready = true;
     }
 
     @Override
@@ -62,7 +60,6 @@ public final class StickerFilterGroup extends PipelineStage {
         this.outputFilter = null;
         this.lastItem = null;
         this.initialized = false;
-        this.ready = false;
         this.width = 0;
         this.height = 0;
     }

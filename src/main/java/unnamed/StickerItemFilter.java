@@ -37,7 +37,7 @@ public final class StickerItemFilter extends PipelineStage {
         this.cutoutFilter = cutoutFilter;
         this.blendFilter = blendFilter;
         this.extra = extra;
-        this.ready = true;
+        this.initialized = true;
     }
 
     /**
@@ -72,6 +72,5 @@ public final class StickerItemFilter extends PipelineStage {
         ModelUtils.cancelIfNotNull(this.layer);
         this.layer = null;
         this.initialized = false;
-        this.ready = false;
     }
 }

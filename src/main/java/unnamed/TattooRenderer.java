@@ -101,7 +101,7 @@ public final class TattooRenderer extends RenderableBase {
     @Override
     public final boolean supportsItem(int inputTextureId, GlFramebuffer framebuffer) {
         ColorBlendFilter colorBlendFilter;
-        if (!this.ready) {
+        if (!this.initialized) {
             return false;
         }
         StickerItem stickerItem = (StickerItem) CollectionsKt.firstOrNull(this.layerList);
@@ -578,9 +578,9 @@ public final class TattooRenderer extends RenderableBase {
     @Override
     public final void render() {
         // Tears down all cached resources rather than drawing anything: layers, the edit layer,
-        // the blend program, the texture state and pooled bitmaps. The ready flag is cleared
+        // the blend program, the texture state and pooled bitmaps. The initialized flag is cleared
         // first.
-        this.ready = false;
+        this.initialized = false;
         Map oldInfoMap = this.layerMap;
         this.layerMap = java.util.Collections.EMPTY_MAP;
         // The empty map is installed before releasing, so every old entry counts as stale.
