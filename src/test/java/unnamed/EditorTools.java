@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.RectF;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
@@ -281,14 +282,7 @@ public abstract class EditorTools {
      * frames and the editor unlocks the picture after each draw (as EditorStart.showSurface).
      */
     static void showSurface(ImageEditActivity activity) throws InterruptedException {
-        GLSurfaceView view = activity.findViewById(R.id.surfaceview);
-        view.setDebugFlags(0);
-        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-            callback.surfaceCreated(holder);
-        }
-        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
-        settle();
+        showSurface((GLSurfaceView) activity.findViewById(R.id.surfaceview));
     }
 
     /** As showSurface(activity), for any screen's GL view (the tools screen's). */
@@ -300,5 +294,21 @@ public abstract class EditorTools {
         }
         holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
         settle();
+    }
+
+    /**
+     * The item's colour on the GL screen and in the saved file lies in the item's box (its corners
+     * in the picture area's pixels, as fractions of the picture), at the same place in both.
+     * Returns the box found in the saved file.
+     */
+    static RectF assertDrawnInItsBox(ImageEditActivity activity, BaseItem item, int colour) throws Exception {
+        float[] p = item.mDstPosition;
+        RectF place = new RectF(p[0] / item.mPreviewPortWidth, p[1] / item.mPreviewPortHeight, p[4] / item.mPreviewPortWidth, p[5] / item.mPreviewPortHeight);
+        RectF onScreen = screenColourBox(activity, colour);
+        RectF saved = colourBox(savedPicture(activity), colour);
+        assertTrue(place + " placed, " + onScreen + " on screen, " + saved + " saved", !saved.isEmpty() && place.contains(saved) && place.contains(onScreen)
+                && Math.abs(onScreen.left - saved.left) + Math.abs(onScreen.top - saved.top)
+                + Math.abs(onScreen.right - saved.right) + Math.abs(onScreen.bottom - saved.bottom) < 0.04f);
+        return saved;
     }
 }

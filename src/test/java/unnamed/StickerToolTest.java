@@ -53,17 +53,7 @@ public class StickerToolTest extends EditorTools {
         ImageEditActivity activity = EditorTools.open();
         StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
         assertNotNull(panel);
-        // The first tab is the user's stickers; its first tile picks a photo from the gallery.
-        EditorTools.tapItem(panel.binding.rvTab, 0);
-        UserStickerFragment user = (UserStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
-        EditorTools.tapItem(user.binding.rvSticker, 0);
-        // The picker's grid (SelectImageFragment, pick type 6): a tap on the photo closes the
-        // picker, then posts the pick.
-        ImagePickerFragment picker = (ImagePickerFragment) AppUtils3.findFragment(activity, ImagePickerFragment.class);
-        RecyclerView grid = DevicePhotos.grid(picker.selectImageFragment, 2);
-        DevicePhotos.tap(grid, grid.getChildAt(1));
-        EditorTools.settle();
-        assertFalse(picker.isAdded());
+        assertFalse(pickUserSticker(activity, panel).isAdded());
 
         ContainerItem container = EditorTools.container(activity);
         BitmapHolder sticker = (BitmapHolder) container.getSelectedBoundItem();
@@ -108,13 +98,7 @@ public class StickerToolTest extends EditorTools {
         ImageEditActivity activity = EditorTools.open();
         EditorTools.showSurface(activity);
         StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
-        EditorTools.tapItem(panel.binding.rvTab, 0);
-        UserStickerFragment user = (UserStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
-        EditorTools.tapItem(user.binding.rvSticker, 0);
-        ImagePickerFragment picker = (ImagePickerFragment) AppUtils3.findFragment(activity, ImagePickerFragment.class);
-        RecyclerView grid = DevicePhotos.grid(picker.selectImageFragment, 2);
-        DevicePhotos.tap(grid, grid.getChildAt(1));
-        EditorTools.settle();
+        pickUserSticker(activity, panel);
         BitmapHolder sticker = (BitmapHolder) EditorTools.container(activity).getSelectedBoundItem();
         ((FragmentStickerBinding) panel.binding).applyCancelCantainer.ivBtnApply.performClick();
         EditorTools.settle();
@@ -122,15 +106,10 @@ public class StickerToolTest extends EditorTools {
         assertEquals(2, steps.size());
         assertEquals(EditOpTags.STICKER, ((ApplyCommand) steps.peek()).mOpType);
 
-        // Its box (corners in the picture area's pixels, a margin around the photo) as fractions
-        // of the picture; the photo is its bound width wide.
+        // Its box holds a margin around the photo, which is its bound width wide.
+        RectF saved = EditorTools.assertDrawnInItsBox(activity, sticker, magenta);
         float[] p = sticker.mDstPosition;
         RectF place = new RectF(p[0] / sticker.mPreviewPortWidth, p[1] / sticker.mPreviewPortHeight, p[4] / sticker.mPreviewPortWidth, p[5] / sticker.mPreviewPortHeight);
-        RectF onScreen = EditorTools.screenColourBox(activity, magenta);
-        RectF saved = EditorTools.colourBox(EditorTools.savedPicture(activity), magenta);
-        assertTrue(place + " placed, " + onScreen + " on screen, " + saved + " saved", !saved.isEmpty() && place.contains(saved) && place.contains(onScreen)
-                && Math.abs(onScreen.left - saved.left) + Math.abs(onScreen.top - saved.top)
-                + Math.abs(onScreen.right - saved.right) + Math.abs(onScreen.bottom - saved.bottom) < 0.04f);
         assertEquals(sticker.mBoundWidth / sticker.mSrcPortWidth, saved.width(), 0.02f);
         assertEquals(place.centerX(), saved.centerX(), 0.01f);
         assertEquals(place.centerY(), saved.centerY(), 0.01f);
@@ -160,5 +139,21 @@ public class StickerToolTest extends EditorTools {
             assertEquals(1f, sticker.aspectRatio, 0.01f);
         }
         assertEquals(63, container.mBoundItems.size());
+    }
+
+    /**
+     * Picks the device's photo as a user sticker: the first tab is the user's stickers, whose first
+     * tile opens the picker; a tap on the photo in its grid (SelectImageFragment, pick type 6)
+     * closes the picker, then posts the pick. Returns the picker.
+     */
+    static ImagePickerFragment pickUserSticker(ImageEditActivity activity, StickerFragment panel) throws Exception {
+        EditorTools.tapItem(panel.binding.rvTab, 0);
+        UserStickerFragment user = (UserStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
+        EditorTools.tapItem(user.binding.rvSticker, 0);
+        ImagePickerFragment picker = (ImagePickerFragment) AppUtils3.findFragment(activity, ImagePickerFragment.class);
+        RecyclerView grid = DevicePhotos.grid(picker.selectImageFragment, 2);
+        DevicePhotos.tap(grid, grid.getChildAt(1));
+        EditorTools.settle();
+        return picker;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.RectF;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
@@ -96,13 +95,6 @@ public class TextToolTest extends EditorTools {
         assertEquals(2, steps.size());
         assertEquals(EditOpTags.TEXT, ((ApplyCommand) steps.peek()).mOpType);
 
-        // Its box (corners in the picture area's pixels) as fractions of the picture.
-        float[] p = text.mDstPosition;
-        RectF place = new RectF(p[0] / text.mPreviewPortWidth, p[1] / text.mPreviewPortHeight, p[4] / text.mPreviewPortWidth, p[5] / text.mPreviewPortHeight);
-        RectF onScreen = EditorTools.screenColourBox(activity, blue);
-        RectF saved = EditorTools.colourBox(EditorTools.savedPicture(activity), blue);
-        assertTrue(place + " placed, " + onScreen + " on screen, " + saved + " saved", !saved.isEmpty() && place.contains(saved) && place.contains(onScreen)
-                && Math.abs(onScreen.left - saved.left) + Math.abs(onScreen.top - saved.top)
-                + Math.abs(onScreen.right - saved.right) + Math.abs(onScreen.bottom - saved.bottom) < 0.04f);
+        EditorTools.assertDrawnInItsBox(activity, text, blue);
     }
 }
