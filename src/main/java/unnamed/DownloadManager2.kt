@@ -53,7 +53,7 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
 
     /**
      * Downloads the item to its save path. isCN picks no other server here; type is passed on to
-     * onFileSaved. A missing network reports a failure at once.
+     * onFileSaved and onItemFailed. A missing network reports a failure at once.
      */
     @JvmOverloads
     fun download(
@@ -167,7 +167,7 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
         notify(callback, item) { it.onItemStateChanged(1, item, url) }
         if (!StringUtils.isNetworkAvailable(context)) {
             finish(url)
-            notify(callback, item) { it.onItemFailed(IOException("no network"), url, -1, item) }
+            notify(callback, item) { it.onItemFailed(IOException("no network"), url, type, item) }
             return
         }
         executor.execute {
@@ -185,7 +185,7 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
             } catch (e: Exception) {
                 finish(url)
                 Logger2.log("DownloadManager2", "download failed: $url ${e.message}")
-                notify(callback, item) { it.onItemFailed(e, url, -1, item) }
+                notify(callback, item) { it.onItemFailed(e, url, type, item) }
             }
         }
     }

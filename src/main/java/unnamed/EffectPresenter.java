@@ -183,6 +183,12 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     @Override
     public final void onItemFailed(Throwable th, String str, int i, BaseItemElement baseItemElement) {
         if (i == 2) {
+            // The model could not be fetched: the waiting tap goes on without it, as a tap while
+            // it is fetched does (loading still set).
+            EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
+            if (effectFragment.pendingItem != null) {
+                effectFragment.onEffectClicked(effectFragment.pendingItem, effectFragment.pendingPosition, effectFragment.pendingSubPosition);
+            }
             this.loading = false;
             updateModelDialog(false, null);
         }

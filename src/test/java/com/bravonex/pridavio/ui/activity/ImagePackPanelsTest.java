@@ -77,13 +77,12 @@ public class ImagePackPanelsTest extends EditorStart {
         }
         ViewGroup children = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
         assertEquals(2, children.getChildCount());
-        // The first tap starts fetching the person model the ground tabs need (not on the
-        // device); a tap while it is fetched applies the effect without it.
+        // The tap starts fetching the person model the ground tabs need (not on the device);
+        // the fetch fails (no network here), the effect is applied without it and the editor is
+        // free again (UI flag 4).
         children.getChildAt(0).performClick();
         EditorStart.settle(activity);
-        children = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
-        children.getChildAt(0).performClick();
-        EditorStart.settle(activity);
+        assertEquals(0, activity.activeUiFlags & 4);
         assertEquals("vibe_rose", ((EffectPresenter) effect.presenter).state.itemId);
         assertEquals("effect/blend/vibe_rose.png", ((EffectPresenter) effect.presenter).state.sourcePath);
         activity.getOnBackPressedDispatcher().onBackPressed();
