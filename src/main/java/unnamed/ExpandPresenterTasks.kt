@@ -146,7 +146,7 @@ suspend fun ExpandPresenter.trackExpandProgress(task: ExpandJob) {
  * frame's), inside the expanded frame [bounds]. It is recorded as the chain's next record, whose
  * mProperty is the frame it was expanded from (hasExpandResult, restart and undo read it); the
  * record before keeps its own frame. The change is emitted.
- * For a non-pro user it counts as one of the day's free expands.
+ * For a non-pro user it counts as one of the day's free expands, and the page's label shows the count.
  */
 fun ExpandPresenter.applyResult(result: String, bounds: Bounds) {
     val chain = viewModel.chainStore.value as ExpandRecordChain? ?: return
@@ -165,6 +165,7 @@ fun ExpandPresenter.applyResult(result: String, bounds: Bounds) {
     // A non-pro user's expand that came back uses one of today's free expands.
     if (!BillingHelper.getInstance(context).isPro()) {
         ExpandPresenter.consumeFreeUse()
+        (view as? ExpandFragment)?.updateProUnlockHint()
     }
 }
 

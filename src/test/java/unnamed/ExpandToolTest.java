@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
 import android.opengl.GLSurfaceView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,8 @@ public class ExpandToolTest {
         ToolsEditActivity activity = AiToolRun.open(44, photo);
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ExpandFragment.class) != null, 20));
         ExpandFragment fragment = AiToolRun.fragment(activity, ExpandFragment.class);
-        assertTrue(ExpandPresenter.getFreeUsesCount() > 0);
+        int free = ExpandPresenter.getFreeUsesCount();
+        assertTrue(free > 0);
         AiToolRun.waitFor(() -> false, 2);
         GLSurfaceView screen = activity.findViewById(R.id.surfaceview);
         EditorTools.showSurface(screen);
@@ -65,6 +67,9 @@ public class ExpandToolTest {
         float[] shown = new float[1];
         AiToolRun.waitFor(() -> Math.abs((shown[0] = pictureRatio(screen)) - 1.25f) < 0.03f, 10);
         assertEquals(1.25, shown[0], 0.03);
+        // The free expand is counted on the page's label.
+        assertEquals("Free unlocks today: " + (free - 1) + " /3",
+                ((TextView) fragment.requireView().findViewById(R.id.tvFreeUnlocksToday)).getText().toString());
 
         AiToolRun.waitFor(() -> false, 1); // the double-tap guard (the clock it reads is the looper's)
         fragment.requireView().findViewById(R.id.imgSave).performClick();
