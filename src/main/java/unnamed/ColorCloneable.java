@@ -19,7 +19,6 @@ public final class ColorCloneable implements Serializable, Cloneable {
     private boolean flipHorizontal;
     private boolean flipVertical;
     private boolean reversed;
-    private int blendIndex;
 
     public int getMode() {
         return this.mode;
@@ -47,8 +46,7 @@ public final class ColorCloneable implements Serializable, Cloneable {
         return other != null && this.mode == other.mode && this.transform.isEqualTo(other.transform)
                 && this.outline.equals(other.outline) && this.shapeType == other.shapeType
                 && this.strength == other.strength && this.flipHorizontal == other.flipHorizontal
-                && this.flipVertical == other.flipVertical && this.reversed == other.reversed
-                && this.blendIndex == other.blendIndex;
+                && this.flipVertical == other.flipVertical && this.reversed == other.reversed;
     }
 
     public ColorPoint getColorPoint() {
@@ -80,16 +78,13 @@ public final class ColorCloneable implements Serializable, Cloneable {
         return this.mode == 0;
     }
 
+    /** The mode the mask is blended with (CutoutRenderFilter's blend pass). */
     public int getBlendIndex() {
-        return this.blendIndex;
-    }
-
-    public void setBlendIndex(int blendIndex) {
-        this.blendIndex = blendIndex;
+        return this.mode;
     }
 
     public boolean isBlendNone() {
-        return this.blendIndex == 0;
+        return this.mode == 0;
     }
 
     /**
@@ -179,10 +174,11 @@ public final class ColorCloneable implements Serializable, Cloneable {
     }
 
     /**
-     * Back to the unedited placement: the transform, the shape and the flips; the mode, outline,
-     * strength and blend stay.
+     * Back to no cutout (mode 0, once an apply drew it into the picture) at the unedited placement:
+     * the transform, the shape and the flips; the outline and strength stay.
      */
     public void reset() {
+        this.mode = 0;
         this.transform.reset();
         this.shapeType = 0;
         this.flipHorizontal = false;

@@ -768,17 +768,17 @@ public final class FilterPipeline {
             }
             // The mask bitmap is uploaded once per lastUpdateTime. Repeated calls with the same
             // time reuse the texture.
-            if (imageItem.maskUpdateTime != this.lastTimestamp && ImageUtils.isBitmapValid(imageItem.maskBitmap)) {
-                Bitmap bitmap = imageItem.maskBitmap;
+            if (imageItem.lastDrawTime != this.lastTimestamp && ImageUtils.isBitmapValid(imageItem.sourceBitmap)) {
+                Bitmap bitmap = imageItem.sourceBitmap;
                 if (!ModelUtils.isReady(imageItem.maskTexture)) {
                     imageItem.maskTexture = new TextureInfo();
                 }
                 imageItem.maskTexture.uploadBitmap(bitmap, false);
-                this.lastTimestamp = imageItem.maskUpdateTime;
+                this.lastTimestamp = imageItem.lastDrawTime;
             }
             // Resetting to 0 ensures that the next valid mask bitmap is uploaded, even if its time
             // matches the last one seen.
-            if (!ImageUtils.isBitmapValid(imageItem.maskBitmap)) {
+            if (!ImageUtils.isBitmapValid(imageItem.sourceBitmap)) {
                 this.lastTimestamp = 0L;
             }
             MaskInfo maskInfo = imageItem.pipHighlight;
@@ -863,7 +863,7 @@ public final class FilterPipeline {
                 FilterWrapper effectWrapper = this.effectFilter;
                 TextureInfo mInfo = imageItem.maskTexture;
                 boolean legacy = this.legacyMode;
-                long imageTimeMs = imageItem.maskUpdateTime;
+                long imageTimeMs = imageItem.lastDrawTime;
                 Context ctx = effectWrapper.context;
                 BaseEffectFilter effect = (BaseEffectFilter) effectWrapper.secondary;
                 // The effect is recreated only when there is none or its name differs. Only the
@@ -1366,7 +1366,7 @@ public final class FilterPipeline {
             }
             // Cutout needs a ready mask texture. Otherwise it is logged and the stage is skipped
             // for this call.
-            if (!imageItem.cutoutParams.isEmpty()) {
+            if (!imageItem.stickerStyle.isNone()) {
                 if (!ModelUtils.isReady(imageItem.maskTexture)) {
                     Logger2.log("ImageTextureBuilder",
                             "setCutoutProperty mMaskTextureInfo " + imageItem.maskTexture);
@@ -1377,8 +1377,8 @@ public final class FilterPipeline {
                         cutoutHolder = new FilterHolder(context, 1);
                         if (!cutoutHolder.initialized) {
                             cutoutHolder.initialized = true;
-                            cutoutHolder.filter = HighQualityCutoutfilter.obtain(cutoutHolder.context,
-                                    (HighQualityCutoutfilter) cutoutHolder.filter, false);
+                            cutoutHolder.filter = CutoutRenderFilter.create(cutoutHolder.context,
+                                    (CutoutRenderFilter) cutoutHolder.filter, false);
                         }
                     }
                     this.cutoutHolder = cutoutHolder;
@@ -1389,19 +1389,19 @@ public final class FilterPipeline {
                     if (cutoutHolder.surfaceWidth != byteGlowSizeW || cutoutHolder.surfaceHeight != byteGlowSizeH) {
                         cutoutHolder.surfaceWidth = byteGlowSizeW;
                         cutoutHolder.surfaceHeight = byteGlowSizeH;
-                        CutoutBaseFilter cutoutBase = HighQualityCutoutfilter.obtain(cutoutHolder.context,
-                                (HighQualityCutoutfilter) cutoutHolder.filter, false);
+                        BaseGpuFilter cutoutBase = CutoutRenderFilter.create(cutoutHolder.context,
+                                (CutoutRenderFilter) cutoutHolder.filter, false);
                         cutoutHolder.filter = cutoutBase;
                         cutoutBase.onOutputSizeChanged(byteGlowSizeW, byteGlowSizeH);
                     }
                     FilterHolder holder = this.cutoutHolder;
-                    CutoutProperty cutoutProperty = imageItem.cutoutParams;
+                    ColorCloneable cutoutProperty = imageItem.stickerStyle;
                     float ratio = imageItem.getRatio();
                     TextureInfo maskTexture = imageItem.maskTexture;
-                    long timestamp = imageItem.maskUpdateTime;
-                    ((HighQualityCutoutfilter) holder.filter).setCutoutParams(render, cutoutProperty, -1L, ratio, maskTexture, timestamp);
-                    ((HighQualityCutoutfilter) holder.filter).prepare();
-                    ((HighQualityCutoutfilter) holder.filter).onOutputSizeChanged(holder.surfaceWidth, holder.surfaceHeight);
+                    long timestamp = imageItem.lastDrawTime;
+                    ((CutoutRenderFilter) holder.filter).drawFrame(render.renderer, cutoutProperty, -1L, ratio, maskTexture, timestamp);
+                    ((CutoutRenderFilter) holder.filter).rebuildFilters();
+                    ((CutoutRenderFilter) holder.filter).onOutputSizeChanged(holder.surfaceWidth, holder.surfaceHeight);
                     this.renderChain.add(this.cutoutHolder);
                 }
             }

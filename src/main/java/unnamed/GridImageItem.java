@@ -1057,7 +1057,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     // —— What the render pipeline (FilterPipeline) reads besides the fields above ——
-    /** maskBitmap uploaded as a texture, once per maskUpdateTime (the pipeline's mask, cutout and effect passes). */
+    /** sourceBitmap (the item's mask) uploaded as a texture, once per lastDrawTime (the pipeline's mask, cutout and effect passes). */
     public transient TextureInfo maskTexture;
     /** The id of the camera template this grid item was made with; empty or null: none (CameraTemplateLoadConsumer sets it from the presenter's templateId; CameraTemplateScrollTask scrolls the template list to it). */
     public String selectedTemplateId;
@@ -1067,8 +1067,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
      * blur eraser clears it this way before brushing starts, MultiTypeHolder2 type 7).
      */
     public final void setMask(Bitmap mask) {
-        this.maskBitmap = mask;
-        this.maskUpdateTime = System.nanoTime();
+        this.sourceBitmap = mask;
+        this.lastDrawTime = System.nanoTime();
     }
     /** The texture of the picture the item was made from (sourceBitmap / sourcePath), for the mask glow; null until uploaded. */
     public transient TextureInfo sourceTexture;

@@ -18,16 +18,19 @@ import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
 import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
 import com.bravonex.pridavio.databinding.FragmentCutoutOutlineBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import lornenor.pictureeditor.photoeditor.R;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Stack;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -108,11 +111,15 @@ public class CutoutToolTest extends EditorTools {
 
     /**
      * On the page after next, a background colour fills behind the person and an outline goes
-     * round it; apply asks the renderer for the result.
+     * round it: the picture's cutout pass (CutoutRenderFilter, whose blend and background programs
+     * the tests' GPU stand-in cannot run) is handed the person's mask and the colour; apply draws
+     * the result into the picture as one step and leaves no cutout to draw again.
      */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void cutOutPersonGetsBackgroundAndOutline() throws Exception {
         ImageEditActivity activity = cutThePersonOut();
+        showSurface(activity);
         CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
         ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
         settle();
@@ -129,8 +136,16 @@ public class CutoutToolTest extends EditorTools {
             }
         }
         tapItem(((FragmentCutoutBgBinding) basic.binding).fcbbRvPrefabColor, plain);
-        TransformState2 bg = ((CutoutBgPresenter) basic.presenter).cutoutConfig;
-        assertEquals(Color.parseColor(basic.colorAdapter.getItem(plain).mColor), bg.getChannelValues()[0]);
+        int colour = Color.parseColor(basic.colorAdapter.getItem(plain).mColor);
+        CutoutRenderFilter pass = (CutoutRenderFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().cutoutHolder.filter;
+        assertTrue(pass.filters.contains(pass.blendFilter) && pass.filters.contains(pass.cutoutFilter));
+        assertEquals(2, pass.sourceParams.getType());
+        assertEquals(colour, pass.sourceParams.getTransform().getChannelValues()[0]);
+        // The blend pass's mask (the thumbnail's size): the person opaque, the ground around clear.
+        Bitmap mask = readTexture(activity.findViewById(R.id.surfaceview), pass.blendFilter.secondTextureId, 384, 512);
+        assertEquals(255, Color.alpha(mask.getPixel(192, 282)));
+        assertEquals(0, Color.alpha(mask.getPixel(20, 20)));
+        assertEquals(0, Color.alpha(mask.getPixel(360, 480)));
 
         // Outline page (tab 1): its first outline with a stroke.
         binding.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(1).view.performClick();
@@ -142,11 +157,14 @@ public class CutoutToolTest extends EditorTools {
         assertEquals(stroke.mStrokeType, ((CutoutOutlinePresenter) outline.presenter).currentStyle.cspFirst);
         assertTrue(stroke.mStrokeType != 0);
 
-        // Apply asks the renderer for the finished picture; the page closes once a frame hands it
-        // over, and no frame is drawn here (Robolectric gives the GL view no surface).
+        // Apply draws the finished picture as one step; the cut is in it, so none is left to draw.
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
         binding.applyCancelCantainer.ivBtnApply.performClick();
         settle();
-        assertNotNull(activity.mRenderer.captureCallback);
+        assertEquals(before + 1, steps.size());
+        assertFalse(edit.isAdded());
+        assertTrue(container(activity).getEditingGridItem().stickerStyle.isNone());
     }
 
     /** The person of a photo (a skin-coloured oval on plain blue), cut out by the precise entry. */

@@ -18,8 +18,8 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
  */
 public final class CutoutRenderFilter extends BaseGpuFilter {
     public BlendFilter blendFilter;
-    public CutoutFilter cutoutFilter;
-    public OverlayFilter overlayFilter;
+    public CutoutBasicFilter cutoutFilter;
+    public CutoutOutlineFilter overlayFilter;
     public BaseFilter blurFilter;
     public ColorCloneable sourceParams;
     public boolean useOffscreen;
@@ -29,13 +29,13 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
      */
     public static CutoutRenderFilter create(Context context, CutoutRenderFilter filter, boolean offscreen) {
         CutoutRenderFilter instance;
-        if (ModelUtils.isReusable(filter)) {
+        if (ModelUtils.hasOption(filter)) {
             instance = filter;
         } else {
             CutoutRenderFilter cutoutRenderFilter = new CutoutRenderFilter(context);
             cutoutRenderFilter.sourceParams = new ColorCloneable();
             cutoutRenderFilter.useOffscreen = offscreen;
-            cutoutRenderFilter.initialize();
+            cutoutRenderFilter.init();
             instance = cutoutRenderFilter;
         }
         return instance;
@@ -55,11 +55,11 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
 
     public final void rebuildFilters() {
         // Both lists are cleared first so re-adding does not duplicate filters.
-        ArrayList pending = pendingFilters;
+        ArrayList pending = mergedFilters;
         if (pending != null) {
             pending.clear();
         }
-        ArrayList filters = filterList;
+        ArrayList filters = this.filters;
         if (filters != null) {
             filters.clear();
         }
@@ -80,7 +80,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             blurFilter = BaseFilter.create(context, baseFilter);
             addFilter(blurFilter);
         }
-        applyFilters();
+        updateMergedFilters();
     }
 
     public final void drawFrame(ImageRenderer imageRenderer, ColorCloneable params, long frameKey, float ratio, TextureInfo texture, long timestamp) {
@@ -96,15 +96,15 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                 float[] identity = MatrixUtils.IDENTITY;
                 Matrix.setIdentityM(newBlendFilter.matrix, 0);
                 this.blendFilter = newBlendFilter;
-                newBlendFilter.initialize();
+                newBlendFilter.init();
             }
-            this.blendFilter.setSize(this.width, this.height);
+            this.blendFilter.onOutputSizeChanged(this.width, this.height);
             BlendFilter blend = this.blendFilter;
             ColorCloneable blendParams = this.sourceParams;
             blend.sourceParams = blendParams;
             int blendIndex = blendParams.getBlendIndex();
             int blendLoc = blend.blendLoc;
-            blend.setInt(blendLoc, blendIndex);
+            blend.setInteger(blendLoc, blendIndex);
             blend.setTexture(texture.texId, false);
             float[] blendMatrix;
             if (blend.sourceParams.isTransformed()) {
@@ -127,21 +127,21 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             } else {
                 blendMatrix = blend.matrix;
             }
-            blend.setMatrix(blend.matrixLoc, blendMatrix);
+            blend.setUniformMatrix4f(blend.matrixLoc, blendMatrix);
         }
         if (!this.sourceParams.isOverlayNone()) {
             if (this.overlayFilter == null) {
-                this.overlayFilter = new OverlayFilter(this.context, this.useOffscreen);
-                this.overlayFilter.initialize();
+                this.overlayFilter = new CutoutOutlineFilter(this.context, this.useOffscreen);
+                this.overlayFilter.init();
             }
-            this.overlayFilter.setSize(this.width, this.height);
-            OverlayFilter overlay = this.overlayFilter;
+            this.overlayFilter.onOutputSizeChanged(this.width, this.height);
+            CutoutOutlineFilter overlay = this.overlayFilter;
             ColorCloneable overlayParams = this.sourceParams;
             TransformState2 transformState = overlayParams.getTransform();
             overlay.transform = transformState;
             // The frame cache is keyed by frameKey. A new entry starts with four flags set, so its
             // first frame is treated as fully changed.
-            HashMap cache = FrameCache.instance.cache;
+            HashMap cache = RequestRegistry.instance.requests;
             DecodedFrame decodedFrame = (DecodedFrame) cache.get(frameKey);
             if (decodedFrame == null) {
                 decodedFrame = new DecodedFrame();
@@ -184,23 +184,23 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             int overlayMatrixLoc = overlay.matrixLoc;
             Matrix4f overlayInverse = new Matrix4f(overlayMatrix);
             overlayInverse.inverse();
-            overlay.setMatrix(overlayMatrixLoc, overlayInverse.getArray());
+            overlay.setUniformMatrix4f(overlayMatrixLoc, overlayInverse.getArray());
             // The shader receives the flip state as 1 or 0.
-            overlay.setInt(overlay.alphaLoc, overlay.flipped ? 1 : 0);
+            overlay.setInteger(overlay.alphaLoc, overlay.flipped ? 1 : 0);
         }
         if (!this.sourceParams.isCutoutNone()) {
             if (this.cutoutFilter == null) {
-                this.cutoutFilter = new CutoutFilter(this.context);
-                this.cutoutFilter.initialize();
+                this.cutoutFilter = new CutoutBasicFilter(this.context);
+                this.cutoutFilter.init();
             }
-            this.cutoutFilter.setSize(this.width, this.height);
-            CutoutFilter cutout = this.cutoutFilter;
+            this.cutoutFilter.onOutputSizeChanged(this.width, this.height);
+            CutoutBasicFilter cutout = this.cutoutFilter;
             ColorCloneable cutoutParams = this.sourceParams;
             // The cutout uses its own transform only when there is no overlay; with an overlay it
             // gets the identity matrix.
             boolean isOverlayNone = cutoutParams.isOverlayNone();
             int type = cutoutParams.getType();
-            cutout.setInt(cutout.modeLoc, type);
+            cutout.setInteger(cutout.modeLoc, type);
             if (isOverlayNone) {
                 TransformState2 cutoutTransform = cutoutParams.getTransform();
                 float[] cutoutMatrix = new float[16];
@@ -210,9 +210,9 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                 Matrix4f cutoutInverse = new Matrix4f(cutoutMatrix);
                 cutoutInverse.inverse();
                 float[] array = cutoutInverse.getArray();
-                cutout.setMatrix(cutout.matrixLoc, array);
+                cutout.setUniformMatrix4f(cutout.matrixLoc, array);
             } else {
-                cutout.setMatrix(cutout.matrixLoc, MatrixUtils.IDENTITY);
+                cutout.setUniformMatrix4f(cutout.matrixLoc, MatrixUtils.IDENTITY);
             }
             // The label lets a failed pattern load leave the pattern setup while the tail uniforms
             // below are still written.
@@ -222,18 +222,18 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                 int[] channelValues = colorTransform.getChannelValues();
                 // Type 2 sends the color count and the colors as normalized RGB, plus alpha and
                 // size.
-                cutout.setInt(cutout.colorCountLoc, channelValues.length);
-                cutout.setFloats(cutout.colorsLoc, AbstractValueDecoder.toNormalizedRgb(channelValues));
+                cutout.setInteger(cutout.colorCountLoc, channelValues.length);
+                cutout.setFloatArray(cutout.colorsLoc, AbstractValueDecoder.toRgbComponents(channelValues));
                 cutout.setFloat(colorTransform.getAlpha(), cutout.alphaLoc);
-                cutout.setFloat((float) cutout.width, cutout.widthLoc);
-                cutout.setFloat((float) cutout.height, cutout.heightLoc);
+                cutout.setFloat((float) cutout.outputWidth, cutout.widthLoc);
+                cutout.setFloat((float) cutout.outputHeight, cutout.heightLoc);
             } else if (type == 4) {
                 TextureInfo patternTexture = cutout.patternTexture;
                 TransformState2 patternTransform = cutoutParams.getTransform();
                 String label = patternTransform.getLabel();
                 // With an empty pattern label, the mode falls back to 1 and no texture is bound.
                 if (TextUtils.isEmpty(label)) {
-                    cutout.setInt(cutout.modeLoc, 1);
+                    cutout.setInteger(cutout.modeLoc, 1);
                 } else {
                     // The pattern is reloaded only when the texture is invalid or the path
                     // changed. The mirrored flag is captured at load time.
@@ -241,7 +241,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                         cutout.mirrored = patternTransform.isMirrored();
                         cutout.patternPath = label;
                         // The longer side of the filter bounds the decoded bitmap size.
-                        Bitmap loadBitmap = ImageLoadUtils.loadBitmap(cutout.context, label, false, true, patternTransform.getTypeIndex(), Math.max(cutout.width, cutout.height));
+                        Bitmap loadBitmap = ImageLoadUtils.loadBitmap(cutout.context, label, false, true, patternTransform.getTypeIndex(), Math.max(cutout.outputWidth, cutout.outputHeight));
                         if (loadBitmap == null || loadBitmap.getWidth() <= 0 || loadBitmap.getHeight() <= 0) {
                             Logger2.log("GPUCutoutBasicFilter", "pattern bitmap  size error");
                             break patternSetup;
@@ -250,8 +250,8 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                     }
                     if (patternTexture.isValid()) {
                         if (cutout.mirrored) {
-                            float viewWidth = (float) cutout.width;
-                            float viewHeight = (float) cutout.height;
+                            float viewWidth = (float) cutout.outputWidth;
+                            float viewHeight = (float) cutout.outputHeight;
                             float textureWidth = (float) patternTexture.width;
                             float textureHeight = (float) patternTexture.height;
                             // For a 1080x1920 view and a 1080x1080 texture: scaleX = 0.5625 * 1920
@@ -269,7 +269,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
                         MatrixUtils.translate(patternTransform.getTranslateX(), patternTransform.getTranslateY(), patternMatrix);
                         Matrix4f patternInverse = new Matrix4f(patternMatrix);
                         patternInverse.inverse();
-                        cutout.setMatrix(cutout.patternMatrixLoc, patternInverse.getArray());
+                        cutout.setUniformMatrix4f(cutout.patternMatrixLoc, patternInverse.getArray());
                     }
                 }
             }
@@ -277,28 +277,28 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             float[] zero = {0.0f, 0.0f};
             // Any type other than 2 zeroes all three tail uniforms.
             if (type != 2) {
-                cutout.setFloats(cutout.overlayLoc, zero);
-                cutout.setFloats(cutout.backgroundLoc, zero);
-                cutout.setFloats(cutout.filterLoc, zero);
+                cutout.setFloatArray(cutout.overlayLoc, zero);
+                cutout.setFloatArray(cutout.backgroundLoc, zero);
+                cutout.setFloatArray(cutout.filterLoc, zero);
                 return;
             }
             float[] overlayValues = tailTransform.overlayMatrix;
             int overlayLoc = cutout.overlayLoc;
             if (overlayValues != null) {
-                cutout.setFloats(overlayLoc, overlayValues);
+                cutout.setFloatArray(overlayLoc, overlayValues);
             } else {
-                cutout.setFloats(overlayLoc, zero);
+                cutout.setFloatArray(overlayLoc, zero);
             }
             float[] backgroundValues = tailTransform.backgroundMatrix;
             // Background and filter values are written only as a pair; if either is missing, both
             // are zeroed.
             if (backgroundValues == null || tailTransform.filterMatrix == null) {
-                cutout.setFloats(cutout.backgroundLoc, zero);
-                cutout.setFloats(cutout.filterLoc, zero);
+                cutout.setFloatArray(cutout.backgroundLoc, zero);
+                cutout.setFloatArray(cutout.filterLoc, zero);
                 return;
             }
-            cutout.setFloats(cutout.backgroundLoc, backgroundValues);
-            cutout.setFloats(cutout.filterLoc, tailTransform.filterMatrix);
+            cutout.setFloatArray(cutout.backgroundLoc, backgroundValues);
+            cutout.setFloatArray(cutout.filterLoc, tailTransform.filterMatrix);
         }
     }
 
