@@ -8,7 +8,7 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 /**
  * The cutout step of ImageFrameBufferBuilder's chain: it holds the cutout filter that draws the
  * sticker through its mask (filter, a HighQualityCutoutfilter, as FilterPipeline's cutout
- * FilterHolder holds it), set up once (initialized), at the chain's current size (width/height).
+ * FilterHolder holds its CutoutRenderFilter), set up once (initialized), at the chain's current size (width/height).
  */
 public final class CutoutFilterWrapper extends RenderableBase {
     public final int type;

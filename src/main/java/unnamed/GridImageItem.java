@@ -470,7 +470,6 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         item.maskConfig = this.maskConfig.copy();
         item.blendConfig = this.blendConfig.copy();
         item.textLayer = this.textLayer.clone();
-        item.cutoutParams = this.cutoutParams.clone();
         item.pipList = new ArrayList<>(this.pipList.size());
         for (EditableSticker pipItem : this.pipList) {
             EditableSticker pipItemCopy = pipItem.clone();
@@ -1091,8 +1090,6 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         shown.transform = new ImageTransform(mDealTextureWidth, mDealTextureHeight, new OriginalRatio(result, mDealTextureWidth, mDealTextureHeight));
         return shown;
     }
-    /** The subject cutout drawn over the picture (outline mode, stroke); disabled (isEmpty): none. */
-    public CutoutProperty cutoutParams = new CutoutProperty();
     /** Whether the cell shape (gridLayout's path) has been applied to the item; TouchControlView's cell swap clears it. */
     public transient boolean pathApplied;
 }

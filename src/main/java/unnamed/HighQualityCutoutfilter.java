@@ -3,14 +3,13 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The picture's cutout: the subject mask (maskTexture, updated at maskTime) cuts the picture;
- * setCutoutParams keeps what the cut is drawn with, prepare binds the mask. ImageTextureRender's
- * sticker chain sizes it as its CutoutMaskFilter.
+ * A sticker's cutout (ImageTextureRender's sticker chain, which sizes it as its CutoutMaskFilter;
+ * the picture's is CutoutRenderFilter): the mask (maskTexture, updated at maskTime) cuts the
+ * sticker; setCutoutParams keeps what the cut is drawn with, prepare binds the mask.
  */
 public class HighQualityCutoutfilter extends CutoutBaseFilter implements CutoutMaskFilter {
     public final boolean preview;
     public VisualItem visualItem;
-    public CutoutProperty property;
     public long itemId;
     public float ratio;
     public TextureInfo maskTexture;
@@ -31,24 +30,17 @@ public class HighQualityCutoutfilter extends CutoutBaseFilter implements CutoutM
         return created;
     }
 
-    public final void setCutoutParams(VisualItem visualItem, CutoutProperty property, long itemId, float ratio,
+    /** The cutout as the sticker holds it (its ColorCloneable cutout property). */
+    public ColorCloneable cutout;
+
+    public final void setCutoutParams(VisualItem visualItem, ColorCloneable cutout, long itemId, float ratio,
                                       TextureInfo maskTexture, long maskTime) {
         this.visualItem = visualItem;
-        this.property = property;
+        this.cutout = cutout;
         this.itemId = itemId;
         this.ratio = ratio;
         this.maskTexture = maskTexture;
         this.maskTime = maskTime;
-    }
-
-    /** The cutout as the picture holds it (GridImageItem.stickerStyle, the app's cutout property). */
-    public ColorCloneable cutout;
-
-    /** As above, with the picture's own cutout property (GridImageItem.stickerStyle). */
-    public final void setCutoutParams(VisualItem visualItem, ColorCloneable cutout, long itemId, float ratio,
-                                      TextureInfo maskTexture, long maskTime) {
-        this.cutout = cutout;
-        setCutoutParams(visualItem, (CutoutProperty) null, itemId, ratio, maskTexture, maskTime);
     }
 
     public final void prepare() {
