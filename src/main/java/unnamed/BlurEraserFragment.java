@@ -314,8 +314,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 // not hold the renderer's own bitmap, which is released further down.
                 final Bitmap copy = maskBitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
                 if (ImageUtils.isBitmapValid(copy)) {
-                    this.presenter.imageItem.maskBitmap = copy;
-                    this.presenter.imageItem.maskUpdateTime = System.nanoTime();
+                    this.presenter.imageItem.setMask(copy);
                     ((BaseEditFragment) this.presenter.view).refreshView();
                 }
                 // Keep the brushed mask for the ground type it was drawn on
@@ -345,14 +344,12 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
             // Restores the mask saved for ground type 0; an invalid or absent bitmap leaves the
             // current mask in place.
             if (ImageUtils.isBitmapValid(this.presenter.maskBitmap)) {
-                this.presenter.imageItem.maskBitmap = this.presenter.maskBitmap;
-                this.presenter.imageItem.maskUpdateTime = System.nanoTime();
+                this.presenter.imageItem.setMask(this.presenter.maskBitmap);
                 ((BaseEditFragment) this.presenter.view).refreshView();
             }
         } else if (ImageUtils.isBitmapValid(this.presenter.effectBitmap)) {
             // No refresh here; the refreshView call further down covers it.
-            this.presenter.imageItem.maskBitmap = this.presenter.effectBitmap;
-            this.presenter.imageItem.maskUpdateTime = System.nanoTime();
+            this.presenter.imageItem.setMask(this.presenter.effectBitmap);
         }
         this.blurEditor.release();
 
