@@ -47,6 +47,7 @@ public final class ImageEditActionRunnable implements Runnable {
                 break;
             case 2:
                 activity.updateUndoRedoState();
+                activity.requestSurfaceRender();
                 break;
             case 3:
                 // Nothing is popped when the activity has no current fragment.

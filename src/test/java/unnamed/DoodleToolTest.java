@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import lornenor.pictureeditor.photoeditor.R;
+
 /**
  * Job 4: pick a colour and a smaller brush, draw a stroke on the photo with touch (it keeps both), then undo it;
  * or take the brush's colour from the photo with the pipette; two strokes applied are one step that keeps the drawing.
@@ -126,6 +128,15 @@ public class DoodleToolTest extends EditorTools {
         assertStrokes(BitmapFactory.decodeFile(doodle.sourcePath), colours, Color.TRANSPARENT);
         // The saved file: the strokes over the photo (its orange between them).
         assertStrokes(EditorTools.savedPicture(activity), colours, Color.rgb(200, 120, 40));
+
+        // The save page closed, the editor's undo takes the step back off the GL screen too.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        EditorTools.settle();
+        assertTrue(!EditorTools.screenColourBox(activity, colours[0]).isEmpty());
+        activity.findViewById(R.id.imgUndo).performClick();
+        EditorTools.settle();
+        assertEquals(steps, history.size());
+        assertTrue(EditorTools.screenColourBox(activity, colours[0]).isEmpty());
     }
 
     /**
