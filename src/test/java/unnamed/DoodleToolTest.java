@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -132,7 +133,7 @@ public class DoodleToolTest extends EditorTools {
         // The save page closed, the editor's undo takes the step back off the GL screen too.
         activity.getOnBackPressedDispatcher().onBackPressed();
         EditorTools.settle();
-        assertTrue(!EditorTools.screenColourBox(activity, colours[0]).isEmpty());
+        assertFalse(EditorTools.screenColourBox(activity, colours[0]).isEmpty());
         activity.findViewById(R.id.imgUndo).performClick();
         EditorTools.settle();
         assertEquals(steps, history.size());
