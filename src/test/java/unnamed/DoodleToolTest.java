@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import lornenor.pictureeditor.photoeditor.R;
 
 /**
  * Job 4: pick a colour and a smaller brush, draw a stroke on the photo with touch (it keeps both), then undo it;
@@ -126,6 +129,15 @@ public class DoodleToolTest extends EditorTools {
         assertStrokes(BitmapFactory.decodeFile(doodle.sourcePath), colours, Color.TRANSPARENT);
         // The saved file: the strokes over the photo (its orange between them).
         assertStrokes(EditorTools.savedPicture(activity), colours, Color.rgb(200, 120, 40));
+
+        // The save page closed, the editor's undo takes the step back off the GL screen too.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        EditorTools.settle();
+        assertFalse(EditorTools.screenColourBox(activity, colours[0]).isEmpty());
+        activity.findViewById(R.id.imgUndo).performClick();
+        EditorTools.settle();
+        assertEquals(steps, history.size());
+        assertTrue(EditorTools.screenColourBox(activity, colours[0]).isEmpty());
     }
 
     /**
