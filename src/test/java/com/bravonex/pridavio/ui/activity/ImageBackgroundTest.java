@@ -1,11 +1,17 @@
 package com.bravonex.pridavio.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
+import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentImageBgBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgStyleBinding;
 
@@ -50,6 +56,13 @@ public class ImageBackgroundTest extends EditorStart {
         EditorStart.tapItem(activity, views.rvBgTab, 1);
         assertEquals(1, views.bgVp.getCurrentItem());
         assertTrue(background.colorFragment.colorAdapter.getData().size() > 1);
+
+        // Two colours from the row, one after the other: the row keeps its width, and the second is the background.
+        RecyclerView row = ((FragmentImageBgStyleBinding) background.colorFragment.binding).rvBgStyle;
+        EditorStart.tapItem(activity, row, 9);
+        EditorStart.tapItem(activity, row, 3);
+        int colour = Color.parseColor(((ColorRvItem) background.colorFragment.colorAdapter.getItem(3)).mColor);
+        assertArrayEquals(new int[]{colour, colour}, container.mStyle.colors);
     }
 
     @Test
