@@ -2,22 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
-
 /**
- * Base of the render items that are filters of their own (CutoutFilter): a plain copy filter that
- * is set up with initialize, ready once set up, and frees what it allocated while drawing with
- * release (it stays usable).
+ * Base of the render items that are filter groups of their own (CutoutFilter): its passes are
+ * added to filters and drawn in the order updateMergedFilters builds (BaseGpuFilter), at width x
+ * height; ready once set up, and release frees what it allocated while drawing (it stays usable).
  */
-public class BaseRenderItem extends BaseFilter {
+public class BaseRenderItem extends BaseGpuFilter {
     public BaseRenderItem(Context context) {
         super(context);
     }
 
     public boolean isReady() {
         return isInitialized();
-    }
-
-    public void release() {
     }
 }

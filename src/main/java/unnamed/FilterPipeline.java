@@ -53,6 +53,7 @@ public final class FilterPipeline {
     public FilterWrapper      textFilter;
     public ParticleFilter     particleFilter;
     public TattooRenderer     backgroundFilter;
+    public FilterRenderer     bodyFilter;
 
     /**
      * Ordered stages for the current process() call. It is cleared at the start of each build.
@@ -139,6 +140,7 @@ public final class FilterPipeline {
         ModelUtils.closeIfNotNull(glowFilter);
         ModelUtils.closeIfNotNull(textFilter);
         ModelUtils.closeIfNotNull(particleFilter);
+        ModelUtils.closeIfNotNull(bodyFilter);
     }
 
     /**
@@ -440,6 +442,18 @@ public final class FilterPipeline {
      */
     public final void buildPipeline(GridImageItem imageItem, int frameIndex, VisualItem render) {
         if (!imageItem.released) {
+            // While the body tool edits the item's body state (maskConfig), its step comes first.
+            CropParams bodyConfig = imageItem.maskConfig;
+            if (bodyConfig != null && !bodyConfig.reserved) {
+                if (!ModelUtils.hasFlag(bodyFilter)) {
+                    bodyFilter = new FilterRenderer(context);
+                    bodyFilter.markDirty();
+                }
+                bodyFilter.viewWidth = bodyFilter.width = width;
+                bodyFilter.viewHeight = bodyFilter.height = height;
+                bodyFilter.updateConfig(bodyConfig);
+                renderChain.add(bodyFilter);
+            }
             if (imageItem.textureInfoSource != null) {
                 Context context1 = this.context;
                 DrawFilter drawFilter = this.drawFilter;

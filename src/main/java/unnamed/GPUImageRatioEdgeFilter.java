@@ -46,8 +46,8 @@ public final class GPUImageRatioEdgeFilter extends BaseFilter {
         float f3 = pointF.y;
         int i3 = this.outputHeight;
         float f4 = f3 * ((float) i3);
-        float f5 = filterPoint.halfWidth * ((float) i2);
-        float f6 = filterPoint.halfHeight * ((float) i3);
+        float f5 = filterPoint.scaleX * ((float) i2);
+        float f6 = filterPoint.scaleY * ((float) i3);
         float f7 = f2 - f5;
         float f8 = f4 - f6;
         float f9 = f2 + f5;

@@ -63,6 +63,23 @@ public class BodyAdjustToolTest extends EditorTools {
         int steps = presenter.adjustGroup.undoStack.size();
         drag(binding.topContainer.binding.sbFirst, 60);
 
+        // The picture's body step (FilterRenderer, first in the picture's chain) draws the slim
+        // pass over the handle's box, at the slider's strength. The pass is a fragment program,
+        // which the tests' GPU stand-in does not run (the picture keeps the photo), so its inputs
+        // are read: the handle's square box, as fractions of the 300 x 400 picture.
+        FilterRenderer stage = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().bodyFilter;
+        assertTrue(activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().renderChain.contains(stage));
+        assertEquals(presenter.adjustState, stage.config);
+        assertTrue(stage.config.offset > 0);
+        GPUImageRatioEdgeFilter slim = stage.compositeFilter.slimFilter;
+        assertEquals(java.util.Collections.singletonList(slim), stage.compositeFilter.mergedFilters);
+        assertEquals("300x400", slim.outputWidth + "x" + slim.outputHeight);
+        float[] box = slim.mappedPoints;
+        assertEquals(0.5f, (box[0] + box[4]) / 2, 1e-3f);
+        assertEquals(0.5f, (box[1] + box[5]) / 2, 1e-3f);
+        assertEquals(0.16f * 2, box[5] - box[1], 1e-3f);
+        assertEquals((box[5] - box[1]) * 400, (box[4] - box[0]) * 300, 0.5f);
+
         // Apply: the slimmed picture is the photo's new step; the item list closes to the groups.
         binding.applyCancelCantainer.ivBtnApply.performClick();
         settle();

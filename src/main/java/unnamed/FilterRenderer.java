@@ -9,17 +9,18 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageNativeLibrary;
 
 /**
  * Draws one body-edit step. The filter used depends on the layer flags, the strength and
  * config.type.
  */
-public final class FilterRenderer extends BaseFilter {
+public final class FilterRenderer extends RenderableBase {
     public FilterGroup2 compositeFilter;
     public CutoutFilter cutoutFilter;
-    public SingleFilter heightFilter;
-    public Lut3DFilter maskFilter;
+    public ShaderEffectFilter heightFilter;
+    public BaseFilter maskFilter;
     public int viewWidth;
     public int viewHeight;
     public CropParams config;
@@ -31,12 +32,12 @@ public final class FilterRenderer extends BaseFilter {
     // Releases the filters and layer textures held by this renderer.
     @Override
     public final void render() {
-        ready = false;
-        GlUtils.disposeIfNotNull(compositeFilter);
-        GlUtils.disposeIfNotNull(cutoutFilter);
-        GlUtils.disposeIfNotNull(heightFilter);
-        GlUtils.recycleIfReady(config.rightLayer);
-        GlUtils.recycleIfReady(config.leftLayer);
+        initialized = false;
+        ModelUtils.disposeIfNotNull(compositeFilter);
+        ModelUtils.disposeIfNotNull(cutoutFilter);
+        ModelUtils.disposeIfNotNull(heightFilter);
+        ModelUtils.recycleIfReady(config.maskTexture);
+        ModelUtils.recycleIfReady(config.contrastTexture);
         GLES20.glFinish();
     }
 
@@ -50,40 +51,40 @@ public final class FilterRenderer extends BaseFilter {
 
         // An enabled, ready left layer comes before the right layer and before any strength check.
         // Its texture is drawn instead of sourceTexture.
-        if (config != null && config.leftEnabled && GlUtils.isReady(config.leftLayer)) {
+        if (config != null && config.showContrast && ModelUtils.isReady(config.contrastTexture)) {
             // The cached filter is passed to obtain and the result is stored back, so later frames
             // reuse the same field.
-            Lut3DFilter maskFilter = this.maskFilter;
-            maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
+            BaseFilter maskFilter = this.maskFilter;
+            maskFilter = BaseFilter.create(ctx, maskFilter);
             this.maskFilter = maskFilter;
 
             // Layer output uses the surface size, while the cutout and composite paths use the
             // view size.
-            maskFilter.setSize(surfaceWidth, surfaceHeight);
-            FilterRunner runner = FilterRunner.getInstance(ctx);
-            runner.renderWithFramebuffer(maskFilter, config.leftLayer.textureId,
-                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+            maskFilter.onOutputSizeChanged(surfaceWidth, surfaceHeight);
+            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+            runner.renderWithFramebuffer(maskFilter, config.contrastTexture.texId,
+                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             return true;
         }
 
-        if (config != null && config.rightEnabled && GlUtils.isReady(config.rightLayer)) {
-            Lut3DFilter maskFilter = this.maskFilter;
-            maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
+        if (config != null && config.showMask && ModelUtils.isReady(config.maskTexture)) {
+            BaseFilter maskFilter = this.maskFilter;
+            maskFilter = BaseFilter.create(ctx, maskFilter);
             this.maskFilter = maskFilter;
 
-            maskFilter.setSize(surfaceWidth, surfaceHeight);
-            FilterRunner runner = FilterRunner.getInstance(ctx);
-            runner.renderWithFramebuffer(maskFilter, config.rightLayer.textureId,
-                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+            maskFilter.onOutputSizeChanged(surfaceWidth, surfaceHeight);
+            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+            runner.renderWithFramebuffer(maskFilter, config.maskTexture.texId,
+                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             return true;
         }
 
         // A strength below 0.005 in magnitude counts as zero. Then point edits run if any exist;
         // otherwise maskFilter is drawn on the source.
-        float pointStrength = Math.abs(config.strength);
+        float pointStrength = Math.abs(config.offset);
 
         if (pointStrength < 0.005f) {
-            PointsHolder points = config.points;
+            DetectResult points = config.detectResult;
             boolean hasPoints = points != null && !points.isEmpty();
 
             if (hasPoints) {
@@ -91,20 +92,20 @@ public final class FilterRenderer extends BaseFilter {
                 cutoutFilter = CutoutFilter.obtain(ctx, cutoutFilter);
                 this.cutoutFilter = cutoutFilter;
 
-                cutoutFilter.setSize(viewWidth, viewHeight);
-                FilterRunner runner = FilterRunner.getInstance(ctx);
+                cutoutFilter.onOutputSizeChanged(viewWidth, viewHeight);
+                TypedHolder2 runner = TypedHolder2.getInstance(ctx);
                 runner.renderWithFramebuffer(cutoutFilter, sourceTexture,
-                        destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                        destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 return true;
             } else {
-                Lut3DFilter maskFilter = this.maskFilter;
-                maskFilter = Lut3DFilter.obtain(ctx, maskFilter);
+                BaseFilter maskFilter = this.maskFilter;
+                maskFilter = BaseFilter.create(ctx, maskFilter);
                 this.maskFilter = maskFilter;
 
-                maskFilter.setSize(surfaceWidth, surfaceHeight);
-                FilterRunner runner = FilterRunner.getInstance(ctx);
+                maskFilter.onOutputSizeChanged(surfaceWidth, surfaceHeight);
+                TypedHolder2 runner = TypedHolder2.getInstance(ctx);
                 runner.renderWithFramebuffer(maskFilter, sourceTexture,
-                        destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                        destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 return true;
             }
         }
@@ -112,7 +113,7 @@ public final class FilterRenderer extends BaseFilter {
         FilterGroup2 compositeFilter = this.compositeFilter;
         // A new group starts with an empty CropParams. The real config is assigned to it in
         // updateConfig.
-        boolean needsRecreate = !GlUtils.hasOption(compositeFilter);
+        boolean needsRecreate = !ModelUtils.hasOption(compositeFilter);
 
         if (needsRecreate) {
             compositeFilter = new FilterGroup2(ctx);
@@ -122,31 +123,31 @@ public final class FilterRenderer extends BaseFilter {
             this.compositeFilter = compositeFilter;
         }
 
-        compositeFilter.setSize(viewWidth, viewHeight);
+        compositeFilter.onOutputSizeChanged(viewWidth, viewHeight);
 
-        String configType = config.type;
+        String configType = config.itemId;
         boolean isHeightType = TextUtils.equals(configType, "Height_H")
                 || TextUtils.equals(configType, "Height_V");
 
         // Only Height_H and Height_V with a non-zero strength need a second pass. Every other type
         // draws the composite directly.
-        if (!isHeightType || !(Math.abs(config.strength) > 0.005f)) {
-            FilterRunner runner = FilterRunner.getInstance(ctx);
+        if (!isHeightType || !(Math.abs(config.offset) > 0.005f)) {
+            TypedHolder2 runner = TypedHolder2.getInstance(ctx);
             runner.renderWithFramebuffer(this.compositeFilter, sourceTexture,
-                    destinationTexture, QuadBuffers.vertexBuffer, QuadBuffers.textureBuffer);
+                    destinationTexture, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
             return true;
         }
 
-        FilterRunner runner = FilterRunner.getInstance(ctx);
-        FloatBuffer quadBuf = QuadBuffers.vertexBuffer;
-        FloatBuffer texBuf = QuadBuffers.textureBuffer;
+        TypedHolder2 runner = TypedHolder2.getInstance(ctx);
+        FloatBuffer quadBuf = GlBuffers.vertexBuffer;
+        FloatBuffer texBuf = GlBuffers.textureBuffer;
         // The first pass renders into an intermediate frame. That frame feeds the height filter
         // and is handed back afterwards.
-        TextureHandle frame = runner.renderFrame(this.compositeFilter, sourceTexture, quadBuf, texBuf);
+        GlFramebuffer frame = runner.renderFrame(this.compositeFilter, sourceTexture, quadBuf, texBuf);
 
-        SingleFilter heightFilter = this.heightFilter;
-        if (!GlUtils.hasOption(heightFilter)) {
-            heightFilter = new SingleFilter(
+        ShaderEffectFilter heightFilter = this.heightFilter;
+        if (!ModelUtils.hasOption(heightFilter)) {
+            heightFilter = new ShaderEffectFilter(
                     ctx,
                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
                             "attribute vec4 inputTextureCoordinate;\n \n" +
@@ -163,13 +164,13 @@ public final class FilterRenderer extends BaseFilter {
         // Stored so the filter created here is reused on the next frame.
         this.heightFilter = heightFilter;
 
-        heightFilter.setSize(surfaceWidth, surfaceHeight);
+        heightFilter.onOutputSizeChanged(surfaceWidth, surfaceHeight);
 
-        heightFilter.setFloat(config.scaleStart, heightFilter.secondUniformLocation);
-        heightFilter.setFloat(config.scaleEnd, heightFilter.thirdUniformLocation);
+        heightFilter.setFloat(config.start, heightFilter.secondUniformLocation);
+        heightFilter.setFloat(config.end, heightFilter.thirdUniformLocation);
 
-        boolean isHeightH = TextUtils.equals(config.type, "Height_H");
-        float strength = config.strength;
+        boolean isHeightH = TextUtils.equals(config.itemId, "Height_H");
+        float strength = config.offset;
 
         // The first uniform selects the axis: 0 for Height_H, 1 for Height_V.
         heightFilter.setFloat(isHeightH ? 0.0f : 1.0f, heightFilter.firstUniformLocation);
@@ -183,7 +184,7 @@ public final class FilterRenderer extends BaseFilter {
             heightFilter.setFloat(strength / 400.0f + 1.0f, loc);
         }
 
-        FilterRunner.getInstance(ctx).renderWithFramebuffer(
+        TypedHolder2.getInstance(ctx).renderWithFramebuffer(
                 heightFilter, frame.textureIds[0], destinationTexture, quadBuf, texBuf);
 
         // Released only after the second pass has read the frame's texture.
@@ -197,10 +198,10 @@ public final class FilterRenderer extends BaseFilter {
      */
     public final void updateConfig(CropParams config) {
         this.config = config;
-        float pointStrength = Math.abs(config.strength);
+        float pointStrength = Math.abs(config.offset);
         Context ctx = context;
         if (pointStrength < 0.005f) {
-            PointsHolder points = this.config.points;
+            DetectResult points = this.config.detectResult;
             boolean hasPoints = points != null && !points.isEmpty();
 
             if (hasPoints) {
@@ -208,14 +209,14 @@ public final class FilterRenderer extends BaseFilter {
                 cutoutFilter = CutoutFilter.obtain(ctx, cutoutFilter);
                 this.cutoutFilter = cutoutFilter;
 
-                cutoutFilter.setSize(this.viewWidth, this.viewHeight);
+                cutoutFilter.onOutputSizeChanged(this.viewWidth, this.viewHeight);
 
                 // Both lists are cleared first, so the result reflects only the current points.
                 CutoutFilter cutout = this.cutoutFilter;
-                cutout.points = config.points;
+                cutout.sticker = config.detectResult;
                 Context filterContext = cutout.context;
-                ArrayList list = cutout.filterList;
-                ArrayList pendingList = cutout.pendingList;
+                ArrayList list = cutout.filters;
+                ArrayList pendingList = cutout.mergedFilters;
                 if (pendingList != null) {
                     pendingList.clear();
                 }
@@ -225,18 +226,18 @@ public final class FilterRenderer extends BaseFilter {
 
                 // Per-body filters are cached by key across calls. Only a key with no entry
                 // creates and initialises a new filter.
-                HashMap shapeFilterMap = (HashMap) cutout.bodyShapeMap;
-                for (FacePoint bodyPoint : (ArrayList<FacePoint>) ((PointsHolder) cutout.points).bodies) {
+                HashMap shapeFilterMap = (HashMap) cutout.overlayFilter;
+                for (BodyInfo bodyPoint : (ArrayList<BodyInfo>) ((DetectResult) cutout.sticker).bodies) {
                     // A body whose counts are all zero adds no shape filter.
                     if (bodyPoint.allCountsZero()) {
                         continue;
                     }
 
-                    ShapeFilter shapeFilter = (ShapeFilter) shapeFilterMap.get(bodyPoint.key);
+                    BodyShapeProgram shapeFilter = (BodyShapeProgram) shapeFilterMap.get(bodyPoint);
 
                     if (shapeFilter == null) {
-                        if (!GlUtils.hasOption(shapeFilter)) {
-                            shapeFilter = new ShapeFilter(
+                        if (!ModelUtils.hasOption(shapeFilter)) {
+                            shapeFilter = new BodyShapeProgram(
                                     filterContext,
                                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
                                             "attribute vec4 inputTextureCoordinate;\n \n" +
@@ -249,52 +250,52 @@ public final class FilterRenderer extends BaseFilter {
                                     GPUImageNativeLibrary.a(filterContext, 37));
                             shapeFilter.init();
                         }
-                        shapeFilterMap.put(bodyPoint.key, shapeFilter);
+                        shapeFilterMap.put(bodyPoint, shapeFilter);
                     }
 
-                    shapeFilter.setSize(cutout.width, cutout.height);
+                    shapeFilter.onOutputSizeChanged(cutout.width, cutout.height);
                     // Leg flags are uploaded only when armOk is set, armPoly is non-null and
                     // lostCountU is non-zero. Each flag is 1 when the matching part is not ok.
                     if (bodyPoint.armOk && Math.abs((float) bodyPoint.lostCountU) > 0.0f
-                            && bodyPoint.armPoly != null && Math.abs(bodyPoint.lostCountU) > 0) {
+                            && bodyPoint.armPolys != null && Math.abs(bodyPoint.lostCountU) > 0) {
                         int[] legValid = shapeFilter.validBuffer;
-                        legValid[0] = !bodyPoint.leftFootOk ? 1 : 0;
-                        legValid[1] = !bodyPoint.leftKneeOk ? 1 : 0;
-                        legValid[2] = !bodyPoint.hipElbowOk ? 1 : 0;
-                        legValid[3] = !bodyPoint.hipSpineOk ? 1 : 0;
+                        legValid[0] = !bodyPoint.leftElbowOk ? 1 : 0;
+                        legValid[1] = !bodyPoint.leftElbowAltOk ? 1 : 0;
+                        legValid[2] = !bodyPoint.rightElbowOk ? 1 : 0;
+                        legValid[3] = !bodyPoint.rightElbowAltOk ? 1 : 0;
                         int legValidLocation = shapeFilter.legValidArrayLoc;
                         // A negative location is skipped rather than uploaded.
                         if (legValidLocation >= 0) {
-                            shapeFilter.submit(new DispatchRunnable10(legValidLocation, legValid));
+                            shapeFilter.runOnDraw(new DispatchRunnable10(legValidLocation, legValid));
                         }
                     }
 
                     if (bodyPoint.upperBodyOk && Math.abs((float) bodyPoint.lostCountZ) > 0.0f
                             && bodyPoint.torsoPolys != null && Math.abs(bodyPoint.lostCountZ) > 0) {
                         int[] autoValid = shapeFilter.autoBuffer;
-                        autoValid[0] = !bodyPoint.screen ? 1 : 0;
-                        autoValid[1] = !bodyPoint.paintOk ? 1 : 0;
-                        autoValid[2] = !bodyPoint.font ? 1 : 0;
-                        autoValid[3] = !bodyPoint.textColor ? 1 : 0;
-                        int autoValidBufLoc = shapeFilter.autoValidLoc;
+                        autoValid[0] = !bodyPoint.faceOkA ? 1 : 0;
+                        autoValid[1] = !bodyPoint.faceOkB ? 1 : 0;
+                        autoValid[2] = !bodyPoint.torsoOk ? 1 : 0;
+                        autoValid[3] = !bodyPoint.torsoAltOk ? 1 : 0;
+                        int autoValidBufLoc = shapeFilter.armValidArrayLoc;
                         if (autoValidBufLoc >= 0) {
-                            shapeFilter.submit(new DispatchRunnable10(autoValidBufLoc, autoValid));
+                            shapeFilter.runOnDraw(new DispatchRunnable10(autoValidBufLoc, autoValid));
                         }
                     }
 
                     // Polygon uniforms are sent once per body. hasPose marks them as sent so later
                     // calls skip them.
                     if (!bodyPoint.hasPose) {
-                        shapeFilter.setParam(shapeFilter.headEdgeArrayLoc, bodyPoint.headScale);
-                        shapeFilter.setParam(shapeFilter.hipArrayLoc, bodyPoint.neckPoly);
-                        shapeFilter.setParam(shapeFilter.legsArrayLoc, bodyPoint.legsPoly);
-                        shapeFilter.setParam(shapeFilter.neckArrayLoc, bodyPoint.faceRegionPolys);
-                        shapeFilter.setParam(shapeFilter.waistEdgeArrayLoc, bodyPoint.leftHandPoly);
-                        shapeFilter.setParam(shapeFilter.armsArrayLoc, bodyPoint.armPoly);
-                        shapeFilter.setParam(shapeFilter.broadArrayLoc, bodyPoint.torsoPolys);
-                        shapeFilter.setParam(shapeFilter.whrEdgeArrayLoc, bodyPoint.rightHandPoly);
-                        shapeFilter.setParam(shapeFilter.breastLiftArrayLoc, bodyPoint.extraPolys);
-                        shapeFilter.setParam(shapeFilter.thickArrayLoc, bodyPoint.bottomRegionPolys);
+                        shapeFilter.setFloatArray(shapeFilter.headEdgeArrayLoc, bodyPoint.headTiltPolys);
+                        shapeFilter.setFloatArray(shapeFilter.hipArrayLoc, bodyPoint.neckPoly);
+                        shapeFilter.setFloatArray(shapeFilter.legsArrayLoc, bodyPoint.poseFloats);
+                        shapeFilter.setFloatArray(shapeFilter.neckArrayLoc, bodyPoint.faceRegionPolys);
+                        shapeFilter.setFloatArray(shapeFilter.waistEdgeArrayLoc, bodyPoint.leftHandPoly);
+                        shapeFilter.setFloatArray(shapeFilter.armsArrayLoc, bodyPoint.armPolys);
+                        shapeFilter.setFloatArray(shapeFilter.broadArrayLoc, bodyPoint.torsoPolys);
+                        shapeFilter.setFloatArray(shapeFilter.whrEdgeArrayLoc, bodyPoint.rightHandPoly);
+                        shapeFilter.setFloatArray(shapeFilter.breastLiftArrayLoc, bodyPoint.extraPolys);
+                        shapeFilter.setFloatArray(shapeFilter.thickArrayLoc, bodyPoint.bottomRegionPolys);
                         bodyPoint.hasPose = true;
                     }
 
@@ -313,21 +314,21 @@ public final class FilterRenderer extends BaseFilter {
                     shapeFilter.setFloat((float) bodyPoint.lostCountD / 100, shapeFilter.autoThicknessLoc);
                     shapeFilter.setFloat((float) bodyPoint.lostCountE / 100, shapeFilter.autoThicknessHeightLoc);
                     // This is the aspect ratio; for example, 1080 by 1920 gives 0.5625.
-                    shapeFilter.setFloat(shapeFilter.width * 1.0f / shapeFilter.height, shapeFilter.ratioLoc);
+                    shapeFilter.setFloat(shapeFilter.outputWidth * 1.0f / shapeFilter.outputHeight, shapeFilter.ratioLoc);
                     list.add(shapeFilter);
                 }
 
-                HashMap warpFilterMap = (HashMap) cutout.warpMap;
-                for (FacePoint bodyPoint : (ArrayList<FacePoint>) ((PointsHolder) cutout.points).bodies) {
+                HashMap warpFilterMap = (HashMap) cutout.blurFilter;
+                for (BodyInfo bodyPoint : (ArrayList<BodyInfo>) ((DetectResult) cutout.sticker).bodies) {
                     // A body with a zero lostCountV gets no warp filter.
                     if (bodyPoint.lostCountV == 0) {
                         continue;
                     }
 
-                    WarpFilter warpFilter = (WarpFilter) warpFilterMap.get(bodyPoint.key);
+                    WarpFilter warpFilter = (WarpFilter) warpFilterMap.get(bodyPoint);
 
                     if (warpFilter == null) {
-                        if (!GlUtils.hasOption(warpFilter)) {
+                        if (!ModelUtils.hasOption(warpFilter)) {
                             warpFilter = new WarpFilter(
                                     filterContext,
                                     "uniform mat4 uMVPMatrix;attribute vec4 position;\n" +
@@ -341,10 +342,10 @@ public final class FilterRenderer extends BaseFilter {
                                     GPUImageNativeLibrary.a(filterContext, 84));
                             warpFilter.init();
                         }
-                        warpFilterMap.put(bodyPoint.key, warpFilter);
+                        warpFilterMap.put(bodyPoint, warpFilter);
                     }
 
-                    warpFilter.setSize(cutout.width, cutout.height);
+                    warpFilter.onOutputSizeChanged(cutout.width, cutout.height);
                     PointF anchorA = bodyPoint.anchorNormA;
                     PointF anchorB = bodyPoint.anchorNormB;
                     warpFilter.setFloatArray(warpFilter.firstCenterLocation, new float[]{anchorA.x, anchorA.y});
@@ -366,26 +367,26 @@ public final class FilterRenderer extends BaseFilter {
                     list.add(warpFilter);
                 }
 
-                HashMap magnifyFilterMap = (HashMap) cutout.magnifyMap;
-                for (FacePoint bodyPoint : (ArrayList<FacePoint>) ((PointsHolder) cutout.points).bodies) {
+                HashMap magnifyFilterMap = (HashMap) cutout.maskFilter;
+                for (BodyInfo bodyPoint : (ArrayList<BodyInfo>) ((DetectResult) cutout.sticker).bodies) {
                     // A body with a zero lostCountT gets no magnify filter.
                     if (bodyPoint.lostCountT == 0) {
                         continue;
                     }
 
-                    MagnifyFilter magnifyFilter = (MagnifyFilter) magnifyFilterMap.get(bodyPoint.key);
+                    RefractionFilter magnifyFilter = (RefractionFilter) magnifyFilterMap.get(bodyPoint);
 
                     if (magnifyFilter == null) {
-                        if (!GlUtils.hasOption(magnifyFilter)) {
-                            magnifyFilter = new MagnifyFilter(filterContext);
+                        if (!ModelUtils.hasOption(magnifyFilter)) {
+                            magnifyFilter = new RefractionFilter(filterContext);
                             magnifyFilter.init();
                         }
-                        magnifyFilterMap.put(bodyPoint.key, magnifyFilter);
+                        magnifyFilterMap.put(bodyPoint, magnifyFilter);
                     }
 
-                    magnifyFilter.setSize(cutout.width, cutout.height);
+                    magnifyFilter.onOutputSizeChanged(cutout.width, cutout.height);
                     PointF center = bodyPoint.centerNorm;
-                    magnifyFilter.setFloatArray(magnifyFilter.centerLocation, new float[]{center.x, center.y});
+                    magnifyFilter.setFloatArray(magnifyFilter.centerPointLocation, new float[]{center.x, center.y});
                     magnifyFilter.setFloat(bodyPoint.centerRadius, magnifyFilter.radiusLocation);
 
                     // Both branches use the same formula: 100 gives 0.75, and -100 gives 1.25.
@@ -402,73 +403,73 @@ public final class FilterRenderer extends BaseFilter {
                 // An empty list gets the fallback filter, so the cutout always has at least one
                 // stage.
                 if (list != null && list.isEmpty()) {
-                    list.add(cutout.fallbackFilter = Lut3DFilter.obtain(filterContext, cutout.fallbackFilter));
+                    list.add(cutout.baseFilter = BaseFilter.create(filterContext, cutout.baseFilter));
                 }
 
                 // Called only after every per-body filter has been added.
-                cutout.applyFilters();
+                cutout.updateMergedFilters();
             }
             // With a near-zero strength and no points, nothing is rebuilt.
             return;
         }
 
         FilterGroup2 compositeFilter = this.compositeFilter;
-        if (!GlUtils.hasOption(compositeFilter)) {
+        if (!ModelUtils.hasOption(compositeFilter)) {
             compositeFilter = new FilterGroup2(ctx);
             compositeFilter.config = new CropParams();
             compositeFilter.init();
         }
         this.compositeFilter = compositeFilter;
-        compositeFilter.setSize(this.viewWidth, this.viewHeight);
+        compositeFilter.onOutputSizeChanged(this.viewWidth, this.viewHeight);
 
         // Each filter below is set up only when its type matches and the strength is non-zero.
         // headPoint is the centre shared by the head, chest and magnify filters.
         FilterGroup2 group = this.compositeFilter;
         Context groupContext = group.context;
         group.config = config;
-        boolean isHead = TextUtils.equals(config.type, "Head_Manual") && Math.abs(config.strength) > 0.005f;
-        PointF headPoint = config.headPoint;
+        boolean isHead = TextUtils.equals(config.itemId, "Head_Manual") && Math.abs(config.offset) > 0.005f;
+        PointF headPoint = config.center;
 
         if (isHead) {
-            if (!GlUtils.hasOption(group.headFilter)) {
-                (group.headFilter = new SingleFilter(groupContext, "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", GPUImageNativeLibrary.a(groupContext, 78), 0)).init();
+            if (!ModelUtils.hasOption(group.headFilter)) {
+                (group.headFilter = new ShaderEffectFilter(groupContext, "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", GPUImageNativeLibrary.a(groupContext, 78), 0)).init();
             }
 
-            group.headFilter.setSize(group.width, group.height);
+            group.headFilter.onOutputSizeChanged(group.width, group.height);
             group.headFilter.setFloatArray(group.headFilter.firstUniformLocation, new float[]{headPoint.x, headPoint.y});
             group.headFilter.setFloat(group.width * 1.0f / group.height, group.headFilter.fourthUniformLocation);
-            group.headFilter.setFloat(config.offsetX, group.headFilter.secondUniformLocation);
+            group.headFilter.setFloat(config.scale, group.headFilter.secondUniformLocation);
             // strength/100, so 50 becomes 0.5.
-            group.headFilter.setFloat(config.strength / 100.0f, group.headFilter.thirdUniformLocation);
+            group.headFilter.setFloat(config.offset / 100.0f, group.headFilter.thirdUniformLocation);
         }
 
-        if (TextUtils.equals(config.type, "Slim_Manual") && Math.abs(config.strength) > 0.005f) {
-            if (!GlUtils.hasOption(group.slimFilter)) {
-                (group.slimFilter = new SlimFilter(groupContext)).init();
+        if (TextUtils.equals(config.itemId, "Slim_Manual") && Math.abs(config.offset) > 0.005f) {
+            if (!ModelUtils.hasOption(group.slimFilter)) {
+                (group.slimFilter = new GPUImageRatioEdgeFilter(groupContext)).init();
             }
 
-            group.slimFilter.setSize(group.width, group.height);
+            group.slimFilter.onOutputSizeChanged(group.width, group.height);
             group.slimFilter.updateEdgePoint(config);
-            group.slimFilter.setFloat(config.strength / 100.0f, group.slimFilter.intensityLocation);
+            group.slimFilter.setFloat(config.offset / 100.0f, group.slimFilter.intensityLocation);
         }
 
-        if (TextUtils.equals(config.type, "Chest_Manual") && Math.abs(config.strength) > 0.005f) {
+        if (TextUtils.equals(config.itemId, "Chest_Manual") && Math.abs(config.offset) > 0.005f) {
             WarpFilter chestFilter = group.chestFilter;
-            if (!GlUtils.hasOption(chestFilter)) {
+            if (!ModelUtils.hasOption(chestFilter)) {
                 chestFilter = new WarpFilter(groupContext, "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", GPUImageNativeLibrary.a(groupContext, 84));
                 chestFilter.init();
             }
             group.chestFilter = chestFilter;
 
-            chestFilter.setSize(group.width, group.height);
-            PointF chestPoint = config.chestPoint;
+            chestFilter.onOutputSizeChanged(group.width, group.height);
+            PointF chestPoint = config.rightCenter;
             // headPoint is the first centre and chestPoint the second. offsetX and offsetY serve
             // as the two radii.
-            group.chestFilter.setFloatArray(group.chestFilter.firstCenterLocation, new float[]{headPoint.x, headPoint.y});
+            group.chestFilter.setFloatArray(group.chestFilter.firstCenterLocation, new float[]{config.leftCenter.x, config.leftCenter.y});
             group.chestFilter.setFloatArray(group.chestFilter.secondCenterLocation, new float[]{chestPoint.x, chestPoint.y});
-            group.chestFilter.setFloat(config.offsetX, group.chestFilter.firstRadiusLocation);
-            group.chestFilter.setFloat(config.offsetY, group.chestFilter.secondRadiusLocation);
-            float chestStrength = config.strength;
+            group.chestFilter.setFloat(config.leftRadius, group.chestFilter.firstRadiusLocation);
+            group.chestFilter.setFloat(config.rightRadius, group.chestFilter.secondRadiusLocation);
+            float chestStrength = config.offset;
             if (chestStrength > 0.0f) {
                 // Same asymmetric scale as the per-body warp: 125 gives 2.0, and -100 gives 0.75.
                 group.chestFilter.setFloat(chestStrength / 125.0f + 1.0f, group.chestFilter.scaleLocation);
@@ -477,27 +478,27 @@ public final class FilterRenderer extends BaseFilter {
             }
         }
 
-        if (TextUtils.equals(config.type, "Muscles_Muscles") && Math.abs(config.strength) > 0.005f) {
-            if (!GlUtils.hasOption(group.musclesFilter)) {
-                (group.musclesFilter = new SlimFilter(groupContext)).init();
+        if (TextUtils.equals(config.itemId, "Muscles_Muscles") && Math.abs(config.offset) > 0.005f) {
+            if (!ModelUtils.hasOption(group.musclesFilter)) {
+                (group.musclesFilter = new GPUImageRatioEdgeFilter(groupContext)).init();
             }
 
-            group.musclesFilter.setSize(group.width, group.height);
+            group.musclesFilter.onOutputSizeChanged(group.width, group.height);
             group.musclesFilter.updateEdgePoint(config);
             // Uses the slim filter with negated intensity, so a strength of 30 gives -0.3.
-            group.musclesFilter.setFloat(-config.strength / 100.0f, group.musclesFilter.intensityLocation);
+            group.musclesFilter.setFloat(-config.offset / 100.0f, group.musclesFilter.intensityLocation);
         }
 
-        if (TextUtils.equals(config.type, "Muscles_Magnify") && Math.abs(config.strength) > 0.005f) {
-            if (!GlUtils.hasOption(group.magnifyFilter)) {
-                (group.magnifyFilter = new MagnifyFilter(groupContext)).init();
+        if (TextUtils.equals(config.itemId, "Muscles_Magnify") && Math.abs(config.offset) > 0.005f) {
+            if (!ModelUtils.hasOption(group.magnifyFilter)) {
+                (group.magnifyFilter = new RefractionFilter(groupContext)).init();
             }
 
-            group.magnifyFilter.setSize(group.width, group.height);
-            group.magnifyFilter.setFloatArray(group.magnifyFilter.centerLocation, new float[]{headPoint.x, headPoint.y});
-            group.magnifyFilter.setFloat(config.offsetX, group.magnifyFilter.radiusLocation);
+            group.magnifyFilter.onOutputSizeChanged(group.width, group.height);
+            group.magnifyFilter.setFloatArray(group.magnifyFilter.centerPointLocation, new float[]{headPoint.x, headPoint.y});
+            group.magnifyFilter.setFloat(config.scale, group.magnifyFilter.radiusLocation);
 
-            float magnifyStrength = config.strength;
+            float magnifyStrength = config.offset;
             if (magnifyStrength > 0.0f) {
                 group.magnifyFilter.setFloat(magnifyStrength / 125.0f + 1.0f, group.magnifyFilter.scaleLocation);
             } else {
@@ -509,47 +510,47 @@ public final class FilterRenderer extends BaseFilter {
         // muscles, magnify, chest.
         FilterGroup2 chain = this.compositeFilter;
         ArrayList filters = chain.filters;
-        ArrayList pendingFilters = chain.pendingFilters;
+        ArrayList pendingFilters = chain.mergedFilters;
         if (pendingFilters != null) {
             pendingFilters.clear();
         }
         if (filters != null) {
             filters.clear();
         }
-        if (TextUtils.equals(chain.config.type, "Head_Manual") && Math.abs(chain.config.strength) > 0.005f) {
+        if (TextUtils.equals(chain.config.itemId, "Head_Manual") && Math.abs(chain.config.offset) > 0.005f) {
             chain.addFilter(chain.headFilter);
         }
-        if (TextUtils.equals(chain.config.type, "Slim_Manual") && Math.abs(chain.config.strength) > 0.005f) {
+        if (TextUtils.equals(chain.config.itemId, "Slim_Manual") && Math.abs(chain.config.offset) > 0.005f) {
             chain.addFilter(chain.slimFilter);
         }
-        if (TextUtils.equals(chain.config.type, "Muscles_Muscles") && Math.abs(chain.config.strength) > 0.005f) {
+        if (TextUtils.equals(chain.config.itemId, "Muscles_Muscles") && Math.abs(chain.config.offset) > 0.005f) {
             chain.addFilter(chain.musclesFilter);
         }
-        if (TextUtils.equals(chain.config.type, "Muscles_Magnify") && Math.abs(chain.config.strength) > 0.005f) {
+        if (TextUtils.equals(chain.config.itemId, "Muscles_Magnify") && Math.abs(chain.config.offset) > 0.005f) {
             chain.addFilter(chain.magnifyFilter);
         }
-        if (TextUtils.equals(chain.config.type, "Chest_Manual") && Math.abs(chain.config.strength) > 0.005f) {
+        if (TextUtils.equals(chain.config.itemId, "Chest_Manual") && Math.abs(chain.config.offset) > 0.005f) {
             chain.addFilter(chain.chestFilter);
         }
         // An empty chain gets the default filter, so applyChain always has a stage.
         if (filters.size() == 0) {
-            if (!GlUtils.hasOption(chain.defaultFilter)) {
-                (chain.defaultFilter = new Lut3DFilter(chain.context)).init();
+            if (!ModelUtils.hasOption(chain.defaultFilter)) {
+                (chain.defaultFilter = new BaseFilter(chain.context)).init();
             }
             chain.addFilter(chain.defaultFilter);
         }
-        chain.applyChain();
+        chain.updateMergedFilters();
     }
 
     /**
      * Only sets ready; render() is what clears it.
      */
     public final void markDirty() {
-        boolean i = ready;
+        boolean i = initialized;
 
         if (i) {
             return;
         }
-        ready = true;
+        initialized = true;
     }
 }
