@@ -24,7 +24,6 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.Stack;
 
 import org.junit.Rule;
@@ -120,6 +119,8 @@ public class StickerToolTest extends EditorTools {
     public void classicEmojisArePlaced() throws Exception {
         ImageEditActivity activity = EditorTools.open();
         StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
+        // The panel's groups load on another thread: their tabs show once they are in.
+        DevicePhotos.runUntil(() -> panel.binding.rvTab.getChildCount() > 1);
         EditorTools.tapItem(panel.binding.rvTab, 1);
         EmojiStickerFragment emoji = (EmojiStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
         RecyclerView list = ((FragmentEmojilStickerBinding) emoji.binding).rvSticker;
@@ -128,11 +129,6 @@ public class StickerToolTest extends EditorTools {
         for (int i = 1; i <= 63; i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
-            // A pick's load, ending on another thread, may refresh the list after the scroll: it
-            // lays the row out on its next frame.
-            for (int frame = 0; frame < 20 && list.findViewHolderForAdapterPosition(i) == null; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
             list.findViewHolderForAdapterPosition(i).itemView.performClick();
             BitmapHolder sticker = (BitmapHolder) container.getSelectedBoundItem();
             assertEquals("sticker/emoji/classic" + (i - 1) + ".webp", sticker.sourcePath);
