@@ -80,7 +80,7 @@ public final class CropBorderHandle extends HandleTool {
         // 0.3325 and 0.6655 with the integer centerX.
         float borderRate = filterPoint.start;
         float borderRate2 = filterPoint.end;
-        float scaleRate = filterPoint.strength / 400f;
+        float scaleRate = filterPoint.offset / 400f;
         switch (orientation) {
             case 0:
                 float borderWidth = bounds.width();

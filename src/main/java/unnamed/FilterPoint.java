@@ -10,18 +10,15 @@ public class FilterPoint {
     public String itemId;
     public int imageWidth;
     public int imageHeight;
-    /** The band (fractions of the image side) and its strength. */
+    /** The band (fractions of the image side). */
     public float start;
     public float end;
-    public float strength;
-    /** The pending change of the current adjustment. */
+    /** The pending change of the current adjustment (the slider's value; the height band's strength). */
     public float offset;
     public PointF center = new PointF(0.5f, 0.5f);
     public float scale;
     public float scaleX;
     public float scaleY;
-    public float halfWidth;
-    public float halfHeight;
     public float rotation;
     public PointF leftCenter = new PointF();
     public PointF rightCenter = new PointF();

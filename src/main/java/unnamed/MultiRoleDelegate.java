@@ -303,6 +303,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                               HandleTool handleTool = presenter.toolManager.handleTool;
                               if (handleTool != null) {
                                  handleTool.bounds = fittedRect;
+                                 handleTool.refresh();
                               }
                            }
 

@@ -50,6 +50,41 @@ public class BodyAdjustToolTest extends EditorTools {
     }
 
     @Test
+    public void heightSliderStretchesTheHandlesBand() throws Exception {
+        ImageEditActivity activity = openPortrait();
+        showSurface(activity);
+        BodyAdjustFragment body = tapTool(activity, 39, BodyAdjustFragment.class);
+        FragmentBodyAdjustBinding binding = (FragmentBodyAdjustBinding) body.binding;
+        BodyAdjustPresenter presenter = (BodyAdjustPresenter) body.presenter;
+        tapItem(binding.rvAdjustGroup, 2);
+        tapItem(binding.rvAdjustItem, 1);
+        HandleTool handle = presenter.toolManager.handleTool;
+        assertEquals("Height_V", presenter.adjustState.itemId);
+        assertTrue(handle instanceof CropBorderHandle);
+        float above = handle.points[1] - handle.bounds.top;
+        float band = handle.points[5] - handle.points[1];
+        float width = handle.bounds.width();
+
+        // Held at a taller value, the picture stretches its middle band (0.3 to 0.7 of the
+        // photo) and is refitted: the handle draws that band stretched, the photo's rows above it
+        // unchanged (both at the refitted picture's scale, k).
+        View bar = binding.topContainer.binding.sbFirst;
+        float x = bar.getWidth() / 2f;
+        float y = bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, 2, x + 300, y, 0));
+        settle();
+        float scale = presenter.adjustState.offset / 400f;
+        assertTrue(scale > 0.1f);
+        handle.draw(new android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        float k = handle.bounds.width() / width;
+        assertEquals(above * k, handle.points[1] - handle.bounds.top, 2f);
+        assertEquals(band * (1 + scale) * k, handle.points[5] - handle.points[1], 2f);
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, 1, x + 300, y, 0));
+    }
+
+    @Test
     public void slimAppliedIsOneStepThatUndoTakesBack() throws Exception {
         // A 300x400 photo, red over blue.
         ImageEditActivity activity = open(redOverBlue(300, 400));
