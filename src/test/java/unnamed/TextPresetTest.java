@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
 
 import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
@@ -33,8 +31,10 @@ public class TextPresetTest extends EditorTools {
         EditorTools.settle();
         TextStyleTabFragment tags = page(panel, TextStyleTabFragment.class);
         FragmentTextBasicBinding views = (FragmentTextBasicBinding) tags.binding;
+        // The tag page is the one the pager shows, at its full width.
+        assertEquals(0, tags.getView().getLeft());
+        assertEquals(((FragmentTextBinding) panel.binding).viewpagerText.getWidth(), tags.getView().getWidth());
 
-        layOut(panel, tags);
         EditorTools.tapItem(views.rvStyleTab, 1);
         TextTimeFragment time = page(tags, TextTimeFragment.class);
         long before = System.currentTimeMillis();
@@ -48,7 +48,6 @@ public class TextPresetTest extends EditorTools {
         assertNotNull(clock);
         assertTrue(clock.mTime >= before);
 
-        layOut(panel, tags);
         EditorTools.tapItem(views.rvStyleTab, 2);
         TextFontFragment daily = null;
         for (Fragment f : tags.getChildFragmentManager().getFragments()) {
@@ -67,15 +66,6 @@ public class TextPresetTest extends EditorTools {
         // The time text was selected, so the preset comes as a new item beside it.
         assertTrue(EditorTools.container(activity).mBoundItems.contains(clock));
         assertEquals(android.graphics.Color.WHITE, preset.mTextColor);
-    }
-
-    /** The test host leaves ViewPager2's newly shown page unmeasured; it gets the pager's size. */
-    private static void layOut(TextFragment panel, Fragment shown) {
-        View pager = ((FragmentTextBinding) panel.binding).viewpagerText;
-        View page = shown.getView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(pager.getHeight(), View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, pager.getWidth(), pager.getHeight());
     }
 
     private static <T extends Fragment> T page(Fragment parent, Class<T> type) {
