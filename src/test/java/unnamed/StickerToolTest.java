@@ -143,6 +143,7 @@ public class StickerToolTest extends EditorTools {
      * closes the picker, then posts the pick. Returns the picker.
      */
     static ImagePickerFragment pickUserSticker(ImageEditActivity activity, StickerFragment panel) throws Exception {
+        DevicePhotos.runUntil(() -> panel.binding.rvTab.getChildCount() > 1);
         EditorTools.tapItem(panel.binding.rvTab, 0);
         UserStickerFragment user = (UserStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
         EditorTools.tapItem(user.binding.rvSticker, 0);
