@@ -454,7 +454,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
                         val handleTool = toolManager.handleTool
                         if (handleTool != null) {
                             handleTool.reset()
-                            handleTool.needsRefresh = false
+                            handleTool.hidden = false
                         }
                         val currentTool = toolManager.handleTool
                         if (currentTool != null) {

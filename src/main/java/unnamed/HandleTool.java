@@ -39,15 +39,17 @@ public abstract class HandleTool {
     public Path path;
     /** True while the compare button shows the unadjusted picture. */
     public boolean compareMode;
-    /** True once a touch changed the model since the last apply (BodyAdjustPresenter's name for dirty). */
+    /** True once a touch changed the model since the last apply. */
     public boolean needsRefresh;
 
     /** True while this tool is the presenter's current tool. */
     public boolean active = true;
-    /** False hides the tool's handles (the presenters switch it off while a value is untouched). */
-    public boolean enabled = true;
     /** True once a touch changed the model since the last apply. */
     public boolean dirty;
+    /**
+     * True hides the tool's handles: the slider hides them while it is held (MultiRoleDelegate), its
+     * release (MultiTypeHandler2.onUpAction) and a newly picked item show them again.
+     */
     public boolean hidden;
     public boolean touched;
     public int touchMode = -1;

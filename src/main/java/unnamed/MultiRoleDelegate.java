@@ -160,7 +160,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
          if (presenter.toolManager != null) {
             HandleTool handleTool = presenter.toolManager.handleTool;
             if (handleTool != null) {
-               handleTool.needsRefresh = true;
+               handleTool.hidden = true;
             }
 
             ((BaseEditFragment)presenter.a).requestRender();
@@ -461,7 +461,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
                      if (presenter.toolManager != null) {
                         HandleTool handleTool = presenter.toolManager.handleTool;
                         if (handleTool != null) {
-                           handleTool.needsRefresh = true;
+                           handleTool.hidden = true;
                         }
                      }
 

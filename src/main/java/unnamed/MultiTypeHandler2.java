@@ -537,14 +537,14 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 if (TextUtils.equals(groupKey, "Body_Figure")) {
                     presenter.updateUnlockState();
                 } else {
-                    // A change under 0.005 counts as no change. The handle tool is disabled and
+                    // A change under 0.005 counts as no change. The handle tool is shown again and
                     // the view redrawn.
                     if (Math.abs(presenter.adjustState.offset - presenter.getAdjustValue()) < 0.005f) {
                         ToolManager toolManager = presenter.toolManager;
                         if (toolManager != null) {
                             HandleTool handleTool = (HandleTool) toolManager.handleTool;
                             if (handleTool != null) {
-                                handleTool.enabled = false;
+                                handleTool.hidden = false;
                             }
                         }
                         ((BaseFragment) ref).requestRender();
@@ -557,7 +557,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                             if (toolManager != null) {
                                 HandleTool handleTool = (HandleTool) toolManager.handleTool;
                                 if (handleTool != null) {
-                                    handleTool.enabled = false;
+                                    handleTool.hidden = false;
                                 }
                                 // For "Body_Height", the handle tool is restored and the preview
                                 // rectangle reapplied before the redraw.

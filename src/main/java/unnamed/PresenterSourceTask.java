@@ -12,7 +12,8 @@ import java.util.concurrent.Callable;
  * A screen's list, loaded off the main thread. Kind 1: the body-reshape screen's groups
  * (BodyAdjustFragment; BodyAdjustCallback kind 1 then names them and their items and gives them
  * icons). The groups hold the body tools that BodyAdjustPresenter.switchToolForGroup builds; a
- * tool's id reads "group_tool", so each tool goes into the group its prefix names, in this order.
+ * tool's id reads "group_tool", so each tool goes into the group its prefix names ("Body_" and the
+ * prefix, as the body screen's code reads the group ids), in this order.
  */
 public final class PresenterSourceTask implements Callable {
     /** The body tools by id, as BodyAdjustPresenter.switchToolForGroup knows them. */
@@ -31,7 +32,7 @@ public final class PresenterSourceTask implements Callable {
     public final Object call() {
         LinkedHashMap<String, List<BodyAdjustRvItem>> groups = new LinkedHashMap<>();
         for (String toolId : BODY_TOOLS) {
-            String groupId = toolId.substring(0, toolId.indexOf('_'));
+            String groupId = "Body_" + toolId.substring(0, toolId.indexOf('_'));
             List<BodyAdjustRvItem> items = groups.get(groupId);
             if (items == null) {
                 items = new ArrayList<>();

@@ -21,7 +21,7 @@ public final class ToolManager implements CanvasLayerRenderer {
     @Override
     public void drawContent(Canvas canvas) {
         HandleTool tool = this.handleTool;
-        if (tool != null && tool.enabled && !tool.hidden) {
+        if (tool != null && !tool.hidden) {
             tool.draw(canvas);
         }
     }

@@ -47,6 +47,11 @@ public class BodyAdjustToolTest extends EditorTools {
         drag(binding.topContainer.binding.sbFirst, 60);
         assertTrue(presenter.adjustState.offset > 0);
         assertEquals(presenter.adjustState, container(activity).getEditingGridItem().maskConfig);
+        // Released, the slider shows the handle over the photo again.
+        android.graphics.Rect area = presenter.toolManager.previewRect;
+        Bitmap layer = Bitmap.createBitmap(area.right, area.bottom, Bitmap.Config.ARGB_8888);
+        presenter.toolManager.drawContent(new android.graphics.Canvas(layer));
+        assertTrue(colourBox(layer, Color.WHITE).width() > 0);
     }
 
     @Test
@@ -82,6 +87,9 @@ public class BodyAdjustToolTest extends EditorTools {
         assertEquals(above * k, handle.points[1] - handle.bounds.top, 2f);
         assertEquals(band * (1 + scale) * k, handle.points[5] - handle.points[1], 2f);
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, 1, x + 300, y, 0));
+        // Released, the handle's drags are taken over the refitted picture.
+        settle();
+        assertEquals(handle.bounds, body.touchControlView.previewRect);
     }
 
     @Test
