@@ -28,7 +28,7 @@ class SelectItemRunnable(
                 val handleTool = bodyPresenter.toolManager?.handleTool
                 if (handleTool != null) {
                     handleTool.reset()
-                    handleTool.needsRefresh = false
+                    handleTool.hidden = false
                     handleTool.onProgressUpdate()
                 }
                 bodyPresenter.busy = false
