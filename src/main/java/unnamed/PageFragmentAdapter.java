@@ -129,6 +129,10 @@ public final class PageFragmentAdapter extends FragmentStatePagerAdapter {
             args.putString("tabName", ((TextStyleTabItem) item).mTabName);
             fragment.setArguments(args);
         }
+        // The style pages size their colour panels from the text panel's scroll layout.
+        if (fragment instanceof BaseTextEditFragment) {
+            ((BaseTextEditFragment) fragment).scrollLayout = this.source.scrollLayout;
+        }
         return fragment;
     }
 
