@@ -525,6 +525,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                         PresetChecker.drawLines(presetItem, strokePaint, canvas, origin.x, origin.y, lines);
                     }
                     textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                    PresetChecker.restoreFill(presetItem, textPaint);
                     PresetChecker.drawLines(presetItem, textPaint, canvas, origin.x, origin.y, lines);
                 } else {
                     int presetType = presetItem.mPresetType;
@@ -839,6 +840,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                             PresetChecker.drawLinesInWidth(presetItem, strokePaint, canvas, origin.x, origin.y, lines, maxWidth);
                         }
                         textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                        PresetChecker.restoreFill(presetItem, textPaint);
                         PresetChecker.drawLinesInWidth(presetItem, textPaint, canvas, origin.x, origin.y, lines, maxWidth);
                     }
                 }
@@ -872,6 +874,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
             MiscUtils.drawCurvedText(curvedTextItem, canvas, labelPaint);
         }
         canvasResources.textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+        PresetChecker.restoreFill(curvedTextItem, canvasResources.textPaint);
         MiscUtils.drawCurvedText(curvedTextItem, canvas, canvasResources.textPaint);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -69,14 +70,27 @@ public final class PresetChecker {
     }
 
     /**
-     * The text paint casts the item's shadow: blur and distance grow with mShadowBlur and
-     * mShadowAngle (0..100) relative to the text size. The stroke paint casts none.
+     * The shadow pass: the text paint casts the item's shadow and draws no letters of its own, so
+     * the fill pass after it (restoreFill) draws them once. As a compound preset's shadow layer,
+     * mShaderOffset (0..100) sets the distance, up to 30 px, and mShadowAngle (0..100) the
+     * direction, a full turn from 120 degrees; the blur grows with mShadowBlur relative to the text
+     * size. The shadow takes the text's opacity. The stroke paint casts none.
      */
     public static void applyShadow(CurvedTextItem item, TextPaint strokePaint, TextPaint textPaint) {
         strokePaint.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
         float textSize = textPaint.getTextSize();
         float radius = Math.max(0.1f, item.mShadowBlur / 100.0f * textSize / 4.0f);
-        float distance = item.mShadowAngle / 100.0f * textSize / 10.0f;
-        textPaint.setShadowLayer(radius, distance, distance, item.mShadowColor);
+        float distance = item.mShaderOffset * 30 / 100.0f;
+        double angle = Math.toRadians(-item.mShadowAngle * 3.6f + 120.0f);
+        int alpha = Color.alpha(item.mShadowColor) * textPaint.getAlpha() / 255;
+        textPaint.setColor(Color.TRANSPARENT);
+        textPaint.setShadowLayer(radius, (float) -(Math.cos(angle) * distance), (float) (Math.sin(angle) * distance),
+                (item.mShadowColor & 0xFFFFFF) | alpha << 24);
+    }
+
+    // The fill pass after a shadow pass (its shadow cleared) draws the item's colour and opacity again.
+    public static void restoreFill(CurvedTextItem item, TextPaint textPaint) {
+        textPaint.setColor(item.mTextColor);
+        textPaint.setAlpha((int) (item.mAlpha * 2.55f));
     }
 }
