@@ -43,12 +43,21 @@ public final class PresetChecker {
         return width;
     }
 
-    // Each line one line height (plus the line space) below the last, first baseline at y.
+    /**
+     * Each line one line height (plus the line space) below the last, first baseline at y, anchored
+     * in the text area (mTextStartX and mAreaWidthPercent of the bound width) where the paint's
+     * alignment puts it. The caller starts gravities 0 and 10 at the area's left edge and the
+     * others at 0.
+     */
     public static void drawLines(PresetItem item, TextPaint paint, Canvas canvas, float x, float y, String[] lines) {
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float lineHeight = fontMetrics.bottom - fontMetrics.top + item.getScaleLineSpace();
+        float left = item.mGravity == 0 || item.mGravity == 10 ? x : x + item.mTextStartX * item.mBoundWidth;
+        float areaWidth = item.mBoundWidth * item.mAreaWidthPercent;
+        float anchor = paint.getTextAlign() == Paint.Align.CENTER ? left + areaWidth / 2.0f
+                : paint.getTextAlign() == Paint.Align.RIGHT ? left + areaWidth : left;
         for (int i = 0; i < lines.length; i++) {
-            canvas.drawText(lines[i], x, y + i * lineHeight, paint);
+            canvas.drawText(lines[i], anchor, y + i * lineHeight, paint);
         }
     }
 
