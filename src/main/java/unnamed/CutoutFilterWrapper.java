@@ -7,8 +7,8 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * The cutout step of ImageFrameBufferBuilder's chain: it holds the cutout filter that draws the
- * sticker through its mask (filter, a HighQualityCutoutfilter, as FilterPipeline's cutout
- * FilterHolder holds its CutoutRenderFilter), set up once (initialized), at the chain's current size (width/height).
+ * sticker through its mask (filter, a CutoutRenderFilter, as FilterPipeline's cutout
+ * FilterHolder holds one), set up once (initialized), at the chain's current size (width/height).
  */
 public final class CutoutFilterWrapper extends RenderableBase {
     public final int type;

@@ -16,7 +16,7 @@ import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
  * ImageEditTask2 does for every picture: the mask texture and the cut-out bitmap are freed and the
  * picture goes back to mode 0;
  * mode 1 (no cutout yet; runs once the matting model is there) shows loading, segments the
- * picture (cacheBitmap) on the graphics thread and keeps the mask (maskBitmap, which the render
+ * picture (cacheBitmap) on the graphics thread and keeps the mask (bitmap, which the render
  * loads when lastUpdateTime changes), mode 2.
  * Both end on the main thread with PipCutoutRunnable (0 after mode 0, as ImageEditTask2 posts it;
  * 1 after mode 1, which clears loading first): unless the presenter has finished, the render
@@ -50,7 +50,7 @@ public final class CutoutTask implements Runnable {
         GraphicsContextManager.getInstance(presenter.context).execute(() -> {
             Bitmap mask = MattingHelper.getInstance(presenter.context).segment(sticker.cacheBitmap);
             if (mask != null) {
-                sticker.maskBitmap = mask;
+                sticker.bitmap = mask;
                 sticker.lastUpdateTime = System.nanoTime();
                 sticker.mode = 2;
                 item.mStyle.timestamp = System.currentTimeMillis();

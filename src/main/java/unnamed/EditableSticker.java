@@ -65,6 +65,7 @@ public final class EditableSticker extends BoundItem {
     public Transform2D extra;
     /** How the cut-out bitmap lies on the texture (TaggedCallback's cutout result sets it). */
     public final StickerTextureTransform transformer = new StickerTextureTransform();
+    /** The sticker's mask (its cutout's or its eraser's), which the render loads into tempTexture when lastUpdateTime changes. */
     public transient Bitmap bitmap;
     public transient Bitmap cacheBitmap;
     public transient TextureInfo dealTexture;
@@ -74,8 +75,6 @@ public final class EditableSticker extends BoundItem {
     public transient ArrayList cropPoints;
     public transient boolean dirty;
     public transient TextureInfo tempTexture;
-    /** The cutout mask the render loads into tempTexture when lastUpdateTime changes (ImageTextureRender). */
-    public transient Bitmap maskBitmap;
     /** The sticker's crop (layout) as the render reads it (ImageTextureRender); read live from this sticker. */
     public transient CropView cropProperty = new CropView();
     public final transient boolean[] pointPressed;

@@ -25,8 +25,8 @@ public final class ImageFrameBufferBuilder {
     public final float[] matrix = new float[16];
     public CutoutFilterWrapper cutoutFilter;
     public RotationFilter rotationFilter;
-    public FlipCropFilter flipFilter;
-    public CropFilter cropFilter;
+    public FlipRotateRenderer flipFilter;
+    public FrameBufferFilter cropFilter;
 
     public ImageFrameBufferBuilder(Context context) {
         this.context = context;

@@ -575,8 +575,8 @@ public final class ImageTextureRender implements GlRendererCloseable {
                         // The mask texture is reloaded only when the sticker's update time differs
                         // from the last one uploaded, so an unchanged mask is not re-uploaded
                         // every frame.
-                        if (sticker.lastUpdateTime != builder.lastMaskUpdateTime && ImageUtils.isBitmapValid(sticker.maskBitmap)) {
-                           Bitmap maskBitmap = sticker.maskBitmap;
+                        if (sticker.lastUpdateTime != builder.lastMaskUpdateTime && ImageUtils.isBitmapValid(sticker.bitmap)) {
+                           Bitmap maskBitmap = sticker.bitmap;
                            if (sticker.tempTexture == null) {
                               sticker.tempTexture = new TextureInfo();
                            }
@@ -595,7 +595,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                               cutoutFilter = new CutoutFilterWrapper(builderContext, 1);
                               if (!cutoutFilter.initialized) {
                                  cutoutFilter.initialized = true;
-                                 cutoutFilter.filter = HighQualityCutoutfilter.obtain(cutoutFilter.context, (HighQualityCutoutfilter) cutoutFilter.filter, false);
+                                 cutoutFilter.filter = CutoutRenderFilter.create(cutoutFilter.context, (CutoutRenderFilter) cutoutFilter.filter, false);
                               }
                            }
 
@@ -605,9 +605,9 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            float ratio = sticker.getRatio();
                            TextureInfo maskTexture = sticker.tempTexture;
                            long maskTime = sticker.lastUpdateTime;
-                           ((HighQualityCutoutfilter) cutoutFilter.filter).setCutoutParams(VisualItem.of(builderRenderer), cutoutProperty, -1L, ratio, maskTexture, maskTime);
-                           ((HighQualityCutoutfilter) cutoutFilter.filter).prepare();
-                           ((HighQualityCutoutfilter) cutoutFilter.filter).onOutputSizeChanged(cutoutFilter.width, cutoutFilter.height);
+                           ((CutoutRenderFilter) cutoutFilter.filter).drawFrame(builderRenderer, cutoutProperty, -1L, ratio, maskTexture, maskTime);
+                           ((CutoutRenderFilter) cutoutFilter.filter).rebuildFilters();
+                           ((CutoutRenderFilter) cutoutFilter.filter).onOutputSizeChanged(cutoutFilter.width, cutoutFilter.height);
                            CutoutFilterWrapper currentCutout = builder.cutoutFilter;
                            int targetWidth = builder.width;
                            int targetHeight = builder.height;
@@ -616,7 +616,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            if (currentCutout.width != targetWidth || currentCutout.height != targetHeight) {
                               currentCutout.width = targetWidth;
                               currentCutout.height = targetHeight;
-                              CutoutMaskFilter maskFilter = HighQualityCutoutfilter.obtain(currentCutout.context, (HighQualityCutoutfilter) currentCutout.filter, false);
+                              BaseGpuFilter maskFilter = CutoutRenderFilter.create(currentCutout.context, (CutoutRenderFilter) currentCutout.filter, false);
                               currentCutout.filter = maskFilter;
                               maskFilter.onOutputSizeChanged(targetWidth, targetHeight);
                            }
@@ -659,38 +659,38 @@ public final class ImageTextureRender implements GlRendererCloseable {
                            // The flip filter is used only in scene mode; outside scene mode a flip
                            // has no step in this chain.
                            if (sceneMode && (sticker.cropProperty.hasFlip() || sticker.mIsHFlip || sticker.mIsVFlip)) {
-                              FlipCropFilter flipFilter = builder.flipFilter;
+                              FlipRotateRenderer flipFilter = builder.flipFilter;
                               if (!ModelUtils.hasFlag(flipFilter)) {
-                                 flipFilter = new FlipCropFilter(builderContext);
+                                 flipFilter = new FlipRotateRenderer(builderContext);
                                  if (!flipFilter.initialized) {
                                     flipFilter.initialized = true;
-                                    if (flipFilter.filter == null) {
-                                       (flipFilter.filter = new BaseFilter(flipFilter.context)).init();
+                                    if (flipFilter.drawer == null) {
+                                       (flipFilter.drawer = new BaseFilter(flipFilter.context)).init();
                                     }
 
-                                    android.opengl.Matrix.setLookAtM(flipFilter.viewMatrix, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                                    android.opengl.Matrix.setLookAtM(flipFilter.viewMatrix2, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                                           -1.0F, 0.0F, 1.0F, 0.0F);
                                  }
                               }
 
                               builder.flipFilter = flipFilter;
-                              flipFilter.resize(builder.width, builder.height);
-                              builder.flipFilter.setItem(sticker, sticker.cropProperty);
-                              builder.flipFilter.ratio = sticker.getRatio();
+                              flipFilter.updateSize(builder.width, builder.height);
+                              builder.flipFilter.applyImageSettings(sticker, sticker.cropProperty.state());
+                              builder.flipFilter.zoom = sticker.getRatio();
                               sticker.updateTransform();
                               filters.add(builder.flipFilter);
                            }
 
                            if (sticker.cropProperty.isCropped()) {
-                              builder.cropFilter = CropFilter.obtain(builderContext, builder.cropFilter);
+                              builder.cropFilter = FrameBufferFilter.obtain(builderContext, builder.cropFilter);
                               // The cropped size is taken from the size after rotation, so
                               // cropping a rotated 800x1200 works in rotated coordinates.
                               ImageSize croppedSize = sticker.cropProperty.getCroppedSize(builder.width, builder.height);
                               int croppedWidth = builder.width = croppedSize.width;
                               int croppedHeight = builder.height = croppedSize.height;
-                              CropFilter cropFilter = builder.cropFilter;
-                              cropFilter.cropProperty = sticker.cropProperty;
-                              cropFilter.setSize(croppedWidth, croppedHeight);
+                              FrameBufferFilter cropFilter = builder.cropFilter;
+                              cropFilter.flipState = sticker.cropProperty.state();
+                              cropFilter.resize(croppedWidth, croppedHeight);
                               filters.add(builder.cropFilter);
                            }
                         }
