@@ -27,6 +27,8 @@ public final class BoundItemRenderer extends GraphicsConverter {
     public StickerBlendFilter maskRenderer;
     public ContainerItem containerItem;
     private BaseFilter copyFilter;
+    /** Builds the item's own picture (its turn, flips, crop, cutout and adjust) through the chain's cutout filter. */
+    public ImageFrameBufferBuilder builder;
     /** Cuts the border's opening out of its colour. */
     private final Paint openingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -46,8 +48,8 @@ public final class BoundItemRenderer extends GraphicsConverter {
     }
 
     /**
-     * Draws the frame into framebufferId at this step's size, then the item's picture over it
-     * (blended by its alpha), sized by the item's matrix and centred where its frame lies in the
+     * Draws the frame into framebufferId at this step's size, then the item's own picture over it
+     * (blended by its alpha; builder), sized by the item's matrix and centred where its frame lies in the
      * preview (its getDstCenterX/Y), with the free-style border over its edge (drawBorder). A
      * capture (the host's initialized flag, its own GL context) loads the picture from its path, as
      * the grid items do (GridImageItem.obtainTexture).
@@ -66,13 +68,18 @@ public final class BoundItemRenderer extends GraphicsConverter {
             texture.uploadBitmap((Bitmap) MediaMetadataUtils.loadScaledBitmap(context, sticker.name, size, size, false).bitmap, true);
         }
         if (ModelUtils.isReady(texture)) {
+            if (builder == null) {
+                builder = new ImageFrameBufferBuilder(context);
+            }
+            GlFramebuffer own = builder.draw(sticker, texture, host, cutoutFilter);
             float[] matrix = sticker.getMatrix2().clone();
             MatrixUtils.translate(2.0f * sticker.getDstCenterX() / sticker.mPreviewPortWidth - 1.0f,
                     2.0f * sticker.getDstCenterY() / sticker.mPreviewPortHeight - 1.0f, matrix);
             copyFilter.setMvpMatrix(matrix);
             GLES20.glEnable(GLES20.GL_BLEND);
             GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-            drawWith(copyFilter, texture.texId, framebufferId);
+            drawWith(copyFilter, own == null ? texture.texId : own.textureIds[0], framebufferId);
+            ModelUtils.cancelIfNotNull(own);
             if (containerItem.frameBorder > 0) {
                 drawBorder(matrix, framebufferId);
             }
@@ -107,6 +114,11 @@ public final class BoundItemRenderer extends GraphicsConverter {
 
     @Override
     public void release() {
+        if (builder != null) {
+            builder.release();
+            builder = null;
+            ModelUtils.disposeIfNotNull((BaseFilter) ((java.util.HashMap) cutoutFilter.overlayFilter).remove(item.mBoundId));
+        }
         item = null;
         host = null;
         containerItem = null;

@@ -6,8 +6,9 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * Draws one picture-in-picture sticker over the frame: update keeps the sticker and the group's
- * shared cutout and blend filters; draw puts the sticker's texture at its place in its layer and
- * blends the layer over the input.
+ * shared cutout and blend filters; draw puts the sticker's own picture (its texture through its
+ * cutout, adjust, flips and crop: builder) at its place in its layer and blends the layer over
+ * the input.
  */
 public final class StickerItemFilter extends PipelineStage {
     public EditableSticker sticker;
@@ -18,6 +19,8 @@ public final class StickerItemFilter extends PipelineStage {
     /** The frame-sized layer the sticker is drawn into at its place, clear elsewhere. */
     public GlFramebuffer layer;
     private BaseFilter copyFilter;
+    /** Builds the sticker's own picture through the group's cutout filter. */
+    public ImageFrameBufferBuilder builder;
 
     public StickerItemFilter(Context context) {
         super(context);
@@ -41,9 +44,9 @@ public final class StickerItemFilter extends PipelineStage {
     }
 
     /**
-     * Draws the sticker into its layer, sized by its matrix and centred where it lies in the
-     * preview (as BoundItemRenderer places a free-style picture), then blends the layer over
-     * textureId into framebufferId; false when it has no texture yet.
+     * Draws the sticker's own picture into its layer, sized by its matrix and centred where it
+     * lies in the preview (as BoundItemRenderer places a free-style picture), then blends the
+     * layer over textureId into framebufferId; false when it has no texture yet.
      */
     @Override
     public boolean supports(int textureId, int framebufferId) {
@@ -54,6 +57,10 @@ public final class StickerItemFilter extends PipelineStage {
             ModelUtils.cancelIfNotNull(this.layer);
             this.layer = FrameBufferCache.getInstance(this.context).obtainFrameBuffer(drawWidth(), drawHeight());
         }
+        if (this.builder == null) {
+            this.builder = new ImageFrameBufferBuilder(this.context);
+        }
+        GlFramebuffer own = this.builder.draw(this.sticker, this.sticker.dealTexture, this.visualItem.renderer, this.cutoutFilter);
         ModelUtils.clearFramebuffer(this.layer.framebufferIds[0]);
         this.copyFilter = copyFilter(this.copyFilter);
         this.copyFilter.onOutputSizeChanged(drawWidth(), drawHeight());
@@ -61,13 +68,19 @@ public final class StickerItemFilter extends PipelineStage {
         MatrixUtils.translate(2.0f * this.sticker.getDstCenterX() / this.sticker.mPreviewPortWidth - 1.0f,
                 2.0f * this.sticker.getDstCenterY() / this.sticker.mPreviewPortHeight - 1.0f, matrix);
         this.copyFilter.setMvpMatrix(matrix);
-        drawWith(this.copyFilter, this.sticker.dealTexture.texId, this.layer.framebufferIds[0]);
+        drawWith(this.copyFilter, own == null ? this.sticker.dealTexture.texId : own.textureIds[0], this.layer.framebufferIds[0]);
+        ModelUtils.cancelIfNotNull(own);
         this.blendFilter.setTexture(this.layer.textureIds[0], false);
         return drawWith(this.blendFilter, textureId, framebufferId);
     }
 
     @Override
     public void release() {
+        if (this.builder != null) {
+            this.builder.release();
+            this.builder = null;
+            ModelUtils.disposeIfNotNull((BaseFilter) ((java.util.HashMap) this.cutoutFilter.overlayFilter).remove(this.sticker.mBoundId));
+        }
         this.sticker = null;
         ModelUtils.cancelIfNotNull(this.layer);
         this.layer = null;

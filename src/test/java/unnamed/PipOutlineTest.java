@@ -3,7 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
@@ -11,18 +14,27 @@ import com.bravonex.pridavio.data.event.ImageSelectedEvent;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
+import java.util.HashMap;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 6: the second photo's outline page; apply records the outline in the pip history, cancel puts it back. */
+/** Job 6: the second photo's outline page; apply records the outline in the pip history, cancel puts it back; the outline reaches the pip's layer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PipOutlineTest extends EditorTools {
+
+    @Rule
+    public final TestRule photos = DevicePhotos.rule();
 
     @Test
     public void outlineApplyAndCancel() throws Exception {
@@ -55,6 +67,52 @@ public class PipOutlineTest extends EditorTools {
         added = ((PipPresenter) panel.presenter).pipList.getSelected();
         assertEquals(1, added.cutoutProperty.getColorPoint().cspFirst);
         assertEquals(steps + 1, history.undoStack.size());
+    }
+
+    /**
+     * The pip's outline reaches its pass on the pip's own layer (phone size): a green photo added,
+     * its outline page's S01 and a colour of the page's row tapped, the stage that draws the pip
+     * into its layer goes through the cutout pass it keeps for that pip (CutoutRenderFilter, in the
+     * sticker stage's cutout filter under the pip's id), whose outline pass is in its chain with
+     * the pip's outline (type 1, the stroke's width, the colour) and the frame kept under the pip's
+     * id; the pass is handed the pip's picture (its shape: the pip has no cut-out mask), which the
+     * layer still holds at its place (the outline's programs are not run by the tests' GPU stand-in).
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void outlineReachesThePipLayer() throws Exception {
+        int green = Color.rgb(0, 200, 60);
+        Uri grey = DevicePhotos.add("DCIM/Camera", "grey.jpg", 400, 300, TattooToolTest.GREY, TattooToolTest.GREY);
+        DevicePhotos.add("Pictures", "green.jpg", 300, 300, green, green);
+        ImageEditActivity activity = DevicePhotos.openInEditor(grey);
+        EditorTools.showSurface(activity);
+        PipFragment panel = EditorTools.tapTool(activity, 12, PipFragment.class);
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, 0);
+        SelectImageFullFragment picker = (SelectImageFullFragment) AppUtils3.findFragment(activity, SelectImageFullFragment.class);
+        RecyclerView grid = DevicePhotos.grid(picker.galleryFragment, 3);
+        DevicePhotos.tap(grid, grid.getChildAt(1));
+        EditorTools.settle();
+
+        PipOutlineFragment page = openOutline(activity, panel);
+        CutoutOutlineFragment outline = (CutoutOutlineFragment) page.getChildFragmentManager().findFragmentByTag("CutoutOutlineFragment");
+        EditorTools.tapItem(outline.binding.fccRvOutline, 1);
+        EditorTools.tapItem(outline.binding.fccRvColor, 3);
+        EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
+        ColorPoint chosen = pip.cutoutProperty.getColorPoint();
+        assertEquals(1, chosen.cspFirst);
+
+        StickerFilterGroup stage = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().stickerGroup;
+        CutoutRenderFilter pass = (CutoutRenderFilter) ((HashMap) stage.cutoutFilter.overlayFilter).get(pip.mBoundId);
+        assertNotNull(pass);
+        assertTrue(pass.filters.contains(pass.overlayFilter));
+        ColorPoint drawn = pass.sourceParams.getColorPoint();
+        assertEquals(1, drawn.cspFirst);
+        assertEquals(chosen.copSecond, drawn.copSecond);
+        assertEquals(chosen.cspThird, drawn.cspThird);
+        assertSame(RequestRegistry.instance.requests.get(pip.mBoundId), pass.overlayFilter.frame);
+        Bitmap layer = PipToolTest.layer(activity);
+        assertTrue(TattooToolTest.near(layer.getPixel((int) (pip.getDstCenterX() / pip.mPreviewPortWidth * layer.getWidth()),
+                (int) (pip.getDstCenterY() / pip.mPreviewPortHeight * layer.getHeight())), green));
     }
 
     static PipOutlineFragment openOutline(ImageEditActivity activity, PipFragment panel) throws Exception {

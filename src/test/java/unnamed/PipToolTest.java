@@ -4,17 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.data.event.ImageSelectedEvent;
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+
+import java.time.Duration;
+import java.util.List;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -114,5 +125,104 @@ public class PipToolTest extends EditorTools {
         // The panel's "delete" entry removes the selected photo.
         EditorTools.tapItem(panel.binding.recyclerBottomBar, panel.bottomAdapter.getData().size() - 1);
         assertEquals(before, pip.pipList.getCount());
+    }
+
+    /**
+     * The pip's own picture in its layer (phone size, behind the pro check: the test's purchase):
+     * a photo green on its left and magenta on its right, added, then mirrored with the panel's
+     * mirror, lies magenta on the left of its frame and green on its right; the eraser, stroked
+     * over the frame's upper left corner and applied, leaves that corner clear in the layer and the
+     * rest drawn; the adjust page's first slider (brightness) reaches the program the
+     * stage draws the pip through (its Renderer2, the sticker's adjust), which the tests' GPU
+     * stand-in cannot run.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void mirroredErasedAndAdjustedInItsLayer() throws Exception {
+        int green = Color.rgb(0, 200, 60);
+        int magenta = Color.rgb(220, 0, 220);
+        Uri grey = DevicePhotos.add("DCIM/Camera", "grey.jpg", 400, 300, TattooToolTest.GREY, TattooToolTest.GREY);
+        DevicePhotos.add("Pictures", "halves.jpg", 300, 300, green, magenta);
+        ImageEditActivity activity = DevicePhotos.openInEditor(grey);
+        EditorTools.showSurface(activity);
+        AiToolRun.buyPro();
+        try {
+            PipFragment panel = EditorTools.tapTool(activity, 12, PipFragment.class);
+            EditorTools.tapItem(panel.binding.recyclerBottomBar, 0);
+            SelectImageFullFragment picker = (SelectImageFullFragment) AppUtils3.findFragment(activity, SelectImageFullFragment.class);
+            RecyclerView grid = DevicePhotos.grid(picker.galleryFragment, 3);
+            DevicePhotos.tap(grid, grid.getChildAt(1));
+            EditorTools.settle();
+
+            EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 15));
+            EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
+            // Its frame on the picture (as fractions): the laid-out size at its scale, about its centre.
+            ImageSize frame = pip.getDisplayRect();
+            float w = frame.width * pip.mScale / pip.mPreviewPortWidth;
+            float h = frame.height * pip.mScale / pip.mPreviewPortHeight;
+            float left = pip.getDstCenterX() / pip.mPreviewPortWidth - w / 2;
+            float top = pip.getDstCenterY() / pip.mPreviewPortHeight - h / 2;
+            Bitmap layer = layer(activity);
+            int y = (int) ((top + h / 2) * layer.getHeight());
+            assertTrue(TattooToolTest.near(layer.getPixel((int) ((left + w / 4) * layer.getWidth()), y), magenta));
+            assertTrue(TattooToolTest.near(layer.getPixel((int) ((left + 3 * w / 4) * layer.getWidth()), y), green));
+
+            // The eraser: two strokes over the upper left corner of the frame as shown, then apply.
+            EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 21));
+            PipEraserFragment eraser = (PipEraserFragment) AppUtils3.findFragment(activity, PipEraserFragment.class);
+            TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+            Rect shown = touch.getPreviewRect();
+            float x0 = shown.left + left * shown.width();
+            float y0 = shown.top + top * shown.height();
+            EditorTools.stroke(touch, x0 + w * shown.width() * 0.03f, y0 + h * shown.height() * 0.05f, x0 + w * shown.width() * 0.2f, y0 + h * shown.height() * 0.05f);
+            EditorTools.stroke(touch, x0 + w * shown.width() * 0.03f, y0 + h * shown.height() * 0.15f, x0 + w * shown.width() * 0.2f, y0 + h * shown.height() * 0.15f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            eraser.binding.lceApplyCancelCantainer.ivBtnApply.performClick();
+            DevicePhotos.runUntil(() -> !eraser.isAdded());
+            EditorTools.settle();
+            layer = layer(activity);
+            assertEquals(0, Color.alpha(layer.getPixel((int) ((left + w * 0.05f) * layer.getWidth()), (int) ((top + h * 0.05f) * layer.getHeight()))));
+            assertTrue(TattooToolTest.near(layer.getPixel((int) ((left + w * 0.6f) * layer.getWidth()), (int) ((top + h * 0.05f) * layer.getHeight())), green));
+            assertTrue(TattooToolTest.near(layer.getPixel((int) ((left + w * 0.05f) * layer.getWidth()), (int) ((top + h * 0.5f) * layer.getHeight())), magenta));
+
+            // The adjust page's brightness slider.
+            EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 2));
+            AdjustFragment adjust = (AdjustFragment) AppUtils3.findFragment(activity, AdjustFragment.class);
+            List items = adjust.adapter.getData();
+            int brightness = 0;
+            while (((AdjustRvItem) items.get(brightness)).mAdjustType != 0) {
+                brightness++;
+            }
+            EditorTools.tapItem(adjust.getView().findViewById(R.id.rv_adjust), brightness);
+            EditorTools.drag(((FragmentAdjustBinding) adjust.binding).topContainer.binding.sbFirst, 60);
+            int exposure = ((PipPresenter) panel.presenter).pipList.getSelected().filterProperty.groundProperty.exposure;
+            assertTrue(exposure > 0);
+            Renderer2 pass = (Renderer2) stage(activity).builder.adjustFilter.filter;
+            assertEquals(exposure, pass.property.groundProperty.exposure);
+        } finally {
+            AiToolRun.finish();
+        }
+    }
+
+    /** The position of the pip panel's entry of the given type. */
+    static int entry(PipFragment panel, int type) {
+        List data = panel.bottomAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((BottomNavigationItem) data.get(i)).mTypeId == type) {
+                return i;
+            }
+        }
+        throw new AssertionError("no entry " + type);
+    }
+
+    /** The stage that draws the (first) pip. */
+    static StickerItemFilter stage(ImageEditActivity activity) {
+        return (StickerItemFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().stickerGroup.activeFilters.get(0);
+    }
+
+    /** The pip's layer (the picture's size), read back. */
+    static Bitmap layer(ImageEditActivity activity) throws InterruptedException {
+        GlFramebuffer layer = stage(activity).layer;
+        return EditorTools.readTexture(activity.findViewById(R.id.surfaceview), layer.textureIds[0], layer.width, layer.height);
     }
 }
