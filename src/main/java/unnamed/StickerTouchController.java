@@ -271,7 +271,7 @@ public final class StickerTouchController extends TransformTouchController imple
                 }
             }
         }
-        EditableSticker current = (EditableSticker) (currentItem = stickerManager.getSelectedItem());
+        EditableSticker current = (EditableSticker) (currentItem = stickerManager.getActiveBgItem());
         // Marks that a selection switch happened in this gesture, which blocks long-press
         // scheduling in handleTouchUp.
         enabled = true;

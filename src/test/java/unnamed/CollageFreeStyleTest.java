@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -14,12 +15,15 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.databinding.FragmentCollageMenuBinding;
 import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.ui.activity.MainActivity;
@@ -29,6 +33,7 @@ import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.List;
@@ -44,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -104,10 +110,11 @@ public class CollageFreeStyleTest {
         return true;
     }
 
-    @Test
-    public void freeStylePhotosGetAFrameColour() throws Exception {
-        Uri[] photos = {DevicePhotos.add("DCIM/Camera", "a.jpg", Color.RED),
-                DevicePhotos.add("DCIM/Camera", "b.jpg", Color.BLUE)};
+    /**
+     * The free-style collage of the two photos, as home's list starts it: the editor opens on its
+     * picker, both are tapped and applied; the first photo lies on top (mBgItems 1).
+     */
+    static ActivityController<ImageEditActivity> freeStyle(Uri[] photos) {
         MainActivity home = DevicePhotos.startFromLauncher();
         home.openGallery(false, 37, "", false, null);
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -148,6 +155,16 @@ public class CollageFreeStyleTest {
         DevicePhotos.runUntil(() -> collage.mBgItems.size() == 2);
         assertTrue(collage.isSceneMode());
         assertEquals(DevicePhotos.path(photos[1]), ((EditableSticker) collage.mBgItems.get(0)).name);
+        return controller;
+    }
+
+    @Test
+    public void freeStylePhotosGetAFrameColour() throws Exception {
+        Uri[] photos = {DevicePhotos.add("DCIM/Camera", "a.jpg", Color.RED),
+                DevicePhotos.add("DCIM/Camera", "b.jpg", Color.BLUE)};
+        ActivityController<ImageEditActivity> controller = freeStyle(photos);
+        ImageEditActivity editor = controller.get();
+        ContainerItem collage = (ContainerItem) ServiceState.getInstance(editor).primary;
         // Both lie at the canvas's centre; the top one (red) is dragged to the right of the other.
         TouchControlView touch = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
         DevicePhotos.runUntil(() -> touch.previewRect != null && !touch.previewRect.isEmpty());
@@ -274,6 +291,89 @@ public class CollageFreeStyleTest {
             assertTrue(previewBox + " on screen, " + savedBox + " saved", !savedBox.isEmpty()
                     && Math.abs(previewBox.left - savedBox.left) + Math.abs(previewBox.top - savedBox.top)
                     + Math.abs(previewBox.right - savedBox.right) + Math.abs(previewBox.bottom - savedBox.bottom) < 0.04f);
+        }
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * The photo menu's mirror, rotate and crop (a tap on a photo opens the menu) on a free-style
+     * photo, on a phone-sized screen: a 400x200 photo, a red band on its left quarter, green, then
+     * yellow on its right 150 px, over a blue one. Mirrored, red lies on the right of the yellow on
+     * the GL screen; turned a quarter, its bands lie above each other in a frame twice as tall as
+     * wide (turned, not stretched); cropped 1:1 on the crop page, the square middle shows, without
+     * the red band, a quarter yellow and the rest green; the saved file holds it at the same place.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void mirrorTurnAndCropShowOnScreenAndInTheFile() throws Exception {
+        Uri banded = DevicePhotos.add("DCIM/Camera", "a.jpg", 400, 200, Color.RED, Color.GREEN);
+        Bitmap bands = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        bands.eraseColor(Color.GREEN);
+        Canvas canvas = new Canvas(bands);
+        canvas.clipRect(0, 0, 100, 200);
+        canvas.drawColor(Color.RED);
+        canvas = new Canvas(bands);
+        canvas.clipRect(250, 0, 400, 200);
+        canvas.drawColor(Color.YELLOW);
+        try (FileOutputStream out = new FileOutputStream(DevicePhotos.path(banded))) {
+            bands.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ActivityController<ImageEditActivity> controller = freeStyle(new Uri[] {banded, DevicePhotos.add("DCIM/Camera", "b.jpg", Color.BLUE)});
+        ImageEditActivity editor = controller.get();
+        ContainerItem collage = (ContainerItem) ServiceState.getInstance(editor).primary;
+        EditorTools.showSurface(editor);
+        TouchControlView touch = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
+        Rect shown = touch.previewRect;
+        EditableSticker photo = collage.mBgItems.get(1);
+        float x = shown.left + photo.getDstCenterX() / photo.mPreviewPortWidth * shown.width();
+        float y = shown.top + photo.getDstCenterY() / photo.mPreviewPortHeight * shown.height();
+        long t = SystemClock.uptimeMillis();
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        EditorTools.settle();
+        CollageMenuFragment menu = (CollageMenuFragment) AppUtils3.findFragment(editor, CollageMenuFragment.class);
+        FragmentCollageMenuBinding buttons = (FragmentCollageMenuBinding) menu.binding;
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        buttons.collageMenuMirror.performClick();
+        EditorTools.settle();
+        assertTrue(EditorTools.screenColourBox(editor, Color.RED).left > EditorTools.screenColourBox(editor, Color.YELLOW).right);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        buttons.collageMenuRotate.performClick();
+        EditorTools.settle();
+        RectF red = EditorTools.screenColourBox(editor, Color.RED);
+        RectF yellow = EditorTools.screenColourBox(editor, Color.YELLOW);
+        RectF frame = new RectF(red);
+        frame.union(yellow);
+        frame.union(EditorTools.screenColourBox(editor, Color.GREEN));
+        assertTrue(red + " red, " + yellow + " yellow", red.top > yellow.bottom || yellow.top > red.bottom);
+        assertEquals(2, frame.height() * shown.height() / (frame.width() * shown.width()), 0.1);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        buttons.collageMenuCrop.performClick();
+        EditorTools.settle();
+        CropFragment crop = (CropFragment) AppUtils3.findFragment(editor, CropFragment.class);
+        EditorTools.tapItem(crop.getView().findViewById(R.id.rv_crop), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorTools.settle();
+        assertTrue(EditorTools.screenColourBox(editor, Color.RED).isEmpty());
+        RectF green = EditorTools.screenColourBox(editor, Color.GREEN);
+        yellow = EditorTools.screenColourBox(editor, Color.YELLOW);
+        frame = new RectF(green);
+        frame.union(yellow);
+        assertEquals(1, frame.height() * shown.height() / (frame.width() * shown.width()), 0.05);
+        assertTrue(green + " green, " + yellow + " yellow", red.top > yellow.bottom ? green.top > yellow.bottom : yellow.top > green.bottom);
+        assertEquals(3, green.height() / yellow.height(), 0.4);
+
+        Bitmap saved = EditorTools.savedPicture(editor);
+        assertTrue(EditorTools.colourBox(saved, Color.RED).isEmpty());
+        for (int colour : new int[] {Color.GREEN, Color.YELLOW}) {
+            RectF onScreen = EditorTools.screenColourBox(editor, colour);
+            RectF inFile = EditorTools.colourBox(saved, colour);
+            assertTrue(onScreen + " on screen, " + inFile + " saved", Math.abs(onScreen.left - inFile.left) + Math.abs(onScreen.top - inFile.top)
+                    + Math.abs(onScreen.right - inFile.right) + Math.abs(onScreen.bottom - inFile.bottom) < 0.04f);
         }
         controller.pause().stop().destroy();
     }

@@ -1439,7 +1439,7 @@ public final class ContainerItem extends BaseItem {
                 EditableSticker editableSticker = this.mBgItems.get(i4);
                 editableSticker.setPreviewPort(this.mPreviewPortWidth, this.mPreviewPortHeight);
                 CropLayoutHelper.getInstance(this.mContext).applyMatrix(editableSticker);
-                editableSticker.resetMatrix(getRatio(), editableSticker.aspectRatio);
+                editableSticker.resetMatrix(getRatio(), editableSticker.getDisplayRatio());
             }
         }
         Iterator iterator = this.mItems.iterator();
