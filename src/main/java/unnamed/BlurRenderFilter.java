@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
-import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import com.bramerel.baseutils.utils.ImageUtils;
 import com.bramerel.stackblur.inner.StackBlurer;
@@ -169,10 +168,4 @@ public final class BlurRenderFilter extends BaseEffectFilter {
         break;
     }
   }
-
-    // As the render pipeline builds it: mode 0 (Bokeh05) draws firstPass then secondPass (a
-    // filter); mode 1 (pixel blur) blurs with blur into secondPass (a TextureInfo).
-    public BaseFilter firstPass;
-    public Object secondPass;
-    public BitmapBlur blur;
 }

@@ -1015,13 +1015,13 @@ public final class FilterPipeline {
                                         break;
                                     case 11: {
                                         BlurRenderFilter bokehBase = new BlurRenderFilter(ctx, 0, GPUImageNativeLibrary.a(ctx, 68));
-                                        BaseFilter firstPass = new BokehPassFilter(ctx,
+                                        BaseFilter firstPass = new PatternOverlayFilter(ctx,
                                                 "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
                                                 GPUImageNativeLibrary.a(ctx, 87), 0);
-                                        bokehBase.firstPass = firstPass;
+                                        bokehBase.workingBuffer = firstPass;
                                         firstPass.init();
                                         BaseFilter secondPass = new DualInputShaderFilter(ctx);
-                                        bokehBase.secondPass = secondPass;
+                                        bokehBase.pipelineOutput = secondPass;
                                         secondPass.init();
                                         effect = bokehBase;
                                         break;
@@ -1029,8 +1029,8 @@ public final class FilterPipeline {
                                     default: {
                                         BlurRenderFilter pixelBase = new BlurRenderFilter(ctx, 1, GPUImageNativeLibrary.a(ctx, 72));
                                         effect = pixelBase;
-                                        pixelBase.blur = new BitmapBlur(11);
-                                        pixelBase.secondPass = new TextureInfo();
+                                        pixelBase.intermediateTexture = new BitmapBlur(11);
+                                        pixelBase.pipelineOutput = new TextureInfo();
                                         break;
                                     }
                                 }
