@@ -30,6 +30,8 @@ public abstract class PipelineStage extends RenderableBase {
             return false;
         }
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
+        // Multi-pass filters bind it again (frameBufferId) for their last pass.
+        filter.setOutputFramebuffer(framebufferId);
         GLES20.glViewport(0, 0, drawWidth(), drawHeight());
         filter.onDraw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         return true;
