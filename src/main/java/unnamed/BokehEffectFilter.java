@@ -263,12 +263,6 @@ public final class BokehEffectFilter extends BaseEffectFilter {
         }
     }
 
-    // As the render pipeline's ShapeBlack effect builds it: the shape image placed by
-    // transformMatrix around center.
-    public float[] transformMatrix;
-    public float[] center;
-    public TextureInfo shapeTexture;
-
     /** The bokeh look now built (mode 1). */
     public String bokehType2;
     /** The pattern matrix uniform (mode 0). */

@@ -1056,7 +1056,7 @@ public final class FilterPipeline {
                                     case "Rainbow": {
                                         RainbowFilter rainbowFilter = new RainbowFilter(ctx, GPUImageNativeLibrary.a(ctx, 108));
                                         effect = rainbowFilter;
-                                        rainbowFilter.gradientTexture = new TextureInfo();
+                                        rainbowFilter.texture = new TextureInfo();
                                         break;
                                     }
                                     case "ShapeBlack": {
@@ -1064,9 +1064,9 @@ public final class FilterPipeline {
                                                 "uniform mat4 uMVPMatrix;attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = uMVPMatrix * position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
                                                 GPUImageNativeLibrary.a(ctx, 15));
                                         effect = shapeFilter;
-                                        shapeFilter.transformMatrix = new float[16];
-                                        shapeFilter.center = new float[]{0.5f, 0.5f};
-                                        shapeFilter.shapeTexture = new TextureInfo();
+                                        shapeFilter.blurFilter = new float[16];
+                                        shapeFilter.overlayFilter = new float[]{0.5f, 0.5f};
+                                        shapeFilter.filter = new TextureInfo();
                                         break;
                                     }
                                     case "Dot":

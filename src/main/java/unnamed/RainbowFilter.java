@@ -81,7 +81,4 @@ public final class RainbowFilter extends BaseEffectFilter {
         // Both release and recycle free the texture only when ModelUtils reports it ready.
         ModelUtils.recycleIfReady(this.texture);
     }
-
-    /** The rainbow gradient image (the render pipeline's Rainbow effect). */
-    public TextureInfo gradientTexture;
 }
