@@ -42,12 +42,12 @@ public final class TwoPassBlurFilter extends BaseEffectFilter {
         this.framebuffer = framebufferCache.obtainFrameBuffer(this.outputWidth, this.outputHeight);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffer.framebufferIds[0]);
         GLES20.glViewport(0, 0, this.framebuffer.width, this.framebuffer.height);
-        BaseFilter baseFilter = this.firstPassFilter;
+        BaseFilter baseFilter = this.blurPass;
         GlFramebuffer framebuffer2 = this.framebuffer;
         baseFilter.onOutputSizeChanged(framebuffer2.width, framebuffer2.height);
 
 
-        BaseFilter baseFilter2 = this.firstPassFilter;
+        BaseFilter baseFilter2 = this.blurPass;
         // The first pass targets the intermediate framebuffer and draws with the shared full-frame
         // buffers, not the caller's buffers.
         baseFilter2.inputFramebuffer = this.framebuffer.framebufferIds[0];
