@@ -20,7 +20,6 @@ public class BaseEffectFilter extends BaseFilter {
     public boolean legacyMode;
     public long timestampMs;
     public EffectProperty property;
-    public TextureInfo maskInfo;
     public int progressLocation = -1;
     public float progress;
 
@@ -69,7 +68,7 @@ public class BaseEffectFilter extends BaseFilter {
     /** Timed path: keeps the property and mask, and shows the frame of the last timestamp. */
     public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
         this.property = property;
-        this.maskInfo = maskInfo;
+        this.maskTexture = maskInfo;
         this.currentFrame = property;
         if (property != null) {
             this.colorType = property;

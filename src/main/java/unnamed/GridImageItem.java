@@ -1056,8 +1056,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     }
 
     // —— What the render pipeline (FilterPipeline) reads besides the fields above ——
-    /** sourceBitmap (the item's mask) uploaded as a texture, once per lastDrawTime (the pipeline's mask, cutout and effect passes). */
-    public transient TextureInfo maskTexture;
+    /** sourceBitmap (the item's mask) uploaded as a texture, once per lastDrawTime (the pipeline's mask, cutout and effect passes); empty (texId -1) until then. */
+    public transient TextureInfo maskTexture = new TextureInfo();
     /** The id of the camera template this grid item was made with; empty or null: none (CameraTemplateLoadConsumer sets it from the presenter's templateId; CameraTemplateScrollTask scrolls the template list to it). */
     public String selectedTemplateId;
 
