@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.opengl.GLES20;
+import android.text.TextUtils;
+
+import com.bramerel.baseutils.utils.ImageUtils;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -246,11 +250,33 @@ public final class PatternOverlayFilter extends BaseEffectFilter {
         }
     }
 
-    // As the render pipeline's "overlay" effect builds it: the overlay image and its mask, placed
-    // by transformMatrix.
+    // As the render pipeline's "overlay" effect builds it: the overlay image and its mask (the
+    // picture's, maskTexture), placed by transformMatrix.
     public float[] transformMatrix;
     public TextureInfo overlayTexture;
-    public TextureInfo maskTexture;
+    /** The path overlayTexture was last loaded from (the overlay effect's property.path). */
+    public String overlayPath;
+
+    /**
+     * The overlay effect's images: its picture (property.path, loaded once per path) as
+     * inputImageTexture2 on unit 3 and the picture's mask as inputImageTexture3 on unit 4. The
+     * bokeh passes have no overlay image.
+     */
+    @Override
+    public void bindExtraTextures() {
+        if (this.overlayTexture == null) {
+            return;
+        }
+        if (!TextUtils.equals(this.overlayPath, this.property.path)) {
+            this.overlayPath = this.property.path;
+            Bitmap bitmap = ImageLoadUtils.loadBitmapCached(this.context, this.overlayPath, false, this.overlayPath, false);
+            if (ImageUtils.isBitmapValid(bitmap)) {
+                this.overlayTexture.uploadBitmap(bitmap, true);
+            }
+        }
+        bindTexture(this.overlayTexture, "inputImageTexture2", 3);
+        bindTexture(this.maskTexture, "inputImageTexture3", 4);
+    }
 
     public PatternOverlayFilter(Context context, String vertexShader, String fragmentShader) {
         this(context, vertexShader, fragmentShader, 0);
