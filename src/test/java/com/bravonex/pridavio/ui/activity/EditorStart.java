@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,10 +24,12 @@ import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -127,6 +130,65 @@ public abstract class EditorStart {
         }
         holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
         settle(activity);
+    }
+
+    /**
+     * Clears the GL screen to green on the GL thread. A frame drawn after it covers the whole
+     * screen (ScreenRenderer clears it grey first); a frame that throws (ImageTextureRender logs
+     * it) leaves the green.
+     */
+    static void markScreen(ImageEditActivity activity) throws InterruptedException {
+        onGlThread(activity, () -> {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glClearColor(0, 1, 0, 1);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+        });
+    }
+
+    /** Whether a frame was drawn over the whole GL screen since markScreen. */
+    static boolean frameDrawn(ImageEditActivity activity) throws InterruptedException {
+        GLSurfaceView view = activity.findViewById(R.id.surfaceview);
+        ByteBuffer screen = ByteBuffer.allocate(view.getWidth() * view.getHeight() * 4);
+        onGlThread(activity, () -> {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glReadPixels(0, 0, view.getWidth(), view.getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, screen);
+        });
+        for (int i = 0; i < screen.capacity(); i += 4) {
+            if (screen.get(i) == 0 && screen.get(i + 1) == (byte) 255 && screen.get(i + 2) == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A texture of the GL thread read back through a framebuffer: row 0 is the texture's row 0. */
+    static Bitmap readTexture(ImageEditActivity activity, int texture, int width, int height) throws InterruptedException {
+        ByteBuffer pixels = ByteBuffer.allocate(width * height * 4);
+        onGlThread(activity, () -> {
+            int[] framebuffer = new int[1];
+            GLES20.glGenFramebuffers(1, framebuffer, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer[0]);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texture, 0);
+            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glDeleteFramebuffers(1, framebuffer, 0);
+        });
+        int[] argb = new int[width * height];
+        for (int i = 0; i < argb.length; i++) {
+            argb[i] = Color.argb(pixels.get(4 * i + 3) & 0xff, pixels.get(4 * i) & 0xff, pixels.get(4 * i + 1) & 0xff, pixels.get(4 * i + 2) & 0xff);
+        }
+        return Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    private static void onGlThread(ImageEditActivity activity, Runnable work) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        ((GLSurfaceView) activity.findViewById(R.id.surfaceview)).queueEvent(() -> {
+            work.run();
+            done.countDown();
+        });
+        if (!done.await(5, TimeUnit.SECONDS)) {
+            throw new AssertionError("the GL thread did not answer");
+        }
     }
 
     /** The photo loads on background threads, so real time passes between looper steps. */

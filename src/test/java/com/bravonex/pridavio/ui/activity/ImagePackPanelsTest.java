@@ -1,7 +1,9 @@
 package com.bravonex.pridavio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +22,10 @@ import lornenor.pictureeditor.photoeditor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 import unnamed.BlurEraserFragment;
 import unnamed.EffectFragment;
@@ -28,6 +33,8 @@ import unnamed.EffectPresenter;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 import unnamed.BackForwardManager;
 import unnamed.DevicePhotos;
+import unnamed.FilterPipeline;
+import unnamed.GradientPathRenderer;
 import unnamed.FrameFragment;
 import unnamed.FramePresenter;
 import unnamed.GridImageItem;
@@ -119,6 +126,55 @@ public class ImagePackPanelsTest extends EditorStart {
         ImageSaveFragment save = (ImageSaveFragment) activity.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
         DevicePhotos.runUntil(() -> save.isSaveSuccess);
         assertFramed(BitmapFactory.decodeFile(save.presenter.savePath));
+    }
+
+    /**
+     * Circuit of raw/local_effect_clone, tapped with the portrait model on the device (its state
+     * set as starting the model sets it) and applied: the next frame is drawn through the clone
+     * pass (GradientPathRenderer), handed the picture's mask (none yet: an empty texture) and, as
+     * its layers' picture, its helper pass's output, in the stage's framebuffer. One step.
+     */
+    @Test
+    public void aCloneEffectDrawsItsLayersAndApplies() throws Exception {
+        MattingHelper model = MattingHelper.getInstance(RuntimeEnvironment.getApplication());
+        model.ready = true;
+        try {
+            ImageEditActivity activity = EditorStart.open();
+            EditorStart.showSurface(activity);
+            EditorStart.tapTool(activity, 3);
+            EffectFragment effect = (EffectFragment) activity.getSupportFragmentManager().findFragmentByTag(EffectFragment.class.getName());
+            RecyclerView groups = effect.getView().findViewById(R.id.rv_effect);
+            int clone = 0;
+            while (!"clone".equals(((EffectGroup) effect.effectAdapter.getItem(clone)).mGroupId)) {
+                clone++;
+            }
+            if (!((EffectGroup) effect.effectAdapter.getItem(clone)).mExpand) {
+                EditorStart.tapItem(activity, groups, clone);
+            }
+            BackForwardManager manager = BackForwardManager.getOrCreateInstance(activity, "default");
+            int steps = ((Stack) manager.undoStack).size();
+            EditorStart.markScreen(activity);
+            ViewGroup children = groups.findViewHolderForAdapterPosition(clone).itemView.findViewById(R.id.ll_container);
+            children.getChildAt(0).performClick();
+            EditorStart.settle(activity);
+            assertTrue(EditorStart.frameDrawn(activity));
+
+            FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+            GradientPathRenderer circuit = (GradientPathRenderer) pipeline.effectFilter.secondary;
+            assertEquals("Circuit", circuit.effectName);
+            assertEquals(0, circuit.mode);
+            GridImageItem picture = ((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem();
+            assertSame(picture.maskTexture, circuit.maskTexture);
+            assertEquals(picture.maskTexture.texId, circuit.frameBuffer.secondTextureId);
+            assertEquals(circuit.cachedTexture.textureIds[0], circuit.inputTextureId);
+            assertNotEquals(-1, circuit.frameBufferId);
+
+            effect.getView().findViewById(R.id.iv_btn_apply).performClick();
+            EditorStart.settle(activity);
+            assertEquals(steps + 1, ((Stack) manager.undoStack).size());
+        } finally {
+            model.ready = false;
+        }
     }
 
     /** White at the four corners, the photo's orange (EditorStart.open) in the middle. */
