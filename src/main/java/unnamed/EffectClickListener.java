@@ -90,7 +90,7 @@ public final class EffectClickListener implements OnItemClickListener, ContralLi
             // returned; otherwise a toast is shown and true is returned.
             if (((EffectPresenter) owner.presenter).isUpdating()) {
                 ((EffectPresenter) owner.presenter).resetState();
-                ((EffectPresenter) owner.presenter).state.selectedTab = position;
+                ((EffectPresenter) owner.presenter).state.groundType = position;
                 owner.requestRender();
                 return false;
             } else {

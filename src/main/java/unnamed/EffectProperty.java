@@ -8,16 +8,33 @@ public class EffectProperty extends GpuFrame implements Cloneable {
     public String path = "";
     public String effectType = "";
     public String effectName = "";
-    /** The kind within the effect (the blur uses 2 for a masked blur). */
+    /** The ground tab (0 whole, 1 person, 2 ground), as GpuFrame.effectType; the blur masks at 2. */
     public int type;
-    /** The effect level, 0..100. */
-    public int level = 50;
+    /** The second and third sliders (-1: not shown). */
+    public int secondProgress = -1;
+    public int thirdProgress = -1;
+    /** The blur's centre, dragged on the picture: its offset from the middle (-0.5..0.5). */
+    public float centerX;
+    public float centerY;
+    /** The blend mode of the blend effects. */
+    public int blendType;
+    /** The overlay's back picture, whether it fills the picture, and its placement. */
+    public String backSourcePath = "";
+    public boolean fullMode;
+    public float[] matrix;
+    /** The light effects' filter picture. */
+    public String filterImgPath = "";
+    /** The camera effect's opacity and the number of its frames. */
+    public float alphaPercent;
+    public int limitCount;
 
     /**
      * The effect as the picture holds it (GridImageItem.mosaicSettings, which the effect screen
-     * fills): its type, its filter name, its level (progress), its source picture and that
-     * picture's placement. path is the source picture, or the chosen item's id when the effect has
-     * none (the render pipeline only asks that it be set).
+     * fills): its type, its filter name, its sliders (level and intensity the first, angle the
+     * second), its ground tab, its source picture and that picture's placement, the blur's centre,
+     * the blend mode and the camera's settings. path is the source picture (several are
+     * comma-separated), or the chosen item's id when the effect has none (the render pipeline only
+     * asks that it be set).
      */
     public static EffectProperty of(RenderState state) {
         EffectProperty property = new EffectProperty();
@@ -31,6 +48,20 @@ public class EffectProperty extends GpuFrame implements Cloneable {
         property.path = path == null ? "" : path;
         property.level = state.progress;
         property.intensity = state.progress;
+        property.secondProgress = state.secondProgress;
+        property.thirdProgress = state.thirdProgress;
+        property.angle = state.secondProgress;
+        property.type = state.groundType;
+        ((GpuFrame) property).effectType = state.groundType;
+        property.centerX = state.centerX;
+        property.centerY = state.centerY;
+        property.blendType = state.blendType;
+        property.backSourcePath = state.backSourcePath == null ? "" : state.backSourcePath;
+        property.fullMode = state.fullMode;
+        property.matrix = state.matrix == null ? null : state.matrix.clone();
+        property.filterImgPath = state.filterImgPath == null ? "" : state.filterImgPath;
+        property.alphaPercent = state.alphaPercent;
+        property.limitCount = state.limitCount;
         property.patternPath = state.sourcePath == null ? "" : state.sourcePath;
         property.patternRotation = state.rotation;
         property.patternTranslateX = state.translateX;

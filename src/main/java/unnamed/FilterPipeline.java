@@ -1220,6 +1220,8 @@ public final class FilterPipeline {
                     effect.legacyMode = legacy;
                     effect.onOutputSizeChanged(effectWrapper.width, effectWrapper.height);
                     BaseEffectFilter currentEffect = (BaseEffectFilter) effectWrapper.secondary;
+                    // The item's mask (its ground tab's), which the masked effects read.
+                    currentEffect.maskTexture = mInfo;
                     // Legacy mode drives the effect by frame index. Otherwise it uses the item
                     // time and mask texture.
                     if (legacy) {

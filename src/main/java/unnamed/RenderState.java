@@ -32,7 +32,6 @@ public final class RenderState implements Cloneable {
     public String effectName;
     public String effectType;
     public int groundType;
-    public int selectedTab;
     public int progress;
     public int secondProgress;
     public int thirdProgress;

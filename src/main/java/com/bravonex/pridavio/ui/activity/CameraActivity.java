@@ -418,6 +418,8 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 effect.blendColor = effectItem.mBlendColor;
                 effect.limitCount = effectItem.mLimitCount;
                 effect.alphaPercent = effectItem.mAlphaPercent;
+                // The camera's effect has no slider: it runs at its opacity.
+                effect.progress = Math.round(effectItem.mAlphaPercent * 100);
                 effect.effectModeIndex = effectItem.mEffectModeIndex;
                 effect.translateX = effectItem.mTranslateX;
                 effect.translateY = effectItem.mTranslateY;
