@@ -10,9 +10,28 @@ public class BlendEffectFilter extends BaseEffectFilter {
     public float[] transformMatrix;
     public float[] center;
     public TextureInfo blendTexture;
+    /** The picture blendTexture holds. */
+    public String lastPath = "";
 
     public BlendEffectFilter(Context context, String vertexShader, String fragmentShader) {
         super(context, vertexShader, fragmentShader);
+    }
+
+    @Override
+    public void updateFrame(EffectProperty property, int frameIndex) {
+        loadImages(property);
+        super.updateFrame(property, frameIndex);
+    }
+
+    @Override
+    public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
+        loadImages(property);
+        super.updateProperty(property, maskInfo);
+    }
+
+    /** The effect's picture (its source), loaded once per path. */
+    private void loadImages(EffectProperty property) {
+        this.lastPath = property.loadImage(this.context, this.blendTexture, property.patternPath, this.lastPath);
     }
 
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.bramerel.baseutils.utils.ImageUtils;
+
 /**
  * The effect set on a picture: its type (overlay, cameraWeather, blur, punk, blend, bling, clone,
  * split), the name of the effect within the type, and the path of its resources.
@@ -10,6 +16,8 @@ public class EffectProperty extends GpuFrame implements Cloneable {
     public String effectName = "";
     /** The ground tab (0 whole, 1 person, 2 ground), as GpuFrame.effectType; the blur masks at 2. */
     public int type;
+    /** Where path lies: 0 the app's assets, else a file. */
+    public int localType;
     /** The second and third sliders (-1: not shown). */
     public int secondProgress = -1;
     public int thirdProgress = -1;
@@ -46,6 +54,7 @@ public class EffectProperty extends GpuFrame implements Cloneable {
         property.effectName = name == null ? "" : name;
         String path = android.text.TextUtils.isEmpty(state.sourcePath) ? state.itemId : state.sourcePath;
         property.path = path == null ? "" : path;
+        property.localType = state.localType;
         property.level = state.progress;
         property.intensity = state.progress;
         property.secondProgress = state.secondProgress;
@@ -67,6 +76,33 @@ public class EffectProperty extends GpuFrame implements Cloneable {
         property.patternTranslateX = state.translateX;
         property.patternTranslateY = state.translateY;
         return property;
+    }
+
+    /**
+     * The picture at index of a comma-separated list of paths ("" when the list is shorter).
+     */
+    public static String pathAt(String paths, int index) {
+        String[] parts = paths.split(",");
+        return index < parts.length ? parts[index].trim() : "";
+    }
+
+    /**
+     * Loads the picture at path into texture when path is not the one it holds (lastPath), as the
+     * frame's pattern is loaded (FilterPipeline); returns the path the texture now holds. A picture
+     * that cannot be read leaves the texture as it was, and the next frame tries again. An effect
+     * the pipeline gives no texture (Line's second, GlowRadial's pattern) loads nothing.
+     */
+    public String loadImage(Context context, TextureInfo texture, String path, String lastPath) {
+        if (texture == null || TextUtils.isEmpty(path) || texture.isValid() && TextUtils.equals(path, lastPath)) {
+            return lastPath;
+        }
+        Bitmap bitmap = ImageLoadUtils.loadSource(this.localType, context, path, false);
+        if (!ImageUtils.isBitmapValid(bitmap)) {
+            Logger2.log("EffectProperty", "effect image error " + path);
+            return lastPath;
+        }
+        texture.uploadBitmap(bitmap, false);
+        return path;
     }
 
     @Override

@@ -15,6 +15,23 @@ public class GlowCrossFilter extends BaseEffectFilter {
     }
 
     @Override
+    public void updateFrame(EffectProperty property, int frameIndex) {
+        loadImages(property);
+        super.updateFrame(property, frameIndex);
+    }
+
+    @Override
+    public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
+        loadImages(property);
+        super.updateProperty(property, maskInfo);
+    }
+
+    /** The glow picture (the effect's source), loaded once per path. */
+    private void loadImages(EffectProperty property) {
+        this.lastPath = property.loadImage(this.context, this.glowTexture, property.patternPath, this.lastPath);
+    }
+
+    @Override
     public void onDrawArraysPre() {
         super.onDrawArraysPre();
         bindTexture(this.glowTexture, "inputImageTexture2", 3);

@@ -9,10 +9,29 @@ import android.content.Context;
 public class PatternEffectFilter extends BaseEffectFilter {
     public final int mode;
     public TextureInfo patternTexture;
+    /** The picture patternTexture holds. */
+    public String lastPath = "";
 
     public PatternEffectFilter(Context context, int mode, String fragmentShader) {
         super(context, fragmentShader);
         this.mode = mode;
+    }
+
+    @Override
+    public void updateFrame(EffectProperty property, int frameIndex) {
+        loadImages(property);
+        super.updateFrame(property, frameIndex);
+    }
+
+    @Override
+    public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
+        loadImages(property);
+        super.updateProperty(property, maskInfo);
+    }
+
+    /** The pattern (the effect's source picture), loaded once per path. */
+    private void loadImages(EffectProperty property) {
+        this.lastPath = property.loadImage(this.context, this.patternTexture, property.patternPath, this.lastPath);
     }
 
     @Override
