@@ -478,6 +478,9 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         }
         // The selection moves even while the item is still downloading.
         blurAdapter.setSelectedPosition(i);
+        // Kept for the person's mask, whose arrival applies the item again (setMaskBitmap).
+        this.selectedEffectItem = effectRvItem;
+        this.editPropertyIndex = i;
         // Kept for the BlurSave event sent when the edit is applied.
         this.analyticsAction = effectRvItem.getAnalyticsAction();
         Analytics.logEvent(this.localeContext, "BlurClick", this.analyticsAction);

@@ -2,17 +2,38 @@ package com.bravonex.pridavio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.bravonex.pridavio.databinding.FragmentBlurBinding;
+
+import lornenor.pictureeditor.photoeditor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.BackForwardManager;
+import unnamed.BaseEffectFilter;
+import unnamed.BlurEffectPresenter;
 import unnamed.BlurEraserFragment;
+import unnamed.EditorTools;
+import unnamed.GridImageItem;
+import unnamed.RenderState;
 
-/** Job 5: blur's eraser: erase and restore modes and the brush width slider. */
+import java.util.Stack;
+
+/**
+ * Job 5: blur's eraser: erase and restore modes and the brush width slider; a blur's sliders,
+ * centre and ground tab reach its pass.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageBlurTest extends EditorStart {
@@ -35,5 +56,87 @@ public class ImageBlurTest extends EditorStart {
         EditorStart.drag(views.fcEraserContainer.progressBrushWidth, 40);
         EditorStart.settle(activity);
         assertNotEquals(width, blur.blurEditor.strokeState.brushWidth);
+    }
+
+    @Test
+    public void aBlursSecondSliderCentreAndPersonTabReachItsPass() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        EditorStart.tapTool(activity, 34);
+        BlurEraserFragment blur = (BlurEraserFragment) activity.getSupportFragmentManager().findFragmentByTag(BlurEraserFragment.class.getName());
+        FragmentBlurBinding views = (FragmentBlurBinding) blur.binding;
+        BlurEffectPresenter presenter = (BlurEffectPresenter) blur.presenter;
+        // The radial blur of raw/local_effect_blur (after "none" and the soft blur).
+        EditorStart.tapItem(activity, views.rvBlur, 2);
+        RenderState config = presenter.config;
+        assertEquals("blur_radial", config.itemId);
+        // The person's matte, as the matting model gives it (its certificate check refuses here):
+        // the left half of the picture.
+        int[] half = new int[30 * 20];
+        for (int i = 0; i < half.length; i++) {
+            half[i] = i % 30 < 15 ? Color.WHITE : Color.TRANSPARENT;
+        }
+        presenter.setMaskBitmap(Bitmap.createBitmap(half, 30, 20, Bitmap.Config.ARGB_8888));
+        EditorStart.settle(activity);
+
+        EditorStart.drag(views.topContainer.binding.sbSecond, 60);
+        // Two fingers drag the centre (one finger draws on the edit view's doodle layer).
+        dragTwoFingers(blur.touchControlView, 80, 40);
+        View personTab = views.groundContralTop.binding.tablayout.getTabAt(1).getCustomView();
+        long t = SystemClock.uptimeMillis();
+        personTab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        personTab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        EditorStart.settle(activity);
+        assertNotEquals(50, config.secondProgress);
+        assertTrue(config.centerX > 0 && config.centerY > 0);
+        assertEquals(1, config.groundType);
+
+        // The next frame's blur pass: the slider, the centre and the tab, limited to the item's
+        // mask, which holds the matte.
+        BaseEffectFilter pass = (BaseEffectFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().effectFilter.secondary;
+        assertEquals("Radial", pass.effectName);
+        assertEquals(config.secondProgress, pass.property.secondProgress);
+        assertEquals(config.centerX, pass.property.centerX, 0);
+        assertEquals(config.centerY, pass.property.centerY, 0);
+        assertEquals(1, pass.property.type);
+        GridImageItem picture = presenter.imageItem;
+        assertSame(picture.maskTexture, pass.maskTexture);
+        Bitmap mask = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), pass.maskTexture.texId, 30, 20);
+        assertEquals(255, Color.alpha(mask.getPixel(5, 10)));
+        assertEquals(0, Color.alpha(mask.getPixel(25, 10)));
+
+        // Apply records one step.
+        views.applyCancelCantainer.ivBtnApply.performClick();
+        EditorStart.settle(activity);
+        assertEquals(2, ((Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack).size());
+    }
+
+    /** Two fingers down in the view's middle, moved together by dx, dy pixels in four steps, lifted. */
+    private static void dragTwoFingers(View view, float dx, float dy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+        }
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 5; step++) {
+            float f = Math.min(step, 4) / 4f;
+            MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+            for (int i = 0; i < 2; i++) {
+                at[i] = new MotionEvent.PointerCoords();
+                at[i].x = view.getWidth() / 2f + (i - 0.5f) * 100 + dx * f;
+                at[i].y = view.getHeight() / 2f + dy * f;
+            }
+            if (step == 0) {
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            } else if (step < 5) {
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, MotionEvent.ACTION_MOVE, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            } else {
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+            }
+        }
     }
 }

@@ -22,18 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.BlendEffectFilter;
 import unnamed.BlurEraserFragment;
 import unnamed.EffectFragment;
 import unnamed.EffectPresenter;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 import unnamed.BackForwardManager;
 import unnamed.DevicePhotos;
+import unnamed.EditorTools;
+import unnamed.FilterPipeline;
 import unnamed.FrameFragment;
 import unnamed.FramePresenter;
 import unnamed.GridImageItem;
 import unnamed.ImageSaveFragment;
 import unnamed.ServiceState;
 
+import java.io.InputStream;
 import java.util.Stack;
 
 /**
@@ -96,6 +100,42 @@ public class ImagePackPanelsTest extends EditorStart {
         assertEquals("frame_black", picture.colorSettings.id);
         assertEquals(800, picture.colorSettings.ratioWidth);
         assertEquals(1, picture.colorSettings.renderItems.size());
+    }
+
+    @Test
+    public void vibeTapsHandTheBlendPassTheirPictureAndMode() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        EditorStart.tapTool(activity, 3);
+        EffectFragment effect = (EffectFragment) activity.getSupportFragmentManager().findFragmentByTag(EffectFragment.class.getName());
+        RecyclerView groups = effect.getView().findViewById(R.id.rv_effect);
+        if (!((EffectGroup) effect.effectAdapter.getItem(0)).mExpand) {
+            EditorStart.tapItem(activity, groups, 0);
+        }
+        ViewGroup children = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container);
+        FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        // vibe_mint (the second item, blend mode 2), then vibe_rose (mode 1): the next frame's
+        // blend pass holds the tapped item's picture as its second texture.
+        String[] names = {"vibe_rose", "vibe_mint"};
+        int[] modes = {1, 2};
+        for (int item : new int[]{1, 0}) {
+            children.getChildAt(item).performClick();
+            EditorStart.settle(activity);
+            BlendEffectFilter blend = (BlendEffectFilter) pipeline.effectFilter.secondary;
+            assertEquals(names[item], blend.effectName);
+            assertEquals(modes[item], blend.property.blendType);
+            Bitmap art;
+            try (InputStream in = activity.getAssets().open("effect/blend/" + names[item] + ".png")) {
+                art = BitmapFactory.decodeStream(in);
+            }
+            assertEquals(art.getWidth(), blend.blendTexture.width);
+            Bitmap held = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), blend.blendTexture.texId, art.getWidth(), art.getHeight());
+            assertNear(art.getPixel(8, 8), held.getPixel(8, 8));
+        }
+        // Apply records one step.
+        effect.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        assertEquals(2, ((Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack).size());
     }
 
     @Test
