@@ -161,25 +161,6 @@ public abstract class EditorStart {
         return true;
     }
 
-    /** A texture of the GL thread read back through a framebuffer: row 0 is the texture's row 0. */
-    static Bitmap readTexture(ImageEditActivity activity, int texture, int width, int height) throws InterruptedException {
-        ByteBuffer pixels = ByteBuffer.allocate(width * height * 4);
-        onGlThread(activity, () -> {
-            int[] framebuffer = new int[1];
-            GLES20.glGenFramebuffers(1, framebuffer, 0);
-            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer[0]);
-            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texture, 0);
-            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels);
-            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-            GLES20.glDeleteFramebuffers(1, framebuffer, 0);
-        });
-        int[] argb = new int[width * height];
-        for (int i = 0; i < argb.length; i++) {
-            argb[i] = Color.argb(pixels.get(4 * i + 3) & 0xff, pixels.get(4 * i) & 0xff, pixels.get(4 * i + 1) & 0xff, pixels.get(4 * i + 2) & 0xff);
-        }
-        return Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
-    }
-
     private static void onGlThread(ImageEditActivity activity, Runnable work) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         ((GLSurfaceView) activity.findViewById(R.id.surfaceview)).queueEvent(() -> {
