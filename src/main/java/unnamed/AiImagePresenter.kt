@@ -221,20 +221,17 @@ class AiImagePresenter(context: ImageEditActivity, val activity: ImageEditActivi
 
     /**
      * The picture being edited at the editor's texture size (the size the face cache key records),
-     * from the item's source bitmap, else its picture file. Throws when there is no readable picture.
+     * from its picture file. Throws when there is no readable picture.
      */
     fun prepareBottomFunctionBitmap(): Bitmap {
         val containerItem = serviceState.primary as ContainerItem
         val gridImageItem = containerItem.getEditingGridItem()
-        val source = gridImageItem?.sourceBitmap?.takeIf { !it.isRecycled }
-            ?: BitmapFactory.decodeFile(requireNotNull(gridImageItem?.imagePath) { "no picture to edit" })
+        val source = BitmapFactory.decodeFile(requireNotNull(gridImageItem?.imagePath) { "no picture to edit" })
             ?: error("picture ${gridImageItem.imagePath} not readable")
         val width = containerItem.mDealTextureWidth
         val height = containerItem.mDealTextureHeight
-        if (width <= 0 || height <= 0) return source.copy(Bitmap.Config.ARGB_8888, false)
-        return Bitmap.createScaledBitmap(source, width, height, true).let {
-            if (it === source) source.copy(Bitmap.Config.ARGB_8888, false) else it
-        }
+        if (width <= 0 || height <= 0) return source
+        return Bitmap.createScaledBitmap(source, width, height, true)
     }
 
     suspend fun prepareFaceDetection(bitmap: Bitmap?): Boolean {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.bravonex.pridavio.opengl.GlCoroutineScope
 import java.util.function.Function
 import kotlin.coroutines.ContinuationInterceptor
@@ -39,19 +40,13 @@ object RenderHelper {
         }
 
     /**
-     * The picture a presenter works on: the given grid item's, or else the one being edited;
-     * its full source bitmap, or the preview bitmap while the source is not loaded. Null when
-     * neither is usable.
+     * The picture a presenter works on: the given grid item's, or else the one being edited,
+     * decoded from its picture file (a bitmap of the caller's own). Null when it cannot be read.
      */
     @JvmStatic
     fun loadPreviewBitmap(presenter: AbstractEditPresenter, item: GridImageItem?): Bitmap? {
         val target = item ?: presenter.graphicItem?.getEditingGridItem() ?: return null
-        val source = target.sourceBitmap
-        if (source != null && !source.isRecycled) {
-            return source
-        }
-        val preview = target.previewBitmap
-        return if (preview != null && !preview.isRecycled) preview else null
+        return target.imagePath?.let { BitmapFactory.decodeFile(it) }
     }
 }
 
