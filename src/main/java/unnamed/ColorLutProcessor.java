@@ -7,7 +7,8 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 /**
  * The colour stage of the picture's blend config (Track2): for a LUT config the image of the
  * first path (lutTexture, a 512x512 64-cube lookup) maps every colour, mixed by the config's
- * strength; for a bitmap or AI config that image is laid over the picture at the config's alpha.
+ * strength; for a bitmap or AI config that image is laid over the picture at the config's
+ * strength in percent (retries).
  * lastConfig is a copy of the config the textures were loaded for.
  */
 public final class ColorLutProcessor extends PipelineStage {
@@ -47,9 +48,9 @@ public final class ColorLutProcessor extends PipelineStage {
         if (config == null || !ModelUtils.isReady(this.lutTexture)) {
             return drawWith(this.copyFilter, textureId, framebufferId);
         }
-        DualInputShaderFilter filter = config.type == BackgroundType.LUT ? this.lookupFilter : this.blendFilter;
+        DualInputShaderFilter filter = config.state == BackgroundType.LUT ? this.lookupFilter : this.blendFilter;
         filter.setTexture(this.lutTexture.texId, false);
-        filter.setAlpha(config.type == BackgroundType.LUT ? config.strength : config.alpha);
+        filter.setAlpha(config.state == BackgroundType.LUT ? config.strength : config.retries / 100f);
         return drawWith(filter, textureId, framebufferId);
     }
 

@@ -699,15 +699,15 @@ public final class FilterPipeline {
                 // Textures are reloaded only when the config differs from lastConfig in type,
                 // blend mode, alpha or strength (beyond 0.0001), paths or sourceId. lastConfig is
                 // null on first use, so the first call always loads.
-                if (lutObj1 == null || track2.type != lutObj1.type || track2.blendMode != lutObj1.blendMode
+                if (lutObj1 == null || track2.state != lutObj1.state || track2.blendMode != lutObj1.blendMode
                         || !(Math.abs(0) <= 0.0001F)
-                        || !(Math.abs(track2.alpha - lutObj1.alpha) <= 0.0001F)
+                        || !(Math.abs(track2.retries - lutObj1.retries) <= 0.0001F)
                         || !(Math.abs(track2.strength - lutObj1.strength) <= 0.0001F)
-                        || !Objects.equals(track2.paths, lutObj1.paths)
+                        || !Objects.equals(track2.pending, lutObj1.pending)
                         || track2.sourceId != lutObj1.sourceId) {
                     Track2 lutObj5 = lutFilter.lastConfig;
                     boolean sameSource = lutObj5 != null && track2.sourceId == lutObj5.sourceId;
-                    BackgroundType backType = track2.type;
+                    BackgroundType backType = track2.state;
                     BackgroundType backType2 = BackgroundType.AI;
                     if (backType != backType2 && (!sameSource || !ModelUtils.isReady(lutFilter.texture))) {
                         boolean validFlag = ImageUtils.isBitmapValid(null);
@@ -732,21 +732,21 @@ public final class FilterPipeline {
                             }
                         }
                     }
-                    BackgroundType backType3 = track2.type;
+                    BackgroundType backType3 = track2.state;
                     BackgroundType backType4 = BackgroundType.LUT;
                     // Only LUT, BITMAP and AI types read an image from the first path. The load
                     // also runs when paths are unchanged but the texture is not ready.
                     if (backType3 == backType4 || backType3 == BackgroundType.BITMAP || backType3 == backType2) {
-                        List lutList15 = track2.paths;
+                        List lutList15 = track2.pending;
                         Track2 lutObj6 = lutFilter.lastConfig;
-                        if (!Objects.equals(lutList15, lutObj6 != null ? lutObj6.paths : null)
+                        if (!Objects.equals(lutList15, lutObj6 != null ? lutObj6.pending : null)
                                 || !ModelUtils.isReady(lutFilter.lutTexture)) {
                             // AI backgrounds load at the larger frame side, others at 512. For
                             // example, a 1080x1920 frame loads an AI image bounded by 1920.
-                            int lutInt3 = track2.type == backType2
+                            int lutInt3 = track2.state == backType2
                                     ? Math.max(lutFilter.width, lutFilter.height) : 512;
                             Bitmap lutBitmap1 = ImageLoadUtils.loadBitmap(lutFilter.context,
-                                    (String) CollectionsKt.firstOrNull(track2.paths), track2.type == backType4, true, 1, lutInt3);
+                                    (String) CollectionsKt.firstOrNull(track2.pending), track2.state == backType4, true, 1, lutInt3);
                             boolean lutValid = ImageUtils.isBitmapValid(lutBitmap1);
                             TextureInfo textureInfo1 = lutFilter.lutTexture;
                             // A failed load frees the old LUT texture and clears the field, so the

@@ -90,11 +90,8 @@ public final class Track2 implements ViewInfoProvider {
         copy.pending = list;
         copy.startTime = this.startTime;
         copy.retries = this.retries;
-        copy.type = this.type;
         copy.blendMode = this.blendMode;
-        copy.alpha = this.alpha;
         copy.strength = this.strength;
-        copy.paths = new ArrayList<>(this.paths);
         copy.sourceId = this.sourceId;
         return copy;
     }
@@ -132,18 +129,16 @@ public final class Track2 implements ViewInfoProvider {
         this.startTime = System.nanoTime();
     }
 
-    // As the picture's blend config (FilterPipeline's colour stage): the kind of image (LUT,
-    // bitmap or AI background), how it is blended, its alpha and strength (0..1), the image
-    // paths (the first is used) and the id of the source it was made from.
-    public BackgroundType type = BackgroundType.NONE;
+    // As the picture's blend config (FilterPipeline's colour stage): state is the kind of image
+    // (LUT, bitmap or AI background), pending its paths (the first is used) and retries its
+    // strength in percent; besides, how it is blended, a LUT's strength (0..1) and the id of the
+    // source it was made from.
     public int blendMode;
-    public float alpha = 1.0f;
     public float strength = 1.0f;
-    public List paths = new ArrayList();
     public long sourceId;
 
     /** No colour image set: the stage is left out. */
     public final boolean isDefault() {
-        return type == BackgroundType.NONE || paths == null || paths.isEmpty();
+        return state == BackgroundType.NONE || pending == null || pending.isEmpty();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -135,11 +136,15 @@ public class HairToolTest extends EditorTools {
         assertNotEquals(AiToolRun.md5(new File(activity[0].getCacheDir(), "portrait.jpg")), AiToolRun.md5(result));
     }
 
-    /** The colour tab: a free colour goes to the server as a hair colour task. */
+    /**
+     * The colour tab: a free colour goes to the server as a hair colour task; its result reaches
+     * the picture's colour stage, and apply records it as one step.
+     */
     @Test
     public void colourComesBackFromTheServer() throws Exception {
         ImageEditActivity[] activity = new ImageEditActivity[1];
         HairContainerFragment hair = openHair(activity);
+        showSurface(activity[0]);
         ((FragmentHairContainerNewBinding) hair.binding).applyCancelCantainer.bottomTab.selectTab(1);
         RecyclerView colours = styles(hair, 1, 2);
         HairStylePresenter presenter = (HairStylePresenter) hair.fragmentsByPosition.get(1).presenter;
@@ -149,6 +154,34 @@ public class HairToolTest extends EditorTools {
         assertTrue(presenter.taskConfig.function.startsWith("hair_color##auburn"));
         assertEquals(result.getAbsolutePath(), new File(presenter.resultPath).getAbsolutePath());
         assertNotEquals(AiToolRun.md5(new File(activity[0].getCacheDir(), "portrait.jpg")), AiToolRun.md5(result));
+
+        // The picture's colour stage (ColorLutProcessor, a fragment program the tests' GPU
+        // stand-in does not run) is in the chain, handed the result's picture at full strength.
+        settle();
+        FilterPipeline chain = activity[0].mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        ColorLutProcessor stage = chain.lutFilter;
+        assertNotNull(stage);
+        assertTrue(chain.renderChain.contains(stage));
+        assertEquals(List.of(result.getAbsolutePath()), stage.lastConfig.pending);
+        assertEquals(stage.lutTexture.texId, stage.blendFilter.secondTextureId);
+        assertEquals(1f, stage.blendFilter.alpha, 1e-4f);
+        android.graphics.Bitmap drawn = readTexture(activity[0].findViewById(R.id.surfaceview), stage.lutTexture.texId,
+                stage.lutTexture.width, stage.lutTexture.height);
+        android.graphics.Bitmap sent = android.graphics.BitmapFactory.decodeFile(result.getAbsolutePath());
+        int at = sent.getPixel(sent.getWidth() / 2, sent.getHeight() / 2);
+        int got = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+        assertTrue(Integer.toHexString(got), Math.abs(android.graphics.Color.red(at) - android.graphics.Color.red(got))
+                + Math.abs(android.graphics.Color.green(at) - android.graphics.Color.green(got))
+                + Math.abs(android.graphics.Color.blue(at) - android.graphics.Color.blue(got)) < 30);
+
+        // Apply: one step of the picture's history.
+        java.util.Stack steps = (java.util.Stack) BackForwardManager.getOrCreateInstance(activity[0], "default").undoStack;
+        int before = steps.size();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        ((FragmentHairContainerNewBinding) hair.binding).applyCancelCantainer.ivBtnApply.performClick();
+        settle();
+        assertEquals(before + 1, steps.size());
+        assertFalse(hair.isAdded());
     }
 
     /**
