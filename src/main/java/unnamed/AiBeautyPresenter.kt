@@ -138,7 +138,7 @@ class AiBeautyPresenter(
     private suspend fun applySelectedFaceEffects(face: FaceLandmarkInfo) {
         val beautyView = view as AiBeautyFragment
         val selectedPosition = beautyView.adapter.getSelectedPosition()
-        val item = beautyView.adapter.getItem(selectedPosition) as AiBeautyRvItem?
+        val item = beautyView.adapter.getItemOrNull(selectedPosition) as AiBeautyRvItem?
         if (item != null) {
             // Only types 7 and 8 need extra masks. Both are passed so either selection prepares
             // both.

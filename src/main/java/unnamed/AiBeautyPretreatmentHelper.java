@@ -49,7 +49,7 @@ public final class AiBeautyPretreatmentHelper {
     public TaskGroup faceGroup;
 
     /**
-     * Prepares one face on the render thread: the cropped face picture becomes the face's own
+     * Prepares one face on the render thread: the face's part of the picture becomes the face's own
      * texture (faceShape), and the maps the beauty levels blend come from it: the wide and narrow
      * blur, sharpen, brightness (glow), tint (tone) and contrast/saturation/warmth (filter) passes;
      * the skin mask only when the skin model is ready, the teeth mask only when teeth are wanted.
@@ -59,6 +59,17 @@ public final class AiBeautyPretreatmentHelper {
         if (face == null || bitmap == null || bitmap.isRecycled()) {
             return false;
         }
+        // The face's part of the picture: its rectangle is in the detected image's pixels (the
+        // group's image size), which the picture may exceed.
+        android.graphics.Rect rect = face.getImageRect();
+        float scaleX = faceGroup != null && faceGroup.getImageWidth() > 0 ? bitmap.getWidth() / (float) faceGroup.getImageWidth() : 1f;
+        float scaleY = faceGroup != null && faceGroup.getImageHeight() > 0 ? bitmap.getHeight() / (float) faceGroup.getImageHeight() : 1f;
+        android.graphics.Rect crop = new android.graphics.Rect(Math.round(rect.left * scaleX), Math.round(rect.top * scaleY),
+                Math.round(rect.right * scaleX), Math.round(rect.bottom * scaleY));
+        if (crop.isEmpty() || !crop.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
+            return false;
+        }
+        bitmap = Bitmap.createBitmap(bitmap, crop.left, crop.top, crop.width(), crop.height());
         if (width <= 0 || height <= 0) {
             width = bitmap.getWidth();
             height = bitmap.getHeight();

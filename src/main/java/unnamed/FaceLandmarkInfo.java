@@ -113,22 +113,21 @@ public final class FaceLandmarkInfo extends FaceLandmarks {
     }
 
     // The AI beauty screen's names: the teeth mask its pretreatment makes, the detection score,
-    // faceShape as the face mesh, bounds as the face's crop in the image, the position as its id.
+    // faceShape as the face mesh, faceRect as the face's crop in the image, the position as its id.
     public volatile GlFramebuffer teethMask;
     public float faceScore;
     public final GlFramebuffer getFaceMesh() { return faceShape; }
-    public final Rect getImageRect() { return bounds; }
+    public final Rect getImageRect() { return faceRect; }
     public final long getFaceId() { return timestamp; }
     public final boolean getAutoChanged() { return auto; }
     /** No teeth were found on this face: its teeth pass left no mask. */
     public final boolean isNotFound() { return !ModelUtils.isActive(teethMask); }
 
-    // The face adjustment state the render pipeline's MaskFilter reads: the face's framebuffer
-    // and rectangle, a level (and parameters) per adjustment, and the blend, overlay and texture
-    // passes with the framebuffers they draw from. A level of 100 is neutral for brightness,
-    // contrast, saturation and sharpness; 0 is off for overlay, texture and grain.
-    public volatile GlFramebuffer faceFramebuffer;
-    public Rect faceRect = new Rect();
+    // The face adjustment state the render pipeline's MaskFilter reads besides the face's own
+    // texture (faceShape) and rectangle (faceRect), its smoothing (smoothLevel over blurMap) and
+    // its brightening (brightLevel over glowMap): a level (and parameters) per adjustment, and the
+    // blend pass with the framebuffers it draws from. A level of 100 is neutral for brightness,
+    // contrast, saturation and sharpness; 0 is off for grain.
     public int brightnessLevel = 100;
     public float[] brightnessParams;
     public float[] contrastParams;
@@ -140,9 +139,5 @@ public final class FaceLandmarkInfo extends FaceLandmarks {
     public volatile GlFramebuffer baseFramebuffer;
     public boolean blendLocked;
     public boolean blendEnabled;
-    public int overlayLevel;
-    public volatile GlFramebuffer overlayFramebuffer;
-    public int textureLevel;
-    public volatile GlFramebuffer textureFramebuffer;
     public int grainLevel;
 }

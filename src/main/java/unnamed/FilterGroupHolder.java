@@ -132,12 +132,12 @@ public final class FilterGroupHolder extends BaseFilterGroup {
 
     /**
      * Sets an adjustment pass from its level: 100 is neutral (intensity 0), 0 and 200 the two
-     * ends (intensity 1); params, when given, are kept for the pass as its extra uniforms.
+     * ends (intensity 1). A pass given no texture of its own has nothing to mix in (intensity 0).
      */
     public static void applyParams(BlendTextureFilter filter, int level, float[] params) {
         if (filter == null) {
             return;
         }
-        filter.setIntensity(Math.abs(level - 100) / 100.0f);
+        filter.setIntensity(filter.textureId == -1 ? 0f : Math.abs(level - 100) / 100.0f);
     }
 }

@@ -575,7 +575,7 @@ public final class FilterPipeline {
                     // face, the adjustment group is left untouched, but the mask filter is still
                     // added.
                     maskFilter2.hasFace = GlUtils.isTextureValid(
-                            (maskFilter2.landmarkInfo = frameConfig1.landmarkInfo).faceFramebuffer);
+                            (maskFilter2.landmarkInfo = frameConfig1.getSelectedFace()).faceShape);
                     maskFilter2.maskWidth = maskFilter2.landmarkInfo.faceRect.width();
                     maskFilter2.maskHeight = maskFilter2.landmarkInfo.faceRect.height();
                     if (maskFilter2.hasFace) {
@@ -618,8 +618,8 @@ public final class FilterPipeline {
                             }
                         }
                         BlendTextureFilter overlayPass = filterGroupHolder.blendFilter;
-                        int overlayLevel = faceInfo.overlayLevel;
-                        GlFramebuffer overlayFramebuffer = faceInfo.overlayFramebuffer;
+                        int overlayLevel = faceInfo.brightLevel;
+                        GlFramebuffer overlayFramebuffer = faceInfo.glowMap;
                         if (overlayFramebuffer != null && overlayPass != null) {
                             overlayPass.setTexture(overlayFramebuffer.textureIds[0], false);
                             // Levels are divided by 100, so an overlay level of 50 gives intensity
@@ -627,8 +627,8 @@ public final class FilterPipeline {
                             overlayPass.setIntensity(overlayLevel / 100.0f);
                         }
                         BlendTextureFilter texturePass = filterGroupHolder.textureFilter;
-                        int textureLevel = faceInfo.textureLevel;
-                        GlFramebuffer textureFramebuffer = faceInfo.textureFramebuffer;
+                        int textureLevel = faceInfo.smoothLevel;
+                        GlFramebuffer textureFramebuffer = faceInfo.blurMap;
                         if (textureFramebuffer != null && texturePass != null) {
                             texturePass.setTexture(textureFramebuffer.textureIds[0], false);
                             texturePass.setIntensity(textureLevel / 100.0f);
@@ -664,7 +664,7 @@ public final class FilterPipeline {
                             filterGroupHolder2.addFilter(filterGroupHolder2.sharpnessFilter);
                         }
                         FaceLandmarkInfo blendInfo = filterGroupHolder2.landmarkInfo;
-                        if (blendInfo.overlayLevel != 0 || blendInfo.blendLevel == 100
+                        if (blendInfo.brightLevel != 0 || blendInfo.blendLevel == 100
                                 && GlUtils.isTextureValid(blendInfo.blendFramebuffer)
                                 && !blendInfo.blendLocked
                                 && blendInfo.blendEnabled) {
@@ -673,7 +673,7 @@ public final class FilterPipeline {
                         FaceLandmarkInfo textureInfo = filterGroupHolder2.landmarkInfo;
                         // The texture pass needs a positive level and a valid framebuffer. A zero
                         // grain level drops the grain pass.
-                        if (textureInfo.textureLevel > 0 && GlUtils.isTextureValid(textureInfo.textureFramebuffer)) {
+                        if (textureInfo.smoothLevel > 0 && GlUtils.isTextureValid(textureInfo.blurMap)) {
                             filterGroupHolder2.addFilter(filterGroupHolder2.textureFilter);
                         }
                         if (filterGroupHolder2.landmarkInfo.grainLevel != 0) {

@@ -6,9 +6,10 @@ import android.opengl.GLES20;
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
- * The face adjustment stage: copies the picture, then, when a face was found, draws the face
- * through the adjustment group (brightness, contrast, saturation, sharpness, blend, texture,
- * grain) back over the face rectangle, sized maskWidth x maskHeight.
+ * The face adjustment stage: copies the picture, then, when the selected face was pretreated,
+ * draws the face's own texture (faceShape) through the adjustment group (brightness, contrast,
+ * saturation, sharpness, blend with the brightening, smoothing, grain) back over the face
+ * rectangle, sized maskWidth x maskHeight.
  */
 public final class MaskFilter extends PipelineStage {
     public VisualItem visualItem;
@@ -42,12 +43,19 @@ public final class MaskFilter extends PipelineStage {
         if (!drawWith(this.outputFilter, textureId, framebufferId)) {
             return false;
         }
-        if (this.hasFace && this.landmarkInfo != null && this.landmarkInfo.faceRect != null
-                && GlUtils.isTextureValid(this.landmarkInfo.faceFramebuffer)) {
-            android.graphics.Rect face = this.landmarkInfo.faceRect;
-            GLES20.glViewport(face.left, face.top, face.width(), face.height());
-            this.adjustGroup.onDraw(this.landmarkInfo.faceFramebuffer.textureIds[0],
+        if (this.hasFace && this.landmarkInfo != null && GlUtils.isTextureValid(this.landmarkInfo.faceShape)) {
+            // The group draws the face's own texture at its size; the result goes over the face
+            // rectangle of the picture.
+            GlFramebuffer adjusted = FrameBufferCache.getInstance(this.context).obtainFrameBuffer(this.maskWidth, this.maskHeight);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, adjusted.framebufferIds[0]);
+            GLES20.glViewport(0, 0, this.maskWidth, this.maskHeight);
+            this.adjustGroup.onDraw(this.landmarkInfo.faceShape.textureIds[0],
                     GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            android.graphics.Rect face = this.landmarkInfo.faceRect;
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
+            GLES20.glViewport(face.left, face.top, face.width(), face.height());
+            this.outputFilter.onDraw(adjusted.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+            adjusted.cacheOrRelease();
         }
         return true;
     }

@@ -78,17 +78,15 @@ public final class TaskGroup {
     public final FaceLandmarkInfo getSelectedFace() { return last; }
     public final void setSelectedFace(FaceLandmarkInfo face) { last = face; }
 
-    // As the render pipeline's face mask config: a pending release clears it, and
-    // landmarkInfo is the face it adjusts.
+    // As the render pipeline's face mask config: a pending release clears it, and the selected
+    // face is the face it adjusts.
     public boolean pendingRelease;
-    public FaceLandmarkInfo landmarkInfo;
 
     /** Drops the faces and the pending release; the config then is the default one. */
     public final void clear() {
         if (tasks != null) {
             tasks.clear();
         }
-        landmarkInfo = null;
         first = null;
         last = null;
         pendingRelease = false;
@@ -96,6 +94,6 @@ public final class TaskGroup {
 
     /** No face to adjust. */
     public final boolean isDefault() {
-        return landmarkInfo == null;
+        return last == null;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.android.algo.facedt.FaceResult;
@@ -18,6 +23,7 @@ import com.bravonex.pridavio.databinding.FragmentAibeautyBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -36,16 +42,17 @@ import org.robolectric.shadows.ShadowToast;
  * next, still opens). Behind the models' md5
  * checks (the test hands their callbacks the passing result) and the face detector, which the
  * certificate check refuses (the test hands the editor the detector's result for the photo, as a
- * detection leaves it), the tool opens on the face and the first beauty item's slider sets its
- * level on that face of the picture's AI beauty state.
+ * detection leaves it), the tool opens on the face, pretreats it and puts its auto preset on it,
+ * and the acne slider's level reaches the picture's smoothing pass; apply records one step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiBeautyToolTest extends EditorTools {
 
-    /** The checks' state outlives the test's app: the next test finds the models missing again. */
+    /** The checks' and billing's state outlive the test's app: the next test finds the models missing again, the user unpaid. */
     @After
     public void modelsMissing() {
+        AiToolRun.finish();
         Application app = RuntimeEnvironment.getApplication();
         new ModelFactory(app, 1, AppFileUtils.getModelDir(app)).accept(false);
         new ModelReadyCallback(ModelConfig.getInstance(app), 2).accept(false);
@@ -74,9 +81,24 @@ public class AiBeautyToolTest extends EditorTools {
         assertTrue(skinTone.skinToneAdapter.getItemCount() > 1);
     }
 
+    /**
+     * Behind the checks, the first opening pretreats the face (its own texture is the face's part
+     * of the photo) and puts the auto preset on it; the acne slider's level reaches the smoothing
+     * pass that the picture's face stage (MaskFilter) hands on, and apply records one step.
+     */
     @Test
     public void sliderSetsTheLevelOnTheFaceBehindTheChecks() throws Exception {
-        ImageEditActivity activity = openPortrait();
+        // A skin-coloured face box (the detector's box below) on a blue photo.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(BLUE);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.clipRect(90, 100, 210, 250);
+        canvas.drawColor(SKIN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageEditActivity activity = open(photo);
         showSurface(activity);
         // Behind the md5 checks of the face, smoothing and skin models: their callbacks get a pass.
         new ModelFactory(activity, 1, AppFileUtils.getModelDir(activity)).accept(true);
@@ -88,6 +110,8 @@ public class AiBeautyToolTest extends EditorTools {
         GridImageItem item = container(activity).getEditingGridItem();
         editor.setCachedResult(new CachedFaceResult(oneFace(), 300, 400));
         editor.setCachedKey(editor.createFaceCacheKey(item));
+        // A pro user (a purchase the test sets): the levels apply without the unlock offer.
+        AiToolRun.buyPro();
 
         AiBeautyFragment tool = tapTool(activity, 30, AiBeautyFragment.class);
         assertNotNull(tool);
@@ -97,13 +121,57 @@ public class AiBeautyToolTest extends EditorTools {
         FaceLandmarkInfo face = presenter.faceProperty;
         assertSame(face, item.frameConfig.getSelectedFace());
 
+        // The first opening pretreats the face: its texture is the photo's face box (skin to
+        // within its 5 % margin, blue beyond), and the auto preset is on it.
+        assertTrue(AiToolRun.waitFor(() -> face.auto, 10));
+        assertEquals(70, face.smoothLevel);
+        Rect box = face.faceRect;
+        Bitmap faceTexture = readTexture(activity.findViewById(R.id.surfaceview), face.faceShape.textureIds[0], box.width(), box.height());
+        android.graphics.RectF skin = colourBox(faceTexture, SKIN);
+        assertEquals((90f - box.left) / box.width(), skin.left, 0.02f);
+        assertEquals((210f - box.left) / box.width(), skin.right, 0.02f);
+        assertEquals((100f - box.top) / box.height(), skin.top, 0.02f);
+        assertEquals((250f - box.top) / box.height(), skin.bottom, 0.02f);
+
         // The third item of the list (acne, type 1) keeps its level in the face's smoothLevel.
         tapItem(((FragmentAibeautyBinding) tool.binding).rvAibeauty, 2);
         assertEquals(1, tool.adapter.getItem(2).mAiBeautyType);
         int level = face.smoothLevel;
-        drag(((FragmentAibeautyBinding) tool.binding).topContainer.binding.sbFirst, 60);
+        drag(((FragmentAibeautyBinding) tool.binding).topContainer.binding.sbFirst, -60);
         assertNotEquals(level, face.smoothLevel);
+        assertTrue(face.smoothLevel > 0);
+
+        // The picture's face stage draws the face through its group: the smoothing pass mixes the
+        // face's blur map in at the slider's level. The passes are fragment programs, which the
+        // tests' GPU stand-in does not run, so what they are handed is read.
+        settle();
+        FilterPipeline chain = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        MaskFilter stage = chain.maskFilter;
+        assertTrue(chain.renderChain.contains(stage));
+        assertSame(face, stage.landmarkInfo);
+        assertTrue(stage.hasFace);
+        BlendTextureFilter smoothing = stage.adjustGroup.textureFilter;
+        assertTrue(stage.adjustGroup.mergedFilters.contains(smoothing));
+        assertEquals(face.blurMap.textureIds[0], smoothing.textureId);
+        assertEquals(face.smoothLevel / 100f, smoothing.intensity, 1e-4f);
+
+        // Apply: one step of the picture's history, the face in its place.
+        java.util.Stack steps = (java.util.Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        ((FragmentAibeautyBinding) tool.binding).applyCancelCantainer.ivBtnApply.performClick();
+        settle();
+        assertEquals(before + 1, steps.size());
+        assertFalse(tool.isAdded());
+        Bitmap applied = android.graphics.BitmapFactory.decodeFile(container(activity).getEditingGridItem().imagePath);
+        android.graphics.RectF placed = colourBox(applied, SKIN);
+        assertEquals(90f / 300, placed.left, 0.02f);
+        assertEquals(100f / 400, placed.top, 0.02f);
+        assertEquals(250f / 400, placed.bottom, 0.02f);
     }
+
+    static final int BLUE = Color.rgb(60, 90, 160);
+    static final int SKIN = Color.rgb(230, 190, 150);
 
     /** One face as the detector reports it: its box, 181 landmarks and 19 calva points inside it. */
     private static FaceResult oneFace() {
