@@ -558,12 +558,12 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
     }
     
     /**
-     * Detects the bodies again on the picture being edited (as on opening), for the selected
-     * item's group; nothing happens before the groups are loaded.
+     * Detects the bodies again on the picture being edited, for the items of the figure group
+     * (the group that works on the detected body); nothing happens before the groups are loaded.
      */
     suspend fun retryDetection() {
-        val groups = groupList ?: return
-        buildAndPostResult(this, RenderHelper.loadPreviewBitmap(this, null), groups, adjustState?.selectedItemId)
+        val figure = groupList?.firstOrNull { it.mGroupId == "Body_Figure" } ?: return
+        buildAndPostResult(this, RenderHelper.loadPreviewBitmap(this, null), figure.mItems, figure.mGroupId)
     }
 
     /** Runs a task once the screen has laid out again (BaseEditFragment.runAfterLayout). */
@@ -743,7 +743,7 @@ class BodyAdjustPresenter(c: BodyAdjustFragment, oq: LifecycleOwner) : AbstractE
         suspend fun buildAndPostResult(
             presenter: BodyAdjustPresenter,
             result: Bitmap?,
-            groups: List<BodyAdjustRvGroup>,
+            groups: List<*>,
             id: String?
         ) {
             presenter.apply {

@@ -16,9 +16,14 @@ import java.util.concurrent.Callable;
  * prefix, as the body screen's code reads the group ids), in this order.
  */
 public final class PresenterSourceTask implements Callable {
-    /** The body tools by id, as BodyAdjustPresenter.switchToolForGroup knows them. */
+    /** The body tools by id, as BodyAdjustPresenter.switchToolForGroup knows them, then the figure items. */
     public static final String[] BODY_TOOLS = {"Slim_Manual", "Chest_Manual", "Height_H", "Height_V",
-            "Head_Manual", "Muscles_Magnify", "Muscles_Muscles"};
+            "Head_Manual", "Muscles_Magnify", "Muscles_Muscles",
+            // The figure group's items work on the detected body (as MultiRoleDelegate's figure
+            // values name them); the group's tap detects the body on the picture.
+            "Figure_Breasts", "Figure_Breasts_Lift", "Figure_Belly", "Figure_Waist", "Figure_WHR", "Figure_Broad",
+            "Figure_Square", "Figure_Neck", "Figure_NeckHeight", "Figure_Arms", "Figure_Head", "Figure_Hips",
+            "Figure_Hips_Lift", "Figure_Legs", "Figure_Thickness"};
 
     public final int kind;
     public final BodyAdjustPresenter presenter;

@@ -28,7 +28,7 @@ suspend fun loadAndProcessBitmapCoroutine(
     (view as BodyAdjustView).setInteractive(4, true)
     try {
         val bitmap = loadSourceBitmap(presenter, null)
-        val item = presenter.host.selectedItem()
+        val item = presenter.graphicItem.getEditingGridItem()
         if (!ImageUtils.isBitmapValid(bitmap) || item == null) {
             return
         }

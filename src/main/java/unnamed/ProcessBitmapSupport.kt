@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Bitmap
-import androidx.lifecycle.LifecycleOwner
 import com.bravonex.pridavio.data.itembean.tools.BodyAdjustRvItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -49,18 +48,9 @@ var CropParams.height: Int
         textureHeight = value
     }
 
-/** The grid image the screen (a BaseEditFragment) edits, or null. */
-fun LifecycleOwner.selectedItem(): GridImageItem? =
-    ((this as? BaseMvpFragment<*, *, *>)?.presenter as? AbstractEditPresenter)?.graphicItem?.getEditingGridItem()
-
-/**
- * Detects the bodies on the bitmap and posts the result, as retryDetection does: over the
- * loaded groups, for the selected item.
- */
-suspend fun BodyAdjustPresenter.buildAndPostResult(bitmap: Bitmap?, items: List<AdjustItem>, groupId: String) {
-    val groups = groupList ?: return
-    BodyAdjustPresenter.buildAndPostResult(this, bitmap, groups, adjustState?.selectedItemId)
-}
+/** Detects the bodies on the bitmap and posts the result for the group's items. */
+suspend fun BodyAdjustPresenter.buildAndPostResult(bitmap: Bitmap?, items: List<AdjustItem>, groupId: String) =
+    BodyAdjustPresenter.buildAndPostResult(this, bitmap, items, groupId)
 
 /** Shows or hides one of the screen's views (BaseEditFragment.setItemVisible). */
 fun BodyAdjustView.setItemVisible(visibilityId: Int, isShow: Boolean) =

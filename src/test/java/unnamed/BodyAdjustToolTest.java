@@ -147,4 +147,47 @@ public class BodyAdjustToolTest extends EditorTools {
         assertEquals(steps, presenter.adjustGroup.undoStack.size());
         assertEquals(photo, container(activity).getEditingGridItem().imagePath);
     }
+
+    /**
+     * The figure group works on the detected body: its tap (behind the face and body models' md5
+     * checks, whose callbacks get a pass, and the detectors' certificate checks, which get the
+     * handles they would give) hands the detectors the photo, and the body they find in it is the
+     * picture's body state. The detectors' stand-ins answer from the picture's size: one person in
+     * the middle three fifths across, 1/20 to 19/20 down.
+     */
+    @Test
+    public void figureGroupDetectsTheBodyOnThePhoto() throws Exception {
+        ImageEditActivity activity = open(redOverBlue(300, 400));
+        showSurface(activity);
+        new ModelFactory(activity, 0, AppFileUtils.getModelDir(activity)).accept(true);
+        new ModelFactory(activity, 1, AppFileUtils.getModelDir(activity)).accept(true);
+        FaceDetectManager.getInstance(activity).faceDetect.nativeHandle = 1;
+        // The detectors' init loads their library, then refuses; the test loads it and gives both
+        // detectors the handle the check would give.
+        ImageLoadUtils.loadNativeLibrary(activity, "body_pose_detect");
+        FaceBodyDetectManager detectors = FaceBodyDetectManager.getInstance(activity);
+        detectors.initialized = true;
+        for (Object detector : new Object[]{detectors.humanDetect, detectors.bodyContour}) {
+            java.lang.reflect.Field handle = detector.getClass().getDeclaredField("mHandleNative");
+            handle.setAccessible(true);
+            handle.setLong(detector, 1);
+        }
+        BodyAdjustFragment body = tapTool(activity, 39, BodyAdjustFragment.class);
+        FragmentBodyAdjustBinding binding = (FragmentBodyAdjustBinding) body.binding;
+        BodyAdjustPresenter presenter = (BodyAdjustPresenter) body.presenter;
+
+        // The picture detection is handed: the photo at its size, red over blue.
+        Bitmap handed = RenderHelper.loadPreviewBitmap(presenter, null);
+        assertEquals("300x400", handed.getWidth() + "x" + handed.getHeight());
+        assertTrue(Color.red(handed.getPixel(150, 100)) > 200 && Color.blue(handed.getPixel(150, 100)) < 50);
+        assertTrue(Color.blue(handed.getPixel(150, 300)) > 200 && Color.red(handed.getPixel(150, 300)) < 50);
+
+        // The figure group, the last of the list.
+        int figure = body.groupAdapter.getData().size() - 1;
+        assertEquals("Body_Figure", ((com.bravonex.pridavio.data.itembean.BodyAdjustRvGroup) body.groupAdapter.getData().get(figure)).mGroupId);
+        tapItem(binding.rvAdjustGroup, figure);
+        assertTrue(AiToolRun.waitFor(() -> presenter.detectResult != null, 10));
+        assertEquals(new android.graphics.Rect(60, 20, 240, 380), presenter.detectResult.primary.boundsRect);
+        assertEquals(presenter.detectResult, container(activity).getEditingGridItem().maskConfig.detectResult);
+    }
 }
