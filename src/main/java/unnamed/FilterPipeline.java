@@ -575,7 +575,7 @@ public final class FilterPipeline {
                     // face, the adjustment group is left untouched, but the mask filter is still
                     // added.
                     maskFilter2.hasFace = GlUtils.isTextureValid(
-                            (maskFilter2.landmarkInfo = frameConfig1.landmarkInfo).faceFramebuffer);
+                            (maskFilter2.landmarkInfo = frameConfig1.getSelectedFace()).faceShape);
                     maskFilter2.maskWidth = maskFilter2.landmarkInfo.faceRect.width();
                     maskFilter2.maskHeight = maskFilter2.landmarkInfo.faceRect.height();
                     if (maskFilter2.hasFace) {
@@ -618,8 +618,8 @@ public final class FilterPipeline {
                             }
                         }
                         BlendTextureFilter overlayPass = filterGroupHolder.blendFilter;
-                        int overlayLevel = faceInfo.overlayLevel;
-                        GlFramebuffer overlayFramebuffer = faceInfo.overlayFramebuffer;
+                        int overlayLevel = faceInfo.brightLevel;
+                        GlFramebuffer overlayFramebuffer = faceInfo.glowMap;
                         if (overlayFramebuffer != null && overlayPass != null) {
                             overlayPass.setTexture(overlayFramebuffer.textureIds[0], false);
                             // Levels are divided by 100, so an overlay level of 50 gives intensity
@@ -627,8 +627,8 @@ public final class FilterPipeline {
                             overlayPass.setIntensity(overlayLevel / 100.0f);
                         }
                         BlendTextureFilter texturePass = filterGroupHolder.textureFilter;
-                        int textureLevel = faceInfo.textureLevel;
-                        GlFramebuffer textureFramebuffer = faceInfo.textureFramebuffer;
+                        int textureLevel = faceInfo.smoothLevel;
+                        GlFramebuffer textureFramebuffer = faceInfo.blurMap;
                         if (textureFramebuffer != null && texturePass != null) {
                             texturePass.setTexture(textureFramebuffer.textureIds[0], false);
                             texturePass.setIntensity(textureLevel / 100.0f);
@@ -664,7 +664,7 @@ public final class FilterPipeline {
                             filterGroupHolder2.addFilter(filterGroupHolder2.sharpnessFilter);
                         }
                         FaceLandmarkInfo blendInfo = filterGroupHolder2.landmarkInfo;
-                        if (blendInfo.overlayLevel != 0 || blendInfo.blendLevel == 100
+                        if (blendInfo.brightLevel != 0 || blendInfo.blendLevel == 100
                                 && GlUtils.isTextureValid(blendInfo.blendFramebuffer)
                                 && !blendInfo.blendLocked
                                 && blendInfo.blendEnabled) {
@@ -673,7 +673,7 @@ public final class FilterPipeline {
                         FaceLandmarkInfo textureInfo = filterGroupHolder2.landmarkInfo;
                         // The texture pass needs a positive level and a valid framebuffer. A zero
                         // grain level drops the grain pass.
-                        if (textureInfo.textureLevel > 0 && GlUtils.isTextureValid(textureInfo.textureFramebuffer)) {
+                        if (textureInfo.smoothLevel > 0 && GlUtils.isTextureValid(textureInfo.blurMap)) {
                             filterGroupHolder2.addFilter(filterGroupHolder2.textureFilter);
                         }
                         if (filterGroupHolder2.landmarkInfo.grainLevel != 0) {
@@ -699,15 +699,15 @@ public final class FilterPipeline {
                 // Textures are reloaded only when the config differs from lastConfig in type,
                 // blend mode, alpha or strength (beyond 0.0001), paths or sourceId. lastConfig is
                 // null on first use, so the first call always loads.
-                if (lutObj1 == null || track2.type != lutObj1.type || track2.blendMode != lutObj1.blendMode
+                if (lutObj1 == null || track2.state != lutObj1.state || track2.blendMode != lutObj1.blendMode
                         || !(Math.abs(0) <= 0.0001F)
-                        || !(Math.abs(track2.alpha - lutObj1.alpha) <= 0.0001F)
+                        || !(Math.abs(track2.retries - lutObj1.retries) <= 0.0001F)
                         || !(Math.abs(track2.strength - lutObj1.strength) <= 0.0001F)
-                        || !Objects.equals(track2.paths, lutObj1.paths)
+                        || !Objects.equals(track2.pending, lutObj1.pending)
                         || track2.sourceId != lutObj1.sourceId) {
                     Track2 lutObj5 = lutFilter.lastConfig;
                     boolean sameSource = lutObj5 != null && track2.sourceId == lutObj5.sourceId;
-                    BackgroundType backType = track2.type;
+                    BackgroundType backType = track2.state;
                     BackgroundType backType2 = BackgroundType.AI;
                     if (backType != backType2 && (!sameSource || !ModelUtils.isReady(lutFilter.texture))) {
                         boolean validFlag = ImageUtils.isBitmapValid(null);
@@ -732,21 +732,21 @@ public final class FilterPipeline {
                             }
                         }
                     }
-                    BackgroundType backType3 = track2.type;
+                    BackgroundType backType3 = track2.state;
                     BackgroundType backType4 = BackgroundType.LUT;
                     // Only LUT, BITMAP and AI types read an image from the first path. The load
                     // also runs when paths are unchanged but the texture is not ready.
                     if (backType3 == backType4 || backType3 == BackgroundType.BITMAP || backType3 == backType2) {
-                        List lutList15 = track2.paths;
+                        List lutList15 = track2.pending;
                         Track2 lutObj6 = lutFilter.lastConfig;
-                        if (!Objects.equals(lutList15, lutObj6 != null ? lutObj6.paths : null)
+                        if (!Objects.equals(lutList15, lutObj6 != null ? lutObj6.pending : null)
                                 || !ModelUtils.isReady(lutFilter.lutTexture)) {
                             // AI backgrounds load at the larger frame side, others at 512. For
                             // example, a 1080x1920 frame loads an AI image bounded by 1920.
-                            int lutInt3 = track2.type == backType2
+                            int lutInt3 = track2.state == backType2
                                     ? Math.max(lutFilter.width, lutFilter.height) : 512;
                             Bitmap lutBitmap1 = ImageLoadUtils.loadBitmap(lutFilter.context,
-                                    (String) CollectionsKt.firstOrNull(track2.paths), track2.type == backType4, true, 1, lutInt3);
+                                    (String) CollectionsKt.firstOrNull(track2.pending), track2.state == backType4, true, 1, lutInt3);
                             boolean lutValid = ImageUtils.isBitmapValid(lutBitmap1);
                             TextureInfo textureInfo1 = lutFilter.lutTexture;
                             // A failed load frees the old LUT texture and clears the field, so the
