@@ -844,7 +844,7 @@ public final class FilterPipeline {
         // stages after it are gated on released again.
         applyRotationAndFlip(imageItem);
         if (!imageItem.released) {
-            if (!imageItem.filterChain.isDefault()) {
+            if (!imageItem.filterChain.isPropertiesEmpty()) {
                 Context context = this.context;
                 FilterHolder filterObj = this.overlayHolder;
                 if (!ModelUtils.hasFlag(filterObj)) {

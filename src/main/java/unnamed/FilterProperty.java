@@ -52,13 +52,6 @@ public final class FilterProperty implements Cloneable, Serializable {
         return this.groundProperty.isEmpty() && this.foregroundProperty.isEmpty() && this.backgroundProperty.isEmpty() && isLookupEmpty();
     }
 
-    /**
-     * True when none of the three adjustment layers is changed (sliders, HSL and curves).
-     */
-    public final boolean isDefault() {
-        return this.groundProperty.isEmpty() && this.foregroundProperty.isEmpty() && this.backgroundProperty.isEmpty();
-    }
-
     public final boolean isLookupEmpty() {
         // A lookup counts as empty with no name, or with a name and progress of exactly 0.0f.
         return TextUtils.isEmpty(this.lookupName) || (!TextUtils.isEmpty(this.lookupName) && this.lookupProgress == 0.0f);

@@ -79,7 +79,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
         if (!isLocked()) {
             GridImageItem gridImageItem = container.getEditingGridItem();
             if (gridImageItem != null) {
-                return !gridImageItem.filterChain.isDefault();
+                return !gridImageItem.filterChain.isPropertiesEmpty();
             }
             return false;
         }
