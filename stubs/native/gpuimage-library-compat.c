@@ -5,7 +5,8 @@
  * gives them) and written into the bitmap as ARGB. Whatever the host's GL holds is what the bitmap
  * gets. The shader texts the library keeps by index (a) are hidden in it and are not decoded here:
  * every index gives an empty source, which the host's GL (no-ops under Robolectric) never compiles.
- * Asset decryption is not stood in for.
+ * Asset decryption is not done (no key ships): aesDecrypt answers no bytes, so its callers
+ * (ImageLoadUtils) read the asset as it is, as the shipped placeholders are plain images.
  */
 #include "stub_util.h"
 
@@ -42,4 +43,9 @@ JNIEXPORT void JNICALL Java_jp_co_cyberagent_android_gpuimage_compat_GPUImageNat
 JNIEXPORT jstring JNICALL Java_jp_co_cyberagent_android_gpuimage_compat_GPUImageNativeLibrary_a(
         JNIEnv *env, jclass cls, jobject context, jint index) {
     return (*env)->NewStringUTF(env, "");
+}
+
+JNIEXPORT jbyteArray JNICALL Java_jp_co_cyberagent_android_gpuimage_compat_GPUImageNativeLibrary_aesDecrypt(
+        JNIEnv *env, jclass cls, jobject context, jobject assets, jstring path) {
+    return (*env)->NewByteArray(env, 0);
 }

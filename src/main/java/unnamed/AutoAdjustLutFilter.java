@@ -24,6 +24,11 @@ import java.util.Iterator;
  * delegate.
  */
 public final class AutoAdjustLutFilter extends ThirdTextureFilter {
+    /**
+     * Variant 0's base draw (Renderer2 hands it in): the lookup pass's result (the third input) over
+     * the picture, within the layer frontBackType picks through the person's mask (the second input).
+     */
+    public static final String AUTO_ADJUST_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\nvarying highp vec2 textureCoordinate2;\n\nuniform sampler2D inputImageTexture;\nuniform sampler2D inputImageTexture2;\nuniform sampler2D inputImageTexture3;\nuniform int frontBackType;\n\nvoid main()\n{\n    lowp vec4 source = texture2D(inputImageTexture, textureCoordinate);\n    lowp vec4 adjusted = texture2D(inputImageTexture3, textureCoordinate);\n    lowp float person = texture2D(inputImageTexture2, textureCoordinate2).a;\n    lowp float weight = frontBackType == 1 ? person : (frontBackType == 2 ? 1.0 - person : 1.0);\n    gl_FragColor = vec4(mix(source.rgb, adjusted.rgb, adjusted.a * weight), source.a);\n}";
     public Object adjustParams;
     public Object delegate;
     public Serializable lutKey;

@@ -82,6 +82,7 @@ public class BaseFilterGroup extends BaseFilter {
             boolean last = i == size - 1;
             if (last) {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, bound[0]);
+                filter.setOutputFramebuffer(bound[0]);
                 filter.onDraw(input, cubeBuffer, textureBuffer);
             } else {
                 GlFramebuffer buffer = FrameBufferCache.getInstance(this.context)
@@ -90,6 +91,7 @@ public class BaseFilterGroup extends BaseFilter {
                 GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
                 GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                 GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+                filter.setOutputFramebuffer(buffer.framebufferIds[0]);
                 filter.onDraw(input, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
                 if (previous != null) {
                     previous.cacheOrRelease();
