@@ -256,7 +256,7 @@ public abstract class EditorTools {
      * A texture of the GL view's thread, read through a framebuffer of its own: row 0 of the
      * bitmap is the texture's row 0 (a picture's top row, as the app draws its layers).
      */
-    static Bitmap readTexture(GLSurfaceView view, int texture, int width, int height) throws InterruptedException {
+    public static Bitmap readTexture(GLSurfaceView view, int texture, int width, int height) throws InterruptedException {
         ByteBuffer pixels = ByteBuffer.allocate(width * height * 4);
         CountDownLatch read = new CountDownLatch(1);
         view.queueEvent(() -> {

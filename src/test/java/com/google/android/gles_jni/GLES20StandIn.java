@@ -26,7 +26,8 @@ import org.robolectric.annotation.Resetter;
  * covers in the viewport of the bound framebuffer (thread's own surface for 0). Of the shaders only
  * the vertex shaders the code hands in plain text that set {@code gl_Position = uMVPMatrix * position}
  * are run: the positions go through the uMVPMatrix the program was given (glUniformMatrix4fv), as
- * on a GPU. Nothing else is shaded (fragment shaders, other uniforms). With GL_BLEND on a
+ * on a GPU. Nothing else is shaded (fragment shaders, other uniforms: their values are only kept, see
+ * uniform). With GL_BLEND on a
  * draw mixes as (GL_ONE, GL_ONE_MINUS_SRC_ALPHA); with GL_SCISSOR_TEST on it keeps to the glScissor box. glReadPixels reads the
  * bound framebuffer back (RGBA bytes, bottom row first). Pixels are kept as ARGB ints, rows in GL
  * order (first row given = bottom).
@@ -78,6 +79,8 @@ public class GLES20StandIn {
     private static final Map<Integer, String> vertexShaders = new HashMap<>();
     private static final Map<Integer, Map<String, Integer>> uniformNames = new HashMap<>();
     private static final Map<Integer, Map<Integer, float[]>> matrices = new HashMap<>();
+    /** The other uniform values (glUniform1f, 1i, 3fv) by program and location, read by tests through uniform. */
+    private static final Map<Integer, Map<Integer, float[]>> values = new HashMap<>();
     private static int lastId;
 
     @Resetter
@@ -90,6 +93,7 @@ public class GLES20StandIn {
         vertexShaders.clear();
         uniformNames.clear();
         matrices.clear();
+        values.clear();
     }
 
     private static void newIds(int n, int[] ids, int offset) {
@@ -152,6 +156,29 @@ public class GLES20StandIn {
     @Implementation
     protected static synchronized void glUniformMatrix4fv(int location, int count, boolean transpose, float[] value, int offset) {
         matrices.computeIfAbsent(STATE.get().program, p -> new HashMap<>()).put(location, java.util.Arrays.copyOfRange(value, offset, offset + 16));
+    }
+
+    @Implementation
+    protected static synchronized void glUniform1f(int location, float x) {
+        values.computeIfAbsent(STATE.get().program, p -> new HashMap<>()).put(location, new float[]{x});
+    }
+
+    @Implementation
+    protected static synchronized void glUniform1i(int location, int x) {
+        values.computeIfAbsent(STATE.get().program, p -> new HashMap<>()).put(location, new float[]{x});
+    }
+
+    @Implementation
+    protected static synchronized void glUniform3fv(int location, int count, FloatBuffer v) {
+        float[] value = new float[3 * count];
+        v.duplicate().get(value);
+        values.computeIfAbsent(STATE.get().program, p -> new HashMap<>()).put(location, value);
+    }
+
+    /** What the program's uniform of that name was last given (glUniform1f, 1i or 3fv); null if nothing. */
+    public static synchronized float[] uniform(int program, String name) {
+        Integer location = uniformNames.getOrDefault(program, new HashMap<>()).get(name);
+        return location == null ? null : values.getOrDefault(program, new HashMap<>()).get(location);
     }
 
     /** Every shader compiles and every program links (their text is not run). */

@@ -1,9 +1,11 @@
 package com.bravonex.pridavio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -12,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
+import com.google.android.gles_jni.GLES20StandIn;
+
+import java.util.Stack;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -21,9 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.BackForwardManager;
+import unnamed.EditorTools;
 import unnamed.FilterFragment;
+import unnamed.FilterPipeline;
 import unnamed.FilterProperty;
+import unnamed.GpuFilter;
 import unnamed.GridImageItem;
+import unnamed.Renderer2;
 import unnamed.ServiceState;
 
 /** Job 3: filters: the list read from the raws, pick one, change its strength. */
@@ -31,9 +41,15 @@ import unnamed.ServiceState;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageFilterTest extends EditorStart {
 
+    /**
+     * The filter alone reaches the picture: its tap puts the overlay stage in the picture's chain,
+     * whose one pass, the lookup (its program the tests' GPU stand-in cannot run), is handed the
+     * filter's lookup image at the slider's strength; apply records one step, captured through it.
+     */
     @Test
     public void pickFilterSetStrengthApply() throws Exception {
         ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
         EditorStart.tapTool(activity, 1);
         FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
         // The list holds the items of R.raw.local_filter_packs: "None", then the lookup filters.
@@ -54,10 +70,25 @@ public class ImageFilterTest extends EditorStart {
         EditorStart.settle(activity);
         assertTrue(chain.lookupProgress < 1.0f && chain.lookupProgress > 0f);
 
+        FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        assertTrue(pipeline.renderChain.contains(pipeline.overlayHolder));
+        Renderer2 overlay = (Renderer2) pipeline.overlayHolder.filter;
+        assertEquals(1, overlay.mergedFilters.size());
+        GpuFilter lookup = (GpuFilter) overlay.mergedFilters.get(0);
+        Bitmap image = BitmapFactory.decodeStream(activity.getAssets().open(chain.lookupName));
+        Bitmap handed = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), lookup.lookupTextureId, image.getWidth(), image.getHeight());
+        assertEquals(image.getPixel(0, 0), handed.getPixel(0, 0));
+        assertEquals(image.getPixel(image.getWidth() - 1, image.getHeight() - 1), handed.getPixel(image.getWidth() - 1, image.getHeight() - 1));
+        assertEquals(chain.lookupProgress, GLES20StandIn.uniform(lookup.programId, "intensity")[0], 0.001f);
+
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
         filter.getView().findViewById(R.id.iv_btn_apply).performClick();
         EditorStart.settle(activity);
-        // Apply asks the renderer for the filtered picture, the history step.
-        assertNotNull(activity.mRenderer.captureCallback);
+        // The step's picture was captured with the lookup drawn: the chain no longer holds it.
+        assertEquals(before + 1, steps.size());
+        assertTrue(chain.isPropertiesEmpty());
+        assertFalse(pipeline.renderChain.contains(pipeline.overlayHolder));
     }
 
     /**
