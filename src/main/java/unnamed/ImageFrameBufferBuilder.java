@@ -74,7 +74,7 @@ public final class ImageFrameBufferBuilder {
             cutout.onOutputSizeChanged(this.width, this.height);
             frame = next(frame, null, cutout, texture.texId);
         }
-        if (!sticker.filterProperty.isDefault()) {
+        if (!sticker.filterProperty.isPropertiesEmpty()) {
             if (!ModelUtils.hasFlag(this.adjustFilter)) {
                 this.adjustFilter = new FilterHolder(this.context, 2);
                 this.adjustFilter.init();
