@@ -11,19 +11,19 @@ import android.util.Size;
  */
 public final class CanvasPlaceholderView extends ContextBaseView {
     @Override
-    public final void onSizeChanged(Size size) {
+    public final void updateSizes(Size size) {
     }
 
     @Override
-    public final void setBitmap(Bitmap bitmap) {
+    public final void buildPath(Bitmap bitmap) {
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas) {
+    public final void drawDashes(Canvas canvas) {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getType() {
         return 3;
     }
 

@@ -52,7 +52,7 @@ public final class DashedPathLayer extends ContextBaseView {
 
     @Override
     public final void updateSizes(Size size) {
-        float scale = getScale(size.getWidth(), size.getHeight());
+        float scale = getScaleFactor(size.getWidth(), size.getHeight());
         int level = this.strokeLevel;
         float width;
         float dash;
@@ -83,8 +83,8 @@ public final class DashedPathLayer extends ContextBaseView {
         // Points are computed once from the bitmap and reused until reset clears them. The first
         // argument is 17 times the bitmap scale, truncated to an int.
         if (list == null || list.isEmpty()) {
-            float scale = getScale(bitmap.getWidth(), bitmap.getHeight());
-            this.points = jp.co.cyberagent.android.gpuimage.compat.matting.a_2.a(this.context).c((int) (scale * 17.0f), bitmap);
+            float scale = getScaleFactor(bitmap.getWidth(), bitmap.getHeight());
+            this.points = jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper.getInstance(this.context).getContours((int) (scale * 17.0f), bitmap);
         }
         List list2 = this.points;
         // The path is built only on the first call. Later calls only restyle the paint.

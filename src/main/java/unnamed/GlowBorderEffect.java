@@ -16,10 +16,11 @@ public final class GlowBorderEffect  extends  ContextBaseView {
 
     public GlowBorderEffect(Context context) {
         super(context);
+        this.glowPaint = new Paint(this.paint);
     }
 
     @Override
-    public final void draw(Canvas canvas) {
+    public final void drawDashes(Canvas canvas) {
         // Clears the whole canvas first so each pass starts empty. The blurred glow is drawn next,
         // and the white stroke goes on top of it.
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
@@ -28,14 +29,14 @@ public final class GlowBorderEffect  extends  ContextBaseView {
     }
 
     @Override
-    public final int getPassCount() {
+    public final int getType() {
         return 3;
     }
 
     @Override
-    public final void updateSize(Size size) {
+    public final void updateSizes(Size size) {
         float scale = getScaleFactor(size.getWidth(), size.getHeight());
-        int level = this.level;
+        int level = this.strokeLevel;
         float glowBase;
         float strokeBase;
         // Two linear ranges for the glow and stroke widths, split at level 50
@@ -53,7 +54,7 @@ public final class GlowBorderEffect  extends  ContextBaseView {
     }
 
     @Override
-    public final void applyBitmap(Bitmap bitmap) {
+    public final void buildPath(Bitmap bitmap) {
         buildOutlinePath(2, bitmap);
         this.paint.setPathEffect(new CornerPathEffect(this.cornerRadius));
         this.paint.setColor(-1);
