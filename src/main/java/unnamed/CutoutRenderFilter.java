@@ -139,6 +139,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             ColorCloneable overlayParams = this.sourceParams;
             TransformState2 transformState = overlayParams.getTransform();
             overlay.transform = transformState;
+            overlay.maskTexture = texture;
             // The frame cache is keyed by frameKey. A new entry starts with four flags set, so its
             // first frame is treated as fully changed.
             HashMap cache = RequestRegistry.instance.requests;
