@@ -37,7 +37,10 @@ public class CutoutOutlinePresenter extends BasePresenter {
         GridImageItem item = ((ContainerItem) ServiceState.getInstance(this.context).primary).getEditingGridItem();
         if (item != null) {
             this.styleStore = item.stickerStyle;
-            this.currentStyle = this.styleStore.cloneStyle();
+            // The page edits the picture's outline (the one the cutout pass reads), kept as it was
+            // in savedStyle for revertToSaved.
+            this.savedStyle = this.styleStore.cloneStyle();
+            this.currentStyle = this.styleStore.getColorPoint();
         }
     }
 
