@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
 import android.opengl.GLES20;
 import android.util.Size;
 
@@ -89,6 +90,8 @@ public final class CutoutOutlineFilter extends DualInputShaderFilter {
             layer.buildPath(frame.bitmap);
             CanvasState state = frame.transform;
             state.resize(Math.round(frame.width * frame.scale), Math.round(frame.height * frame.scale));
+            // The canvas is the renderer's, shared: a layer with nothing to draw leaves it clear.
+            state.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
             state.canvas.save();
             state.canvas.scale(state.bitmap.getWidth() / (float) frame.width, state.bitmap.getHeight() / (float) frame.height);
             layer.drawDashes(state.canvas);
