@@ -9,10 +9,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
-import com.bravonex.pridavio.data.itembean.cutout.CutoutOutlineItem;
 import com.bravonex.pridavio.databinding.FragmentCutoutBgBinding;
 import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
 import com.bravonex.pridavio.databinding.FragmentCutoutEditBinding;
@@ -110,14 +113,14 @@ public class CutoutToolTest extends EditorTools {
     }
 
     /**
-     * On the page after next, a background colour fills behind the person and an outline goes
-     * round it: the picture's cutout pass (CutoutRenderFilter, whose blend and background programs
-     * the tests' GPU stand-in cannot run) is handed the person's mask and the colour; apply draws
-     * the result into the picture as one step and leaves no cutout to draw again.
+     * On the page after next, a background colour fills behind the person: the picture's cutout
+     * pass (CutoutRenderFilter, whose blend and background programs the tests' GPU stand-in cannot
+     * run) is handed the person's mask and the colour; apply draws the result into the picture as
+     * one step and leaves no cutout to draw again.
      */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
-    public void cutOutPersonGetsBackgroundAndOutline() throws Exception {
+    public void cutOutPersonGetsBackground() throws Exception {
         ImageEditActivity activity = cutThePersonOut();
         showSurface(activity);
         CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
@@ -147,16 +150,6 @@ public class CutoutToolTest extends EditorTools {
         assertEquals(0, Color.alpha(mask.getPixel(20, 20)));
         assertEquals(0, Color.alpha(mask.getPixel(360, 480)));
 
-        // Outline page (tab 1): its first outline with a stroke.
-        binding.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(1).view.performClick();
-        settle();
-        assertEquals(1, binding.fceViewpager.getCurrentItem());
-        CutoutOutlineFragment outline = (CutoutOutlineFragment) edit.fragments.get(1);
-        tapItem(((FragmentCutoutOutlineBinding) outline.binding).fccRvOutline, 1);
-        CutoutOutlineItem stroke = (CutoutOutlineItem) outline.outlineAdapter.getItem(1);
-        assertEquals(stroke.mStrokeType, ((CutoutOutlinePresenter) outline.presenter).currentStyle.cspFirst);
-        assertTrue(stroke.mStrokeType != 0);
-
         // Apply draws the finished picture as one step; the cut is in it, so none is left to draw.
         Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
         int before = steps.size();
@@ -165,6 +158,135 @@ public class CutoutToolTest extends EditorTools {
         assertEquals(before + 1, steps.size());
         assertFalse(edit.isAdded());
         assertTrue(container(activity).getEditingGridItem().stickerStyle.isNone());
+    }
+
+    /**
+     * The outline page (the tab after next): a tapped outline (S01, which no layer of its own
+     * draws: the plain line) is drawn round the person in the picture the outline pass lays over
+     * the photo (its program the tests' GPU stand-in cannot run, so this reads that picture): its
+     * colour all along the person's edge and nothing far inside or out. A colour of the page's row
+     * recolours it; on a phone-sized screen the width slider above the page, dragged by a finger,
+     * widens it; another stroke type (S04, the glow) draws its own look. Apply records one step.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void outlineGoesRoundTheCutOutPerson() throws Exception {
+        ImageEditActivity activity = cutThePersonOut();
+        showSurface(activity);
+        CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
+        ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
+        settle();
+        CutoutEditFragment edit = (CutoutEditFragment) AppUtils3.findFragment(activity, CutoutEditFragment.class);
+        FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) edit.binding;
+        binding.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(1).view.performClick();
+        settle();
+        CutoutOutlineFragment outline = (CutoutOutlineFragment) edit.fragments.get(1);
+        FragmentCutoutOutlineBinding page = (FragmentCutoutOutlineBinding) outline.binding;
+
+        tapItem(page.fccRvOutline, 1);
+        CutoutRenderFilter pass = (CutoutRenderFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().cutoutHolder.filter;
+        assertTrue(pass.filters.contains(pass.overlayFilter));
+        assertRound(outlinePicture(activity, pass), Color.WHITE);
+
+        int swatch = -1;
+        for (int i = 0; swatch < 0; i++) {
+            String colour = outline.colorAdapter.getItem(i).mColor;
+            if (colour != null && Color.parseColor(colour) != Color.WHITE && Color.parseColor(colour) != Color.BLACK) {
+                swatch = i;
+            }
+        }
+        tapItem(page.fccRvColor, swatch);
+        int colour = Color.parseColor(outline.colorAdapter.getItem(swatch).mColor);
+        Bitmap thin = outlinePicture(activity, pass);
+        assertRound(thin, colour);
+
+        View bar = binding.topView.binding.sbFirst;
+        Rect seen = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(seen));
+        assertEquals(bar.getHeight(), seen.height());
+        fingerDrag(bar, bar.getWidth() * 0.4f);
+        assertTrue(band(outlinePicture(activity, pass)) > 2 * band(thin));
+
+        // The glow: a white line with a halo of the chosen colour (the colour tapped is kept).
+        tapItem(page.fccRvOutline, 4);
+        Bitmap glow = outlinePicture(activity, pass);
+        assertRound(glow, Color.WHITE);
+        int x = 0;
+        int y = (int) (glow.getHeight() * 0.55f);
+        while (Color.alpha(glow.getPixel(x, y)) < 32) {
+            x++;
+        }
+        int halo = glow.getPixel(x, y);
+        assertTrue(Color.alpha(halo) < 128);
+        assertEquals(Color.red(colour), Color.red(halo), 24);
+        assertEquals(Color.green(colour), Color.green(halo), 24);
+        assertEquals(Color.blue(colour), Color.blue(halo), 24);
+
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+        binding.applyCancelCantainer.ivBtnApply.performClick();
+        settle();
+        assertEquals(before + 1, steps.size());
+    }
+
+    /** The picture the outline pass lays over the photo (its second input), read back. */
+    private static Bitmap outlinePicture(ImageEditActivity activity, CutoutRenderFilter pass) throws InterruptedException {
+        TextureInfo frame = pass.overlayFilter.frame.texture;
+        return readTexture(activity.findViewById(R.id.surfaceview), pass.overlayFilter.secondTextureId, frame.width, frame.height);
+    }
+
+    /**
+     * The outline picture holds colour (opaque) all round the person's oval, within a seventh of its radii
+     * of the edge, and nothing inside or outside of it by a quarter of its radii.
+     */
+    private static void assertRound(Bitmap outline, int colour) {
+        float cx = outline.getWidth() * 0.5f;
+        float cy = outline.getHeight() * 0.55f;
+        float a = outline.getWidth() * 0.2f;
+        float b = outline.getHeight() * 0.35f;
+        for (int y = 0; y < outline.getHeight(); y++) {
+            for (int x = 0; x < outline.getWidth(); x++) {
+                double r = Math.hypot((x + 0.5f - cx) / a, (y + 0.5f - cy) / b);
+                if (r < 0.75 || r > 1.25) {
+                    assertEquals(0, Color.alpha(outline.getPixel(x, y)));
+                }
+            }
+        }
+        for (int i = 0; i < 24; i++) {
+            double angle = Math.PI * i / 12;
+            boolean found = false;
+            for (double r = 0.85; r <= 1.15 && !found; r += 0.5 / b) {
+                int pixel = outline.getPixel((int) (cx + r * a * Math.cos(angle)), (int) (cy + r * b * Math.sin(angle)));
+                found = Color.alpha(pixel) > 240 && Math.abs(Color.red(pixel) - Color.red(colour)) < 16
+                        && Math.abs(Color.green(pixel) - Color.green(colour)) < 16 && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 16;
+            }
+            assertTrue("at " + i * 15 + " degrees", found);
+        }
+    }
+
+    /** The outline's width where it crosses the person's middle on the left. */
+    private static int band(Bitmap outline) {
+        int width = 0;
+        for (int x = 0; x < outline.getWidth() / 2; x++) {
+            if (Color.alpha(outline.getPixel(x, (int) (outline.getHeight() * 0.55f))) > 0) {
+                width++;
+            }
+        }
+        return width;
+    }
+
+    /** A finger's drag across a view from its middle, through the window where the view is seen. */
+    private static void fingerDrag(View view, float dx) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle();
     }
 
     /** The person of a photo (a skin-coloured oval on plain blue), cut out by the precise entry. */
