@@ -820,7 +820,7 @@ public final class FilterPipeline {
                 glowEffect.config = maskInfo1;
                 glowEffect.sourceTexture = sourceTexture;
                 int colorLocation = glowEffect.valueLocation;
-                int maskColor = maskInfo1.color;
+                int maskColor = maskInfo1.maskColor;
                 // Unpacks the ARGB int to 0..1 floats. For example, 0x80FF0000 gives about (1, 0,
                 // 0, 0.502).
                 float[] colors = {Color.red(maskColor) / 255.0f, Color.green(maskColor) / 255.0f,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.opengl.GLES20;
 
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
@@ -20,10 +21,30 @@ public final class FilterWrapper extends PipelineStage {
         this.kind = kind;
     }
 
+    /**
+     * Kind 1's program: the picture, tinted in maskColor where the mask (inputImageTexture2, read
+     * through maskMatrix) is, by the mask's alpha times the colour's.
+     */
+    private static final String MASK_GLOW_SHADER = "varying highp vec2 textureCoordinate;\n"
+            + "uniform sampler2D inputImageTexture;\n"
+            + "uniform sampler2D inputImageTexture2;\n"
+            + "uniform lowp vec4 maskColor;\n"
+            + "uniform highp mat4 maskMatrix;\n"
+            + "void main() {\n"
+            + "    lowp vec4 color = texture2D(inputImageTexture, textureCoordinate);\n"
+            + "    highp vec2 maskCoordinate = (maskMatrix * vec4(textureCoordinate, 0.0, 1.0)).xy;\n"
+            + "    lowp float amount = texture2D(inputImageTexture2, maskCoordinate).a * maskColor.a;\n"
+            + "    gl_FragColor = vec4(mix(color.rgb, maskColor.rgb, amount), color.a);\n"
+            + "}";
+
     public final void setUp() {
         if (this.kind == 1 && !(this.primary instanceof GlowEffectFilter)) {
-            GlowEffectFilter glow = new GlowEffectFilter(this.context, 1, BaseFilter.NO_FILTER_FRAGMENT_SHADER);
+            GlowEffectFilter glow = new GlowEffectFilter(this.context, 1, MASK_GLOW_SHADER);
             glow.init();
+            // The pipeline hands the colour and the mask's matrix (extra: the mask lies as the picture).
+            glow.valueLocation = GLES20.glGetUniformLocation(glow.programId, "maskColor");
+            glow.matrixLocation = GLES20.glGetUniformLocation(glow.programId, "maskMatrix");
+            glow.extra = MatrixUtils.IDENTITY;
             this.primary = glow;
         }
         this.initialized = true;

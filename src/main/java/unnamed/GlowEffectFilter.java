@@ -22,7 +22,7 @@ public final class GlowEffectFilter extends BaseEffectFilter {
      * Sampled as filterTexture on texture unit 6. It is loaded from assets during renderEffect
      * whenever it is not ready.
      */
-    public TextureInfo crossTexture;
+    public TextureInfo crossTexture = new TextureInfo();
     public ProgressShader glowPassOne;
     /**
      * The style the glow passes were last built for. It starts null, so the first frame with a
@@ -89,6 +89,12 @@ public final class GlowEffectFilter extends BaseEffectFilter {
 
     @Override
     public void renderEffect(int inputTexture, FloatBuffer posBuffer, FloatBuffer texBuffer) {
+        // The render pipeline's passes (config set: the mask glow, the text texture) draw their
+        // own program once, over the picture, without the glow passes below.
+        if (config != null) {
+            super.renderEffect(inputTexture, posBuffer, texBuffer);
+            return;
+        }
         GaussianBlurHelper blurHelper = GaussianBlurHelper.getInstance(context);
         // All glow passes below run at the blurred framebuffer's size, read back from blurredFb,
         // not at width x height.

@@ -62,6 +62,4 @@ public final class MaskInfo implements Cloneable, Serializable {
 
     /** The glow of the mask is shown even without a new mask bitmap. */
     public transient boolean enabled;
-    /** The glow colour (ARGB); the same as maskColor. */
-    public transient int color;
 }
