@@ -515,6 +515,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         fragment.setItemVisible(4, false);
         ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.setAiRemoveVisible(true);
+        reset();
     }
 
     public final boolean canUndo() {
@@ -534,9 +535,10 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         }
         fragment.setAiRemoveVisible(false);
         pendingItems.clear();
+        reset();
     }
 
-    /** A remove starts: selections are ignored until reset() ends it. */
+    /** A remove starts: selections are ignored until it ends (discardChanges or finishRemove, each ending in reset()). */
     public final void onStartProcess() {
         isProcessing = true;
     }
@@ -649,9 +651,9 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     }
 
     /**
-     * The steps PresenterTask runs. 2, on the graphics thread, leaving without applying after a
-     * remove: the item's picture goes back to the one it had on entry, then the panel closes as it
-     * does when nothing was removed. 3, on the main thread, once a remove ended (reset): the
+     * The steps PresenterTask runs. 2, on the graphics thread, the apply button after a remove
+     * (onItemSelected): the apply that records the picture as a step (onProgressChanged), on the
+     * main thread. 3, on the main thread, once a remove ended (reset): the
      * progress goes and the undo and redo buttons follow the history. 4, on the graphics thread,
      * applying with nothing removed: what the base does then (the item's cached bitmaps go, the
      * items' order comes back) and the panel closes.
@@ -660,11 +662,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     public final void runPresenterTask(int taskId) {
         switch (taskId) {
             case 2:
-                imageItem.imagePath = originalPath;
-                runOnMainThread(() -> {
-                    applyMattingResult(26);
-                    notifyViewChanged();
-                });
+                runOnMainThread(() -> onProgressChanged(26));
                 return;
             case 3: {
                 RemoveFragment fragment = (RemoveFragment) view;

@@ -6,13 +6,15 @@ import com.bramerel.baseutils.utils.ImageUtils;
 
 import java.io.IOException;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
  * Maps a loaded result on its way to the screen, by kind. Kind 24 (TaskDispatcher2, the remove
  * page's cloud result): the result picture (MultiTaskCallable 13 loaded it from resultUrl) is
- * written as a PNG into the remove page's temp folder, which the page clears when it closes, and
- * its path goes on to be recorded as an undo step; a failed write ends the chain with an error.
+ * written as a PNG into the remove page's temp folder, which the page clears when it closes, put
+ * on the image item, and its path goes on to be recorded as an undo step; a failed write ends the
+ * chain with an error.
  */
 public final class IndexedMapper implements Function {
     public final int kind;
@@ -36,6 +38,8 @@ public final class IndexedMapper implements Function {
         if (!ImageUtils.saveBitmapToDisk(result, Bitmap.CompressFormat.PNG, path, 100)) {
             throw new IOException("AI remove result not saved: " + second);
         }
-        return path;
+        // As RemoveResultMapper: the item takes the picture (path and texture) before the step is recorded.
+        TaggedCallback visitor = new TaggedCallback(0, presenter, result, path);
+        return Single.create(emitter -> visitor.visit(new SingleEmitterAdapter(emitter))).blockingGet();
     }
 }
