@@ -5,14 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.bravonex.pridavio.data.event.PurchasedEvent;
 import com.bravonex.pridavio.data.itembean.remove.RemoveOpDada;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentRemoveBinding;
@@ -21,10 +26,12 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Stack;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 2, remove: the inpaint model is not on the device (it is downloaded on first use), so
  * offline the tool asks for the network and does not open; online it opens, and closes when the
- * model cannot be had. Behind the model's check, AI remove fills the stroked object.
+ * model cannot be had. Behind the model's check, AI remove fills the stroked object, and apply
+ * records the picture; a brushed stroke shows as the picture's highlight.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +54,7 @@ public class RemoveToolTest extends EditorTools {
     @After
     public void modelMissing() {
         new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(false);
+        AiToolRun.finish();
     }
 
     @Test
@@ -79,10 +88,12 @@ public class RemoveToolTest extends EditorTools {
      * Behind the model check (the test hands the inpaint model's md5 check its passing result, as
      * the check's callback does): the AI tab's stroke over an object of the photo, sent by AI
      * remove to the local server, comes back with the object's area filled from beside it and
-     * becomes the remove history's newest step.
+     * becomes the remove history's newest step. Unpaid, apply opens the pro page and records
+     * nothing; once pro (the test's own purchase, and the event the pro page posts for it), apply
+     * records the picture as one step, the panel closes and the saved file no longer has the object.
      */
     @Test
-    public void aiRemoveFillsTheStrokedArea() throws Exception {
+    public void aiRemoveFillsTheStrokedAreaAndApplies() throws Exception {
         AiToolRun.server();
         AiToolRun.online(RuntimeEnvironment.getApplication());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "object.png");
@@ -95,6 +106,7 @@ public class RemoveToolTest extends EditorTools {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ImageEditActivity activity = open(photo);
+        showSurface(activity);
         new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
         RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
         ImageRemovePresenter presenter = (ImageRemovePresenter) remove.presenter;
@@ -112,5 +124,81 @@ public class RemoveToolTest extends EditorTools {
         // The centre was the red object's; it is filled with the blue beside it.
         int centre = result.getPixel(result.getWidth() / 2, result.getHeight() / 2);
         assertTrue(Color.red(centre) < 120 && Color.blue(centre) > 120);
+
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+        settle();
+        binding.layoutApplyCancel.ivBtnApply.performClick();
+        // Not settled: the pro page's benefit carousel never ends under Robolectric.
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment pro = AppUtils3.findActiveFragment(activity, ProImageContainerFragment.class);
+        assertNotNull(pro);
+        assertTrue(remove.isAdded());
+        assertEquals(before, steps.size());
+        // The page's close, past its click guard (its carousel starts at 1.5 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pro.requireView().findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppUtils3.findActiveFragment(activity, ProImageContainerFragment.class));
+
+        AiToolRun.buyPro();
+        EventBus.getDefault().post(new PurchasedEvent("AIRemove_ApplyButton", null));
+        settle();
+        binding.layoutApplyCancel.ivBtnApply.performClick();
+        settle();
+        assertEquals(before + 1, steps.size());
+        assertFalse(remove.isAdded());
+        assertTrue(colourBox(savedPicture(activity), Color.RED).isEmpty());
+    }
+
+    /** Apply with nothing removed closes the panel and records no step. */
+    @Test
+    public void applyWithNothingRemovedClosesWithoutAStep() throws Exception {
+        AiToolRun.online(RuntimeEnvironment.getApplication());
+        ImageEditActivity activity = openPortrait();
+        new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
+        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+
+        ((FragmentRemoveBinding) remove.binding).layoutApplyCancel.ivBtnApply.performClick();
+        settle();
+        assertFalse(remove.isAdded());
+        assertEquals(before, steps.size());
+    }
+
+    /**
+     * A stroke brushed in the AI tab stays on the photo as its highlight, and frames go on: the
+     * picture's next frame is drawn (its capture comes back) with the highlight stage in its
+     * chain, handed the stroke's mask (opaque under the stroke, clear away from it) and the
+     * tool's highlight colour. The stand-in draws that stage's program as a copy (README).
+     */
+    @Test
+    public void brushedStrokeIsDrawnAsTheHighlight() throws Exception {
+        AiToolRun.online(RuntimeEnvironment.getApplication());
+        ImageEditActivity activity = openPortrait();
+        showSurface(activity);
+        new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
+        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        ImageRemovePresenter presenter = (ImageRemovePresenter) remove.presenter;
+        ((FragmentRemoveBinding) remove.binding).rbAiRemove.performClick();
+        settle();
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        float y = touch.getHeight() / 2f;
+        stroke(touch, touch.getWidth() * 0.35f, y, touch.getWidth() * 0.65f, y);
+
+        Bitmap[] frame = new Bitmap[1];
+        presenter.capturePicture(picture -> frame[0] = picture);
+        assertTrue(AiToolRun.waitFor(() -> frame[0] != null, 10));
+        FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        assertTrue(pipeline.renderChain.contains(pipeline.glowFilter));
+        GlowEffectFilter highlight = (GlowEffectFilter) pipeline.glowFilter.primary;
+        assertEquals(Color.parseColor("#B3FBE35F"), ((MaskInfo) highlight.config).maskColor);
+        int maskTexture = ((TextureInfo) pipeline.glowFilter.secondary).texId;
+        assertEquals(maskTexture, highlight.inputTextureId);
+        Bitmap brushed = presenter.removeState.maskBitmap;
+        Bitmap mask = readTexture(activity.findViewById(R.id.surfaceview), maskTexture, brushed.getWidth(), brushed.getHeight());
+        assertTrue(Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) > 0);
+        assertEquals(0, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 10)));
     }
 }
