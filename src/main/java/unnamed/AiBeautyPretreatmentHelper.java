@@ -51,7 +51,7 @@ public final class AiBeautyPretreatmentHelper {
     /**
      * Prepares one face on the render thread: the face's part of the picture becomes the face's own
      * texture (faceShape), and the maps the beauty levels blend come from it: the wide and narrow
-     * blur, sharpen, brightness (glow), tint (tone) and contrast/saturation/warmth (filter) passes;
+     * blur, sharpen, brightness (glow), tint (tone), contrast (filter) and saturation (eye) passes;
      * the skin mask only when the skin model is ready, the teeth mask only when teeth are wanted.
      * False without a picture.
      */
@@ -91,6 +91,7 @@ public final class AiBeautyPretreatmentHelper {
             face.glowMap = replace(face.glowMap, brightFilter, source);
             face.toneMap = replace(face.toneMap, tintFilter, source);
             face.filterMap = replace(face.filterMap, contrastFilter, source);
+            face.eyeMask = replace(face.eyeMask, saturationFilter, source);
             applyFaceEffects(face, skinReady, withTeeth);
             face.dirty = true;
             return true;

@@ -122,22 +122,4 @@ public final class FaceLandmarkInfo extends FaceLandmarks {
     public final boolean getAutoChanged() { return auto; }
     /** No teeth were found on this face: its teeth pass left no mask. */
     public final boolean isNotFound() { return !ModelUtils.isActive(teethMask); }
-
-    // The face adjustment state the render pipeline's MaskFilter reads besides the face's own
-    // texture (faceShape) and rectangle (faceRect), its smoothing (smoothLevel over blurMap) and
-    // its brightening (brightLevel over glowMap): a level (and parameters) per adjustment, and the
-    // blend pass with the framebuffers it draws from. A level of 100 is neutral for brightness,
-    // contrast, saturation and sharpness; 0 is off for grain.
-    public int brightnessLevel = 100;
-    public float[] brightnessParams;
-    public float[] contrastParams;
-    public float[] saturationParams;
-    public int sharpnessLevel = 100;
-    public float[] sharpnessParams;
-    public int blendLevel;
-    public volatile GlFramebuffer blendFramebuffer;
-    public volatile GlFramebuffer baseFramebuffer;
-    public boolean blendLocked;
-    public boolean blendEnabled;
-    public int grainLevel;
 }

@@ -12,7 +12,7 @@ public final class FilterGroupHolder extends BaseFilterGroup {
     public DualInputShaderFilter filterE;
     public GpuTextureCoordFilter passThroughFilter;
     public DualInputShaderFilter overlayFilter;
-    public FaceLandmarkInfo renderCache;
+    public FaceLandmarkInfo landmarkInfo;
 
     public FilterGroupHolder(Context context) {
         super(context);
@@ -75,18 +75,6 @@ public final class FilterGroupHolder extends BaseFilterGroup {
         }
         group.overlayFilter = overlay;
 
-        // The face adjustment passes of the render pipeline (each mixes its own texture in by
-        // its intensity).
-        group.brightnessFilter = new BlendTextureFilter(context);
-        group.contrastFilter = new BlendTextureFilter(context);
-        group.saturationFilter = new BlendTextureFilter(context);
-        group.sharpnessFilter = new BlendTextureFilter(context);
-        group.blendFilter = new BlendTextureFilter(context);
-        group.textureFilter = new BlendTextureFilter(context);
-        group.grainFilter = new BlendTextureFilter(context);
-        group.addFilter(group.brightnessFilter);
-        group.updateMergedFilters();
-
         // The group's own init runs last, after every member filter has been created and
         // initialized.
         group.init();
@@ -94,14 +82,13 @@ public final class FilterGroupHolder extends BaseFilterGroup {
     }
 
     /**
-     * Opacity maps to alpha as 1 - percent/100: 0 gives 1.0, 30 gives 0.7 and 100 gives 0.0.
-     * Nothing clamps percent, so values outside 0..100 give alpha outside 0..1. A null filter or
-     * src makes this a no-op.
+     * The pass mixes src in at the level: alpha is percent/100, so 0 (the AI beauty levels'
+     * neutral) mixes nothing in and 100 all of it. A null filter or src makes this a no-op.
      */
     public static void applyOpacity(final DualInputShaderFilter filter, final int percent, final GlFramebuffer src) {
         if (src != null && filter != null) {
             filter.setTexture(src.textureIds[0], false);
-            filter.setAlpha(1.0F - (float)percent / 100.0F);
+            filter.setAlpha((float)percent / 100.0F);
         }
 
     }
@@ -117,27 +104,5 @@ public final class FilterGroupHolder extends BaseFilterGroup {
         ModelUtils.disposeIfNotNull(this.passThroughFilter);
         ModelUtils.disposeIfNotNull(this.filterE);
         ModelUtils.disposeIfNotNull(this.overlayFilter);
-    }
-
-    // The face adjustment group of the render pipeline's MaskFilter: one pass per adjustment,
-    // joined into the group by level (see FilterPipeline.buildPipeline).
-    public FaceLandmarkInfo landmarkInfo;
-    public BlendTextureFilter brightnessFilter;
-    public BlendTextureFilter contrastFilter;
-    public BlendTextureFilter saturationFilter;
-    public BlendTextureFilter sharpnessFilter;
-    public BlendTextureFilter blendFilter;
-    public BlendTextureFilter textureFilter;
-    public BlendTextureFilter grainFilter;
-
-    /**
-     * Sets an adjustment pass from its level: 100 is neutral (intensity 0), 0 and 200 the two
-     * ends (intensity 1). A pass given no texture of its own has nothing to mix in (intensity 0).
-     */
-    public static void applyParams(BlendTextureFilter filter, int level, float[] params) {
-        if (filter == null) {
-            return;
-        }
-        filter.setIntensity(filter.textureId == -1 ? 0f : Math.abs(level - 100) / 100.0f);
     }
 }

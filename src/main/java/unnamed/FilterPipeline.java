@@ -582,42 +582,41 @@ public final class FilterPipeline {
                         FilterGroupHolder filterGroupHolder = maskFilter2.adjustGroup;
                         FaceLandmarkInfo faceInfo = maskFilter2.landmarkInfo;
                         filterGroupHolder.landmarkInfo = faceInfo;
-                        FilterGroupHolder.applyParams(filterGroupHolder.brightnessFilter, faceInfo.brightnessLevel, faceInfo.brightnessParams);
-                        FilterGroupHolder.applyParams(filterGroupHolder.contrastFilter, faceInfo.contrastLevel, faceInfo.contrastParams);
-                        FilterGroupHolder.applyParams(filterGroupHolder.saturationFilter, faceInfo.saturationLevel, faceInfo.saturationParams);
-                        FilterGroupHolder.applyParams(filterGroupHolder.sharpnessFilter, faceInfo.sharpnessLevel, faceInfo.sharpnessParams);
+                        FilterGroupHolder.applyOpacity(filterGroupHolder.filterA, faceInfo.tintLevel, faceInfo.toneMap);
+                        FilterGroupHolder.applyOpacity(filterGroupHolder.filterB, faceInfo.contrastLevel, faceInfo.filterMap);
+                        FilterGroupHolder.applyOpacity(filterGroupHolder.filterC, faceInfo.saturationLevel, faceInfo.eyeMask);
+                        FilterGroupHolder.applyOpacity(filterGroupHolder.filterD, faceInfo.shadowLevel, faceInfo.skinMask);
                         FaceLandmarkInfo groupInfo = filterGroupHolder.landmarkInfo;
-                        // The blend pass needs all four: blend level exactly 100, a valid blend
-                        // framebuffer, not locked and enabled. The same test is repeated below to
-                        // decide whether the blend filter joins the group.
-                        boolean blendActive = groupInfo.blendLevel == 100
-                                && GlUtils.isTextureValid(groupInfo.blendFramebuffer)
-                                && !groupInfo.blendLocked
-                                && groupInfo.blendEnabled;
-                        ThirdTextureFilter thirdTextureFilter = filterGroupHolder.blendFilter;
+                        // The teeth tidy (the blend pass's openTidy) needs all three: its level
+                        // exactly 100 (on), the teeth mask and a face that is not mirrored. The same
+                        // test is repeated below to decide whether the blend filter joins the group.
+                        boolean blendActive = groupInfo.highlightLevel == 100
+                                && GlUtils.isTextureValid(groupInfo.teethMask)
+                                && !groupInfo.mirrored;
+                        GpuTextureCoordFilter thirdTextureFilter = filterGroupHolder.passThroughFilter;
                         if (blendActive) {
-                            thirdTextureFilter.setSecondTexture(faceInfo.blendFramebuffer.textureIds[0], false);
-                            ThirdTextureFilter thirdTextureFilter1 = filterGroupHolder.blendFilter;
-                            int baseTextureId = faceInfo.baseFramebuffer.textureIds[0];
-                            int previousTextureId = thirdTextureFilter1.textureId;
+                            thirdTextureFilter.setSecondTexture(faceInfo.teethMask.textureIds[0], false);
+                            GpuTextureCoordFilter thirdTextureFilter1 = filterGroupHolder.passThroughFilter;
+                            int baseTextureId = faceInfo.faceShape.textureIds[0];
+                            int previousTextureId = thirdTextureFilter1.textureId2;
                             // GL_TEXTURE5
                             GLES20.glActiveTexture(33989);
-                            thirdTextureFilter1.textureId = baseTextureId;
-                            ThirdTextureFilter thirdTextureFilter2 = filterGroupHolder.blendFilter;
-                            // Inside this branch blendLevel is always 100, so this is 1.
-                            int fullBlend = faceInfo.blendLevel == 100 ? 1 : 0;
-                            int modeLocation = thirdTextureFilter2.blendModeLocation;
+                            thirdTextureFilter1.textureId2 = baseTextureId;
+                            GpuTextureCoordFilter thirdTextureFilter2 = filterGroupHolder.passThroughFilter;
+                            // Inside this branch highlightLevel is always 100, so this is 1.
+                            int fullBlend = faceInfo.highlightLevel == 100 ? 1 : 0;
+                            int modeLocation = thirdTextureFilter2.openTidyLocation;
                             // -1 means the shader has no such uniform, so setting it is skipped.
                             if (modeLocation != -1) {
                                 thirdTextureFilter2.setInteger(modeLocation, fullBlend);
                             }
                         } else {
-                            int modeLocation = thirdTextureFilter.blendModeLocation;
+                            int modeLocation = thirdTextureFilter.openTidyLocation;
                             if (modeLocation != -1) {
                                 thirdTextureFilter.setInteger(modeLocation, 0);
                             }
                         }
-                        BlendTextureFilter overlayPass = filterGroupHolder.blendFilter;
+                        GpuTextureCoordFilter overlayPass = filterGroupHolder.passThroughFilter;
                         int overlayLevel = faceInfo.brightLevel;
                         GlFramebuffer overlayFramebuffer = faceInfo.glowMap;
                         if (overlayFramebuffer != null && overlayPass != null) {
@@ -626,19 +625,19 @@ public final class FilterPipeline {
                             // 0.5.
                             overlayPass.setIntensity(overlayLevel / 100.0f);
                         }
-                        BlendTextureFilter texturePass = filterGroupHolder.textureFilter;
+                        DualInputShaderFilter texturePass = filterGroupHolder.filterE;
                         int textureLevel = faceInfo.smoothLevel;
                         GlFramebuffer textureFramebuffer = faceInfo.blurMap;
                         if (textureFramebuffer != null && texturePass != null) {
                             texturePass.setTexture(textureFramebuffer.textureIds[0], false);
-                            texturePass.setIntensity(textureLevel / 100.0f);
+                            texturePass.setAlpha(textureLevel / 100.0f);
                         }
-                        BlendTextureFilter grainPass = filterGroupHolder.grainFilter;
-                        int grainLevel = faceInfo.grainLevel;
+                        DualInputShaderFilter grainPass = filterGroupHolder.overlayFilter;
+                        int grainLevel = faceInfo.warmthLevel;
                         if (grainPass != null) {
                             // Grain is divided by 600, so a grain level of 300 gives intensity
                             // 0.5.
-                            grainPass.setIntensity(grainLevel / 600.0f);
+                            grainPass.setAlpha(grainLevel / 600.0f);
                         }
                         FilterGroupHolder filterGroupHolder2 = maskFilter2.adjustGroup;
                         // Both lists are emptied and rebuilt on every call, so group membership
@@ -652,32 +651,31 @@ public final class FilterPipeline {
                             arrayList3.clear();
                         }
                         // Brightness is always included. Contrast, saturation and sharpness are
-                        // left out at level 100, which this code treats as neutral.
-                        filterGroupHolder2.addFilter(filterGroupHolder2.brightnessFilter);
-                        if (filterGroupHolder2.landmarkInfo.contrastLevel != 100) {
-                            filterGroupHolder2.addFilter(filterGroupHolder2.contrastFilter);
+                        // left out at level 0, the presenter's neutral.
+                        filterGroupHolder2.addFilter(filterGroupHolder2.filterA);
+                        if (filterGroupHolder2.landmarkInfo.contrastLevel != 0) {
+                            filterGroupHolder2.addFilter(filterGroupHolder2.filterB);
                         }
-                        if (filterGroupHolder2.landmarkInfo.saturationLevel != 100) {
-                            filterGroupHolder2.addFilter(filterGroupHolder2.saturationFilter);
+                        if (filterGroupHolder2.landmarkInfo.saturationLevel != 0) {
+                            filterGroupHolder2.addFilter(filterGroupHolder2.filterC);
                         }
-                        if (filterGroupHolder2.landmarkInfo.sharpnessLevel != 100) {
-                            filterGroupHolder2.addFilter(filterGroupHolder2.sharpnessFilter);
+                        if (filterGroupHolder2.landmarkInfo.shadowLevel != 0 && GlUtils.isTextureValid(filterGroupHolder2.landmarkInfo.skinMask)) {
+                            filterGroupHolder2.addFilter(filterGroupHolder2.filterD);
                         }
                         FaceLandmarkInfo blendInfo = filterGroupHolder2.landmarkInfo;
-                        if (blendInfo.brightLevel != 0 || blendInfo.blendLevel == 100
-                                && GlUtils.isTextureValid(blendInfo.blendFramebuffer)
-                                && !blendInfo.blendLocked
-                                && blendInfo.blendEnabled) {
-                            filterGroupHolder2.addFilter(filterGroupHolder2.blendFilter);
+                        if (blendInfo.brightLevel != 0 || blendInfo.highlightLevel == 100
+                                && GlUtils.isTextureValid(blendInfo.teethMask)
+                                && !blendInfo.mirrored) {
+                            filterGroupHolder2.addFilter(filterGroupHolder2.passThroughFilter);
                         }
                         FaceLandmarkInfo textureInfo = filterGroupHolder2.landmarkInfo;
                         // The texture pass needs a positive level and a valid framebuffer. A zero
                         // grain level drops the grain pass.
                         if (textureInfo.smoothLevel > 0 && GlUtils.isTextureValid(textureInfo.blurMap)) {
-                            filterGroupHolder2.addFilter(filterGroupHolder2.textureFilter);
+                            filterGroupHolder2.addFilter(filterGroupHolder2.filterE);
                         }
-                        if (filterGroupHolder2.landmarkInfo.grainLevel != 0) {
-                            filterGroupHolder2.addFilter(filterGroupHolder2.grainFilter);
+                        if (filterGroupHolder2.landmarkInfo.warmthLevel != 0) {
+                            filterGroupHolder2.addFilter(filterGroupHolder2.overlayFilter);
                         }
                         filterGroupHolder2.updateMergedFilters();
                         // The adjustment group and output filter are sized to the face rectangle,

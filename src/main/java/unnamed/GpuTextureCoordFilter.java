@@ -48,6 +48,18 @@ public final class GpuTextureCoordFilter extends ThirdTextureFilter {
       if (location != -1) {
          this.setInteger(location, 0);
       }
+      this.intensityLocation = GLES20.glGetUniformLocation(this.programId, "intensity");
+      setIntensity(this.intensity);
+   }
 
+   // The AI beauty face group's blend pass mixes its third texture (unit 4) in by this intensity.
+   public int intensityLocation = -1;
+   public float intensity;
+
+   public final void setIntensity(float intensity) {
+      this.intensity = intensity;
+      if (this.intensityLocation != -1) {
+         this.setFloat(intensity, this.intensityLocation);
+      }
    }
 }

@@ -60,6 +60,7 @@ public final class TaskGroup {
                 ModelUtils.stopIfRunning(task.eyeMask);
                 ModelUtils.stopIfRunning(task.lipMask);
                 ModelUtils.stopIfRunning(task.faceAnchor);
+                ModelUtils.stopIfRunning(task.teethMask);
             }
         }
 
