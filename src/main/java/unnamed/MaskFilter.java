@@ -7,9 +7,9 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * The face adjustment stage: copies the picture, then, when the selected face was pretreated,
- * draws the face's own texture (faceShape) through the adjustment group (brightness, contrast,
- * saturation, sharpness, blend with the brightening, smoothing, grain) back over the face
- * rectangle, sized maskWidth x maskHeight.
+ * draws the face's own texture (faceShape) through the adjustment group (FilterGroupHolder, each
+ * pass mixing its map in at its slider's level) back over the face rectangle, sized maskWidth x
+ * maskHeight.
  */
 public final class MaskFilter extends PipelineStage {
     public VisualItem visualItem;
@@ -43,7 +43,10 @@ public final class MaskFilter extends PipelineStage {
         if (!drawWith(this.outputFilter, textureId, framebufferId)) {
             return false;
         }
-        if (this.hasFace && this.landmarkInfo != null && GlUtils.isTextureValid(this.landmarkInfo.faceShape)) {
+        // While the compare button is held (the config's compare switch) the picture shows
+        // without the face changes.
+        if (this.hasFace && !this.config.getCompareEnabled() && this.landmarkInfo != null
+                && GlUtils.isTextureValid(this.landmarkInfo.faceShape)) {
             // The group draws the face's own texture at its size; the result goes over the face
             // rectangle of the picture.
             GlFramebuffer adjusted = FrameBufferCache.getInstance(this.context).obtainFrameBuffer(this.maskWidth, this.maskHeight);
