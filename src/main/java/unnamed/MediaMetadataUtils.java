@@ -180,6 +180,15 @@ public abstract class MediaMetadataUtils {
             case 34:
                 currentGridItem.mosaicSettings.reset();
                 break;
+            case 30: {
+                // AI beauty's face changes are in the applied picture: the face stage lets its
+                // faces go (FilterPipeline clears a config with a pending release).
+                TaskGroup frameConfig = currentGridItem.frameConfig;
+                if (frameConfig != null) {
+                    frameConfig.pendingRelease = true;
+                }
+                break;
+            }
             case 39: {
                 CropParams maskConfig = currentGridItem.maskConfig;
                 if (maskConfig != null) {

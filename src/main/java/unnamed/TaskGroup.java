@@ -83,8 +83,9 @@ public final class TaskGroup {
     // face is the face it adjusts.
     public boolean pendingRelease;
 
-    /** Drops the faces and the pending release; the config then is the default one. */
+    /** Releases and drops the faces and the pending release; the config then is the default one. */
     public final void clear() {
+        releaseResources();
         if (tasks != null) {
             tasks.clear();
         }
