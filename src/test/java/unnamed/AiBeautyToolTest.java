@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.algo.facedt.FaceResult;
@@ -21,10 +23,13 @@ import com.bravonex.pridavio.data.itembean.downloadItem.SkinColorEffectItem;
 import com.bravonex.pridavio.data.itembean.downloadItem.SkinToneModelItem;
 import com.bravonex.pridavio.databinding.FragmentAibeautyBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.google.android.gles_jni.GLES20StandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.function.IntSupplier;
+import java.util.function.Supplier;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -57,6 +62,7 @@ public class AiBeautyToolTest extends EditorTools {
         new ModelFactory(app, 1, AppFileUtils.getModelDir(app)).accept(false);
         new ModelReadyCallback(ModelConfig.getInstance(app), 2).accept(false);
         new ModelReadyCallback(ModelConfig.getInstance(app), 1).accept(false);
+        new ModelReadyCallback(ModelConfig.getInstance(app), 0).accept(false);
     }
 
     @Test
@@ -83,8 +89,10 @@ public class AiBeautyToolTest extends EditorTools {
 
     /**
      * Behind the checks, the first opening pretreats the face (its own texture is the face's part
-     * of the photo) and puts the auto preset on it; the acne slider's level reaches the smoothing
-     * pass that the picture's face stage (MaskFilter) hands on, and apply records one step.
+     * of the photo) and puts the auto preset on it; each slider's level, and the teeth tidy, reach
+     * their pass of the group that the picture's face stage (MaskFilter) hands on, with the face's
+     * map for it; held, compare keeps the face changes out of the picture; apply records one step
+     * and lets the face go.
      */
     @Test
     public void sliderSetsTheLevelOnTheFaceBehindTheChecks() throws Exception {
@@ -104,6 +112,11 @@ public class AiBeautyToolTest extends EditorTools {
         new ModelFactory(activity, 1, AppFileUtils.getModelDir(activity)).accept(true);
         new ModelReadyCallback(ModelConfig.getInstance(activity), 2).accept(true);
         new ModelReadyCallback(ModelConfig.getInstance(activity), 1).accept(true);
+        // The teeth model too, on the device and behind its md5 check.
+        File teeth = new File(AppFileUtils.getModelDir(activity), "teethRepair.model");
+        teeth.getParentFile().mkdirs();
+        Files.write(teeth.toPath(), new byte[]{1});
+        new ModelReadyCallback(ModelConfig.getInstance(activity), 0).accept(true);
         // Behind the face detector (the certificate check refuses it): its result for the photo,
         // kept by the editor as a detection leaves it.
         AiImagePresenter editor = (AiImagePresenter) activity.presenter;
@@ -133,27 +146,78 @@ public class AiBeautyToolTest extends EditorTools {
         assertEquals((100f - box.top) / box.height(), skin.top, 0.02f);
         assertEquals((250f - box.top) / box.height(), skin.bottom, 0.02f);
 
-        // The third item of the list (acne, type 1) keeps its level in the face's smoothLevel.
-        tapItem(((FragmentAibeautyBinding) tool.binding).rvAibeauty, 2);
-        assertEquals(1, tool.adapter.getItem(2).mAiBeautyType);
-        int level = face.smoothLevel;
-        drag(((FragmentAibeautyBinding) tool.binding).topContainer.binding.sbFirst, -60);
-        assertNotEquals(level, face.smoothLevel);
-        assertTrue(face.smoothLevel > 0);
-
-        // The picture's face stage draws the face through its group: the smoothing pass mixes the
-        // face's blur map in at the slider's level. The passes are fragment programs, which the
-        // tests' GPU stand-in does not run, so what they are handed is read.
-        settle();
+        // The picture's face stage draws the face through its group: each item's slider mixes its
+        // pass's map of the face in at the slider's level. The passes are fragment programs, which
+        // the tests' GPU stand-in does not run, so what they are handed is read.
+        FragmentAibeautyBinding screen = (FragmentAibeautyBinding) tool.binding;
         FilterPipeline chain = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
         MaskFilter stage = chain.maskFilter;
-        assertTrue(chain.renderChain.contains(stage));
-        assertSame(face, stage.landmarkInfo);
-        assertTrue(stage.hasFace);
-        BlendTextureFilter smoothing = stage.adjustGroup.textureFilter;
-        assertTrue(stage.adjustGroup.mergedFilters.contains(smoothing));
-        assertEquals(face.blurMap.textureIds[0], smoothing.textureId);
-        assertEquals(face.smoothLevel / 100f, smoothing.intensity, 1e-4f);
+        FilterGroupHolder group = stage.adjustGroup;
+        // List position, item type, the pass, its map and the face's level for that item.
+        Object[][] items = {
+                {2, 1, group.filterE, (Supplier<GlFramebuffer>) () -> face.blurMap, (IntSupplier) () -> face.smoothLevel},
+                {1, 6, group.filterA, (Supplier<GlFramebuffer>) () -> face.toneMap, (IntSupplier) () -> face.tintLevel},
+                {4, 3, group.filterB, (Supplier<GlFramebuffer>) () -> face.filterMap, (IntSupplier) () -> face.contrastLevel},
+                {5, 4, group.filterC, (Supplier<GlFramebuffer>) () -> face.eyeMask, (IntSupplier) () -> face.saturationLevel},
+                {6, 7, group.filterD, (Supplier<GlFramebuffer>) () -> face.skinMask, (IntSupplier) () -> face.shadowLevel},
+                {7, 5, group.overlayFilter, null, (IntSupplier) () -> face.warmthLevel},
+                {3, 2, group.passThroughFilter, (Supplier<GlFramebuffer>) () -> face.glowMap, (IntSupplier) () -> face.brightLevel},
+        };
+        for (Object[] row : items) {
+            int position = (Integer) row[0];
+            tapItem(screen.rvAibeauty, position);
+            assertEquals(row[1], tool.adapter.getItem(position).mAiBeautyType);
+            drag(screen.topContainer.binding.sbFirst, 40);
+            int level = ((IntSupplier) row[4]).getAsInt();
+            assertTrue(level > 0);
+            assertTrue(chain.renderChain.contains(stage));
+            assertSame(face, stage.landmarkInfo);
+            assertTrue(stage.hasFace);
+            jp.co.cyberagent.android.gpuimage.compat.BaseFilter pass = (jp.co.cyberagent.android.gpuimage.compat.BaseFilter) row[2];
+            assertTrue(group.mergedFilters.contains(pass));
+            if (pass instanceof GpuTextureCoordFilter) {
+                // The blend pass: its third texture (unit 4) at its intensity.
+                assertEquals(((Supplier<GlFramebuffer>) row[3]).get().textureIds[0], ((GpuTextureCoordFilter) pass).textureId);
+                assertEquals(level / 100f, GLES20StandIn.uniform(pass.getProgram(), "intensity")[0], 1e-4f);
+            } else if (row[3] != null) {
+                assertEquals(((Supplier<GlFramebuffer>) row[3]).get().textureIds[0], ((DualInputShaderFilter) pass).secondTextureId);
+                assertEquals(level / 100f, GLES20StandIn.uniform(pass.getProgram(), "alpha")[0], 1e-4f);
+            } else {
+                // Whitening mixes no map in: its strength alone, a sixth of the level.
+                assertEquals(level / 600f, GLES20StandIn.uniform(pass.getProgram(), "alpha")[0], 1e-4f);
+            }
+        }
+        // The dark circles' map is the saturation program's pass over the face's own texture.
+        assertEquals(colourBox(faceTexture, SKIN), colourBox(readTexture(activity.findViewById(R.id.surfaceview),
+                face.eyeMask.textureIds[0], box.width(), box.height()), SKIN));
+
+        // The teeth tidy, switched on, has the blend pass tidy the teeth mask's teeth (openTidy),
+        // the face's own texture as its base (unit 5).
+        tapItem(screen.rvAibeauty, 8);
+        assertEquals(8, tool.adapter.getItem(8).mAiBeautyType);
+        screen.tidyControl.tvRight.performClick();
+        settle();
+        assertEquals(100, face.highlightLevel);
+        GpuTextureCoordFilter teethPass = group.passThroughFilter;
+        assertTrue(group.mergedFilters.contains(teethPass));
+        assertEquals(face.teethMask.textureIds[0], teethPass.secondTextureId);
+        assertEquals(face.faceShape.textureIds[0], teethPass.textureId2);
+        assertEquals(1f, GLES20StandIn.uniform(teethPass.getProgram(), "openTidy")[0], 0f);
+
+        // Compare held: the frames leave the group out (a level changed meanwhile does not reach
+        // its pass); released, the face changes are back.
+        tapItem(screen.rvAibeauty, 4);
+        float contrast = GLES20StandIn.uniform(group.filterB.getProgram(), "alpha")[0];
+        View compare = screen.topContainer.binding.ivTopviewRight;
+        long t = android.os.SystemClock.uptimeMillis();
+        compare.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(item.frameConfig.getCompareEnabled());
+        drag(screen.topContainer.binding.sbFirst, -60);
+        assertNotEquals(contrast, face.contrastLevel / 100f, 1e-4f);
+        assertEquals(contrast, GLES20StandIn.uniform(group.filterB.getProgram(), "alpha")[0], 0f);
+        compare.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+        assertEquals(face.contrastLevel / 100f, GLES20StandIn.uniform(group.filterB.getProgram(), "alpha")[0], 1e-4f);
 
         // Apply: one step of the picture's history, the face in its place.
         java.util.Stack steps = (java.util.Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
@@ -168,6 +232,9 @@ public class AiBeautyToolTest extends EditorTools {
         assertEquals(90f / 300, placed.left, 0.02f);
         assertEquals(100f / 400, placed.top, 0.02f);
         assertEquals(250f / 400, placed.bottom, 0.02f);
+        // The applied picture holds the face changes: the face stage lets its faces go.
+        assertTrue(container(activity).getEditingGridItem().frameConfig.isDefault());
+        assertFalse(chain.renderChain.contains(stage));
     }
 
     static final int BLUE = Color.rgb(60, 90, 160);
