@@ -60,6 +60,7 @@ public final class TaskGroup {
                 ModelUtils.stopIfRunning(task.eyeMask);
                 ModelUtils.stopIfRunning(task.lipMask);
                 ModelUtils.stopIfRunning(task.faceAnchor);
+                ModelUtils.stopIfRunning(task.teethMask);
             }
         }
 
@@ -82,8 +83,9 @@ public final class TaskGroup {
     // face is the face it adjusts.
     public boolean pendingRelease;
 
-    /** Drops the faces and the pending release; the config then is the default one. */
+    /** Releases and drops the faces and the pending release; the config then is the default one. */
     public final void clear() {
+        releaseResources();
         if (tasks != null) {
             tasks.clear();
         }
