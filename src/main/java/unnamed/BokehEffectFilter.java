@@ -110,6 +110,19 @@ public final class BokehEffectFilter extends BaseEffectFilter {
         }
     }
 
+    /**
+     * The editor's (timed) path: mode 0 loads and places its pattern as the legacy path does
+     * (updateTransform), at the frame of the item's time.
+     */
+    @Override
+    public void onDraw(GpuFrame frame, TextureInfo maskTexture) {
+        if (this.mode != 0) {
+            super.onDraw(frame, maskTexture);
+            return;
+        }
+        updateTransform(frame, (int) (this.timestampMs / 1000.0f * FRAMES_PER_SECOND));
+    }
+
     @Override
     public boolean isReady() {
         switch (this.mode) {

@@ -72,6 +72,8 @@ public class EffectProperty extends GpuFrame implements Cloneable {
         property.alphaPercent = state.alphaPercent;
         property.limitCount = state.limitCount;
         property.patternPath = state.sourcePath == null ? "" : state.sourcePath;
+        // How the pattern is read (ImageLoadUtils.loadBitmap's load type): 0 an asset, else a file.
+        property.patternOrientation = state.localType;
         property.patternRotation = state.rotation;
         property.patternTranslateX = state.translateX;
         property.patternTranslateY = state.translateY;

@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 import unnamed.BlendEffectFilter;
+import unnamed.BokehEffectFilter;
 import unnamed.BlurEraserFragment;
 import unnamed.EffectFragment;
 import unnamed.EffectPresenter;
@@ -42,6 +43,7 @@ import unnamed.FramePresenter;
 import unnamed.GridImageItem;
 import unnamed.ImageSaveFragment;
 import unnamed.ServiceState;
+import unnamed.TextureInfo;
 
 import java.io.InputStream;
 import java.util.Stack;
@@ -108,8 +110,13 @@ public class ImagePackPanelsTest extends EditorStart {
         assertEquals(1, picture.colorSettings.renderItems.size());
     }
 
+    /**
+     * vibe_mint, then vibe_rose: the blend pass holds the tapped item's picture and is handed its
+     * blend mode; then ShapeBlack of raw/local_effect_punk: its pass holds the shape as its second
+     * input. Apply is one step.
+     */
     @Test
-    public void vibeTapsHandTheBlendPassTheirPictureAndMode() throws Exception {
+    public void effectTapsHandTheirPassTheirPicture() throws Exception {
         ImageEditActivity activity = EditorStart.open();
         EditorStart.showSurface(activity);
         EditorStart.tapTool(activity, 3);
@@ -137,6 +144,31 @@ public class ImagePackPanelsTest extends EditorStart {
             assertEquals(art.getWidth(), blend.blendTexture.width);
             Bitmap held = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), blend.blendTexture.texId, art.getWidth(), art.getHeight());
             assertNear(art.getPixel(8, 8), held.getPixel(8, 8));
+        }
+        int punk = 0;
+        while (!"punk".equals(((EffectGroup) effect.effectAdapter.getItem(punk)).mGroupId)) {
+            punk++;
+        }
+        if (!((EffectGroup) effect.effectAdapter.getItem(punk)).mExpand) {
+            EditorStart.tapItem(activity, groups, punk);
+        }
+        groups.scrollToPosition(punk);
+        EditorStart.settle(activity);
+        EditorStart.markScreen(activity);
+        ((ViewGroup) groups.findViewHolderForAdapterPosition(punk).itemView.findViewById(R.id.ll_container)).getChildAt(1).performClick();
+        EditorStart.settle(activity);
+        assertTrue(EditorStart.frameDrawn(activity));
+        BokehEffectFilter shape = (BokehEffectFilter) pipeline.effectFilter.secondary;
+        assertEquals("ShapeBlack", shape.effectName);
+        TextureInfo shapeTexture = (TextureInfo) shape.filter;
+        assertEquals(shapeTexture.texId, shape.inputTextureId);
+        Bitmap art;
+        try (InputStream in = activity.getAssets().open("effect/punk/shape_black.png")) {
+            art = BitmapFactory.decodeStream(in);
+        }
+        Bitmap held = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), shapeTexture.texId, art.getWidth(), art.getHeight());
+        for (int[] at : new int[][]{{1, 1}, {art.getWidth() / 2, art.getHeight() / 2}}) {
+            assertEquals(art.getPixel(at[0], at[1]), held.getPixel(at[0], at[1]));
         }
         // Apply records one step.
         effect.getView().findViewById(R.id.iv_btn_apply).performClick();
