@@ -110,7 +110,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         // in-progress flag stays set.
         if(!ImageUtils.isBitmapValid(item.mThumbBitmap)) {
             runOnMainThread(
-                    new MultiTaskRunnable2(this, item, changeSticker, 0));
+                    () -> capturePicture(new HandlerBitmapCallback(new DispatchingCallback(1, this, item, changeSticker), this.handler)));
             return;
         }
         generateMaskBitmap(item, changeSticker);

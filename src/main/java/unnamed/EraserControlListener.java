@@ -27,10 +27,17 @@ public final class EraserControlListener implements OnItemClickListener, Contral
         this.fragment.applyEffectItem((EffectRvItem) adapter.getItem(position), position);
     }
 
+    /**
+     * The person and ground tabs limit the blur to the person's mask, made when the picture has none
+     * yet (its arrival applies the item again); the tap is not consumed, so the tab is selected.
+     */
     @Override
     public boolean onActionClick(int position) {
+        if (position != 0) {
+            ((BlurEffectPresenter) this.fragment.presenter).tryCreateMaskBitmap();
+        }
         ((BlurEffectPresenter) this.fragment.presenter).loadPreviewBitmap(position);
-        return true;
+        return false;
     }
 
     @Override

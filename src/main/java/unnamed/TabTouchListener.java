@@ -8,7 +8,7 @@ import com.bravonex.pridavio.widget.editcontrol.GrondContralView;
 /**
  * Touch listener on GrondContralView's tab views (kind 0). When a finger goes down on a tab, the
  * view's ContralListener is asked about the tab's position (its tag); a consumed tap keeps the
- * touch from the tab, so the tab is not selected.
+ * touch from the tab, so the tab is not selected, else the tab is the view's ground type.
  */
 public final class TabTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -24,7 +24,12 @@ public final class TabTouchListener implements View.OnTouchListener {
         if (event.getActionMasked() != MotionEvent.ACTION_DOWN || !(view.getTag() instanceof Integer)) {
             return false;
         }
-        ContralListener listener = ((GrondContralView) target).contralListener;
-        return listener != null && listener.onActionClick((Integer) view.getTag());
+        GrondContralView grondContralView = (GrondContralView) target;
+        ContralListener listener = grondContralView.contralListener;
+        if (listener != null && listener.onActionClick((Integer) view.getTag())) {
+            return true;
+        }
+        grondContralView.setCurrentGroundType((Integer) view.getTag());
+        return false;
     }
 }
