@@ -49,6 +49,14 @@ public final class RadialBlurProgram extends BaseFilter {
         }
     }
 
-    /** The blur centre (x, y, 0..1), as the render pipeline sets it. */
+    /** The blur centre: its offset from the picture's middle (x, y, -0.5..0.5), as mCenterOffset. */
     public float[] center;
+
+    /** The dragged centre (its offset from the middle) and the strength (0..1) the pass draws with. */
+    public final void setCenter(float x, float y, float intensity) {
+        this.center[0] = x;
+        this.center[1] = y;
+        setFloatVec2(this.centerOffsetLocation, this.center);
+        setFloat(intensity, this.intensityLocation);
+    }
 }

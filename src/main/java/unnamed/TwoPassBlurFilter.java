@@ -51,6 +51,12 @@ public final class TwoPassBlurFilter extends BaseEffectFilter {
         // The first pass targets the intermediate framebuffer and draws with the shared full-frame
         // buffers, not the caller's buffers.
         baseFilter2.inputFramebuffer = this.framebuffer.framebufferIds[0];
+        // The first pass draws with the effect's settings too: its progress (Matte's program
+        // animates by it), and the radial and spin passes their dragged centre and strength.
+        baseFilter2.setFloat(this.progress, GLES20.glGetUniformLocation(baseFilter2.getProgram(), "progress"));
+        if (baseFilter2 instanceof RadialBlurProgram) {
+            ((RadialBlurProgram) baseFilter2).setCenter(this.property.centerX, this.property.centerY, this.property.intensity / 100.0f);
+        }
         baseFilter2.drawFrame(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
         // Rebinding the default framebuffer before the second pass makes this pass draw into the
         // caller's target.

@@ -79,7 +79,7 @@ public class GLES20StandIn {
     private static final Map<Integer, String> vertexShaders = new HashMap<>();
     private static final Map<Integer, Map<String, Integer>> uniformNames = new HashMap<>();
     private static final Map<Integer, Map<Integer, float[]>> matrices = new HashMap<>();
-    /** The other uniform values (glUniform1f, 1i, 3fv) by program and location, read by tests through uniform. */
+    /** The other uniform values (glUniform1f, 1i, 2fv, 3fv) by program and location, read by tests through uniform. */
     private static final Map<Integer, Map<Integer, float[]>> values = new HashMap<>();
     private static int lastId;
 
@@ -169,13 +169,20 @@ public class GLES20StandIn {
     }
 
     @Implementation
+    protected static synchronized void glUniform2fv(int location, int count, FloatBuffer v) {
+        float[] value = new float[2 * count];
+        v.duplicate().get(value);
+        values.computeIfAbsent(STATE.get().program, p -> new HashMap<>()).put(location, value);
+    }
+
+    @Implementation
     protected static synchronized void glUniform3fv(int location, int count, FloatBuffer v) {
         float[] value = new float[3 * count];
         v.duplicate().get(value);
         values.computeIfAbsent(STATE.get().program, p -> new HashMap<>()).put(location, value);
     }
 
-    /** What the program's uniform of that name was last given (glUniform1f, 1i or 3fv); null if nothing. */
+    /** What the program's uniform of that name was last given (glUniform1f, 1i, 2fv or 3fv); null if nothing. */
     public static synchronized float[] uniform(int program, String name) {
         Integer location = uniformNames.getOrDefault(program, new HashMap<>()).get(name);
         return location == null ? null : values.getOrDefault(program, new HashMap<>()).get(location);

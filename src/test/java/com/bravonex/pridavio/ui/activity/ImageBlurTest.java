@@ -14,17 +14,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.databinding.FragmentBlurBinding;
+import com.google.android.gles_jni.GLES20StandIn;
 
 import lornenor.pictureeditor.photoeditor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
+
 import unnamed.BackForwardManager;
-import unnamed.BaseEffectFilter;
 import unnamed.BitmapBlur;
 import unnamed.BlurEffectPresenter;
 import unnamed.BlurEraserFragment;
@@ -33,6 +37,7 @@ import unnamed.BlurRenderFilter;
 import unnamed.EditorTools;
 import unnamed.FilterPipeline;
 import unnamed.GridImageItem;
+import unnamed.RadialBlurProgram;
 import unnamed.RenderState;
 import unnamed.TextureInfo;
 import unnamed.TwoPassBlurFilter;
@@ -72,7 +77,8 @@ public class ImageBlurTest extends EditorStart {
      * Motion, tapped in the blur list: each next frame is drawn through the pass the name selects.
      * The plain blur is handed its blurred picture (blurred on the CPU: the photo's red and blue
      * halves mix where they meet); Motion's pipeline-built pass draws the first pass, whose output
-     * is handed to the second. Applied, Motion is one step.
+     * is handed to the second, at the slider's strength. Matte's first pass, its own program, is
+     * handed the effect's progress, by which it animates. Applied, Matte is one step.
      */
     @Test
     public void plainAndMotionBlursDrawThroughTheirPasses() throws Exception {
@@ -116,6 +122,15 @@ public class ImageBlurTest extends EditorStart {
         assertEquals(motion.framebuffer.framebufferIds[0], pass.inputFramebuffer);
         assertEquals(motion.framebuffer.textureIds[0], motion.inputTextureId);
         assertEquals(0, motion.firstPassFilter.inputFramebuffer);
+        assertEquals(60 / 50f, GLES20StandIn.uniform(motion.getProgram(), "strength")[0], 0.001f);
+
+        EditorStart.markScreen(activity);
+        EditorStart.tapItem(activity, list, 5);
+        assertTrue(EditorStart.frameDrawn(activity));
+        TwoPassBlurFilter matte = (TwoPassBlurFilter) pipeline.effectFilter.secondary;
+        assertEquals("Matte", matte.effectName);
+        float[] progress = GLES20StandIn.uniform(matte.blurPass.getProgram(), "progress");
+        assertEquals(matte.progress, progress[0], 0.001f);
 
         ((FragmentBlurBinding) blur.binding).applyCancelCantainer.ivBtnApply.performClick();
         EditorStart.settle(activity);
@@ -127,57 +142,80 @@ public class ImageBlurTest extends EditorStart {
                 + Math.abs(Color.green(pixel) - Color.green(expected)) + Math.abs(Color.blue(pixel) - Color.blue(expected)) < 60);
     }
 
+    /**
+     * The radial blur, with the person model on the device (its state set as starting the model
+     * sets it): the person tab's tap starts the person's mask (the model, refused by its
+     * certificate check here, gives none, so the presenter takes a blank one; the test then hands
+     * the matte as the model would), and the tab stays chosen when the mask's arrival applies the
+     * item again. The second slider, the centre dragged with two fingers and the tab reach the
+     * next frame's blur pass, limited to the item's mask, which holds the matte; its radial pass
+     * is handed the centre and the strength. Apply is one step.
+     */
     @Test
     public void aBlursSecondSliderCentreAndPersonTabReachItsPass() throws Exception {
-        ImageEditActivity activity = EditorStart.open();
-        EditorStart.showSurface(activity);
-        EditorStart.tapTool(activity, 34);
-        BlurEraserFragment blur = (BlurEraserFragment) activity.getSupportFragmentManager().findFragmentByTag(BlurEraserFragment.class.getName());
-        FragmentBlurBinding views = (FragmentBlurBinding) blur.binding;
-        BlurEffectPresenter presenter = (BlurEffectPresenter) blur.presenter;
-        // The radial blur of raw/local_effect_blur (after "none", the soft blur and Motion).
-        EditorStart.tapItem(activity, views.rvBlur, 3);
-        RenderState config = presenter.config;
-        assertEquals("blur_radial", config.itemId);
-        // The person's matte, as the matting model gives it (its certificate check refuses here):
-        // the left half of the picture.
-        int[] half = new int[30 * 20];
-        for (int i = 0; i < half.length; i++) {
-            half[i] = i % 30 < 15 ? Color.WHITE : Color.TRANSPARENT;
+        MattingHelper model = MattingHelper.getInstance(RuntimeEnvironment.getApplication());
+        model.ready = true;
+        try {
+            ImageEditActivity activity = EditorStart.open();
+            EditorStart.showSurface(activity);
+            EditorStart.tapTool(activity, 34);
+            BlurEraserFragment blur = (BlurEraserFragment) activity.getSupportFragmentManager().findFragmentByTag(BlurEraserFragment.class.getName());
+            FragmentBlurBinding views = (FragmentBlurBinding) blur.binding;
+            BlurEffectPresenter presenter = (BlurEffectPresenter) blur.presenter;
+            // The radial blur of raw/local_effect_blur (after "none", the soft blur and Motion).
+            EditorStart.tapItem(activity, views.rvBlur, 3);
+            RenderState config = presenter.config;
+            assertEquals("blur_radial", config.itemId);
+
+            View personTab = views.groundContralTop.binding.tablayout.getTabAt(1).getCustomView();
+            long t = SystemClock.uptimeMillis();
+            personTab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            personTab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            EditorStart.settle(activity);
+            assertTrue(ImageUtils.isBitmapValid(presenter.effectBitmap));
+            // The person's matte: the left half of the picture.
+            int[] half = new int[30 * 20];
+            for (int i = 0; i < half.length; i++) {
+                half[i] = i % 30 < 15 ? Color.WHITE : Color.TRANSPARENT;
+            }
+            presenter.setMaskBitmap(Bitmap.createBitmap(half, 30, 20, Bitmap.Config.ARGB_8888));
+            EditorStart.settle(activity);
+            assertEquals(1, config.groundType);
+
+            EditorStart.drag(views.topContainer.binding.sbSecond, 60);
+            // Two fingers drag the centre (one finger draws on the edit view's doodle layer).
+            EditorStart.markScreen(activity);
+            dragTwoFingers(blur.touchControlView, 80, 40);
+            EditorStart.settle(activity);
+            assertTrue(EditorStart.frameDrawn(activity));
+            assertNotEquals(50, config.secondProgress);
+            assertTrue(config.centerX > 0 && config.centerY > 0);
+
+            // The next frame's blur pass: the slider, the centre and the tab, limited to the
+            // item's mask, which holds the matte; its radial pass drew about the centre at the
+            // slider's strength.
+            TwoPassBlurFilter pass = (TwoPassBlurFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().effectFilter.secondary;
+            assertEquals("Radial", pass.effectName);
+            assertEquals(config.secondProgress, pass.property.secondProgress);
+            assertEquals(1, pass.property.type);
+            RadialBlurProgram radial = (RadialBlurProgram) pass.blurPass;
+            float[] centre = GLES20StandIn.uniform(radial.getProgram(), "mCenterOffset");
+            assertEquals(config.centerX, centre[0], 0.0001f);
+            assertEquals(config.centerY, centre[1], 0.0001f);
+            assertEquals(config.progress / 100f, GLES20StandIn.uniform(radial.getProgram(), "intensity")[0], 0.0001f);
+            GridImageItem picture = presenter.imageItem;
+            assertSame(picture.maskTexture, pass.maskTexture);
+            Bitmap mask = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), pass.maskTexture.texId, 30, 20);
+            assertEquals(255, Color.alpha(mask.getPixel(5, 10)));
+            assertEquals(0, Color.alpha(mask.getPixel(25, 10)));
+
+            // Apply records one step.
+            views.applyCancelCantainer.ivBtnApply.performClick();
+            EditorStart.settle(activity);
+            assertEquals(2, ((Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack).size());
+        } finally {
+            model.ready = false;
         }
-        presenter.setMaskBitmap(Bitmap.createBitmap(half, 30, 20, Bitmap.Config.ARGB_8888));
-        EditorStart.settle(activity);
-
-        EditorStart.drag(views.topContainer.binding.sbSecond, 60);
-        // Two fingers drag the centre (one finger draws on the edit view's doodle layer).
-        dragTwoFingers(blur.touchControlView, 80, 40);
-        View personTab = views.groundContralTop.binding.tablayout.getTabAt(1).getCustomView();
-        long t = SystemClock.uptimeMillis();
-        personTab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        personTab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        EditorStart.settle(activity);
-        assertNotEquals(50, config.secondProgress);
-        assertTrue(config.centerX > 0 && config.centerY > 0);
-        assertEquals(1, config.groundType);
-
-        // The next frame's blur pass: the slider, the centre and the tab, limited to the item's
-        // mask, which holds the matte.
-        BaseEffectFilter pass = (BaseEffectFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().effectFilter.secondary;
-        assertEquals("Radial", pass.effectName);
-        assertEquals(config.secondProgress, pass.property.secondProgress);
-        assertEquals(config.centerX, pass.property.centerX, 0);
-        assertEquals(config.centerY, pass.property.centerY, 0);
-        assertEquals(1, pass.property.type);
-        GridImageItem picture = presenter.imageItem;
-        assertSame(picture.maskTexture, pass.maskTexture);
-        Bitmap mask = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), pass.maskTexture.texId, 30, 20);
-        assertEquals(255, Color.alpha(mask.getPixel(5, 10)));
-        assertEquals(0, Color.alpha(mask.getPixel(25, 10)));
-
-        // Apply records one step.
-        views.applyCancelCantainer.ivBtnApply.performClick();
-        EditorStart.settle(activity);
-        assertEquals(2, ((Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack).size());
     }
 
     /** Two fingers down in the view's middle, moved together by dx, dy pixels in four steps, lifted. */
