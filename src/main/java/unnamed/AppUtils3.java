@@ -486,8 +486,8 @@ public abstract class AppUtils3 {
     }
 
     /**
-     * Attaches, with a fade-in, the fragment tagged with the class name. Returns false when there
-     * is none or the commit throws IllegalStateException.
+     * Shows again, with a fade-in, the hidden fragment tagged with the class name. Returns false
+     * when there is none or the commit throws IllegalStateException.
      */
     public static boolean removeFragmentByClass(AppCompatActivity hostActivity2, Class cls) {
         FragmentManager supportFragmentManager = hostActivity2.getSupportFragmentManager();
@@ -497,7 +497,7 @@ public abstract class AppUtils3 {
             return false;
         }
         dialogTransaction.setCustomAnimations(R.anim.alpha_in, 0, 0, 0);
-        dialogTransaction.attach(findFragmentByTag);
+        dialogTransaction.show(findFragmentByTag);
         try {
             dialogTransaction.commitAllowingStateLoss();
             return true;

@@ -25,9 +25,15 @@ public final class StickerEditFragment extends AbstractEditPresenter {
         return false;
     }
 
-    /** Closes the sticker edit panel (AbstractEditPresenter.notifyViewChanged removes it). */
+    /** Closes the sticker edit panel (notifyViewChanged removes it). */
     public final void dismiss() {
         notifyViewChanged();
+    }
+
+    /** The page closes through its own removeFragment, which brings back the sticker panel it was opened from. */
+    @Override
+    public final void notifyViewChanged() {
+        ((StickerEditFragment2) view).removeFragment(StickerEditFragment2.class);
     }
 
     public StickerEditFragment(OutlineHost outlineHost) {

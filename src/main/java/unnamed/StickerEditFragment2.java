@@ -86,6 +86,8 @@ public class StickerEditFragment2 extends BaseEditFragment<FragmentStickerEditBi
             touchControlView.setShowGuide(false);
         }
         if (((StickerEditFragment) this.presenter).fromScreen == 0) {
+            // The sticker panel, hidden while this page was open, shows itself again (StickerFragment.onFragmentExit).
+            FragmentExitListener.notifyExit(host, getFragmentTag());
             return;
         }
         touchControlView.setPinkBoundItemType(0);

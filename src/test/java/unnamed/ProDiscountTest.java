@@ -63,4 +63,15 @@ public class ProDiscountTest {
         assertNotNull(offer.findViewById(R.id.tv_timedown));
         assertFalse(BillingHelper.getInstance(activity).isPro());
     }
+
+    /** The terms line under the plans names each plan at its own price: yearly $29.99, weekly $3.99. */
+    @Test
+    public void termsLineNamesBothPlansAtTheirPrices() throws InterruptedException {
+        ProPages.plans();
+        MainActivity activity = AppStartTest.startFromLauncher();
+        ProImageNewFragment page = (ProImageNewFragment) ProPages.open(activity, activity.findViewById(R.id.top_pro_container));
+        shadowOf(Looper.getMainLooper()).idle();
+        String terms = ((TextView) page.getView().findViewById(R.id.tvProDetail)).getText().toString();
+        assertTrue(terms, terms.startsWith("Yearly plan: $29.99 per year. Weekly plan: $3.99 per week."));
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,50 @@ public class StickerToolTest extends EditorTools {
         assertEquals(1.5f, sticker.aspectRatio, 0.01f);
 
         // A double tap on the sticker opens its edit page, whose slider sets its opacity.
+        StickerEditFragment2 edit = openEditPage(activity, sticker);
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        CustomSeekBar alpha = ((FragmentStickerEditBinding) edit.binding).sbStickerAlpha;
+        EditorTools.stroke(alpha, alpha.getWidth() * 0.9f, alpha.getHeight() / 2f, alpha.getWidth() * 0.4f, alpha.getHeight() / 2f);
+        assertTrue("opacity " + sticker.mAlpha, sticker.mAlpha < 100);
+        assertEquals(alpha.getProgress(), sticker.mAlpha);
+
+        // Its delete handle (shown while it is edited) sits on its top-left corner, where the photo
+        // lies now: the picker's close and the edit page each laid the photo out anew.
+        Rect preview = touch.getPreviewRect();
+        TattooEditTest.tap(touch, preview.left + sticker.mDstPosition[0], preview.top + sticker.mDstPosition[1]);
+        assertFalse(container.mBoundItems.contains(sticker));
+        assertTrue(container.mBoundItems.isEmpty());
+    }
+
+    /**
+     * The edit page opened from the panel (Key.Sticker.Edit.From 0) hides the panel; its apply
+     * shows the panel again with its sticker list, whose apply records the placed sticker as one step.
+     */
+    @Test
+    public void editPageFromThePanelReturnsToIt() throws Exception {
+        DevicePhotos.add("Pictures", "sticker.jpg", Color.GREEN);
+        ImageEditActivity activity = EditorTools.open();
+        StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
+        pickUserSticker(activity, panel);
+        StickerEditFragment2 edit = openEditPage(activity, (BitmapHolder) EditorTools.container(activity).getSelectedBoundItem());
+        assertEquals(0, ((StickerEditFragment) edit.presenter).fromScreen);
+        assertFalse(panel.isVisible());
+        ((FragmentStickerEditBinding) edit.binding).applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        assertFalse(edit.isAdded());
+        assertSame(panel, AppUtils3.findActiveFragment(activity, StickerFragment.class));
+        assertTrue(panel.isVisible());
+        assertTrue(panel.binding.rvTab.getChildCount() > 1);
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        assertEquals(1, steps.size());
+        ((FragmentStickerBinding) panel.binding).applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        assertEquals(2, steps.size());
+        assertEquals(EditOpTags.STICKER, ((ApplyCommand) steps.peek()).mOpType);
+    }
+
+    /** A double tap on the sticker opens its edit page, which is returned. */
+    static StickerEditFragment2 openEditPage(ImageEditActivity activity, BitmapHolder sticker) throws Exception {
         TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
         Rect preview = touch.getPreviewRect();
         float[] p = sticker.mDstPosition;
@@ -72,17 +117,7 @@ public class StickerToolTest extends EditorTools {
         EditorTools.settle();
         StickerEditFragment2 edit = (StickerEditFragment2) AppUtils3.findFragment(activity, StickerEditFragment2.class);
         assertNotNull(edit);
-        CustomSeekBar alpha = ((FragmentStickerEditBinding) edit.binding).sbStickerAlpha;
-        EditorTools.stroke(alpha, alpha.getWidth() * 0.9f, alpha.getHeight() / 2f, alpha.getWidth() * 0.4f, alpha.getHeight() / 2f);
-        assertTrue("opacity " + sticker.mAlpha, sticker.mAlpha < 100);
-        assertEquals(alpha.getProgress(), sticker.mAlpha);
-
-        // Its delete handle (shown while it is edited) sits on its top-left corner, where the photo
-        // lies now: the picker's close and the edit page each laid the photo out anew.
-        preview = touch.getPreviewRect();
-        TattooEditTest.tap(touch, preview.left + sticker.mDstPosition[0], preview.top + sticker.mDstPosition[1]);
-        assertFalse(container.mBoundItems.contains(sticker));
-        assertTrue(container.mBoundItems.isEmpty());
+        return edit;
     }
 
     /**

@@ -413,7 +413,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         Bundle args = new Bundle();
         if (AppUtils3.findFragment(activity, StickerFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
-            AppUtils3.removeFragmentIfAdded(activity, StickerFragment.class);
+            activity.getSupportFragmentManager().beginTransaction().hide(AppUtils3.findFragment(activity, StickerFragment.class)).commitAllowingStateLoss();
             AppUtils3.showFullFragment(activity, StickerEditFragment2.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {
