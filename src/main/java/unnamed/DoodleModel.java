@@ -130,7 +130,7 @@ public final class DoodleModel extends TouchCircleOverlay implements ItemSelectH
     }
 
     @Override
-    public boolean onScale(MotionEvent e, float focusX, float focusY, float scaleFactor) {
+    public boolean onScale(MotionEvent e, float scaleFactor, float focusX, float focusY) {
         if (canvas != null) {
             canvas.setScaleWithAnimation(scaleFactor, false);
         }

@@ -85,6 +85,14 @@ public class FramePresenter extends AbstractEditPresenter implements ItemOperati
         }
         property.count = property.renderItems.size();
         property.selectedIndex = property.renderItems.size() == 1 ? 0 : -1;
+        // The picture takes the frame's shape while it is chosen, on screen too (the reset, code
+        // 10, gives the container the picture's own size back; the delete its own ratio).
+        if (baseItem != null) {
+            ImageSize frameSize = property.getOutputSize(baseItem.mDealTextureWidth, baseItem.mDealTextureHeight);
+            graphicsItem.mDealTextureWidth = frameSize.width;
+            graphicsItem.mDealTextureHeight = frameSize.height;
+            ((BaseEditFragment) view).setScaleFactor(frameSize.width * 1.0f / frameSize.height);
+        }
         ((BaseEditFragment) view).requestRender();
     }
 

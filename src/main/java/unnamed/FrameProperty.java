@@ -41,15 +41,28 @@ public final class FrameProperty {
     public int blendMode;
     public String colorPaths = "";
 
-    /** The frame stage's output for a picture of width x height: the frame is drawn at the picture's size. */
+    /**
+     * The frame stage's output for a picture of width x height: the frame's shape (ratioWidth :
+     * ratioHeight), so large that its first window covers the picture at the picture's own size.
+     */
     public ImageSize getOutputSize(int width, int height) {
-        return new ImageSize(width, height);
+        float[] bounds = renderItems == null || renderItems.isEmpty() ? new float[] {0.0f, 1.0f, 0.0f, 1.0f} : renderItems.get(0).bounds;
+        float windowWidth = bounds[1] - bounds[0];
+        float windowHeight = bounds[3] - bounds[2];
+        if (windowWidth <= 0.0f || windowHeight <= 0.0f) {
+            return new ImageSize(width, height);
+        }
+        float windowRatio = windowWidth / windowHeight * ratioWidth / ratioHeight;
+        float windowPixels = Math.max(width, height * windowRatio);
+        return new ImageSize(Math.round(windowPixels / windowWidth), Math.round(windowPixels / windowRatio / windowHeight));
     }
 
     /**
      * Places a picture of the given ratio (width / height) in the window bounds (left, right, top,
      * bottom fractions) of a frame of frameRatio: the matrix is reset, and the picture fills the
-     * window, its overflow cut off.
+     * window, its overflow cut off. The matrix takes the picture's quad to the frame with y in
+     * the frame's width units (the frame stage then scales y by frameRatio), so that a turn or a
+     * pinch keeps the picture's shape; the frame's top is at y = -1, as the stages draw it.
      */
     public void transform(float source, float frameRatio, float[] matrix, float[] bounds) {
         System.arraycopy(MatrixUtils.IDENTITY, 0, matrix, 0, 16);
@@ -57,7 +70,10 @@ public final class FrameProperty {
         if (windowHeight <= 0.0f) {
             return;
         }
-        float windowRatio = (bounds[1] - bounds[0]) / windowHeight * frameRatio;
-        MatrixUtils.fitAspect(windowRatio, source, matrix, false);
+        // The picture's half width (its half height is that / source) covers the window's half
+        // width and half height, in the frame's width units.
+        float fill = Math.max(bounds[1] - bounds[0], windowHeight / frameRatio * source);
+        MatrixUtils.scale(fill, fill / source, matrix);
+        MatrixUtils.translate(bounds[0] + bounds[1] - 1.0f, (bounds[2] + bounds[3] - 1.0f) / frameRatio, matrix);
     }
 }

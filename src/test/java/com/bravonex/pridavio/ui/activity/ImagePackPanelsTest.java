@@ -7,13 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -34,7 +44,10 @@ import unnamed.GridImageItem;
 import unnamed.ImageSaveFragment;
 import unnamed.ServiceState;
 
+import java.nio.ByteBuffer;
 import java.util.Stack;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Jobs 3, 5 and 6: effects, blur and frames open from the bar with the packs of their raws
@@ -119,6 +132,127 @@ public class ImagePackPanelsTest extends EditorStart {
         ImageSaveFragment save = (ImageSaveFragment) activity.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
         DevicePhotos.runUntil(() -> save.isSaveSuccess);
         assertFramed(BitmapFactory.decodeFile(save.presenter.savePath));
+    }
+
+    /**
+     * A frame of another shape (the black frame, 4:5, on the 3:2 photo, whose blue square is 60 px):
+     * its window holds the photo unstretched, filling it, on the GL screen and in the saved file,
+     * which has the frame's shape; two fingers moving, then spreading, inside the window move, then
+     * scale the photo there.
+     */
+    @Test
+    public void aFrameOfAnotherShapeHoldsThePhotoUnstretched() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 120, 40));
+        Paint blue = new Paint();
+        blue.setColor(Color.BLUE);
+        new Canvas(photo).drawRect(120, 70, 180, 130, blue);
+        ImageEditActivity activity = EditorStart.open(photo);
+        EditorStart.showSurface(activity);
+        EditorStart.tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 1);
+        GLSurfaceView surface = activity.findViewById(R.id.surfaceview);
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        Rect square = blueBox(screen(surface));
+        assertEquals(square.width(), square.height(), 2);
+        // The photo fills the 4:5 window (the frame 300 x 375): its 200 px height grown to 375.
+        assertEquals(60f * 375 / 200 / 300, square.width() / (float) touch.getPreviewRect().width(), 0.02f);
+
+        twoFingers(touch, 20, 0);
+        EditorStart.settle(activity);
+        Rect moved = blueBox(screen(surface));
+        assertTrue(moved + " " + square, moved.centerX() > square.centerX() + 5);
+        assertEquals(square.centerY(), moved.centerY(), 2);
+        assertEquals(square.width(), moved.width(), 2);
+        twoFingers(touch, 0, 80);
+        EditorStart.settle(activity);
+        Rect scaled = blueBox(screen(surface));
+        assertTrue(scaled + " " + moved, scaled.width() > moved.width() * 1.15f);
+        assertEquals(scaled.width(), scaled.height(), 2);
+
+        frame.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        activity.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSaveFragment save = (ImageSaveFragment) activity.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        DevicePhotos.runUntil(() -> save.isSaveSuccess);
+        Bitmap saved = BitmapFactory.decodeFile(save.presenter.savePath);
+        assertEquals(0.8f, saved.getWidth() / (float) saved.getHeight(), 0.01f);
+        Rect inFile = blueBox(saved);
+        assertEquals(inFile.width(), inFile.height(), 0.02f * saved.getWidth());
+        // The square is as wide, and as far from the picture's centre, on screen as in the file.
+        Rect picture = touch.getPreviewRect();
+        assertEquals(scaled.width() / (float) picture.width(), inFile.width() / (float) saved.getWidth(), 0.02f);
+        assertEquals((scaled.centerX() - picture.exactCenterX()) / picture.width(), (inFile.centerX() - saved.getWidth() / 2f) / saved.getWidth(), 0.02f);
+    }
+
+    /** Two fingers on the picture's middle, 60 px apart, moved by dx, the second moved spread further. */
+    private static void twoFingers(View view, float dx, float spread) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(fingers(t, t, MotionEvent.ACTION_DOWN, 1, x, y, 60));
+        view.dispatchTouchEvent(fingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, x, y, 60));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(fingers(t, t + 10 + 20 * step, MotionEvent.ACTION_MOVE, 2, x + dx * step / 10, y, 60 + spread * step / 10));
+        }
+        view.dispatchTouchEvent(fingers(t, t + 230, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, x + dx, y, 60 + spread));
+        view.dispatchTouchEvent(fingers(t, t + 240, MotionEvent.ACTION_UP, 1, x + dx, y, 60 + spread));
+    }
+
+    /** count fingers: the first 30 px left of (x, y), the second apart to its right. */
+    private static MotionEvent fingers(long down, long at, int action, int count, float x, float y, float apart) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x - 30 + i * apart;
+            coords[i].y = y;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(down, at, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /** The GL view's screen as its GL thread drew it, top row first. */
+    private static Bitmap screen(GLSurfaceView view) throws InterruptedException {
+        int width = view.getWidth();
+        int height = view.getHeight();
+        ByteBuffer rgba = ByteBuffer.allocate(width * height * 4);
+        CountDownLatch read = new CountDownLatch(1);
+        view.queueEvent(() -> {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, rgba);
+            read.countDown();
+        });
+        assertTrue(read.await(5, TimeUnit.SECONDS));
+        Bitmap screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int row = 0; row < height; row++) {
+            for (int x = 0; x < width; x++) {
+                int at = 4 * ((height - 1 - row) * width + x);
+                screen.setPixel(x, row, Color.rgb(rgba.get(at) & 0xff, rgba.get(at + 1) & 0xff, rgba.get(at + 2) & 0xff));
+            }
+        }
+        return screen;
+    }
+
+    /** The box of the picture's blue pixels. */
+    private static Rect blueBox(Bitmap pixels) {
+        Rect box = new Rect();
+        for (int y = 0; y < pixels.getHeight(); y++) {
+            for (int x = 0; x < pixels.getWidth(); x++) {
+                int pixel = pixels.getPixel(x, y);
+                if (Color.blue(pixel) > 180 && Color.red(pixel) < 80 && Color.green(pixel) < 80) {
+                    box.union(new Rect(x, y, x + 1, y + 1));
+                }
+            }
+        }
+        assertTrue("no blue", !box.isEmpty());
+        return box;
     }
 
     /** White at the four corners, the photo's orange (EditorStart.open) in the middle. */
