@@ -88,6 +88,16 @@ public final class BackForwardManager extends BackForwardBase {
 
   @Override
   public final void restoreState(Object command) {
+    if (command != null && !(command instanceof ApplyCommand)) {
+      // A step of another type (the remove tool's RemoveOpDada): its listener has put its picture
+      // back (notifyItem) and ends the step (reset).
+      for (Object listener : new LinkedList<Object>(listeners)) {
+        if (listener instanceof ItemCallback2) {
+          ((ItemCallback2) listener).reset();
+        }
+      }
+      return;
+    }
     ApplyCommand applyCommand = (ApplyCommand) command;
     Context context = appContext;
 

@@ -653,8 +653,9 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
     /**
      * The steps PresenterTask runs. 2, on the graphics thread, the apply button after a remove
      * (onItemSelected): the apply that records the picture as a step (onProgressChanged), on the
-     * main thread. 3, on the main thread, once a remove ended (reset): the
-     * progress goes and the undo and redo buttons follow the history. 4, on the graphics thread,
+     * main thread. 3, on the main thread, once a remove or an undo or redo of the remove history
+     * ended (reset): the progress goes, the undo and redo buttons follow the history and the
+     * picture is drawn anew. 4, on the graphics thread,
      * applying with nothing removed: what the base does then (the item's cached bitmaps go, the
      * items' order comes back) and the panel closes.
      */
@@ -668,6 +669,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
                 RemoveFragment fragment = (RemoveFragment) view;
                 fragment.setItemVisible(4, false);
                 fragment.updateButtonStates();
+                fragment.refreshView();
                 return;
             }
             default: {

@@ -96,6 +96,16 @@ public final class PresenterCallable implements Callable {
                 }
                 return items;
             }
+            case 25: {
+                // The remove history's undo or redo (ImageRemovePresenter.notifyItem; VersatileHolder
+                // then records the step) and the cancel's photo on entry: the step's picture goes on
+                // the image item as a remove's result does (TaggedCallback kind 0).
+                ImageRemovePresenter removePresenter = (ImageRemovePresenter) this.target;
+                String path = ((com.bravonex.pridavio.data.itembean.remove.RemoveOpDada) this.arg).path;
+                android.graphics.Bitmap picture = ImageLoadUtils.loadBitmapFromDisk(removePresenter.context, path, removePresenter.maxTextureSize, false, false);
+                TaggedCallback visitor = new TaggedCallback(0, removePresenter, picture, path);
+                return io.reactivex.Single.create(emitter -> visitor.visit(new SingleEmitterAdapter(emitter))).blockingGet() != null;
+            }
             case 18:
                 EffectPresenter effectPresenter = (EffectPresenter) this.target;
                 return EffectGroupsLoaderKt.loadLocalBlendEffects(((EffectFragment) effectPresenter.view).localeContext);
