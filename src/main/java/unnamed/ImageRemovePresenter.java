@@ -644,10 +644,20 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         runRemoveAsync();
     }
 
-    /** Leaving without applying: pending work dropped, the item's state on entry put back. */
+    /**
+     * Leaving without applying: pending work dropped, the item's state on entry put back (after a
+     * remove, first the photo on entry, as an undo to it does), and the panel closes.
+     */
     public final void cancelEdit(int tool) {
         cancelPending();
+        if (isMattingSupported()) {
+            Single.fromCallable(new PresenterCallable(25, this, new RemoveOpDada(originalPath)))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(restored -> cancelEdit(tool));
+            return;
+        }
         applyMattingResult(tool);
+        notifyViewChanged();
     }
 
     /**
