@@ -91,39 +91,29 @@ public class RemoveToolTest extends EditorTools {
      * becomes the remove history's newest step. Unpaid, apply opens the pro page and records
      * nothing; once pro (the test's own purchase, and the event the pro page posts for it), apply
      * records the picture as one step, the panel closes and the saved file no longer has the object.
+     * Undo and redo walk the remove history inside the panel, and after apply the editor's undo
+     * and redo take the remove step back and bring it again, the GL screen showing each picture.
      */
     @Test
     public void aiRemoveFillsTheStrokedAreaAndApplies() throws Exception {
-        AiToolRun.server();
-        AiToolRun.online(RuntimeEnvironment.getApplication());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "object.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(60, 90, 160));
-        Paint paint = new Paint();
-        paint.setColor(Color.RED);
-        new Canvas(bitmap).drawRect(120, 180, 180, 220, paint);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageEditActivity activity = open(photo);
-        showSurface(activity);
-        new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
-        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        RemoveFragment remove = aiRemovedObject();
+        ImageEditActivity activity = (ImageEditActivity) remove.requireActivity();
         ImageRemovePresenter presenter = (ImageRemovePresenter) remove.presenter;
         FragmentRemoveBinding binding = (FragmentRemoveBinding) remove.binding;
-
-        binding.rbAiRemove.performClick();
-        settle();
-        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
-        float y = touch.getHeight() / 2f;
-        stroke(touch, touch.getWidth() * 0.35f, y, touch.getWidth() * 0.65f, y);
-        binding.aiRemove.performClick();
-        assertTrue(AiToolRun.waitFor(() -> ((RemoveOpDada) ((Stack) presenter.removeManager.undoStack).lastElement()).isAiRemove, 30));
 
         Bitmap result = BitmapFactory.decodeFile(((RemoveOpDada) ((Stack) presenter.removeManager.undoStack).lastElement()).path);
         // The centre was the red object's; it is filled with the blue beside it.
         int centre = result.getPixel(result.getWidth() / 2, result.getHeight() / 2);
         assertTrue(Color.red(centre) < 120 && Color.blue(centre) > 120);
+
+        // Inside the panel, undo brings the object back on the GL screen, redo removes it again.
+        assertTrue(screenColourBox(activity, Color.RED).isEmpty());
+        binding.imgUndo.performClick();
+        settle();
+        assertFalse(screenColourBox(activity, Color.RED).isEmpty());
+        binding.imgRedo.performClick();
+        settle();
+        assertTrue(screenColourBox(activity, Color.RED).isEmpty());
 
         Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
         int before = steps.size();
@@ -149,6 +139,78 @@ public class RemoveToolTest extends EditorTools {
         assertEquals(before + 1, steps.size());
         assertFalse(remove.isAdded());
         assertTrue(colourBox(savedPicture(activity), Color.RED).isEmpty());
+
+        // The save page closed, the editor's undo takes the remove step back, its redo brings it again.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        ActivityEditBinding editor = (ActivityEditBinding) activity.binding;
+        editor.imgUndo.performClick();
+        settle();
+        assertEquals(before, steps.size());
+        assertFalse(screenColourBox(activity, Color.RED).isEmpty());
+        editor.imgRedo.performClick();
+        settle();
+        assertEquals(before + 1, steps.size());
+        assertTrue(screenColourBox(activity, Color.RED).isEmpty());
+    }
+
+    /**
+     * Back after an AI remove closes the panel with no step and puts the photo on entry back: the
+     * object is on the GL screen again.
+     */
+    @Test
+    public void backAfterRemoveGivesThePhotoBack() throws Exception {
+        RemoveFragment remove = aiRemovedObject();
+        ImageEditActivity activity = (ImageEditActivity) remove.requireActivity();
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+        assertTrue(screenColourBox(activity, Color.RED).isEmpty());
+        // Past the app's click guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((FragmentRemoveBinding) remove.binding).layoutApplyCancel.ivBtnCancel.performClick();
+        settle();
+        assertFalse(remove.isAdded());
+        assertEquals(before, steps.size());
+        assertFalse(screenColourBox(activity, Color.RED).isEmpty());
+    }
+
+    /**
+     * A red object on a blue photo, opened on a GL surface; behind the model check, the remove
+     * panel's AI tab: a stroke over the object, AI removed (the remove history's newest step).
+     */
+    private static RemoveFragment aiRemovedObject() throws Exception {
+        AiToolRun.server();
+        AiToolRun.online(RuntimeEnvironment.getApplication());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "object.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(60, 90, 160));
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        new Canvas(bitmap).drawRect(120, 180, 180, 220, paint);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery clears the editor's history before it opens a photo; an earlier test's editor,
+        // never destroyed here, would stay registered on it.
+        BackForwardManager history = BackForwardManager.getOrCreateInstance(RuntimeEnvironment.getApplication(), "default");
+        history.clear();
+        history.listeners.clear();
+        ImageEditActivity activity = open(photo);
+        showSurface(activity);
+        new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
+        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        ImageRemovePresenter presenter = (ImageRemovePresenter) remove.presenter;
+        FragmentRemoveBinding binding = (FragmentRemoveBinding) remove.binding;
+
+        binding.rbAiRemove.performClick();
+        settle();
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        float y = touch.getHeight() / 2f;
+        stroke(touch, touch.getWidth() * 0.35f, y, touch.getWidth() * 0.65f, y);
+        binding.aiRemove.performClick();
+        assertTrue(AiToolRun.waitFor(() -> ((RemoveOpDada) ((Stack) presenter.removeManager.undoStack).lastElement()).isAiRemove, 30));
+        settle();
+        return remove;
     }
 
     /** Apply with nothing removed closes the panel and records no step. */
