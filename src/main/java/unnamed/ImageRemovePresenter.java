@@ -644,17 +644,28 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         runRemoveAsync();
     }
 
-    /** Leaving without applying: pending work dropped, the item's state on entry put back. */
+    /**
+     * Leaving without applying: pending work dropped, the item's state on entry put back (after a
+     * remove, first the photo on entry, as an undo to it does), and the panel closes.
+     */
     public final void cancelEdit(int tool) {
         cancelPending();
+        if (isMattingSupported()) {
+            Single.fromCallable(new PresenterCallable(25, this, new RemoveOpDada(originalPath)))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(restored -> cancelEdit(tool));
+            return;
+        }
         applyMattingResult(tool);
+        notifyViewChanged();
     }
 
     /**
      * The steps PresenterTask runs. 2, on the graphics thread, the apply button after a remove
      * (onItemSelected): the apply that records the picture as a step (onProgressChanged), on the
-     * main thread. 3, on the main thread, once a remove ended (reset): the
-     * progress goes and the undo and redo buttons follow the history. 4, on the graphics thread,
+     * main thread. 3, on the main thread, once a remove or an undo or redo of the remove history
+     * ended (reset): the progress goes, the undo and redo buttons follow the history and the
+     * picture is drawn anew. 4, on the graphics thread,
      * applying with nothing removed: what the base does then (the item's cached bitmaps go, the
      * items' order comes back) and the panel closes.
      */
@@ -668,6 +679,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
                 RemoveFragment fragment = (RemoveFragment) view;
                 fragment.setItemVisible(4, false);
                 fragment.updateButtonStates();
+                fragment.refreshView();
                 return;
             }
             default: {
