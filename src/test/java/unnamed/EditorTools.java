@@ -114,8 +114,11 @@ public abstract class EditorTools {
         // The user gave the gallery its photo access.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ServiceState.getInstance(app).primary = new ContainerItem(app);
-        // As the gallery does, the history of the last photo is cleared.
-        BackForwardManager.getOrCreateInstance(app, "default").clear();
+        // As the gallery does, the history of the last photo is cleared; an earlier test's editor,
+        // never destroyed here, would stay registered on it.
+        BackForwardManager history = BackForwardManager.getOrCreateInstance(app, "default");
+        history.clear();
+        history.listeners.clear();
         // As on a device, the graphics thread's set-up ends after onCreate queued the photo load.
         CountDownLatch slowGpu = new CountDownLatch(1);
         GraphicsContextManager.getInstance(app).executor.execute(() -> {

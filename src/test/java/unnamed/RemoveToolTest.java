@@ -190,11 +190,6 @@ public class RemoveToolTest extends EditorTools {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // The gallery clears the editor's history before it opens a photo; an earlier test's editor,
-        // never destroyed here, would stay registered on it.
-        BackForwardManager history = BackForwardManager.getOrCreateInstance(RuntimeEnvironment.getApplication(), "default");
-        history.clear();
-        history.listeners.clear();
         ImageEditActivity activity = open(photo);
         showSurface(activity);
         new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
