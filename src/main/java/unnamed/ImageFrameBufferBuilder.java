@@ -46,7 +46,8 @@ public final class ImageFrameBufferBuilder {
      * The sticker's own picture as the item stages place it: texture through its cutout (the
      * sticker's CutoutRenderFilter, which the stage's shared cutout filter keeps under the
      * sticker's id and draws: the cutout property's cut, outline and background over its mask,
-     * the cut-out or erased mask the sticker holds (bitmap), else the picture's own shape), its
+     * the cut-out or erased mask the sticker holds (bitmap) while it is cut, else the picture's own
+     * shape, as for an outline alone: the outline page hands an uncut pip an empty mask), its
      * adjust (filterProperty), quarter turn, flips (and the move or turn inside its crop) and crop,
      * as ImageTextureRender's chain draws them. Returns the framebuffer holding it, which the
      * caller hands back, or null when none of these changes the texture.
@@ -65,7 +66,7 @@ public final class ImageFrameBufferBuilder {
             CutoutRenderFilter pass = CutoutRenderFilter.create(this.context, (CutoutRenderFilter) passes.get(sticker.mBoundId), false);
             passes.put(sticker.mBoundId, pass);
             pass.onOutputSizeChanged(this.width, this.height);
-            TextureInfo mask = ModelUtils.isReady(sticker.tempTexture) ? sticker.tempTexture : texture;
+            TextureInfo mask = !cutoutProperty.isNone() && ModelUtils.isReady(sticker.tempTexture) ? sticker.tempTexture : texture;
             pass.drawFrame(renderer, cutoutProperty, sticker.mBoundId, sticker.getRatio(), mask, sticker.lastUpdateTime);
             pass.rebuildFilters();
             cutout.filters.clear();
