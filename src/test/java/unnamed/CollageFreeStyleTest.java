@@ -34,11 +34,15 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
+import com.android.algo.portraitmatting.PortraitMatting;
 import lornenor.pictureeditor.photoeditor.R;
 
 import org.junit.After;
@@ -298,10 +302,12 @@ public class CollageFreeStyleTest {
     /**
      * The photo menu's mirror, rotate and crop (a tap on a photo opens the menu) on a free-style
      * photo, on a phone-sized screen: a 400x200 photo, a red band on its left quarter, green, then
-     * yellow on its right 150 px, over a blue one. Mirrored, red lies on the right of the yellow on
-     * the GL screen; turned a quarter, its bands lie above each other in a frame twice as tall as
-     * wide (turned, not stretched); cropped 1:1 on the crop page, the square middle shows, without
-     * the red band, a quarter yellow and the rest green; the saved file holds it at the same place.
+     * yellow on its right 150 px, in a thin blue border, over a blue one. Mirrored, red lies on the
+     * right of the yellow on the GL screen; turned a quarter, its bands lie above each other in a
+     * frame twice as tall as wide (turned, not stretched); cut out by the menu's cutout, the pass
+     * its stage draws it through cuts it by its mask; cropped 1:1 on the crop page, the square
+     * middle shows, without the red band, a quarter yellow and the rest green; the saved file
+     * holds it at the same place.
      */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
@@ -315,6 +321,9 @@ public class CollageFreeStyleTest {
         canvas = new Canvas(bands);
         canvas.clipRect(250, 0, 400, 200);
         canvas.drawColor(Color.YELLOW);
+        canvas = new Canvas(bands);
+        canvas.clipOutRect(2, 2, 398, 198);
+        canvas.drawColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(DevicePhotos.path(banded))) {
             bands.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
@@ -349,6 +358,30 @@ public class CollageFreeStyleTest {
         frame.union(EditorTools.screenColourBox(editor, Color.GREEN));
         assertTrue(red + " red, " + yellow + " yellow", red.top > yellow.bottom || yellow.top > red.bottom);
         assertEquals(2, frame.height() * shown.height() / (frame.width() * shown.width()), 0.1);
+
+        // The menu's cutout, the portrait model on the device (its library loaded and given the
+        // handle its certificate check would give): the photo, its bands inside a blue border, is
+        // cut by its mask (the bands, not the border), which the cutout pass its stage draws it
+        // through is handed (its blend pass: not run by the tests' GPU stand-in).
+        ImageLoadUtils.loadNativeLibrary(editor, "portrait_matting_jni");
+        MattingHelper matting = MattingHelper.getInstance(editor);
+        matting.portraitMatting = new PortraitMatting();
+        Field handle = PortraitMatting.class.getDeclaredField("mHandle");
+        handle.setAccessible(true);
+        handle.setLong(matting.portraitMatting, 1);
+        matting.ready = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        buttons.collageMenuCutout.performClick();
+        DevicePhotos.runUntil(() -> photo.isCutout());
+        EditorTools.settle();
+        matting.ready = false;
+        GraphicsConverterChain chain = (GraphicsConverterChain) editor.mRenderer.cropOverlayManager.imageRenderer.filterC.tertiary;
+        CutoutRenderFilter pass = (CutoutRenderFilter) ((HashMap) chain.blurCache.overlayFilter).get(photo.mBoundId);
+        assertTrue(pass.filters.contains(pass.blendFilter));
+        assertEquals(1, pass.sourceParams.getBlendIndex());
+        Bitmap mask = EditorTools.readTexture(editor.findViewById(R.id.surfaceview), pass.blendFilter.secondTextureId, photo.tempTexture.width, photo.tempTexture.height);
+        assertEquals(0, Color.alpha(mask.getPixel(1, 1)));
+        assertEquals(255, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         buttons.collageMenuCrop.performClick();
