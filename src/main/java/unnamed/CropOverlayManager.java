@@ -90,7 +90,7 @@ public final class CropOverlayManager {
     /**
      * Returns the framebuffer that now holds the frame: the same one, with the bound items (texts
      * and stickers) and the tool layer drawn in. The items are drawn, each by its drawFrame, into
-     * the canvas buffer at the size of the port they were placed in, which is blended over the
+     * the canvas buffer at the frame's size (scaled from the port they were placed in), which is blended over the
      * whole frame (premultiplied, GL_ONE and GL_ONE_MINUS_SRC_ALPHA), in the preview and in a
      * capture; a capture leaves the layer (the tool's handles and outlines, which the screen draws
      * over the picture) out, as ScreenRenderer's capture and drawOverlay's edge handles do.
@@ -102,14 +102,13 @@ public final class CropOverlayManager {
         if (!items.isEmpty()) {
             ImageRenderer renderer = this.imageRenderer;
             SwapTextureInfo buffer = renderer.getCanvasFilter();
-            StickerItem first = items.get(0);
-            buffer.resize(first.mSrcPortWidth, first.mSrcPortHeight);
+            buffer.resize(target.width, target.height);
             buffer.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
             if (renderer.resourcesHolder == null) {
                 renderer.resourcesHolder = new CanvasResources(renderer.context);
             }
             for (StickerItem sticker : items) {
-                // The scale is the buffer's width over the item's port width (1.0 in one port).
+                // The scale is the buffer's width over the item's port width (the output over the preview).
                 sticker.drawFrame(buffer, renderer.resourcesHolder, buffer.width * 1.0f / sticker.mSrcPortWidth);
             }
             BaseFilter filter = renderer.getBaseFilter();

@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * One cell of a collage layout: its corner points in percent (0..100) of the container, laid out
  * in a container of width x height pixels with the cells pulled apart by spacing (a percentage of
- * the shorter container side) and their corners rounded by the padding (in pixels). shape and
+ * the shorter container side) and their corners rounded by the padding (the corners slider's
+ * progress / 100: a share of half the cell's shorter side, PathShape). shape and
  * path are the resulting outline.
  */
 public final class ItemPath {

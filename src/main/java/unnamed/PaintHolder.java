@@ -14,8 +14,8 @@ import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 /**
  * How a collage photo is drawn into its own framebuffer: drawSource places the photo's texture
- * by the photo's rotation, zoom and offset over its aspect fit (viewMatrixArray), clipped to its
- * cell; drawDecorations strokes the cell outline over it, red for a bordered cell and yellow for the highlighted one (the cell under a dragged
+ * by the photo's rotation, zoom and offset over its aspect fit (viewMatrixArray), masked by its
+ * cell's outline (slanted or rounded); drawDecorations strokes the cell outline over it, red for a bordered cell and yellow for the highlighted one (the cell under a dragged
  * photo).
  */
 public final class PaintHolder {
@@ -46,15 +46,21 @@ public final class PaintHolder {
         float[] callers = filter.mvpMatrix.clone();
         filter.setMvpMatrix(matrix);
         filter.onOutputSizeChanged(target.width, target.height);
-        // The photo stays in its cell: the cell's bounds, from the container into target (GL rows
-        // run as the container's, as the cell matrix's translate does).
-        RectF cell = item.gridLayout.shape.getBounds();
-        float sx = target.width / (float) item.mDealContainerWidth;
-        float sy = target.height / (float) item.mDealContainerHeight;
-        GLES20.glScissor(Math.round(cell.left * sx), Math.round(cell.top * sy), Math.round(cell.width() * sx), Math.round(cell.height() * sy));
-        GLES20.glEnable(GLES20.GL_SCISSOR_TEST);
         TypedHolder2.getInstance(renderer.context).enqueueRender(filter, textureId, target.framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
-        GLES20.glDisable(GLES20.GL_SCISSOR_TEST);
+        // The photo stays in its cell: the cell's outline, from the container into target (GL rows
+        // run as the container's, as the cell matrix's translate does), drawn as a mask that keeps
+        // the photo where it covers (dst * mask alpha).
+        CanvasState canvasState = renderer.getPaintRenderer();
+        canvasState.resize(target.width, target.height);
+        canvasState.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        Path outline = new Path(item.gridLayout.shape);
+        canvasState.matrix.setScale(target.width / (float) item.mDealContainerWidth, target.height / (float) item.mDealContainerHeight);
+        outline.transform(canvasState.matrix);
+        canvasState.paint.setStyle(Paint.Style.FILL);
+        canvasState.canvas.drawPath(outline, canvasState.paint);
+        canvasState.texture.loadBitmap(canvasState.bitmap);
+        filter.setMvpMatrix(MatrixUtils.IDENTITY);
+        TypedHolder2.drawWithBlendFactors(canvasState.texture.texId, target, filter, GLES20.GL_ZERO, GLES20.GL_SRC_ALPHA);
         filter.setMvpMatrix(callers);
     }
 

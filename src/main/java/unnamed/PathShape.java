@@ -19,7 +19,8 @@ public final class PathShape extends Path {
     public final float extentY;
 
     /**
-     * An empty vertex list gives an empty shape; cornerRadius above 0 rounds the corners.
+     * An empty vertex list gives an empty shape; cornerRadius above 0 rounds the corners, by that
+     * share (up to 1) of half the shorter side of the polygon's bounds.
      */
     public PathShape(List<PointF> vertices, float extentX, float extentY, float cornerRadius) {
         this.extentX = extentX;
@@ -39,7 +40,8 @@ public final class PathShape extends Path {
         }
         if (cornerRadius > 0.0f && count > 2) {
             Path rounded = new Path();
-            android.graphics.CornerPathEffect effect = new android.graphics.CornerPathEffect(cornerRadius);
+            RectF box = getBounds();
+            android.graphics.CornerPathEffect effect = new android.graphics.CornerPathEffect(cornerRadius * Math.min(box.width(), box.height()) / 2.0f);
             android.graphics.Paint paint = new android.graphics.Paint();
             paint.setStyle(android.graphics.Paint.Style.FILL);
             paint.setPathEffect(effect);

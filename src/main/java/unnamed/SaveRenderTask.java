@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 /**
  * The collage/scene save of the save page (SaveImageFragment.subscribeSave): the container is
- * rendered offscreen, its longer side at the container's own size, and written to a new file of
+ * rendered offscreen, its longer side at the size chosen in Settings (Image size), and written to a new file of
  * the pictures folder (ViewUtils.createSavePath), kept as savePath.
  * Answers 0 when the file was written, 1 otherwise (SaveBitmapObserver kind 2 reads the code).
  */
@@ -21,7 +21,7 @@ public final class SaveRenderTask implements Callable<Integer> {
             return 1;
         }
         presenter.savePath = ViewUtils.createSavePath();
-        int size = Math.max(presenter.graphicItem.mDealContainerWidth, presenter.graphicItem.mDealContainerHeight);
+        int size = AppUtils.getImageSizeSetting(presenter.context);
         return SaveImageFragment.saveBitmap(presenter, size, false, presenter.graphicItem, 0) ? 0 : 1;
     }
 }

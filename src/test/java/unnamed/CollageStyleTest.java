@@ -3,6 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.os.SystemClock;
@@ -11,14 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.data.itembean.collage.CollageLayoutRvItem;
 import com.bravonex.pridavio.data.itembean.background.BgBlurItem;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
 import com.bravonex.pridavio.databinding.FragmentCollageLayoutBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgBlueBinding;
 import com.bravonex.pridavio.databinding.FragmentImageBgStyleCollageBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
+import java.nio.ByteBuffer;
 import java.util.List;
+
+import lornenor.pictureeditor.photoeditor.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A three-photo collage (CollageTest's start) restyled: the border tab's corner slider rounds the
  * cells, the ratio tab's 3:2 reshapes the canvas, and the background tool's colour page fills it;
- * its blur page lists the blurs of a photo, and one of them becomes the background.
+ * its blur page lists the blurs of a photo, and one of them becomes the background. Two photos in a
+ * slanted layout keep to their cells' shapes, and round corners show in the saved file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +50,8 @@ public class CollageStyleTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+        // The click guard's last click outlives the test, and the next test's clock restarts.
+        Animator2.getInstance().clear();
     }
 
     /** Taps a list's row, scrolled into view first. */
@@ -126,5 +139,100 @@ public class CollageStyleTest {
         tapRow(colourList, colour);
         int expected = android.graphics.Color.parseColor(((ColorRvItem) colours.colorAdapter.getData().get(colour)).mColor);
         assertEquals(expected, c.mStyle.colors[0]);
+    }
+
+    /** Taps the layout of that name in the layout panel's list. */
+    private static void tapLayout(CollageLayoutFragment layout, String name) throws InterruptedException {
+        List<?> layouts = layout.layoutAdapter.getData();
+        for (int i = 0; i < layouts.size(); i++) {
+            if (name.equals(((CollageLayoutRvItem) layouts.get(i)).mIconPath)) {
+                tapRow(((FragmentCollageLayoutBinding) layout.binding).containerLayout.rvLayout, i);
+            }
+        }
+    }
+
+    /**
+     * Two photos, red and blue, in the slanted layout icon_grid_2_10 (two triangles whose boxes
+     * are both the whole canvas): each photo fills its own triangle alone, on the GL screen and in
+     * the saved file.
+     */
+    @Test
+    public void slantedCellsFillTheirOwnShapes() throws Exception {
+        String[] photos = {EditorTools.writePhoto("red.jpg", Color.RED).getPath(), EditorTools.writePhoto("blue.jpg", Color.BLUE).getPath()};
+        DevicePhotos.setUp();
+        ImageEditActivity editor = CollageTest.collageOfThree(photos);
+        ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
+        tapLayout(layout, "icon_grid_2_10");
+        assertEquals("icon_grid_2_10", c.mTagString);
+        ((FragmentCollageLayoutBinding) layout.binding).applyCancelCantainer.ivBtnApply.performClick();
+        CollageTest.run(10);
+        // Cell 0 is the upper right triangle, cell 1 the lower left: a point well inside each.
+        int[] colours = new int[2];
+        for (int i = 0; i < 2; i++) {
+            colours[i] = ((GridImageItem) c.mItems.get(i)).imagePath.equals(photos[0]) ? Color.RED : Color.BLUE;
+        }
+        float[][] inside = {{0.7f, 0.1f}, {0.3f, 0.9f}};
+        EditorTools.showSurface(editor);
+        GLSurfaceView view = editor.findViewById(R.id.surfaceview);
+        ByteBuffer screen = EditorTools.readScreen(view);
+        TouchControlView touch = ((com.bravonex.pridavio.databinding.ActivityEditBinding) editor.binding).layoutControl.touchControlView;
+        Rect area = touch.getPreviewRect();
+        int[] at = new int[2];
+        int[] touchAt = new int[2];
+        view.getLocationInWindow(at);
+        touch.getLocationInWindow(touchAt);
+        Bitmap saved = EditorTools.savedPicture(editor);
+        for (int i = 0; i < 2; i++) {
+            int x = area.left + touchAt[0] - at[0] + (int) (inside[i][0] * area.width());
+            int y = area.top + touchAt[1] - at[1] + (int) (inside[i][1] * area.height());
+            int p = ((view.getHeight() - 1 - y) * view.getWidth() + x) * 4;
+            int pixel = Color.rgb(screen.get(p) & 0xff, screen.get(p + 1) & 0xff, screen.get(p + 2) & 0xff);
+            assertTrue("screen, cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colours[i]));
+            pixel = saved.getPixel((int) (inside[i][0] * saved.getWidth()), (int) (inside[i][1] * saved.getHeight()));
+            assertTrue("saved, cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colours[i]));
+        }
+    }
+
+    /**
+     * Two photos in two columns (icon_grid_2_1): the corner slider at its top rounds the cells, so
+     * a cell's corner in the saved file shows the background, not its photo.
+     */
+    @Test
+    public void cornersSliderRoundsTheCells() throws Exception {
+        String[] photos = {EditorTools.writePhoto("red.jpg", Color.RED).getPath(), EditorTools.writePhoto("blue.jpg", Color.BLUE).getPath()};
+        DevicePhotos.setUp();
+        ImageEditActivity editor = CollageTest.collageOfThree(photos);
+        ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
+        FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
+        tapLayout(layout, "icon_grid_2_1");
+        assertEquals("icon_grid_2_1", c.mTagString);
+        panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
+        CollageTest.run(5);
+        EditorTools.drag(panel.containerBorder.sbCorners, panel.containerBorder.sbCorners.getWidth());
+        assertEquals(1f, c.mPadding, 0.001f);
+        panel.applyCancelCantainer.ivBtnApply.performClick();
+        CollageTest.run(10);
+        Bitmap saved = EditorTools.savedPicture(editor);
+        for (int i = 0; i < 2; i++) {
+            GridImageItem cell = (GridImageItem) c.mItems.get(i);
+            int colour = cell.imagePath.equals(photos[0]) ? Color.RED : Color.BLUE;
+            RectF box = cell.gridLayout.shape.getBounds();
+            float sx = saved.getWidth() / (float) cell.mDealContainerWidth;
+            float sy = saved.getHeight() / (float) cell.mDealContainerHeight;
+            int pixel = saved.getPixel((int) (box.centerX() * sx), (int) (box.centerY() * sy));
+            assertTrue("cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colour));
+            // A few pixels in from the top left corner of the cell's box: round, the background.
+            pixel = saved.getPixel((int) (box.left * sx) + 3, (int) (box.top * sy) + 3);
+            assertTrue("corner of cell " + i + ": " + Integer.toHexString(pixel), !near(pixel, Color.RED) && !near(pixel, Color.BLUE));
+        }
+    }
+
+    private static boolean near(int pixel, int colour) {
+        return Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
+                + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 60;
     }
 }

@@ -245,7 +245,8 @@ public final class DevicePhotos {
     /** Runs the main looper, letting background loads finish, until the condition holds (at most 20 s). */
     public static void runUntil(BooleanSupplier condition) {
         boolean done = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !done; i++) {
+        // 20 s of the threads' own time too: a save drawn on the GPU stand-in takes seconds.
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);

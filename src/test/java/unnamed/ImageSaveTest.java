@@ -7,18 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
+import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
+import com.bravonex.pridavio.databinding.FragmentTextBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
+import com.bravonex.pridavio.ui.activity.MainActivity;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntBinaryOperator;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -99,6 +110,105 @@ public class ImageSaveTest {
             int pixel = pixels.getPixel(pixels.getWidth() * (1 + q % 2 * 2) / 4, pixels.getHeight() * (1 + q / 2 * 2) / 4);
             assertTrue("quarter " + q + ": " + Integer.toHexString(pixel), near(pixel, COLOURS[q]));
         }
+    }
+
+    /** Settings → Image size: the row of 2048 tapped, as a user picks the size of the saves. */
+    private static void chooseSize2048() {
+        MainActivity home = DevicePhotos.startFromLauncher();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        home.findViewById(R.id.fh_iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        SettingFragment settings = (SettingFragment) home.getSupportFragmentManager().findFragmentByTag(SettingFragment.class.getName());
+        settings.getView().findViewById(R.id.itemSize).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        SettingSizeFragment sizes = (SettingSizeFragment) home.getSupportFragmentManager().findFragmentByTag(SettingSizeFragment.class.getName());
+        RecyclerView rows = sizes.getView().findViewById(R.id.rv_language);
+        rows.findViewHolderForAdapterPosition(sizes.adapter.getData().indexOf(2048)).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2048, AppUtils.getImageSizeSetting(home));
+    }
+
+    /** With Settings → Image size at 2048, a collage saves with its longer side 2048. */
+    @Test
+    public void collageSavesAtTheChosenSize() throws Exception {
+        chooseSize2048();
+        Bitmap saved = EditorTools.savedPicture(CollageTest.collageOfThree(new String[3]));
+        assertEquals(2048, Math.max(saved.getWidth(), saved.getHeight()));
+    }
+
+    /**
+     * With Settings → Image size at 2048, a text on a photo saves drawn at that size, not
+     * stretched from the preview: its strokes are as wide as on the screen times the size ratio,
+     * and its rows are its own (a layer stretched from the preview repeats each of its rows).
+     */
+    @Test
+    public void textSavesDrawnAtTheChosenSize() throws Exception {
+        chooseSize2048();
+        // A grey photo larger than the size, with the text tool's default text applied.
+        ImageEditActivity editor = DevicePhotos.openInEditor(DevicePhotos.add("DCIM/Camera", "grey.jpg", 2400, 1600, Color.GRAY, Color.GRAY));
+        EditorTools.showSurface(editor);
+        TextFragment panel = EditorTools.tapTool(editor, 6, TextFragment.class);
+        ((FragmentTextBasicBinding) ((PageSource) panel.fragmentMap.get(0)).binding).ivAddText.performClick();
+        EditorTools.settle();
+        int colour = EditorTools.container(editor).findTextItem().mTextColor;
+        ((FragmentTextBinding) panel.binding).applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        // The picture area of the GL screen (the touch view's preview rect, as the GL thread drew it).
+        GLSurfaceView view = editor.findViewById(R.id.surfaceview);
+        View touch = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
+        Rect area = ((TouchControlView) touch).getPreviewRect();
+        int[] at = new int[2];
+        int[] touchAt = new int[2];
+        view.getLocationInWindow(at);
+        touch.getLocationInWindow(touchAt);
+        ByteBuffer screen = EditorTools.readScreen(view);
+        float onScreen = strokeWidth(area.width(), area.height(), (x, y) -> {
+            int i = ((view.getHeight() - 1 - (y + area.top + touchAt[1] - at[1])) * view.getWidth() + x + area.left + touchAt[0] - at[0]) * 4;
+            return Color.rgb(screen.get(i) & 0xff, screen.get(i + 1) & 0xff, screen.get(i + 2) & 0xff);
+        }, colour);
+        Bitmap saved = EditorTools.savedPicture(editor);
+        assertEquals(2048, saved.getWidth());
+        float ratio = saved.getWidth() / (float) area.width();
+        float inFile = strokeWidth(saved.getWidth(), saved.getHeight(), saved::getPixel, colour);
+        assertEquals(ratio, inFile / onScreen, ratio * 0.2f);
+        assertTrue("rows " + changedRows(saved, colour), changedRows(saved, colour) > 0.5f);
+    }
+
+    /** Of the rows that hold the text's colour, the share that differ from the row above (as text or not, pixel by pixel). */
+    private static float changedRows(Bitmap picture, int colour) {
+        int rows = 0;
+        int changed = 0;
+        boolean[] last = null;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            boolean[] row = new boolean[picture.getWidth()];
+            boolean any = false;
+            for (int x = 0; x < row.length; x++) {
+                row[x] = near(picture.getPixel(x, y), colour);
+                any |= row[x];
+            }
+            if (any && last != null) {
+                rows++;
+                changed += java.util.Arrays.equals(row, last) ? 0 : 1;
+            }
+            last = row;
+        }
+        return changed / (float) rows;
+    }
+
+    /** The mean width of the runs of the text's colour along the picture's rows. */
+    private static float strokeWidth(int width, int height, IntBinaryOperator pixel, int colour) {
+        int runs = 0;
+        int pixels = 0;
+        for (int y = 0; y < height; y++) {
+            boolean last = false;
+            for (int x = 0; x < width; x++) {
+                boolean text = near(pixel.applyAsInt(x, y), colour);
+                runs += text && !last ? 1 : 0;
+                pixels += text ? 1 : 0;
+                last = text;
+            }
+        }
+        return pixels / (float) runs;
     }
 
     /**

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Resetter;
  * are run: the positions go through the uMVPMatrix the program was given (glUniformMatrix4fv), as
  * on a GPU. Nothing else is shaded (fragment shaders, other uniforms: their values are only kept, see
  * uniform). With GL_BLEND on a
- * draw mixes as (GL_ONE, GL_ONE_MINUS_SRC_ALPHA); with GL_SCISSOR_TEST on it keeps to the glScissor box. glReadPixels reads the
+ * draw mixes by glBlendFunc's factors (GL_ZERO, GL_ONE, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA; other
+ * pairs as GL_ONE, GL_ONE_MINUS_SRC_ALPHA); with GL_SCISSOR_TEST on it keeps to the glScissor box. glReadPixels reads the
  * bound framebuffer back (RGBA bytes, bottom row first). Pixels are kept as ARGB ints, rows in GL
  * order (first row given = bottom).
  */
@@ -64,6 +65,7 @@ public class GLES20StandIn {
         int clearColor;
         int program;
         boolean blend;
+        int[] blendFunc = {GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA};
         int[] scissor;
         final int[] scissorBox = new int[4];
         Image surface = new Image(0, 0);
@@ -279,9 +281,9 @@ public class GLES20StandIn {
         }
     }
 
-    /** The code blends only with (GL_ONE, GL_ONE_MINUS_SRC_ALPHA), the one mix draws run while GL_BLEND is on. */
     @Implementation
     protected static void glBlendFunc(int sfactor, int dfactor) {
+        STATE.get().blendFunc = new int[]{sfactor, dfactor};
     }
 
     @Implementation
@@ -592,20 +594,29 @@ public class GLES20StandIn {
                 int sx = Math.min(source.width - 1, Math.max(0, (int) Math.floor(s * source.width)));
                 int sy = Math.min(source.height - 1, Math.max(0, (int) Math.floor(t * source.height)));
                 int color = source.argb[sy * source.width + sx];
-                into.argb[py * into.width + px] = state.blend ? over(color, into.argb[py * into.width + px]) : color;
+                into.argb[py * into.width + px] = state.blend ? mix(state.blendFunc, color, into.argb[py * into.width + px]) : color;
             }
         }
     }
 
-    /** src + dst * (1 - src alpha), per channel (premultiplied colours). */
-    private static int over(int src, int dst) {
-        int keep = 255 - (src >>> 24);
+    /** src * its factor + dst * its factor, per channel (premultiplied colours). */
+    private static int mix(int[] func, int src, int dst) {
+        int[] f = {factor(func[0], src >>> 24), factor(func[1], src >>> 24)};
+        if (f[0] < 0 || f[1] < 0) {
+            f = new int[]{255, 255 - (src >>> 24)};
+        }
         int out = 0;
         for (int shift = 0; shift < 32; shift += 8) {
-            int c = ((src >>> shift) & 0xff) + ((dst >>> shift) & 0xff) * keep / 255;
+            int c = (((src >>> shift) & 0xff) * f[0] + ((dst >>> shift) & 0xff) * f[1]) / 255;
             out |= Math.min(255, c) << shift;
         }
         return out;
+    }
+
+    /** A blend factor out of 255 for a source alpha; -1 for one the stand-in does not mix. */
+    private static int factor(int name, int alpha) {
+        return name == GLES20.GL_ZERO ? 0 : name == GLES20.GL_ONE ? 255 : name == GLES20.GL_SRC_ALPHA ? alpha
+                : name == GLES20.GL_ONE_MINUS_SRC_ALPHA ? 255 - alpha : -1;
     }
 
     private static double toPixel(double ndc, int origin, int size) {
