@@ -82,7 +82,7 @@ public class TextPresetTest extends EditorTools {
         // Its text is centred in its box, as the preset's gravity and area name.
         Bitmap withDaily = TextStyleTest.layer(activity).copy(Bitmap.Config.ARGB_8888, false);
         RectF text = assertDrawnInItsBox(withClock, withDaily, preset);
-        assertEquals(TextStyleTest.box(preset).centerX(), text.centerX(), TextStyleTest.box(preset).width() * 0.05f);
+        assertEquals(TextStyleTest.box(withDaily, preset).centerX(), text.centerX(), TextStyleTest.box(withDaily, preset).width() * 0.05f);
 
         // The general tab shows its preset, which is drawn too.
         EditorTools.tapItem(views.rvStyleTab, 0);
@@ -114,7 +114,7 @@ public class TextPresetTest extends EditorTools {
                 }
             }
         }
-        assertTrue(TextStyleTest.box(item) + " box, " + drawn + " drawn", drawn.right > drawn.left && TextStyleTest.box(item).contains(drawn));
+        assertTrue(TextStyleTest.box(after, item) + " box, " + drawn + " drawn", drawn.right > drawn.left && TextStyleTest.box(after, item).contains(drawn));
         return drawn;
     }
 

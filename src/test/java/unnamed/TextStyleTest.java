@@ -90,14 +90,14 @@ public class TextStyleTest extends EditorTools {
         EditorTools.drag(bar, bar.getWidth() * 0.15f);
         RectF bent = ink(layer(activity), c -> Color.alpha(c) > 100);
         assertTrue(flat + " flat, " + bent + " bent", bent.height() > flat.height() * 2);
-        assertTrue(box(text) + " box, " + bent + " bent", box(text).contains(bent));
+        assertTrue(box(layer(activity), text) + " box, " + bent + " bent", box(layer(activity), text).contains(bent));
 
         // The curve offset turns the text round its arc, still inside its box.
         EditorTools.drag(sliders.sbSecond, sliders.sbSecond.getWidth() * 0.2f);
         assertTrue(text.mCurveOffset > 0);
         RectF turned = ink(layer(activity), c -> Color.alpha(c) > 100);
         assertTrue(bent + " bent, " + turned + " turned", Math.abs(turned.centerX() - bent.centerX()) + Math.abs(turned.top - bent.top) > 10);
-        assertTrue(box(text) + " box, " + turned + " turned", box(text).contains(turned));
+        assertTrue(box(layer(activity), text) + " box, " + turned + " turned", box(layer(activity), text).contains(turned));
     }
 
     /** The pipette and palette entries of the colour, stroke, background and shadow lists open the colour disk. */
@@ -195,15 +195,16 @@ public class TextStyleTest extends EditorTools {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    /** The layer the editor's texts are drawn into on the CPU (at the picture's port size). */
+    /** The layer the editor's texts are drawn into on the CPU (at the frame's size). */
     static Bitmap layer(ImageEditActivity activity) {
         return ((ImageRenderer) activity.mRenderer.cropOverlayManager.imageRenderer).canvasHolder.bitmap;
     }
 
-    /** An item's placed box in the layer's pixels. */
-    static RectF box(StickerItem item) {
+    /** An item's placed box (in its port) in the layer's pixels. */
+    static RectF box(Bitmap layer, StickerItem item) {
         float[] p = item.mDstPosition;
-        return new RectF(p[0], p[1], p[4], p[5]);
+        float scale = layer.getWidth() / (float) item.mSrcPortWidth;
+        return new RectF(p[0] * scale, p[1] * scale, p[4] * scale, p[5] * scale);
     }
 
     /** The box of the layer's pixels that pass. */
