@@ -133,8 +133,8 @@ public final class FlipRotateRenderer extends RenderableBase {
     }
 
     public final void updateSize(final int surfaceWidth, final int surfaceHeight) {
-        this.surfaceWidth = surfaceWidth;
-        this.surfaceHeight = surfaceHeight;
+        this.width = this.surfaceWidth = surfaceWidth;
+        this.height = this.surfaceHeight = surfaceHeight;
         // Landscape means width is greater than height.
         this.landscape = (surfaceWidth / (float)surfaceHeight > 1.0f);
         Matrix.setIdentityM(this.transformMatrix, 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -306,7 +307,7 @@ public class CollageFreeStyleTest {
      * right of the yellow on the GL screen; turned a quarter, its bands lie above each other in a
      * frame twice as tall as wide (turned, not stretched); cut out by the menu's cutout, the pass
      * its stage draws it through cuts it by its mask; cropped 1:1 on the crop page, the square
-     * middle shows, without the red band, a quarter yellow and the rest green; the saved file
+     * middle shows (the page showed the whole photo), without the red band, a quarter yellow and the rest green; the saved file
      * holds it at the same place.
      */
     @Test
@@ -387,6 +388,8 @@ public class CollageFreeStyleTest {
         buttons.collageMenuCrop.performClick();
         EditorTools.settle();
         CropFragment crop = (CropFragment) AppUtils3.findFragment(editor, CropFragment.class);
+        // The crop page shows the whole photo, its red band too.
+        assertFalse(EditorTools.screenColourBox(editor, Color.RED).isEmpty());
         EditorTools.tapItem(crop.getView().findViewById(R.id.rv_crop), 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         crop.getView().findViewById(R.id.iv_btn_apply).performClick();
