@@ -53,6 +53,7 @@ public class BaseEffectFilter extends BaseFilter {
 
     /** Legacy path: the effect shows the given frame. */
     public void updateFrame(EffectProperty property, int frameIndex) {
+        loadImages(property);
         this.property = property;
         this.currentFrame = property;
         if (property != null) {
@@ -67,6 +68,7 @@ public class BaseEffectFilter extends BaseFilter {
 
     /** Timed path: keeps the property and mask, and shows the frame of the last timestamp. */
     public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
+        loadImages(property);
         this.property = property;
         this.maskTexture = maskInfo;
         this.currentFrame = property;
@@ -74,6 +76,10 @@ public class BaseEffectFilter extends BaseFilter {
             this.colorType = property;
         }
         drawFrame(property, maskInfo);
+    }
+
+    /** Loads the effect's pictures into its textures, each once per path; effects with no pictures load none. */
+    public void loadImages(EffectProperty property) {
     }
 
     /** Binds a ready texture to unit for the sampler uniform, as the effects with images do. */

@@ -17,20 +17,9 @@ public class BlendEffectFilter extends BaseEffectFilter {
         super(context, vertexShader, fragmentShader);
     }
 
-    @Override
-    public void updateFrame(EffectProperty property, int frameIndex) {
-        loadImages(property);
-        super.updateFrame(property, frameIndex);
-    }
-
-    @Override
-    public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
-        loadImages(property);
-        super.updateProperty(property, maskInfo);
-    }
-
     /** The effect's picture (its source), loaded once per path. */
-    private void loadImages(EffectProperty property) {
+    @Override
+    public void loadImages(EffectProperty property) {
         this.lastPath = property.loadImage(this.context, this.blendTexture, property.patternPath, this.lastPath);
     }
 

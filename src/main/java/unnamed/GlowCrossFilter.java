@@ -14,20 +14,9 @@ public class GlowCrossFilter extends BaseEffectFilter {
         super(context, fragmentShader);
     }
 
-    @Override
-    public void updateFrame(EffectProperty property, int frameIndex) {
-        loadImages(property);
-        super.updateFrame(property, frameIndex);
-    }
-
-    @Override
-    public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
-        loadImages(property);
-        super.updateProperty(property, maskInfo);
-    }
-
     /** The glow picture (the effect's source), loaded once per path. */
-    private void loadImages(EffectProperty property) {
+    @Override
+    public void loadImages(EffectProperty property) {
         this.lastPath = property.loadImage(this.context, this.glowTexture, property.patternPath, this.lastPath);
     }
 

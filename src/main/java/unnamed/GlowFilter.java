@@ -23,20 +23,9 @@ public class GlowFilter extends BaseEffectFilter {
         super(context, fragmentShader);
     }
 
-    @Override
-    public void updateFrame(EffectProperty property, int frameIndex) {
-        loadImages(property);
-        super.updateFrame(property, frameIndex);
-    }
-
-    @Override
-    public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
-        loadImages(property);
-        super.updateProperty(property, maskInfo);
-    }
-
     /** The glow picture (the effect's source) and the light effect's filter picture as its mask, each loaded once per path. */
-    private void loadImages(EffectProperty property) {
+    @Override
+    public void loadImages(EffectProperty property) {
         this.lastPath = property.loadImage(this.context, this.glowTexture, property.patternPath, this.lastPath);
         this.maskPath = property.loadImage(this.context, this.maskTexture, property.filterImgPath, this.maskPath);
     }

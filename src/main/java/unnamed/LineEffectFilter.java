@@ -19,20 +19,9 @@ public class LineEffectFilter extends BaseEffectFilter {
         this.mode = mode;
     }
 
-    @Override
-    public void updateFrame(EffectProperty property, int frameIndex) {
-        loadImages(property);
-        super.updateFrame(property, frameIndex);
-    }
-
-    @Override
-    public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
-        loadImages(property);
-        super.updateProperty(property, maskInfo);
-    }
-
     /** The line pictures: the first and (Twill) second of the effect's sources, each loaded once per path. */
-    private void loadImages(EffectProperty property) {
+    @Override
+    public void loadImages(EffectProperty property) {
         this.lastPath = property.loadImage(this.context, this.lineTexture, EffectProperty.pathAt(property.patternPath, 0), this.lastPath);
         this.secondLastPath = property.loadImage(this.context, this.secondLineTexture, EffectProperty.pathAt(property.patternPath, 1), this.secondLastPath);
     }

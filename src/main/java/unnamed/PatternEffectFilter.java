@@ -17,20 +17,9 @@ public class PatternEffectFilter extends BaseEffectFilter {
         this.mode = mode;
     }
 
-    @Override
-    public void updateFrame(EffectProperty property, int frameIndex) {
-        loadImages(property);
-        super.updateFrame(property, frameIndex);
-    }
-
-    @Override
-    public void updateProperty(EffectProperty property, TextureInfo maskInfo) {
-        loadImages(property);
-        super.updateProperty(property, maskInfo);
-    }
-
     /** The pattern (the effect's source picture), loaded once per path. */
-    private void loadImages(EffectProperty property) {
+    @Override
+    public void loadImages(EffectProperty property) {
         this.lastPath = property.loadImage(this.context, this.patternTexture, property.patternPath, this.lastPath);
     }
 

@@ -141,14 +141,29 @@ public class CollageStyleTest {
         assertEquals(expected, c.mStyle.colors[0]);
     }
 
-    /** Taps the layout of that name in the layout panel's list. */
-    private static void tapLayout(CollageLayoutFragment layout, String name) throws InterruptedException {
+    /**
+     * A collage of two photos, red and blue, with the layout of that name tapped in the layout
+     * panel's list; answers the panel.
+     */
+    private static CollageLayoutFragment twoPhotosIn(String name) throws Exception {
+        DevicePhotos.setUp();
+        ImageEditActivity editor = CollageTest.collageOfThree(new String[] {EditorTools.writePhoto("red.jpg", Color.RED).getPath(),
+                EditorTools.writePhoto("blue.jpg", Color.BLUE).getPath()});
+        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag(CollageLayoutFragment.class.getName());
         List<?> layouts = layout.layoutAdapter.getData();
         for (int i = 0; i < layouts.size(); i++) {
             if (name.equals(((CollageLayoutRvItem) layouts.get(i)).mIconPath)) {
                 tapRow(((FragmentCollageLayoutBinding) layout.binding).containerLayout.rvLayout, i);
             }
         }
+        assertEquals(name, ((ContainerItem) ServiceState.getInstance(editor).primary).mTagString);
+        return layout;
+    }
+
+    /** The colour of a cell's photo. */
+    private static int colourOf(GridImageItem cell) {
+        return cell.imagePath.endsWith("red.jpg") ? Color.RED : Color.BLUE;
     }
 
     /**
@@ -158,21 +173,12 @@ public class CollageStyleTest {
      */
     @Test
     public void slantedCellsFillTheirOwnShapes() throws Exception {
-        String[] photos = {EditorTools.writePhoto("red.jpg", Color.RED).getPath(), EditorTools.writePhoto("blue.jpg", Color.BLUE).getPath()};
-        DevicePhotos.setUp();
-        ImageEditActivity editor = CollageTest.collageOfThree(photos);
+        CollageLayoutFragment layout = twoPhotosIn("icon_grid_2_10");
+        ImageEditActivity editor = (ImageEditActivity) layout.getActivity();
         ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
-        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
-                .findFragmentByTag(CollageLayoutFragment.class.getName());
-        tapLayout(layout, "icon_grid_2_10");
-        assertEquals("icon_grid_2_10", c.mTagString);
         ((FragmentCollageLayoutBinding) layout.binding).applyCancelCantainer.ivBtnApply.performClick();
         CollageTest.run(10);
         // Cell 0 is the upper right triangle, cell 1 the lower left: a point well inside each.
-        int[] colours = new int[2];
-        for (int i = 0; i < 2; i++) {
-            colours[i] = ((GridImageItem) c.mItems.get(i)).imagePath.equals(photos[0]) ? Color.RED : Color.BLUE;
-        }
         float[][] inside = {{0.7f, 0.1f}, {0.3f, 0.9f}};
         EditorTools.showSurface(editor);
         GLSurfaceView view = editor.findViewById(R.id.surfaceview);
@@ -189,9 +195,9 @@ public class CollageStyleTest {
             int y = area.top + touchAt[1] - at[1] + (int) (inside[i][1] * area.height());
             int p = ((view.getHeight() - 1 - y) * view.getWidth() + x) * 4;
             int pixel = Color.rgb(screen.get(p) & 0xff, screen.get(p + 1) & 0xff, screen.get(p + 2) & 0xff);
-            assertTrue("screen, cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colours[i]));
+            assertTrue("screen, cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colourOf((GridImageItem) c.mItems.get(i))));
             pixel = saved.getPixel((int) (inside[i][0] * saved.getWidth()), (int) (inside[i][1] * saved.getHeight()));
-            assertTrue("saved, cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colours[i]));
+            assertTrue("saved, cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colourOf((GridImageItem) c.mItems.get(i))));
         }
     }
 
@@ -201,15 +207,10 @@ public class CollageStyleTest {
      */
     @Test
     public void cornersSliderRoundsTheCells() throws Exception {
-        String[] photos = {EditorTools.writePhoto("red.jpg", Color.RED).getPath(), EditorTools.writePhoto("blue.jpg", Color.BLUE).getPath()};
-        DevicePhotos.setUp();
-        ImageEditActivity editor = CollageTest.collageOfThree(photos);
+        CollageLayoutFragment layout = twoPhotosIn("icon_grid_2_1");
+        ImageEditActivity editor = (ImageEditActivity) layout.getActivity();
         ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
-        CollageLayoutFragment layout = (CollageLayoutFragment) editor.getSupportFragmentManager()
-                .findFragmentByTag(CollageLayoutFragment.class.getName());
         FragmentCollageLayoutBinding panel = (FragmentCollageLayoutBinding) layout.binding;
-        tapLayout(layout, "icon_grid_2_1");
-        assertEquals("icon_grid_2_1", c.mTagString);
         panel.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(2).view.performClick();
         CollageTest.run(5);
         EditorTools.drag(panel.containerBorder.sbCorners, panel.containerBorder.sbCorners.getWidth());
@@ -219,12 +220,11 @@ public class CollageStyleTest {
         Bitmap saved = EditorTools.savedPicture(editor);
         for (int i = 0; i < 2; i++) {
             GridImageItem cell = (GridImageItem) c.mItems.get(i);
-            int colour = cell.imagePath.equals(photos[0]) ? Color.RED : Color.BLUE;
             RectF box = cell.gridLayout.shape.getBounds();
             float sx = saved.getWidth() / (float) cell.mDealContainerWidth;
             float sy = saved.getHeight() / (float) cell.mDealContainerHeight;
             int pixel = saved.getPixel((int) (box.centerX() * sx), (int) (box.centerY() * sy));
-            assertTrue("cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colour));
+            assertTrue("cell " + i + ": " + Integer.toHexString(pixel), near(pixel, colourOf(cell)));
             // A few pixels in from the top left corner of the cell's box: round, the background.
             pixel = saved.getPixel((int) (box.left * sx) + 3, (int) (box.top * sy) + 3);
             assertTrue("corner of cell " + i + ": " + Integer.toHexString(pixel), !near(pixel, Color.RED) && !near(pixel, Color.BLUE));

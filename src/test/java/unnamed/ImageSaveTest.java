@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
-import com.bravonex.pridavio.databinding.FragmentTextBasicBinding;
 import com.bravonex.pridavio.databinding.FragmentTextBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.ui.activity.MainActivity;
@@ -146,10 +145,7 @@ public class ImageSaveTest {
         chooseSize2048();
         // A grey photo larger than the size, with the text tool's default text applied.
         ImageEditActivity editor = DevicePhotos.openInEditor(DevicePhotos.add("DCIM/Camera", "grey.jpg", 2400, 1600, Color.GRAY, Color.GRAY));
-        EditorTools.showSurface(editor);
-        TextFragment panel = EditorTools.tapTool(editor, 6, TextFragment.class);
-        ((FragmentTextBasicBinding) ((PageSource) panel.fragmentMap.get(0)).binding).ivAddText.performClick();
-        EditorTools.settle();
+        TextFragment panel = (TextFragment) TextStyleTest.addText(editor).getParentFragment();
         int colour = EditorTools.container(editor).findTextItem().mTextColor;
         ((FragmentTextBinding) panel.binding).applyCancelCantainer.ivBtnApply.performClick();
         EditorTools.settle();

@@ -42,12 +42,8 @@ public class TextStyleTest extends EditorTools {
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void colourAlignAndCurveAText() throws Exception {
         ImageEditActivity activity = EditorTools.open();
-        EditorTools.showSurface(activity);
-        TextFragment panel = EditorTools.tapTool(activity, 6, TextFragment.class);
-        PageSource basic = (PageSource) panel.fragmentMap.get(0);
+        PageSource basic = addText(activity);
         FragmentTextBasicBinding views = (FragmentTextBasicBinding) basic.binding;
-        views.ivAddText.performClick();
-        EditorTools.settle();
         CurvedTextItem text = EditorTools.container(activity).findTextItem();
         assertNotNull(text);
         // One tab per style page: font, colour, stroke, background, shadow, align, curve.
@@ -130,12 +126,8 @@ public class TextStyleTest extends EditorTools {
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void opacityAndShadowInTheLayer() throws Exception {
         ImageEditActivity activity = EditorTools.open();
-        EditorTools.showSurface(activity);
-        TextFragment panel = EditorTools.tapTool(activity, 6, TextFragment.class);
-        PageSource basic = (PageSource) panel.fragmentMap.get(0);
+        PageSource basic = addText(activity);
         FragmentTextBasicBinding views = (FragmentTextBasicBinding) basic.binding;
-        views.ivAddText.performClick();
-        EditorTools.settle();
         CurvedTextItem text = EditorTools.container(activity).findTextItem();
 
         EditorTools.tapItem(views.rvStyleTab, 1);
@@ -193,6 +185,15 @@ public class TextStyleTest extends EditorTools {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The text panel opened over the editor's GL screen and its add tapped: answers its basic page (the panel's first). */
+    static PageSource addText(ImageEditActivity activity) throws InterruptedException {
+        EditorTools.showSurface(activity);
+        PageSource basic = (PageSource) EditorTools.tapTool(activity, 6, TextFragment.class).fragmentMap.get(0);
+        ((FragmentTextBasicBinding) basic.binding).ivAddText.performClick();
+        EditorTools.settle();
+        return basic;
     }
 
     /** The layer the editor's texts are drawn into on the CPU (at the frame's size). */

@@ -72,12 +72,9 @@ public class TextToolTest extends EditorTools {
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void appliedTextIsDrawnAndSaved() throws Exception {
         ImageEditActivity activity = EditorTools.open();
-        EditorTools.showSurface(activity);
-        TextFragment panel = EditorTools.tapTool(activity, 6, TextFragment.class);
-        PageSource basic = (PageSource) panel.fragmentMap.get(0);
+        PageSource basic = TextStyleTest.addText(activity);
+        TextFragment panel = (TextFragment) basic.getParentFragment();
         FragmentTextBasicBinding views = (FragmentTextBasicBinding) basic.binding;
-        views.ivAddText.performClick();
-        EditorTools.settle();
         CurvedTextItem text = EditorTools.container(activity).findTextItem();
         EditorTools.tapItem(views.rvStyleTab, 1);
         TextColorFragment colour = TextStyleTest.page(basic, TextColorFragment.class);
