@@ -112,6 +112,15 @@ public class CutoutToolTest extends EditorTools {
         assertEquals(255, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 4)));
     }
 
+    /** The cutout's next, over the editor's GL screen: answers the page after it (background and outline). */
+    private static CutoutEditFragment nextPage(ImageEditActivity activity) throws InterruptedException {
+        showSurface(activity);
+        CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
+        ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
+        settle();
+        return (CutoutEditFragment) AppUtils3.findFragment(activity, CutoutEditFragment.class);
+    }
+
     /**
      * On the page after next, a background colour fills behind the person: the picture's cutout
      * pass (CutoutRenderFilter, whose blend and background programs the tests' GPU stand-in cannot
@@ -122,11 +131,7 @@ public class CutoutToolTest extends EditorTools {
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void cutOutPersonGetsBackground() throws Exception {
         ImageEditActivity activity = cutThePersonOut();
-        showSurface(activity);
-        CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
-        ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
-        settle();
-        CutoutEditFragment edit = (CutoutEditFragment) AppUtils3.findFragment(activity, CutoutEditFragment.class);
+        CutoutEditFragment edit = nextPage(activity);
         FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) edit.binding;
 
         // Background page (tab 0, open first): its basic group's first plain colour.
@@ -172,11 +177,7 @@ public class CutoutToolTest extends EditorTools {
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void outlineGoesRoundTheCutOutPerson() throws Exception {
         ImageEditActivity activity = cutThePersonOut();
-        showSurface(activity);
-        CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
-        ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
-        settle();
-        CutoutEditFragment edit = (CutoutEditFragment) AppUtils3.findFragment(activity, CutoutEditFragment.class);
+        CutoutEditFragment edit = nextPage(activity);
         FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) edit.binding;
         binding.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(1).view.performClick();
         settle();

@@ -19,7 +19,6 @@ import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -94,12 +93,7 @@ public class PipOutlineTest extends EditorTools {
         DevicePhotos.add("Pictures", "green.jpg", 300, 300, green, green);
         ImageEditActivity activity = DevicePhotos.openInEditor(grey);
         EditorTools.showSurface(activity);
-        PipFragment panel = EditorTools.tapTool(activity, 12, PipFragment.class);
-        EditorTools.tapItem(panel.binding.recyclerBottomBar, 0);
-        SelectImageFullFragment picker = (SelectImageFullFragment) AppUtils3.findFragment(activity, SelectImageFullFragment.class);
-        RecyclerView grid = DevicePhotos.grid(picker.galleryFragment, 3);
-        DevicePhotos.tap(grid, grid.getChildAt(1));
-        EditorTools.settle();
+        PipFragment panel = PipToolTest.addNewestPhoto(activity);
 
         PipOutlineFragment page = openOutline(activity, panel);
         CutoutOutlineFragment outline = (CutoutOutlineFragment) page.getChildFragmentManager().findFragmentByTag("CutoutOutlineFragment");

@@ -46,6 +46,17 @@ public class PipToolTest extends EditorTools {
     @Rule
     public final TestRule photos = DevicePhotos.rule();
 
+    /** The pip panel's add, and in its picker the newest photo (the grid's camera cell comes first): answers the panel. */
+    static PipFragment addNewestPhoto(ImageEditActivity activity) throws InterruptedException {
+        PipFragment panel = EditorTools.tapTool(activity, 12, PipFragment.class);
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, 0);
+        SelectImageFullFragment picker = (SelectImageFullFragment) AppUtils3.findFragment(activity, SelectImageFullFragment.class);
+        RecyclerView grid = DevicePhotos.grid(picker.galleryFragment, 3);
+        DevicePhotos.tap(grid, grid.getChildAt(1));
+        EditorTools.settle();
+        return panel;
+    }
+
     /**
      * A phone-size editor on a plain grey photo: a green photo of the device, tapped in the pip
      * picker's grid, is drawn into its layer at its place on the picture (sized by its matrix,
@@ -62,13 +73,7 @@ public class PipToolTest extends EditorTools {
         Uri second = DevicePhotos.add("Pictures", "green.jpg", 300, 300, green, green);
         ImageEditActivity activity = DevicePhotos.openInEditor(grey);
         EditorTools.showSurface(activity);
-        PipFragment panel = EditorTools.tapTool(activity, 12, PipFragment.class);
-        EditorTools.tapItem(panel.binding.recyclerBottomBar, 0);
-        // The picker's grid: the camera cell, then the newest photo first.
-        SelectImageFullFragment picker = (SelectImageFullFragment) AppUtils3.findFragment(activity, SelectImageFullFragment.class);
-        RecyclerView grid = DevicePhotos.grid(picker.galleryFragment, 3);
-        DevicePhotos.tap(grid, grid.getChildAt(1));
-        EditorTools.settle();
+        PipFragment panel = addNewestPhoto(activity);
         EditableSticker added = ((PipPresenter) panel.presenter).pipList.getSelected();
         assertEquals(DevicePhotos.path(second), added.name);
 
@@ -147,12 +152,7 @@ public class PipToolTest extends EditorTools {
         EditorTools.showSurface(activity);
         AiToolRun.buyPro();
         try {
-            PipFragment panel = EditorTools.tapTool(activity, 12, PipFragment.class);
-            EditorTools.tapItem(panel.binding.recyclerBottomBar, 0);
-            SelectImageFullFragment picker = (SelectImageFullFragment) AppUtils3.findFragment(activity, SelectImageFullFragment.class);
-            RecyclerView grid = DevicePhotos.grid(picker.galleryFragment, 3);
-            DevicePhotos.tap(grid, grid.getChildAt(1));
-            EditorTools.settle();
+            PipFragment panel = addNewestPhoto(activity);
 
             EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 15));
             EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
