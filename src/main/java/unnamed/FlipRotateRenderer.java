@@ -133,8 +133,11 @@ public final class FlipRotateRenderer extends RenderableBase {
     }
 
     public final void updateSize(final int surfaceWidth, final int surfaceHeight) {
-        this.width = this.surfaceWidth = surfaceWidth;
-        this.height = this.surfaceHeight = surfaceHeight;
+        this.surfaceWidth = surfaceWidth;
+        this.surfaceHeight = surfaceHeight;
+        // The size's other name, by which the single-sticker chain (ImageTextureRender) sizes this step's framebuffer.
+        this.width = surfaceWidth;
+        this.height = surfaceHeight;
         // Landscape means width is greater than height.
         this.landscape = (surfaceWidth / (float)surfaceHeight > 1.0f);
         Matrix.setIdentityM(this.transformMatrix, 0);
