@@ -1,8 +1,11 @@
 package com.bravonex.pridavio.widget.proview;
 
+import android.view.animation.AnimationUtils;
+
 /**
  * One slide of the benefit carousel: the rows move up by one slot over the view's animDuration,
- * a step per frame (task, posted on itemsLayout); the benefit coming to the top grows into view
+ * a step per frame (task, posted on itemsLayout) timed on the frames' clock, as the view
+ * animations are (AnimationUtils); the benefit coming to the top grows into view
  * through mOnTransformItem (0 to 1), and at the end it is the shown one.
  */
 public final class ItemAnimator {
@@ -25,14 +28,14 @@ public final class ItemAnimator {
     }
 
     public void start() {
-        startTime = System.currentTimeMillis();
+        startTime = AnimationUtils.currentAnimationTimeMillis();
         moved = 0.0f;
         groupView.itemsLayout.postOnAnimation(task);
     }
 
     public void step() {
         long duration = Math.max(1L, groupView.animDuration);
-        float fraction = Math.min(1.0f, (System.currentTimeMillis() - startTime) / (float) duration);
+        float fraction = Math.min(1.0f, (AnimationUtils.currentAnimationTimeMillis() - startTime) / (float) duration);
         float target = -distance * fraction;
         groupView.offsetItems(target - moved);
         moved = target;

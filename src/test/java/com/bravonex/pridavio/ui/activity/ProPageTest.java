@@ -1,16 +1,21 @@
 package com.bravonex.pridavio.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
 
 import com.android.billingclient.api.BillingClientImpl;
+import com.bravonex.pridavio.AppStartTest;
+import com.bravonex.pridavio.data.itembean.billing.ProEffectDescribeBean;
+import com.bravonex.pridavio.widget.proview.ItemGroupView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.AppUtils3;
 import unnamed.BillingHelper;
@@ -70,5 +76,23 @@ public class ProPageTest extends EditorStart {
         EditorStart.settle(activity);
         assertTrue(filter.isAdded());
         assertNull(activity.mRenderer.captureCallback);
+    }
+
+    /**
+     * The page's benefit carousel moves on to the next benefit 1.5 s after the page opens, in half
+     * a second of the main looper's time, and the page's picture follows it.
+     */
+    @Test
+    public void carouselMovesToTheNextBenefitAndThePictureFollows() throws Exception {
+        MainActivity home = AppStartTest.startFromLauncher();
+        ProImageNewFragment page = (ProImageNewFragment) ProPages.open(home, home.findViewById(R.id.top_pro_container));
+        ItemGroupView carousel = page.getView().findViewById(R.id.rv_pro_describer);
+        ImageView picture = page.getView().findViewById(R.id.iv_pro_bgimage);
+        // Frames come as the looper's clock reaches them, 15 ms apart, as a device's vsync.
+        ShadowChoreographer.setPaused(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(1, carousel.currentIndex);
+        assertEquals(((ProEffectDescribeBean) carousel.items.get(1)).getBgRes(), shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertEquals(1f, picture.getScaleX(), 0f);
     }
 }
