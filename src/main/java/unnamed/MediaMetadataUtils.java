@@ -173,6 +173,9 @@ public abstract class MediaMetadataUtils {
             }
             case 11:
                 currentGridItem.stickerStyle.reset();
+                // The outline goes with the cut: an apply drew it into the picture, a cancel
+                // leaves the picture as it was before the cut, with none.
+                currentGridItem.stickerStyle.save(new ColorPoint());
                 break;
             case 12:
                 currentGridItem.clear();

@@ -171,7 +171,8 @@ public class CutoutToolTest extends EditorTools {
      * the photo (its program the tests' GPU stand-in cannot run, so this reads that picture): its
      * colour all along the person's edge and nothing far inside or out. A colour of the page's row
      * recolours it; on a phone-sized screen the width slider above the page, dragged by a finger,
-     * widens it; another stroke type (S04, the glow) draws its own look. Apply records one step.
+     * widens it; another stroke type (S04, the glow) draws its own look. Apply records one step and
+     * leaves no outline for a live pass to draw again over the picture that holds it.
      */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
@@ -228,6 +229,31 @@ public class CutoutToolTest extends EditorTools {
         binding.applyCancelCantainer.ivBtnApply.performClick();
         settle();
         assertEquals(before + 1, steps.size());
+        assertTrue(container(activity).getEditingGridItem().stickerStyle.isOverlayNone());
+    }
+
+    /** An outline (S06, the dashes) tapped, then cancel: the picture keeps no outline, and the next cut draws none. */
+    @Test
+    public void cancelLeavesNoOutline() throws Exception {
+        ImageEditActivity activity = cutThePersonOut();
+        CutoutEditFragment edit = nextPage(activity);
+        FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) edit.binding;
+        binding.applyCancelCantainer.bottomTab.binding.tablayout.getTabAt(1).view.performClick();
+        settle();
+        tapItem(((FragmentCutoutOutlineBinding) edit.fragments.get(1).binding).fccRvOutline, 6);
+        binding.applyCancelCantainer.ivBtnCancel.performClick();
+        settle();
+        assertTrue(container(activity).getEditingGridItem().stickerStyle.isOverlayNone());
+
+        freshInstall();
+        CutoutFragment cutout = tapTool(activity, 11, CutoutFragment.class);
+        ImageCutoutPresenter presenter = (ImageCutoutPresenter) cutout.presenter;
+        tapItem(((FragmentCutoutBinding) cutout.binding).rvCutout, 0);
+        assertTrue(AiToolRun.waitFor(() -> presenter.preciseMaskBitmap != null, 10));
+        settle();
+        CutoutRenderFilter pass = (CutoutRenderFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().cutoutHolder.filter;
+        assertTrue(pass.filters.contains(pass.cutoutFilter));
+        assertFalse(pass.filters.contains(pass.overlayFilter));
     }
 
     /** The picture the outline pass lays over the photo (its second input), read back. */
