@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import com.android.algo.portraitmatting.Contours;
 import com.android.algo.portraitmatting.PortraitMatting;
 import com.android.algo.portraitmatting.PortraitMattingParam;
 
@@ -23,6 +23,7 @@ public final class MattingHelper {
     public volatile String segModelPath;
     public volatile String mattingModelPath;
     public PortraitMatting portraitMatting;
+    private final Contours contours = new Contours();
 
     private MattingHelper(Context context) {
         this.appContext = context.getApplicationContext();
@@ -85,66 +86,14 @@ public final class MattingHelper {
         ready = false;
     }
 
-    /** The eight neighbours of a pixel, clockwise from the left one (y grows downwards). */
-    private static final int[] DX = {-1, -1, 0, 1, 1, 1, 0, -1};
-    private static final int[] DY = {0, -1, -1, -1, 0, 1, 1, 1};
-
     /**
-     * The outline of the mask's opaque part (alpha 128 and up): one list of pixel centres for each
-     * edge, outer or round a hole, in the order they go round it (Moore-neighbour tracing); edges
-     * of fewer than minLength points (specks) are left out.
+     * The outline of the mask's opaque part, one list of points for each edge (outer or round a
+     * hole) in the order they go round it, from the contour finder (Contours): edges of fewer than
+     * minLength points (specks) are left out, none is too long, retrieval mode 1 (every edge) and
+     * no defect points.
      */
-    public List<List<PointF>> getContours(int minLength, Bitmap mask) {
-        int width = mask.getWidth();
-        int height = mask.getHeight();
-        int[] pixels = new int[width * height];
-        mask.getPixels(pixels, 0, width, 0, 0, width, height);
-        boolean[] traced = new boolean[pixels.length];
-        List<List<PointF>> contours = new ArrayList<>();
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                // An edge starts at an opaque pixel whose left neighbour is clear.
-                if (traced[y * width + x] || !isOpaque(pixels, width, height, x, y) || isOpaque(pixels, width, height, x - 1, y)) {
-                    continue;
-                }
-                List<PointF> contour = new ArrayList<>();
-                int cx = x;
-                int cy = y;
-                int back = 0;
-                do {
-                    traced[cy * width + cx] = true;
-                    contour.add(new PointF(cx + 0.5f, cy + 0.5f));
-                    // The next edge pixel is the first opaque neighbour clockwise after the clear
-                    // one we came from; the clear one before it is where the search goes on.
-                    int found = -1;
-                    for (int k = 1; k <= 8 && found < 0; k++) {
-                        int d = (back + k) % 8;
-                        if (isOpaque(pixels, width, height, cx + DX[d], cy + DY[d])) {
-                            found = d;
-                        }
-                    }
-                    if (found < 0) {
-                        break;
-                    }
-                    int fromX = cx + DX[(found + 7) % 8];
-                    int fromY = cy + DY[(found + 7) % 8];
-                    cx += DX[found];
-                    cy += DY[found];
-                    for (int d = 0; d < 8; d++) {
-                        if (cx + DX[d] == fromX && cy + DY[d] == fromY) {
-                            back = d;
-                        }
-                    }
-                } while (!(cx == x && cy == y && back == 0) && contour.size() <= pixels.length);
-                if (contour.size() >= minLength) {
-                    contours.add(contour);
-                }
-            }
-        }
-        return contours;
-    }
-
-    private static boolean isOpaque(int[] pixels, int width, int height, int x, int y) {
-        return x >= 0 && y >= 0 && x < width && y < height && (pixels[y * width + x] >>> 24) >= 128;
+    public synchronized List<List<PointF>> getContours(int minLength, Bitmap mask) {
+        contours.init(appContext);
+        return contours.getContoursPoints(mask, minLength, Integer.MAX_VALUE, 1, false);
     }
 }
