@@ -89,7 +89,7 @@ public final class MattingHelper {
     /**
      * The outline of the mask's opaque part, one list of points for each edge (outer or round a
      * hole) in the order they go round it, from the contour finder (Contours): edges of fewer than
-     * minLength points (specks) are left out, none is too long, retrieval mode 1 (every edge) and
+     * minLength points (specks) are left out, none is too long, type 1 (every edge) and
      * no defect points.
      */
     public synchronized List<List<PointF>> getContours(int minLength, Bitmap mask) {
