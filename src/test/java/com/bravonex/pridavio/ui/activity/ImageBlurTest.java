@@ -34,9 +34,10 @@ import unnamed.BlurEffectPresenter;
 import unnamed.BlurEraserFragment;
 import unnamed.BlurPassFilter;
 import unnamed.BlurRenderFilter;
+import unnamed.BokehEffectFilter;
+import unnamed.DualInputShaderFilter;
 import unnamed.EditorTools;
 import unnamed.FilterPipeline;
-import unnamed.GridImageItem;
 import unnamed.RadialBlurProgram;
 import unnamed.RenderState;
 import unnamed.TextureInfo;
@@ -46,7 +47,7 @@ import java.util.Stack;
 
 /**
  * Job 5: blur's eraser: erase and restore modes and the brush width slider; the blurs' passes; a
- * blur's sliders, centre and ground tab reach its pass.
+ * blur's centre and ground tab reach its pass, each blur offering the tabs its pass draws.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,16 +144,17 @@ public class ImageBlurTest extends EditorStart {
     }
 
     /**
-     * The radial blur, with the person model on the device (its state set as starting the model
-     * sets it): the person tab's tap starts the person's mask (the model, refused by its
-     * certificate check here, gives none, so the presenter takes a blank one; the test then hands
-     * the matte as the model would), and the tab stays chosen when the mask's arrival applies the
-     * item again. The second slider, the centre dragged with two fingers and the tab reach the
-     * next frame's blur pass, limited to the item's mask, which holds the matte; its radial pass
-     * is handed the centre and the strength. Apply is one step.
+     * With the person model on the device (its state set as starting the model sets it), each blur
+     * offers the tabs its pass draws. Radial offers the whole picture's tab alone and one slider;
+     * the centre dragged with two fingers reaches the next frame's radial pass with the strength
+     * (uniforms). Bokeh04 offers the whole and ground tabs: the ground tab's tap starts the
+     * person's mask (the model, refused by its certificate check here, gives none, so the presenter
+     * takes a blank one; the test then hands the matte as the model would), and the tab stays
+     * chosen when the mask's arrival applies the item again; the next frame's pass, at ground type
+     * 2, hands its mask pass the item's mask, which holds the matte. Apply is one step.
      */
     @Test
-    public void aBlursSecondSliderCentreAndPersonTabReachItsPass() throws Exception {
+    public void eachBlurOffersTheTabsItsPassDraws() throws Exception {
         MattingHelper model = MattingHelper.getInstance(RuntimeEnvironment.getApplication());
         model.ready = true;
         try {
@@ -162,15 +164,36 @@ public class ImageBlurTest extends EditorStart {
             BlurEraserFragment blur = (BlurEraserFragment) activity.getSupportFragmentManager().findFragmentByTag(BlurEraserFragment.class.getName());
             FragmentBlurBinding views = (FragmentBlurBinding) blur.binding;
             BlurEffectPresenter presenter = (BlurEffectPresenter) blur.presenter;
+            FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
             // The radial blur of raw/local_effect_blur (after "none", the soft blur and Motion).
             EditorStart.tapItem(activity, views.rvBlur, 3);
             RenderState config = presenter.config;
             assertEquals("blur_radial", config.itemId);
+            assertTabs(views, View.VISIBLE, View.GONE, View.GONE);
+            assertEquals(View.GONE, views.topContainer.binding.sbSecond.getVisibility());
 
-            View personTab = views.groundContralTop.binding.tablayout.getTabAt(1).getCustomView();
+            // Two fingers drag the centre (one finger draws on the edit view's doodle layer).
+            EditorStart.markScreen(activity);
+            dragTwoFingers(blur.touchControlView, 80, 40);
+            EditorStart.settle(activity);
+            assertTrue(EditorStart.frameDrawn(activity));
+            assertTrue(config.centerX > 0 && config.centerY > 0);
+            TwoPassBlurFilter pass = (TwoPassBlurFilter) pipeline.effectFilter.secondary;
+            assertEquals("Radial", pass.effectName);
+            RadialBlurProgram radial = (RadialBlurProgram) pass.blurPass;
+            float[] centre = GLES20StandIn.uniform(radial.getProgram(), "mCenterOffset");
+            assertEquals(config.centerX, centre[0], 0.0001f);
+            assertEquals(config.centerY, centre[1], 0.0001f);
+            assertEquals(config.progress / 100f, GLES20StandIn.uniform(radial.getProgram(), "intensity")[0], 0.0001f);
+
+            // Bokeh04, then its ground tab.
+            EditorStart.tapItem(activity, views.rvBlur, 6);
+            assertEquals("blur_bokeh04", config.itemId);
+            assertTabs(views, View.VISIBLE, View.GONE, View.VISIBLE);
+            View groundTab = views.groundContralTop.binding.tablayout.getTabAt(2).getCustomView();
             long t = SystemClock.uptimeMillis();
-            personTab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            personTab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            groundTab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            groundTab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
             EditorStart.settle(activity);
             assertTrue(ImageUtils.isBitmapValid(presenter.effectBitmap));
             // The person's matte: the left half of the picture.
@@ -178,34 +201,16 @@ public class ImageBlurTest extends EditorStart {
             for (int i = 0; i < half.length; i++) {
                 half[i] = i % 30 < 15 ? Color.WHITE : Color.TRANSPARENT;
             }
+            EditorStart.markScreen(activity);
             presenter.setMaskBitmap(Bitmap.createBitmap(half, 30, 20, Bitmap.Config.ARGB_8888));
             EditorStart.settle(activity);
-            assertEquals(1, config.groundType);
-
-            EditorStart.drag(views.topContainer.binding.sbSecond, 60);
-            // Two fingers drag the centre (one finger draws on the edit view's doodle layer).
-            EditorStart.markScreen(activity);
-            dragTwoFingers(blur.touchControlView, 80, 40);
-            EditorStart.settle(activity);
             assertTrue(EditorStart.frameDrawn(activity));
-            assertNotEquals(50, config.secondProgress);
-            assertTrue(config.centerX > 0 && config.centerY > 0);
-
-            // The next frame's blur pass: the slider, the centre and the tab, limited to the
-            // item's mask, which holds the matte; its radial pass drew about the centre at the
-            // slider's strength.
-            TwoPassBlurFilter pass = (TwoPassBlurFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().effectFilter.secondary;
-            assertEquals("Radial", pass.effectName);
-            assertEquals(config.secondProgress, pass.property.secondProgress);
-            assertEquals(1, pass.property.type);
-            RadialBlurProgram radial = (RadialBlurProgram) pass.blurPass;
-            float[] centre = GLES20StandIn.uniform(radial.getProgram(), "mCenterOffset");
-            assertEquals(config.centerX, centre[0], 0.0001f);
-            assertEquals(config.centerY, centre[1], 0.0001f);
-            assertEquals(config.progress / 100f, GLES20StandIn.uniform(radial.getProgram(), "intensity")[0], 0.0001f);
-            GridImageItem picture = presenter.imageItem;
-            assertSame(picture.maskTexture, pass.maskTexture);
-            Bitmap mask = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), pass.maskTexture.texId, 30, 20);
+            assertEquals(2, config.groundType);
+            BokehEffectFilter bokeh = (BokehEffectFilter) pipeline.effectFilter.secondary;
+            assertEquals(2, bokeh.property.type);
+            assertSame(presenter.imageItem.maskTexture, bokeh.maskTexture);
+            assertEquals(bokeh.maskTexture.texId, ((DualInputShaderFilter) bokeh.blurFilter).secondTextureId);
+            Bitmap mask = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), bokeh.maskTexture.texId, 30, 20);
             assertEquals(255, Color.alpha(mask.getPixel(5, 10)));
             assertEquals(0, Color.alpha(mask.getPixel(25, 10)));
 
@@ -215,6 +220,13 @@ public class ImageBlurTest extends EditorStart {
             assertEquals(2, ((Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack).size());
         } finally {
             model.ready = false;
+        }
+    }
+
+    /** The visibility of the whole, person and ground tabs. */
+    private static void assertTabs(FragmentBlurBinding views, int whole, int person, int ground) {
+        for (int i = 0; i < 3; i++) {
+            assertEquals("tab " + i, new int[]{whole, person, ground}[i], views.groundContralTop.binding.tablayout.getTabAt(i).view.getVisibility());
         }
     }
 
