@@ -9,19 +9,28 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonex.pridavio.databinding.ActivityCameraBinding;
 import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
+import com.google.android.gles_jni.GLES20StandIn;
 
+import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,12 +39,17 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import unnamed.Animator2;
+import unnamed.BlendEffectFilter;
 import unnamed.CameraFilterFragment;
 import unnamed.CameraSettings;
 import unnamed.CameraPreviewController;
+import unnamed.EditorTools;
+import unnamed.FilterPipeline;
 import unnamed.GalleryPickTest;
 import unnamed.GlPreviewRenderer;
 import unnamed.SurfaceTextureHolder;
@@ -46,7 +60,8 @@ import unnamed.TaskDispatchRunnable;
  * for the preview, and the flip button switches to the other camera. With a back camera that has
  * a flash, the flash button turns its torch on. A pick in the template list (a group of one
  * template, then a template of a group's child list) gives the preview renderer that template and
- * its filter.
+ * its filter; an effect template puts its effect pass, with its picture and strength, in the
+ * preview chain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest {
@@ -178,5 +193,49 @@ public class CameraControlsTest {
         assertEquals("template_film_cool", renderer.filterConfig.tag);
         assertEquals("filter_cool", renderer.filterConfig.filterChain.filterId);
         assertEquals("filter/lookup_cool.png", renderer.filterConfig.filterChain.lookupName);
+    }
+
+    /**
+     * An effect template (the vibe group's rose): once the preview's GL view has its surface and a
+     * camera frame arrives, the preview chain holds the template's effect pass, the blend pass,
+     * handed the template's picture and its strength (its opacity, 0.8).
+     */
+    @Test
+    public void anEffectTemplatePutsItsPassInThePreviewChain() throws Exception {
+        CameraActivity camera = openOnBackCamera();
+        FragmentCameraFilterBinding views = (FragmentCameraFilterBinding) templatePage(camera).binding;
+        GlPreviewRenderer renderer = ((CameraPreviewController) camera.presenter).session.renderer;
+        pick(views.rvTemplate, 3);
+        pick(views.rvTemplateChild, 0);
+        assertEquals("template_vibe_rose", renderer.filterConfig.tag);
+
+        camera.cameraView.setDebugFlags(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(camera.cameraView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, camera.screenSize[0], camera.screenSize[1]);
+        // Camera frames until the preview chain has drawn an effect pass.
+        FilterPipeline chain = renderer.overlayRenderer;
+        for (int i = 0; i < 100 && strength(chain) == null; i++) {
+            renderer.onFrameAvailable(renderer.surfaceHolder.surfaceTexture);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(chain.renderChain.contains(chain.effectFilter));
+        BlendEffectFilter blend = (BlendEffectFilter) chain.effectFilter.secondary;
+        assertEquals(0.8f, strength(chain)[0], 0.001f);
+        Bitmap art;
+        try (InputStream in = camera.getAssets().open("effect/blend/vibe_rose.png")) {
+            art = BitmapFactory.decodeStream(in);
+        }
+        Bitmap held = EditorTools.readTexture(camera.cameraView, blend.blendTexture.texId, art.getWidth(), art.getHeight());
+        assertEquals(art.getPixel(8, 8), held.getPixel(8, 8));
+    }
+
+    /** The strength the preview chain's effect pass was last drawn with; null before it is drawn. */
+    private static float[] strength(FilterPipeline chain) {
+        return chain.effectFilter == null || chain.effectFilter.secondary == null ? null
+                : GLES20StandIn.uniform(((BaseFilter) chain.effectFilter.secondary).getProgram(), "intensity");
     }
 }
