@@ -86,6 +86,12 @@ public final class PipCropPresenter extends AbstractEditPresenter implements Exp
             cropState.mCropRatio = result.aspectRatio;
             baseItem.layout = cropState;
             baseItem.dirty = true;
+            // The pip is placed by its matrix: refitted to its cropped frame (the laid-out size the
+            // crop leaves), as the photo's crop refits its item (ImageCropPresenter: the fit's scale
+            // by CropLayoutHelper.fitScale's rule, then resetMatrix at the cropped ratio).
+            ImageSize frame = baseItem.getDisplayRect();
+            baseItem.zoomLimit = graphicItem.getRatio() > baseItem.getDisplayRatio() ? frame.width * 1.0f / baseItem.mSrcPortWidth : frame.height * 1.0f / baseItem.mSrcPortHeight;
+            baseItem.resetMatrix(graphicItem.getRatio(), baseItem.getDisplayRatio());
         }
         close();
     }

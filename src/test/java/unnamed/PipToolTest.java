@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -24,6 +25,7 @@ import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -202,6 +204,68 @@ public class PipToolTest extends EditorTools {
         } finally {
             AiToolRun.finish();
         }
+    }
+
+    /** A phone-size editor on a plain grey photo with the given photo of the device added as its pip: answers the pip panel. */
+    static PipFragment pipOf(Bitmap photo) throws Exception {
+        Uri grey = DevicePhotos.add("DCIM/Camera", "grey.jpg", 400, 300, TattooToolTest.GREY, TattooToolTest.GREY);
+        Uri pip = DevicePhotos.add("Pictures", "pip.jpg", photo.getWidth(), photo.getHeight(), Color.BLACK, Color.BLACK);
+        try (FileOutputStream out = new FileOutputStream(DevicePhotos.path(pip))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ImageEditActivity activity = DevicePhotos.openInEditor(grey);
+        EditorTools.showSurface(activity);
+        return addNewestPhoto(activity);
+    }
+
+    /** A 300x300 photo in four coloured quarters. */
+    static Bitmap quarters() {
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 4; i++) {
+            Canvas canvas = new Canvas(photo);
+            canvas.clipRect(i % 2 * 150, i / 2 * 150, i % 2 * 150 + 150, i / 2 * 150 + 150);
+            canvas.drawColor(QUARTERS[i]);
+        }
+        return photo;
+    }
+
+    static final int[] QUARTERS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+
+    /**
+     * The pip menu's crop (phone size), 16:9 applied to a photo in four quarters: the pip's frame
+     * takes 16:9 and its picture fills that frame in its layer (the laid-out size at its scale,
+     * about its centre; the picture's edges clip it), unstretched: the photo's middle strip, its
+     * quarters meeting at the frame's centre.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void cropGivesThePipItsRatio() throws Exception {
+        PipFragment panel = pipOf(quarters());
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 14));
+        PipCropFragment crop = (PipCropFragment) AppUtils3.findFragment(activity, PipCropFragment.class);
+        EditorTools.tapItem(crop.binding.rvCrop, 8);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        crop.binding.applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        Bitmap layer = layer(activity);
+        RectF drawn = new RectF();
+        for (int colour : QUARTERS) {
+            drawn.union(EditorTools.colourBox(layer, colour));
+        }
+        EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
+        ImageSize frame = pip.getDisplayRect();
+        assertEquals(16 / 9f, frame.width / (float) frame.height, 0.01f);
+        float x = pip.getDstCenterX() / pip.mPreviewPortWidth;
+        float y = pip.getDstCenterY() / pip.mPreviewPortHeight;
+        float w = frame.width * pip.mScale / pip.mPreviewPortWidth / 2;
+        float h = frame.height * pip.mScale / pip.mPreviewPortHeight / 2;
+        RectF fill = new RectF(Math.max(0, x - w), Math.max(0, y - h), Math.min(1, x + w), Math.min(1, y + h));
+        assertTrue(drawn + " drawn, frame " + fill, Math.abs(drawn.left - fill.left) + Math.abs(drawn.top - fill.top)
+                + Math.abs(drawn.right - fill.right) + Math.abs(drawn.bottom - fill.bottom) < 0.02f);
+        RectF red = EditorTools.colourBox(layer, Color.RED);
+        assertEquals(x, red.right, 0.01f);
+        assertEquals(y, red.bottom, 0.01f);
     }
 
     /** The position of the pip panel's entry of the given type. */
