@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -24,10 +25,12 @@ import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+import com.google.android.gles_jni.GLES20StandIn;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.Stack;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -230,6 +233,42 @@ public class PipToolTest extends EditorTools {
     }
 
     static final int[] QUARTERS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+
+    /**
+     * The pip menu's filter: Warm, tapped, and the slider dragged down go to the pip's own lookup
+     * pass (in the program its stage draws it through: the lookup image it is handed, read back,
+     * at the slider's strength; not run by the tests' GPU stand-in); the photo behind keeps no
+     * filter, and apply records no photo step.
+     */
+    @Test
+    public void filterReachesThePip() throws Exception {
+        PipFragment panel = pipOf(quarters());
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+        int pipSteps = BackForwardManager.getInstanceByKey("pip").undoStack.size();
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 13));
+        FilterFragment filter = (FilterFragment) AppUtils3.findFragment(activity, FilterFragment.class);
+        EditorTools.tapItem(filter.binding.rvFilter, 1);
+        EditorTools.drag(filter.binding.topContainer.binding.sbFirst, -filter.binding.topContainer.binding.sbFirst.getWidth() / 3f);
+        FilterProperty property = ((PipPresenter) panel.presenter).pipList.getSelected().filterProperty;
+        assertEquals("filter/lookup_warm.png", property.lookupName);
+        assertTrue(property.lookupProgress > 0 && property.lookupProgress < 1);
+        layer(activity);
+        GpuFilter lookup = (GpuFilter) ((Renderer2) stage(activity).builder.adjustFilter.filter).mergedFilters.get(0);
+        Bitmap image = BitmapFactory.decodeStream(activity.getAssets().open(property.lookupName));
+        Bitmap handed = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), lookup.lookupTextureId, image.getWidth(), image.getHeight());
+        assertEquals(image.getPixel(image.getWidth() - 1, image.getHeight() - 1), handed.getPixel(image.getWidth() - 1, image.getHeight() - 1));
+        assertEquals(property.lookupProgress, GLES20StandIn.uniform(lookup.programId, "intensity")[0], 0.001f);
+
+        filter.binding.applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        assertFalse(filter.isAdded());
+        assertEquals("filter/lookup_warm.png", ((PipPresenter) panel.presenter).pipList.getSelected().filterProperty.lookupName);
+        assertTrue(((GridImageItem) EditorTools.container(activity).mItems.get(0)).filterChain.isPropertiesEmpty());
+        assertEquals(before, steps.size());
+        assertEquals(pipSteps + 1, BackForwardManager.getInstanceByKey("pip").undoStack.size());
+    }
 
     /**
      * The pip menu's crop (phone size), 16:9 applied to a photo in four quarters: the pip's frame
