@@ -75,11 +75,52 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
     public void initGraphicItem() {
         super.initGraphicItem();
         this.baseItem = this.graphicItem;
-        this.sticker = this.graphicItem.getSelectedBgItem();
+        // Only the pip menu opens this presenter (cutoutFrom 1): it cuts the pip being edited, as
+        // the pip's other pages read it.
+        this.sticker = this.graphicItem.getCurrentEditable().getSelected();
         if (this.sticker != null) {
             this.dealTextureWidth = this.sticker.mDealTextureWidth;
             this.dealTextureHeight = this.sticker.mDealTextureHeight;
+            onRestoreEditing();
         }
+    }
+
+    // The cutout page's calls (CutoutEditor), on this presenter's own steps.
+
+    /** The shapes (startThumbnailMask) and the pip's thumbnail (getCurrentImagePath), which starts its cut (setThumbBitmap). */
+    @Override
+    public void loadShapes() {
+        startThumbnailMask();
+        loadImageAsync();
+    }
+
+    @Override
+    public String getCurrentImagePath() {
+        return this.sticker.name;
+    }
+
+    @Override
+    public void selectShape(CutoutShapeItem item, boolean fromUser) {
+        setShape(item, fromUser);
+    }
+
+    /** Cancel: the pip's cut from before the page comes back (resetEditState). */
+    @Override
+    public void cancelEdit() {
+        resetEditState();
+    }
+
+    /** Apply: the cut stays on the pip, a changed one as one step of the pip history (as the pip's other pages record theirs). */
+    @Override
+    public void saveResult(boolean fromUser) {
+        if (isMattingSupported()) {
+            try {
+                BackForwardManager.getInstanceByKey("pip").replay(new ApplyCommand(getSourceType(), this.graphicItem.clone()));
+            } catch (CloneNotSupportedException e) {
+                // without a copy of the item no history entry is recorded
+            }
+        }
+        applyChanges();
     }
 
     /**

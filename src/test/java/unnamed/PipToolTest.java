@@ -23,14 +23,20 @@ import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+import com.android.algo.portraitmatting.PortraitMatting;
 import com.google.android.gles_jni.GLES20StandIn;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Stack;
+
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -233,6 +239,53 @@ public class PipToolTest extends EditorTools {
     }
 
     static final int[] QUARTERS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+
+    /**
+     * The pip menu's cutout (phone size), with the portrait model on the device (its library
+     * loaded and given the handle its certificate check would give): it opens on the pip, whose
+     * mask (a square in the middle of a plain photo) the pip takes; apply keeps the cut on the
+     * pip, and the cutout pass its stage draws it through is handed that mask (its blend program
+     * the tests' GPU stand-in cannot run).
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void cutoutCutsThePip() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        Canvas canvas = new Canvas(photo);
+        canvas.clipRect(75, 75, 225, 225);
+        canvas.drawColor(Color.YELLOW);
+        PipFragment panel = pipOf(photo);
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        ImageLoadUtils.loadNativeLibrary(activity, "portrait_matting_jni");
+        MattingHelper matting = MattingHelper.getInstance(activity);
+        matting.portraitMatting = new PortraitMatting();
+        Field handle = PortraitMatting.class.getDeclaredField("mHandle");
+        handle.setAccessible(true);
+        handle.setLong(matting.portraitMatting, 1);
+        matting.ready = true;
+        try {
+            EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
+            EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 17));
+            CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
+            DevicePhotos.runUntil(() -> pip.cutoutProperty.getMode() == 1);
+            EditorTools.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
+            EditorTools.settle();
+            assertFalse(cutout.isAdded());
+            EditableSticker cut = ((PipPresenter) panel.presenter).pipList.getSelected();
+            assertEquals(1, cut.cutoutProperty.getMode());
+            layer(activity);
+            CutoutRenderFilter pass = (CutoutRenderFilter) ((HashMap) stage(activity).cutoutFilter.overlayFilter).get(cut.mBoundId);
+            assertTrue(pass.filters.contains(pass.blendFilter));
+            Bitmap mask = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), pass.blendFilter.secondTextureId, cut.tempTexture.width, cut.tempTexture.height);
+            assertEquals(0, Color.alpha(mask.getPixel(2, 2)));
+            assertEquals(255, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)));
+        } finally {
+            matting.ready = false;
+        }
+    }
 
     /**
      * The pip menu's filter: Warm, tapped, and the slider dragged down go to the pip's own lookup
