@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -21,11 +23,20 @@ import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+import com.android.algo.portraitmatting.PortraitMatting;
+import com.google.android.gles_jni.GLES20StandIn;
 
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Stack;
+
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -202,6 +213,151 @@ public class PipToolTest extends EditorTools {
         } finally {
             AiToolRun.finish();
         }
+    }
+
+    /** A phone-size editor on a plain grey photo with the given photo of the device added as its pip: answers the pip panel. */
+    static PipFragment pipOf(Bitmap photo) throws Exception {
+        Uri grey = DevicePhotos.add("DCIM/Camera", "grey.jpg", 400, 300, TattooToolTest.GREY, TattooToolTest.GREY);
+        Uri pip = DevicePhotos.add("Pictures", "pip.jpg", photo.getWidth(), photo.getHeight(), Color.BLACK, Color.BLACK);
+        try (FileOutputStream out = new FileOutputStream(DevicePhotos.path(pip))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ImageEditActivity activity = DevicePhotos.openInEditor(grey);
+        EditorTools.showSurface(activity);
+        return addNewestPhoto(activity);
+    }
+
+    /** A 300x300 photo in four coloured quarters. */
+    static Bitmap quarters() {
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 4; i++) {
+            Canvas canvas = new Canvas(photo);
+            canvas.clipRect(i % 2 * 150, i / 2 * 150, i % 2 * 150 + 150, i / 2 * 150 + 150);
+            canvas.drawColor(QUARTERS[i]);
+        }
+        return photo;
+    }
+
+    static final int[] QUARTERS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+
+    /**
+     * The pip menu's cutout (phone size), with the portrait model on the device (its library
+     * loaded and given the handle its certificate check would give): it opens on the pip, whose
+     * mask (a square in the middle of a plain photo) the pip takes; apply keeps the cut on the
+     * pip, and the cutout pass its stage draws it through is handed that mask (its blend program
+     * the tests' GPU stand-in cannot run).
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void cutoutCutsThePip() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        Canvas canvas = new Canvas(photo);
+        canvas.clipRect(75, 75, 225, 225);
+        canvas.drawColor(Color.YELLOW);
+        PipFragment panel = pipOf(photo);
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        ImageLoadUtils.loadNativeLibrary(activity, "portrait_matting_jni");
+        MattingHelper matting = MattingHelper.getInstance(activity);
+        matting.portraitMatting = new PortraitMatting();
+        Field handle = PortraitMatting.class.getDeclaredField("mHandle");
+        handle.setAccessible(true);
+        handle.setLong(matting.portraitMatting, 1);
+        matting.ready = true;
+        try {
+            EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
+            EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 17));
+            CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
+            DevicePhotos.runUntil(() -> pip.cutoutProperty.getMode() == 1);
+            EditorTools.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
+            EditorTools.settle();
+            assertFalse(cutout.isAdded());
+            EditableSticker cut = ((PipPresenter) panel.presenter).pipList.getSelected();
+            assertEquals(1, cut.cutoutProperty.getMode());
+            layer(activity);
+            CutoutRenderFilter pass = (CutoutRenderFilter) ((HashMap) stage(activity).cutoutFilter.overlayFilter).get(cut.mBoundId);
+            assertTrue(pass.filters.contains(pass.blendFilter));
+            Bitmap mask = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), pass.blendFilter.secondTextureId, cut.tempTexture.width, cut.tempTexture.height);
+            assertEquals(0, Color.alpha(mask.getPixel(2, 2)));
+            assertEquals(255, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)));
+        } finally {
+            matting.ready = false;
+        }
+    }
+
+    /**
+     * The pip menu's filter: Warm, tapped, and the slider dragged down go to the pip's own lookup
+     * pass (in the program its stage draws it through: the lookup image it is handed, read back,
+     * at the slider's strength; not run by the tests' GPU stand-in); the photo behind keeps no
+     * filter, and apply records no photo step.
+     */
+    @Test
+    public void filterReachesThePip() throws Exception {
+        PipFragment panel = pipOf(quarters());
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        Stack steps = (Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+        int pipSteps = BackForwardManager.getInstanceByKey("pip").undoStack.size();
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 13));
+        FilterFragment filter = (FilterFragment) AppUtils3.findFragment(activity, FilterFragment.class);
+        EditorTools.tapItem(filter.binding.rvFilter, 1);
+        EditorTools.drag(filter.binding.topContainer.binding.sbFirst, -filter.binding.topContainer.binding.sbFirst.getWidth() / 3f);
+        FilterProperty property = ((PipPresenter) panel.presenter).pipList.getSelected().filterProperty;
+        assertEquals("filter/lookup_warm.png", property.lookupName);
+        assertTrue(property.lookupProgress > 0 && property.lookupProgress < 1);
+        layer(activity);
+        GpuFilter lookup = (GpuFilter) ((Renderer2) stage(activity).builder.adjustFilter.filter).mergedFilters.get(0);
+        Bitmap image = BitmapFactory.decodeStream(activity.getAssets().open(property.lookupName));
+        Bitmap handed = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), lookup.lookupTextureId, image.getWidth(), image.getHeight());
+        assertEquals(image.getPixel(image.getWidth() - 1, image.getHeight() - 1), handed.getPixel(image.getWidth() - 1, image.getHeight() - 1));
+        assertEquals(property.lookupProgress, GLES20StandIn.uniform(lookup.programId, "intensity")[0], 0.001f);
+
+        filter.binding.applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        assertFalse(filter.isAdded());
+        assertEquals("filter/lookup_warm.png", ((PipPresenter) panel.presenter).pipList.getSelected().filterProperty.lookupName);
+        assertTrue(((GridImageItem) EditorTools.container(activity).mItems.get(0)).filterChain.isPropertiesEmpty());
+        assertEquals(before, steps.size());
+        assertEquals(pipSteps + 1, BackForwardManager.getInstanceByKey("pip").undoStack.size());
+    }
+
+    /**
+     * The pip menu's crop (phone size), 16:9 applied to a photo in four quarters: the pip's frame
+     * takes 16:9 and its picture fills that frame in its layer (the laid-out size at its scale,
+     * about its centre; the picture's edges clip it), unstretched: the photo's middle strip, its
+     * quarters meeting at the frame's centre.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void cropGivesThePipItsRatio() throws Exception {
+        PipFragment panel = pipOf(quarters());
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 14));
+        PipCropFragment crop = (PipCropFragment) AppUtils3.findFragment(activity, PipCropFragment.class);
+        EditorTools.tapItem(crop.binding.rvCrop, 8);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        crop.binding.applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        Bitmap layer = layer(activity);
+        RectF drawn = new RectF();
+        for (int colour : QUARTERS) {
+            drawn.union(EditorTools.colourBox(layer, colour));
+        }
+        EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
+        ImageSize frame = pip.getDisplayRect();
+        assertEquals(16 / 9f, frame.width / (float) frame.height, 0.01f);
+        float x = pip.getDstCenterX() / pip.mPreviewPortWidth;
+        float y = pip.getDstCenterY() / pip.mPreviewPortHeight;
+        float w = frame.width * pip.mScale / pip.mPreviewPortWidth / 2;
+        float h = frame.height * pip.mScale / pip.mPreviewPortHeight / 2;
+        RectF fill = new RectF(Math.max(0, x - w), Math.max(0, y - h), Math.min(1, x + w), Math.min(1, y + h));
+        assertTrue(drawn + " drawn, frame " + fill, Math.abs(drawn.left - fill.left) + Math.abs(drawn.top - fill.top)
+                + Math.abs(drawn.right - fill.right) + Math.abs(drawn.bottom - fill.bottom) < 0.02f);
+        RectF red = EditorTools.colourBox(layer, Color.RED);
+        assertEquals(x, red.right, 0.01f);
+        assertEquals(y, red.bottom, 0.01f);
     }
 
     /** The position of the pip panel's entry of the given type. */
