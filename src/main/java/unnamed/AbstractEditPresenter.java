@@ -777,6 +777,6 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     public void notifyViewChanged() {
         PresenterView2 host = (PresenterView2)this.host;
         
-        AppUtils3.removeFragmentIfAdded(host.host, host.getClass());
+        AppUtils3.removeFragmentInstance(host.host, host);
     }
 }

@@ -320,8 +320,8 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     }
 
     /**
-     * The panel leaves: an override cleans up first, then calls super, which removes the panel of
-     * that class from its editor screen.
+     * The panel leaves: an override cleans up first, then calls super, which closes the panel
+     * (its back-stack entry popped, or removed when it was added without one).
      */
     public void removeFragment(Class<?> cls) {
         onReleaseEditing(cls);
@@ -329,7 +329,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
         onFragmentRemoved(cls);
         onRemoveFragment(cls);
         if (getActivity() instanceof AppCompatActivity) {
-            AppUtils3.removeFragmentIfAdded((AppCompatActivity) getActivity(), cls);
+            AppUtils3.removeFragmentInstance((AppCompatActivity) getActivity(), this);
         }
     }
 

@@ -34,13 +34,14 @@ public abstract class BaseFragment2<T extends HasRootView, V extends ViewRef, P 
     }
 
     /**
-     * Removes the host's fragment tagged with the class name, if it is added.
+     * Closes the host's page tagged with the class name: its back-stack entry is popped (each
+     * panel that closes here is opened on the back stack).
      */
     public final void closeFragment(Class cls) {
         if (cls != null && cls.isInstance(this)) {
             onReady(cls);
         }
-        AppUtils3.removeFragmentIfAdded(this.host, cls);
+        AppUtils3.popBackStackToFragment(this.host, cls);
     }
 
     /**

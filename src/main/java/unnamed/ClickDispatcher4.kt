@@ -143,7 +143,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 }
 
                 hookerFragment.callback = null
-                AppUtils3.removeFragmentIfAdded(hookerFragment.host, hookerFragment.javaClass)
+                AppUtils3.popBackStackToFragment(hookerFragment.host, hookerFragment.javaClass)
                 return
             }
 
@@ -163,7 +163,7 @@ class ClickDispatcher4(@JvmField val type: Int, @JvmField val placer: Any?) : Vi
                 }
 
                 fragment2.pickerListener = null
-                AppUtils3.removeFragmentIfAdded(fragment2.host, fragment2.javaClass)
+                AppUtils3.popBackStackToFragment(fragment2.host, fragment2.javaClass)
                 return
             }
 

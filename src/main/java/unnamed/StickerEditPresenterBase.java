@@ -50,6 +50,6 @@ public abstract class StickerEditPresenterBase extends BasePresenter {
             return;
         }
         BaseFragment fragment = (BaseFragment) this.view;
-        AppUtils3.removeFragmentIfAdded(fragment.host, fragment.getClass());
+        AppUtils3.popBackStackToFragment(fragment.host, fragment.getClass());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -297,6 +298,54 @@ public class CollageFreeStyleTest {
                     && Math.abs(previewBox.left - savedBox.left) + Math.abs(previewBox.top - savedBox.top)
                     + Math.abs(previewBox.right - savedBox.right) + Math.abs(previewBox.bottom - savedBox.bottom) < 0.04f);
         }
+        controller.pause().stop().destroy();
+    }
+
+    /** A tap on the photo; the photo menu it opens, or null. */
+    private static CollageMenuFragment tapPhoto(ImageEditActivity editor, EditableSticker photo) throws Exception {
+        TouchControlView touch = ((ActivityEditBinding) editor.binding).layoutControl.touchControlView;
+        Rect shown = touch.previewRect;
+        float x = shown.left + photo.getDstCenterX() / photo.mPreviewPortWidth * shown.width();
+        float y = shown.top + photo.getDstCenterY() / photo.mPreviewPortHeight * shown.height();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        long t = SystemClock.uptimeMillis();
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        EditorTools.settle();
+        return (CollageMenuFragment) AppUtils3.findActiveFragment(editor, CollageMenuFragment.class);
+    }
+
+    /**
+     * The photo menu opens again on a tap after its crop page is applied, and after the filter
+     * panel is applied; its mirror then turns the photo.
+     */
+    @Test
+    public void photoMenuOpensAgainAfterCropAndFilter() throws Exception {
+        ActivityController<ImageEditActivity> controller = freeStyle(new Uri[] {DevicePhotos.add("DCIM/Camera", "a.jpg", Color.RED),
+                DevicePhotos.add("DCIM/Camera", "b.jpg", Color.BLUE)});
+        ImageEditActivity editor = controller.get();
+        EditorTools.showSurface(editor);
+        EditableSticker photo = ((ContainerItem) ServiceState.getInstance(editor).primary).mBgItems.get(1);
+        ((FragmentCollageMenuBinding) tapPhoto(editor, photo).binding).collageMenuCrop.performClick();
+        EditorTools.settle();
+        CropFragment crop = (CropFragment) AppUtils3.findFragment(editor, CropFragment.class);
+        EditorTools.tapItem(crop.getView().findViewById(R.id.rv_crop), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        crop.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorTools.settle();
+        CollageMenuFragment menu = tapPhoto(editor, photo);
+        assertNotNull(menu);
+        // A tap beside the menu closes it; the bottom bar's filter panel then opens.
+        ((FragmentCollageMenuBinding) menu.binding).collageMenuRoot.performClick();
+        EditorTools.settle();
+
+        FilterFragment filter = EditorTools.tapTool(editor, 1, FilterFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        filter.binding.applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        menu = tapPhoto(editor, photo);
+        ((FragmentCollageMenuBinding) menu.binding).collageMenuMirror.performClick();
+        assertTrue(photo.mIsHFlip);
         controller.pause().stop().destroy();
     }
 

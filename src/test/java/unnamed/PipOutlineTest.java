@@ -62,6 +62,7 @@ public class PipOutlineTest extends EditorTools {
         assertFalse(page.isAdded());
 
         // Outline S02 (type 7), then cancel: the applied outline comes back, no step.
+        panel = EditorTools.tapTool(activity, 12, PipFragment.class);
         page = openOutline(activity, panel);
         outline = (CutoutOutlineFragment) page.getChildFragmentManager().findFragmentByTag("CutoutOutlineFragment");
         EditorTools.tapItem(outline.binding.fccRvOutline, 2);

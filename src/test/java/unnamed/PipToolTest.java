@@ -186,6 +186,7 @@ public class PipToolTest extends EditorTools {
             assertTrue(TattooToolTest.near(layer.getPixel((int) ((left + w * 0.05f) * layer.getWidth()), (int) ((top + h * 0.5f) * layer.getHeight())), magenta));
 
             // The adjust page's brightness slider.
+            panel = EditorTools.tapTool(activity, 12, PipFragment.class);
             EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 2));
             AdjustFragment adjust = (AdjustFragment) AppUtils3.findFragment(activity, AdjustFragment.class);
             List items = adjust.adapter.getData();

@@ -75,7 +75,11 @@ public class RemoveToolTest extends EditorTools {
         AiToolRun.online(RuntimeEnvironment.getApplication());
         ImageEditActivity activity = openPortrait();
 
-        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        // The page it opened (it may close within the tap's settle).
+        RemoveFragment[] opened = new RemoveFragment[1];
+        activity.getSupportFragmentManager().addFragmentOnAttachListener((manager, page) -> opened[0] = page instanceof RemoveFragment ? (RemoveFragment) page : opened[0]);
+        tapTool(activity, 26, RemoveFragment.class);
+        RemoveFragment remove = opened[0];
         assertNotNull(remove);
         assertEquals(new File(activity.getCacheDir(), "portrait.jpg").getPath(), ((ImageRemovePresenter) remove.presenter).imageItem.imagePath);
         settle();

@@ -103,6 +103,24 @@ public class StickerToolTest extends EditorTools {
         assertEquals(EditOpTags.STICKER, ((ApplyCommand) steps.peek()).mOpType);
     }
 
+    /** The edit page opens a second time (a double tap after its apply); its cancel returns to the panel too. */
+    @Test
+    public void editPageOpensAgain() throws Exception {
+        DevicePhotos.add("Pictures", "sticker.jpg", Color.GREEN);
+        ImageEditActivity activity = EditorTools.open();
+        StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
+        pickUserSticker(activity, panel);
+        BitmapHolder sticker = (BitmapHolder) EditorTools.container(activity).getSelectedBoundItem();
+        ((FragmentStickerEditBinding) openEditPage(activity, sticker).binding).applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        StickerEditFragment2 again = openEditPage(activity, sticker);
+        assertTrue(again.isResumed());
+        ((FragmentStickerEditBinding) again.binding).applyCancelCantainer.ivBtnCancel.performClick();
+        EditorTools.settle();
+        assertFalse(again.isAdded());
+        assertTrue(panel.isVisible());
+    }
+
     /** A double tap on the sticker opens its edit page, which is returned. */
     static StickerEditFragment2 openEditPage(ImageEditActivity activity, BitmapHolder sticker) throws Exception {
         TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
