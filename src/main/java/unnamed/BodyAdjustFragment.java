@@ -96,7 +96,7 @@ public class BodyAdjustFragment
         // A restored instance removes itself and returns no view, so this screen is never rebuilt
         // from saved state and always starts from a fresh open.
         if (savedInstanceState != null) {
-            AppUtils3.removeFragmentIfAdded(host, BodyAdjustFragment.class);
+            AppUtils3.popBackStackToFragment(host, BodyAdjustFragment.class);
             return null;
         }
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -43,6 +43,6 @@ public class CollageFragment extends BaseFragment<FragmentCleanCollageBinding> {
     }
 
     public final void close() {
-        AppUtils3.removeFragmentIfAdded(host, CollageFragment.class);
+        AppUtils3.popBackStackToFragment(host, CollageFragment.class);
     }
 }

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Static helpers of the screens. closeFragment shrinks a full-screen fragment into the point
- * (cx, cy) with a circular reveal, then removes it.
+ * (cx, cy) with a circular reveal, then pops the back stack to it.
  */
 public final class FileDownloader {
     private FileDownloader() {
     }
 
     /**
-     * The fragment is the one tagged with the class name. Without a laid-out view it is removed at
+     * The fragment is the one tagged with the class name. Without a laid-out view it is popped at
      * once.
      */
     public static void closeFragment(AppCompatActivity activity, Class cls, int cx, int cy) {
@@ -29,7 +29,7 @@ public final class FileDownloader {
         }
         View view = fragment.getView();
         if (view == null || !view.isAttachedToWindow()) {
-            removeFragment(fragmentManager, fragment);
+            AppUtils3.popBackStackToFragment(activity, cls);
             return;
         }
         float radius = (float) Math.hypot(Math.max(cx, view.getWidth() - cx), Math.max(cy, view.getHeight() - cy));
@@ -39,16 +39,9 @@ public final class FileDownloader {
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.setVisibility(View.INVISIBLE);
-                removeFragment(fragmentManager, fragment);
+                AppUtils3.popBackStackToFragment(activity, cls);
             }
         });
         animator.start();
-    }
-
-    private static void removeFragment(FragmentManager fragmentManager, Fragment fragment) {
-        try {
-            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
-        } catch (IllegalStateException ignored) {
-        }
     }
 }

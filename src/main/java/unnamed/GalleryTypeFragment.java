@@ -709,7 +709,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 boolean isFragment = ClassHelper.isFragmentShown(context, clazz);
                 if (isFragment) {
                     AppCompatActivity activity = host;
-                    AppUtils3.removeFragmentIfAdded(activity, clazz);
+                    AppUtils3.popBackStackToFragment(activity, clazz);
                     return;
                 }
                 final CollageFragment collageFragment = (CollageFragment) AppUtils3.addFragmentWithAnim(host, CollageFragment.class, R.id.top_fragment_container, R.anim.bottom_in_percent_2_time200, R.anim.bottom_in_percent_2_time200, R.anim.bottom_out_percent_2_time200, R.anim.bottom_out_percent_2_time200, null, false);

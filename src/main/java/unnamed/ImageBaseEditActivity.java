@@ -360,7 +360,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
     @Override
     public final void closeFragment(Class<?> cls) {
-        AppUtils3.removeFragmentIfAdded(this, cls);
+        AppUtils3.popBackStackToFragment(this, cls);
     }
 
     @Override

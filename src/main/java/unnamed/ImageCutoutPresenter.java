@@ -199,7 +199,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         if (((FragmentCutoutBinding) fragment.binding).ivEraser.getVisibility() == View.VISIBLE) {
             ((FragmentCutoutBinding) fragment.binding).ivEraser.setVisibility(View.INVISIBLE);
         }
-        AppUtils3.removeFragmentIfAdded(fragment.host, CutoutFragment.class);
+        AppUtils3.removeFragmentInstance(fragment.host, fragment);
         // The edit fragment receives the same arguments, now carrying whether the exit was
         // user-initiated.
         Bundle args = fragment.getArguments();

@@ -15,6 +15,6 @@ public final class PipActionRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils3.removeFragmentIfAdded(this.fragment.host, PipFragment.class);
+        AppUtils3.removeFragmentInstance(this.fragment.host, this.fragment);
     }
 }

@@ -102,7 +102,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         if (this.host.getSupportFragmentManager().isStateSaved()) {
             runWhenResumed(new PipActionRunnable(this, 2));
         } else {
-            AppUtils3.removeFragmentIfAdded(this.host, getClass());
+            AppUtils3.removeFragmentInstance(this.host, this);
         }
         ((PipPresenter) this.presenter).graphicItem.resetMatrixAndProperty();
         applyEditorSettings();

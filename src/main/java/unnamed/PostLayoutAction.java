@@ -35,7 +35,7 @@ public final class PostLayoutAction implements Runnable {
 
     private void removeLoadingScreen() {
         if (fragment.host != null) {
-            AppUtils3.removeFragmentIfAdded(fragment.host, LoadingFragment.class);
+            AppUtils3.popBackStackToFragment(fragment.host, LoadingFragment.class);
         }
         fragment.networkState = null;
     }

@@ -292,7 +292,7 @@ public final class TypedHolder2 implements ContralListener {
             if (!Animator2.getInstance().isRunning()) {
                 // If the help page is already shown, it is removed instead of opened again.
                 if (ClassHelper.isFragmentShown(fragment.hostActivity, AiBeautyHelpFragment.class)) {
-                    AppUtils3.removeFragmentIfAdded(fragment.hostActivity, AiBeautyHelpFragment.class);
+                    AppUtils3.popBackStackToFragment(fragment.hostActivity, AiBeautyHelpFragment.class);
                     return false;
                 }
                 int[] viewLocation = new int[2];

@@ -278,7 +278,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         Bundle args = new Bundle();
         if (AppUtils3.findFragment(activity, TextFragment.class) != null) {
             args.putInt("Key.Sticker.Edit.From", 0);
-            AppUtils3.removeFragmentIfAdded(activity, TextFragment.class);
+            AppUtils3.popBackStackToFragment(activity, TextFragment.class);
             AppUtils3.showFullFragment(activity, TimeEditFragment.class, args);
             Logger2.log(3, "ImageEditActivity", "addFragmentWithDefaultAnima StickerEditFragment");
         } else {

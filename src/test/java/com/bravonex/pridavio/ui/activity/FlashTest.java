@@ -72,7 +72,7 @@ public class FlashTest extends EditorStart {
         assertEquals(View.GONE, flash.binding.progressLayout.getVisibility());
 
         dialog.binding.submitBtn.performClick();
-        EditorStart.settle(activity);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(flash.getChildFragmentManager().findFragmentByTag(AllowUpdatePreciseDialog.class.getName()));
         assertTrue(Preferences.getBoolean("ConfirmUpdatePreciseFlash"));

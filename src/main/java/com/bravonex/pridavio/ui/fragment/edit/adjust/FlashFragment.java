@@ -92,7 +92,7 @@ public class FlashFragment extends BaseMvpFragment<FragmentFlashBinding, FlashFr
      * Removes this screen from the host, as the cancel button and the presenter do when done.
      */
     public final void closeFragment() {
-        AppUtils3.removeFragmentIfAdded(this.host, FlashFragment.class);
+        AppUtils3.popBackStackToFragment(this.host, FlashFragment.class);
     }
 
     /**
