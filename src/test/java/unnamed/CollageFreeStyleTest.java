@@ -36,7 +36,6 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.HashMap;
@@ -44,7 +43,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
-import com.android.algo.portraitmatting.PortraitMatting;
 import lornenor.pictureeditor.photoeditor.R;
 
 import org.junit.After;
@@ -413,13 +411,7 @@ public class CollageFreeStyleTest {
         // handle its certificate check would give): the photo, its bands inside a blue border, is
         // cut by its mask (the bands, not the border), which the cutout pass its stage draws it
         // through is handed (its blend pass: not run by the tests' GPU stand-in).
-        ImageLoadUtils.loadNativeLibrary(editor, "portrait_matting_jni");
-        MattingHelper matting = MattingHelper.getInstance(editor);
-        matting.portraitMatting = new PortraitMatting();
-        Field handle = PortraitMatting.class.getDeclaredField("mHandle");
-        handle.setAccessible(true);
-        handle.setLong(matting.portraitMatting, 1);
-        matting.ready = true;
+        MattingHelper matting = EditorTools.givePortraitModel(editor);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         buttons.collageMenuCutout.performClick();
         DevicePhotos.runUntil(() -> photo.isCutout());

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import jp.co.cyberagent.android.gpuimage.compat.matting.MattingHelper;
 import lornenor.pictureeditor.photoeditor.R;
 
 /**
@@ -132,6 +133,18 @@ public abstract class EditorTools {
         ImageEditActivity activity = controller.start().postCreate(null).resume().visible().get();
         settle();
         return activity;
+    }
+
+    /** The portrait model on the device: its library loaded and given the handle its certificate check would give. */
+    static MattingHelper givePortraitModel(android.content.Context context) throws Exception {
+        ImageLoadUtils.loadNativeLibrary(context, "portrait_matting_jni");
+        MattingHelper matting = MattingHelper.getInstance(context);
+        matting.portraitMatting = new com.android.algo.portraitmatting.PortraitMatting();
+        java.lang.reflect.Field handle = com.android.algo.portraitmatting.PortraitMatting.class.getDeclaredField("mHandle");
+        handle.setAccessible(true);
+        handle.setLong(matting.portraitMatting, 1);
+        matting.ready = true;
+        return matting;
     }
 
     static ContainerItem container(ImageEditActivity activity) {

@@ -26,11 +26,9 @@ import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
 import com.bravonex.pridavio.databinding.FragmentCutoutBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
-import com.android.algo.portraitmatting.PortraitMatting;
 import com.google.android.gles_jni.GLES20StandIn;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -258,13 +256,7 @@ public class PipToolTest extends EditorTools {
         canvas.drawColor(Color.YELLOW);
         PipFragment panel = pipOf(photo);
         ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
-        ImageLoadUtils.loadNativeLibrary(activity, "portrait_matting_jni");
-        MattingHelper matting = MattingHelper.getInstance(activity);
-        matting.portraitMatting = new PortraitMatting();
-        Field handle = PortraitMatting.class.getDeclaredField("mHandle");
-        handle.setAccessible(true);
-        handle.setLong(matting.portraitMatting, 1);
-        matting.ready = true;
+        MattingHelper matting = EditorTools.givePortraitModel(activity);
         try {
             EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
             EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 17));
