@@ -192,6 +192,13 @@ public abstract class MediaMetadataUtils {
                 }
                 break;
             }
+            case 33:
+                // Face adjust's reshape is in the applied picture, or cancelled: the face stage
+                // lets the face go (FilterPipeline adds no stage for a face model pending release).
+                if (currentGridItem.gridStyle != null) {
+                    currentGridItem.gridStyle.pendingRelease = true;
+                }
+                break;
             case 39: {
                 CropParams maskConfig = currentGridItem.maskConfig;
                 if (maskConfig != null) {

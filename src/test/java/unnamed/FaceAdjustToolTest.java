@@ -32,8 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceAdjustToolTest extends EditorTools {
 
-    @Test
-    public void sliderSetsTheFaceValueBehindTheDetector() throws Exception {
+    /** A portrait on a GL surface, the face models on the device and the detector behind its check. */
+    private ImageEditActivity openWithFace() throws Exception {
         ImageEditActivity activity = openPortrait();
         showSurface(activity);
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
@@ -42,6 +42,12 @@ public class FaceAdjustToolTest extends EditorTools {
             file.createNewFile();
         }
         FaceDetectManager.getInstance(activity).faceDetect.nativeHandle = 1;
+        return activity;
+    }
+
+    @Test
+    public void sliderSetsTheFaceValueBehindTheDetector() throws Exception {
+        ImageEditActivity activity = openWithFace();
 
         FaceAdjustFragment tool = tapTool(activity, 33, FaceAdjustFragment.class);
         assertNotNull(tool);
@@ -75,5 +81,24 @@ public class FaceAdjustToolTest extends EditorTools {
         ((FragmentFaceAdjustBinding) tool.binding).applyCancelCantainer.ivBtnCancel.performClick();
         settle();
         assertFalse(tool.isAdded());
+    }
+
+    /** Apply records one step and the face stage lets the face go: the applied picture holds the reshape. */
+    @Test
+    public void applyLeavesNoLiveFaceStage() throws Exception {
+        ImageEditActivity activity = openWithFace();
+        AiToolRun.buyPro();
+        FaceAdjustFragment tool = tapTool(activity, 33, FaceAdjustFragment.class);
+        drag(((FragmentFaceAdjustBinding) tool.binding).topContainer.binding.sbFirst, 80);
+        FilterPipeline chain = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        assertTrue(AiToolRun.waitFor(() -> chain.renderChain.contains(chain.overlayFilter), 5));
+        java.util.Stack steps = (java.util.Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+
+        ((FragmentFaceAdjustBinding) tool.binding).applyCancelCantainer.ivBtnApply.performClick();
+        settle();
+        assertEquals(before + 1, steps.size());
+        assertFalse(tool.isAdded());
+        assertTrue(AiToolRun.waitFor(() -> !chain.renderChain.contains(chain.overlayFilter), 5));
     }
 }
