@@ -67,9 +67,15 @@ public abstract class BackForwardBase {
     }
 
     /**
-     * Ends a history step: the undo and redo buttons are brought up to date.
+     * Ends a history step: the editor's presenter shows it (handleBack, on the main thread) and
+     * the undo and redo buttons are brought up to date.
      */
     public final void notifyFinished() {
+        for (Object listener : listeners) {
+            if (listener instanceof BaseEditComponent) {
+                ((BaseEditComponent) listener).runOnMainThread(((BaseEditComponent) listener)::handleBack);
+            }
+        }
         EventBus.getDefault().post(new UpdateOpUIEvent());
     }
 }

@@ -65,7 +65,9 @@ public abstract class BaseEditComponent extends ToolCapability implements AiTask
     public abstract String getLogTag();
 
     /**
-     * The back key or button on the edit screen, once no panel took it.
+     * The end of a shown history step: BackForwardBase.notifyFinished calls it, on the main
+     * thread, for its listening presenter (the image editor's lays the editor out for the shown
+     * picture, or leaves for home when no history is left).
      */
     public abstract void handleBack();
 

@@ -11,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonex.pridavio.data.itembean.background.BgRatioItem;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
 import com.bravonex.pridavio.databinding.FragmentBlurBinding;
 import com.bravonex.pridavio.databinding.FragmentCurveBinding;
@@ -246,6 +249,25 @@ public class ImageHistoryTest extends EditorStart {
             assertSame(steps.get(i), ((Stack) manager.undoStack).peek());
         }
         assertFalse(activity.findViewById(R.id.imgRedo).isEnabled());
+    }
+
+    /** A frame that squares the 4:3 photo, undone: the touch view's picture area has the photo's shape again. */
+    @Test
+    public void undoOfAFrameGivesTheTouchViewThePhotosShape() throws Exception {
+        ImageEditActivity activity = EditorStart.open(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
+        EditorStart.showSurface(activity);
+        EditorStart.tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 0);
+        frame.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        Rect area = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getPreviewRect();
+        assertEquals(1f, area.width() / (float) area.height(), 0.01f);
+
+        activity.findViewById(R.id.imgUndo).performClick();
+        EditorStart.settle(activity);
+        area = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getPreviewRect();
+        assertEquals(4f / 3, area.width() / (float) area.height(), 0.01f);
     }
 
     @Test
