@@ -44,6 +44,8 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
     public EditableSticker sticker;
     public int dealTextureWidth;
     public int dealTextureHeight;
+    /** The pip's picture (its mask) when the page opened, which cancel puts back. */
+    public Bitmap openBitmap;
     public int savedDisplayState;
     public boolean isCreatingMask;
     /**
@@ -81,6 +83,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
         if (this.sticker != null) {
             this.dealTextureWidth = this.sticker.mDealTextureWidth;
             this.dealTextureHeight = this.sticker.mDealTextureHeight;
+            this.openBitmap = this.sticker.bitmap;
             onRestoreEditing();
         }
     }
@@ -104,10 +107,11 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
         setShape(item, fromUser);
     }
 
-    /** Cancel: the pip's cut from before the page comes back (resetEditState). */
+    /** Cancel: the pip's cut from before the page comes back (resetEditState), and its picture as the page opened on it. */
     @Override
     public void cancelEdit() {
         resetEditState();
+        setDisplayBitmap(this.openBitmap);
     }
 
     /** Apply: the cut stays on the pip, a changed one as one step of the pip history (as the pip's other pages record theirs). */

@@ -257,7 +257,7 @@ public final class EditableSticker extends BoundItem {
         this.containerItem.mDealContainerWidth = this.mDealTextureWidth;
         this.containerItem.mDealContainerHeight = this.mDealTextureHeight;
         this.aspectRatio = this.containerItem.mDealContainerWidth * 1.0f / this.containerItem.mDealContainerHeight;
-        float f = this.aspectRatio;
+        float f = getDisplayRatio();
         // Rebuilds the matrix the same way resetMatrix does, but leaves the cutoutProperty and the
         // layout helper untouched.
         Matrix.setIdentityM(this.matrix, 0);

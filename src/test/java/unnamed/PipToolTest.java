@@ -249,35 +249,82 @@ public class PipToolTest extends EditorTools {
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     public void cutoutCutsThePip() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        Canvas canvas = new Canvas(photo);
-        canvas.clipRect(75, 75, 225, 225);
-        canvas.drawColor(Color.YELLOW);
-        PipFragment panel = pipOf(photo);
+        PipFragment panel = pipOf(squareOnBlue());
         ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
         MattingHelper matting = EditorTools.givePortraitModel(activity);
         try {
-            EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
-            EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 17));
-            CutoutFragment cutout = (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
-            DevicePhotos.runUntil(() -> pip.cutoutProperty.getMode() == 1);
-            EditorTools.settle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            CutoutFragment cutout = cutout(panel);
             ((FragmentCutoutBinding) cutout.binding).fcIvBtnNext.performClick();
             EditorTools.settle();
             assertFalse(cutout.isAdded());
             EditableSticker cut = ((PipPresenter) panel.presenter).pipList.getSelected();
             assertEquals(1, cut.cutoutProperty.getMode());
-            layer(activity);
-            CutoutRenderFilter pass = (CutoutRenderFilter) ((HashMap) stage(activity).cutoutFilter.overlayFilter).get(cut.mBoundId);
-            assertTrue(pass.filters.contains(pass.blendFilter));
-            Bitmap mask = EditorTools.readTexture(activity.findViewById(R.id.surfaceview), pass.blendFilter.secondTextureId, cut.tempTexture.width, cut.tempTexture.height);
+            Bitmap mask = cutoutMask(activity, cut);
             assertEquals(0, Color.alpha(mask.getPixel(2, 2)));
             assertEquals(255, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)));
         } finally {
             matting.ready = false;
         }
+    }
+
+    /**
+     * The cutout applied (the person's mask), then opened again: a shape tapped and the page
+     * cancelled give the pip the person's mask back (its cutout pass handed it, read back: clear
+     * on the ground where the shape is opaque), which the pip tool's apply keeps.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void cutoutCancelGivesTheMaskBack() throws Exception {
+        PipFragment panel = pipOf(squareOnBlue());
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        MattingHelper matting = EditorTools.givePortraitModel(activity);
+        try {
+            ((FragmentCutoutBinding) cutout(panel).binding).fcIvBtnNext.performClick();
+            EditorTools.settle();
+            panel = EditorTools.tapTool(activity, 12, PipFragment.class);
+            CutoutFragment cutout = cutout(panel);
+            EditorTools.tapItem(((FragmentCutoutBinding) cutout.binding).rvCutout, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            ((FragmentCutoutBinding) cutout.binding).fcIvBtnCancel.performClick();
+            EditorTools.settle();
+            panel = EditorTools.tapTool(activity, 12, PipFragment.class);
+            panel.binding.layoutApplyCancel.ivBtnApply.performClick();
+            EditorTools.settle();
+            Bitmap mask = cutoutMask(activity, ((PipPresenter) panel.presenter).pipList.getSelected());
+            assertEquals(0, Color.alpha(mask.getPixel(mask.getWidth() * 4 / 5, mask.getHeight() / 2)));
+            assertEquals(255, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)));
+        } finally {
+            matting.ready = false;
+        }
+    }
+
+    /** A plain blue photo with a yellow square in its middle (the portrait stand-in's person). */
+    static Bitmap squareOnBlue() {
+        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        Canvas canvas = new Canvas(photo);
+        canvas.clipRect(75, 75, 225, 225);
+        canvas.drawColor(Color.YELLOW);
+        return photo;
+    }
+
+    /** The pip menu's cutout opened, its cut with the person's mask made: answers the page. */
+    static CutoutFragment cutout(PipFragment panel) throws InterruptedException {
+        EditableSticker pip = ((PipPresenter) panel.presenter).pipList.getSelected();
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 17));
+        DevicePhotos.runUntil(() -> pip.cutoutProperty.getMode() == 1);
+        EditorTools.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return (CutoutFragment) AppUtils3.findFragment(activity, CutoutFragment.class);
+    }
+
+    /** The mask the pip's cutout pass (its stage's CutoutRenderFilter under the pip's id) is handed, read back. */
+    static Bitmap cutoutMask(ImageEditActivity activity, EditableSticker pip) throws InterruptedException {
+        layer(activity);
+        CutoutRenderFilter pass = (CutoutRenderFilter) ((HashMap) stage(activity).cutoutFilter.overlayFilter).get(pip.mBoundId);
+        assertTrue(pass.filters.contains(pass.blendFilter));
+        return EditorTools.readTexture(activity.findViewById(R.id.surfaceview), pass.blendFilter.secondTextureId, pip.tempTexture.width, pip.tempTexture.height);
     }
 
     /**
@@ -327,12 +374,7 @@ public class PipToolTest extends EditorTools {
     public void cropGivesThePipItsRatio() throws Exception {
         PipFragment panel = pipOf(quarters());
         ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
-        EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 14));
-        PipCropFragment crop = (PipCropFragment) AppUtils3.findFragment(activity, PipCropFragment.class);
-        EditorTools.tapItem(crop.binding.rvCrop, 8);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        crop.binding.applyCancelCantainer.ivBtnApply.performClick();
-        EditorTools.settle();
+        crop169(panel);
         Bitmap layer = layer(activity);
         RectF drawn = new RectF();
         for (int colour : QUARTERS) {
@@ -351,6 +393,49 @@ public class PipToolTest extends EditorTools {
         RectF red = EditorTools.colourBox(layer, Color.RED);
         assertEquals(x, red.right, 0.01f);
         assertEquals(y, red.bottom, 0.01f);
+    }
+
+    /** The pip cropped 16:9 in the pip menu's crop. */
+    static void crop169(PipFragment panel) throws Exception {
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 14));
+        PipCropFragment crop = (PipCropFragment) AppUtils3.findFragment(activity, PipCropFragment.class);
+        EditorTools.tapItem(crop.binding.rvCrop, 8);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        crop.binding.applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+    }
+
+    /**
+     * The pip cropped 16:9, then the pip menu's eraser stroked over its upper left corner and
+     * applied: the pip keeps its cropped fit, its upper right quarter drawn in its layer where the
+     * crop left it (16:9, cropGivesThePipItsRatio).
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void eraserKeepsTheCropsFit() throws Exception {
+        PipFragment panel = pipOf(quarters());
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        crop169(panel);
+        AiToolRun.buyPro();
+        try {
+            panel = EditorTools.tapTool(activity, 12, PipFragment.class);
+            EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 21));
+            PipEraserFragment eraser = (PipEraserFragment) AppUtils3.findFragment(activity, PipEraserFragment.class);
+            TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+            Bitmap cropped = layer(activity);
+            RectF red = EditorTools.colourBox(cropped, Color.RED);
+            Rect shown = touch.getPreviewRect();
+            EditorTools.stroke(touch, shown.left + red.left * shown.width() + 5, shown.top + red.top * shown.height() + 5,
+                    shown.left + red.centerX() * shown.width(), shown.top + red.top * shown.height() + 5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            eraser.binding.lceApplyCancelCantainer.ivBtnApply.performClick();
+            DevicePhotos.runUntil(() -> !eraser.isAdded());
+            EditorTools.settle();
+            assertEquals(EditorTools.colourBox(cropped, Color.GREEN), EditorTools.colourBox(layer(activity), Color.GREEN));
+        } finally {
+            AiToolRun.finish();
+        }
     }
 
     /** The position of the pip panel's entry of the given type. */
