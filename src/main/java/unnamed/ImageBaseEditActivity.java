@@ -315,7 +315,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         }
         Bundle bundle = args != null ? new Bundle(args) : new Bundle();
         bundle.putString("Key_Pro_From", source);
-        AppUtils3.showFullFragment(this, ProImageContainerFragment.class, bundle);
+        AppUtils3.addFragmentWithAnim(this, ProImageContainerFragment.class, R.id.top_fragment_container, R.anim.top_in, R.anim.top_out, R.anim.top_in, R.anim.top_out, bundle, false);
     }
 
     /** The panels' cancel/reset: the unlock view of the panel's locked content goes (= clearUnlockView). */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,6 +112,41 @@ public class ImageSaveTest {
             int pixel = pixels.getPixel(pixels.getWidth() * (1 + q % 2 * 2) / 4, pixels.getHeight() * (1 + q / 2 * 2) / 4);
             assertTrue("quarter " + q + ": " + Integer.toHexString(pixel), near(pixel, COLOURS[q]));
         }
+    }
+
+    /**
+     * The second save opens the pro page over the save page, and so does the save page's "Remove
+     * ads": a tap where the pro page's close shows closes it alone and leaves the save page.
+     */
+    @Test
+    public void proPageOpensOverTheSavePage() throws Exception {
+        Preferences.putInt("SavedCount", 1);
+        Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
+        ImageEditActivity editor = DevicePhotos.openInEditor(photo);
+        editor.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        new SaveBitmapObserver(save.presenter, 1).apply(BitmapFactory.decodeFile(DevicePhotos.path(photo)));
+        DevicePhotos.runUntil(() -> AppUtils3.findFragment(editor, ProImageContainerFragment.class) != null);
+        closeProPage(editor, save);
+        ProPages.open(editor, save.getView().findViewById(R.id.btn_iv_pro));
+        closeProPage(editor, save);
+    }
+
+    /** A tap at the pro page's close, past its click guard, as the window delivers it. */
+    private static void closeProPage(ImageEditActivity editor, ImageSaveFragment save) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View close = AppUtils3.findFragment(editor, ProImageContainerFragment.class).getView().findViewById(R.id.iv_back);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f;
+        float y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        editor.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        editor.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppUtils3.findFragment(editor, ProImageContainerFragment.class));
+        assertTrue(save.isVisible());
     }
 
     /** Settings → Image size: the row of 2048 tapped, as a user picks the size of the saves. */

@@ -97,7 +97,7 @@ public class ItemGroupView extends FrameLayout {
         if (count == 0) {
             return;
         }
-        float span = itemsLayout.getHeight();
+        float span = itemsLayout.getChildAt(count - 1).getBottom();
         for (int i = 0; i < count; i++) {
             View row = itemsLayout.getChildAt(i);
             float translation = row.getTranslationY() + dy;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -80,7 +81,8 @@ public class ProPageTest extends EditorStart {
 
     /**
      * The page's benefit carousel moves on to the next benefit 1.5 s after the page opens, in half
-     * a second of the main looper's time, and the page's picture follows it.
+     * a second of the main looper's time, then every 2 s; after 10 moves the row in its window is
+     * still the benefit whose picture the page shows.
      */
     @Test
     public void carouselMovesToTheNextBenefitAndThePictureFollows() throws Exception {
@@ -88,11 +90,27 @@ public class ProPageTest extends EditorStart {
         ProImageNewFragment page = (ProImageNewFragment) ProPages.open(home, home.findViewById(R.id.top_pro_container));
         ItemGroupView carousel = page.getView().findViewById(R.id.rv_pro_describer);
         ImageView picture = page.getView().findViewById(R.id.iv_pro_bgimage);
-        // Frames come as the looper's clock reaches them, 15 ms apart, as a device's vsync.
+        // Frames come as the looper's clock reaches them: it goes 100 ms at a time, a frame each
+        // (one long idle would hold the frames back to its end).
         ShadowChoreographer.setPaused(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertEquals(1, carousel.currentIndex);
-        assertEquals(((ProEffectDescribeBean) carousel.items.get(1)).getBgRes(), shadowOf(picture.getDrawable()).getCreatedFromResId());
+        for (int frame = 0; frame < 201; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ProEffectDescribeBean shown = (ProEffectDescribeBean) carousel.items.get(10 % carousel.items.size());
+        assertEquals(10 % carousel.items.size(), carousel.currentIndex);
+        assertEquals(shown.getBgRes(), shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertEquals(1f, picture.getScaleX(), 0f);
+        // The row across the window's middle is that benefit's, whole in the window.
+        View row = null;
+        for (int i = 0; i < carousel.itemsLayout.getChildCount(); i++) {
+            View each = carousel.itemsLayout.getChildAt(i);
+            float top = each.getTop() + each.getTranslationY();
+            if (top <= carousel.getHeight() / 2f && carousel.getHeight() / 2f < top + each.getHeight()) {
+                row = each;
+            }
+        }
+        assertEquals(shown.getDesString(), ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(0f, row.getTop() + row.getTranslationY(), 0.5f);
+        assertEquals(carousel.getHeight(), row.getHeight());
     }
 }
