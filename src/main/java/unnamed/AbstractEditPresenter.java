@@ -400,6 +400,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
     }
 
     public void onNonFreeModeCancel() {
+        onNoItemSelected();
 
     }
 

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.google.android.gles_jni.GLES20StandIn;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.databinding.FragmentCollageMenuBinding;
 import com.bravonex.pridavio.databinding.LayoutFragementSelectImageBinding;
@@ -344,6 +345,45 @@ public class CollageFreeStyleTest {
         menu = tapPhoto(editor, photo);
         ((FragmentCollageMenuBinding) menu.binding).collageMenuMirror.performClick();
         assertTrue(photo.mIsHFlip);
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * A photo's filter (the photo tapped, then the bottom bar's filter panel): Warm, weakened and
+     * applied, then Cool, tapped and cancelled, leaves Warm at its strength in the photo's lookup
+     * pass (the lookup image it is handed, read back, and its intensity; not run by the tests'
+     * GPU stand-in).
+     */
+    @Test
+    public void filterCancelLeavesTheAppliedOne() throws Exception {
+        ActivityController<ImageEditActivity> controller = freeStyle(new Uri[] {DevicePhotos.add("DCIM/Camera", "a.jpg", Color.RED),
+                DevicePhotos.add("DCIM/Camera", "b.jpg", Color.BLUE)});
+        ImageEditActivity editor = controller.get();
+        EditorTools.showSurface(editor);
+        EditableSticker photo = ((ContainerItem) ServiceState.getInstance(editor).primary).mBgItems.get(1);
+        ((FragmentCollageMenuBinding) tapPhoto(editor, photo).binding).collageMenuRoot.performClick();
+        EditorTools.settle();
+        FilterFragment filter = EditorTools.tapTool(editor, 1, FilterFragment.class);
+        EditorTools.tapItem(filter.binding.rvFilter, 1);
+        EditorTools.drag(filter.binding.topContainer.binding.sbFirst, -filter.binding.topContainer.binding.sbFirst.getWidth() / 3f);
+        float strength = photo.filterProperty.lookupProgress;
+        assertTrue(strength > 0 && strength < 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        filter.binding.applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        FilterFragment again = EditorTools.tapTool(editor, 1, FilterFragment.class);
+        EditorTools.tapItem(again.binding.rvFilter, 2);
+        assertEquals("filter/lookup_cool.png", photo.filterProperty.lookupName);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        again.binding.applyCancelCantainer.ivBtnCancel.performClick();
+        EditorTools.settle();
+        GraphicsConverterChain chain = (GraphicsConverterChain) editor.mRenderer.cropOverlayManager.imageRenderer.filterC.tertiary;
+        BoundItemRenderer stage = (BoundItemRenderer) chain.resultCache.get(photo.mBoundId);
+        GpuFilter lookup = (GpuFilter) ((Renderer2) stage.builder.adjustFilter.filter).mergedFilters.get(0);
+        Bitmap warm = BitmapFactory.decodeStream(editor.getAssets().open("filter/lookup_warm.png"));
+        Bitmap handed = EditorTools.readTexture(editor.findViewById(R.id.surfaceview), lookup.lookupTextureId, warm.getWidth(), warm.getHeight());
+        assertEquals(warm.getPixel(warm.getWidth() - 1, warm.getHeight() - 1), handed.getPixel(warm.getWidth() - 1, warm.getHeight() - 1));
+        assertEquals(strength, GLES20StandIn.uniform(lookup.programId, "intensity")[0], 0.001f);
         controller.pause().stop().destroy();
     }
 
