@@ -79,6 +79,9 @@ public final class FreeStyleFramePresenter extends AbstractEditPresenter {
         ContainerItem freeStyleFrame = this.mSecondaryContainerItem;
         // Copies state between the live item and the second item with flag 27, then redraws.
         MediaMetadataUtils.copyItemState(graphicItem, freeStyleFrame, 27);
+        graphicItem.frameBorderColor = freeStyleFrame.frameBorderColor;
+        graphicItem.frameBorder = freeStyleFrame.frameBorder;
+        graphicItem.frameBorderCorner = freeStyleFrame.frameBorderCorner;
         ((BaseEditFragment) this.view).requestRender();
     }
 
