@@ -195,11 +195,18 @@ public class ImageSaveTest {
         int[] touchAt = new int[2];
         view.getLocationInWindow(at);
         touch.getLocationInWindow(touchAt);
-        ByteBuffer screen = EditorTools.readScreen(view);
-        float onScreen = strokeWidth(area.width(), area.height(), (x, y) -> {
-            int i = ((view.getHeight() - 1 - (y + area.top + touchAt[1] - at[1])) * view.getWidth() + x + area.left + touchAt[0] - at[0]) * 4;
-            return Color.rgb(screen.get(i) & 0xff, screen.get(i + 1) & 0xff, screen.get(i + 2) & 0xff);
-        }, colour);
+        // The GL thread draws the applied text on its own time: read again until the screen shows it.
+        float onScreen = Float.NaN;
+        for (int tries = 0; tries < 10 && Float.isNaN(onScreen); tries++) {
+            ByteBuffer screen = EditorTools.readScreen(view);
+            onScreen = strokeWidth(area.width(), area.height(), (x, y) -> {
+                int i = ((view.getHeight() - 1 - (y + area.top + touchAt[1] - at[1])) * view.getWidth() + x + area.left + touchAt[0] - at[0]) * 4;
+                return Color.rgb(screen.get(i) & 0xff, screen.get(i + 1) & 0xff, screen.get(i + 2) & 0xff);
+            }, colour);
+            if (Float.isNaN(onScreen)) {
+                EditorTools.settle();
+            }
+        }
         Bitmap saved = EditorTools.savedPicture(editor);
         assertEquals(2048, saved.getWidth());
         float ratio = saved.getWidth() / (float) area.width();
