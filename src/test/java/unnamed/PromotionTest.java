@@ -1,11 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,6 +57,17 @@ public class PromotionTest {
         assertTrue(then, then.contains("29.99"));
         assertTrue(badge, badge.endsWith("50%"));
         assertFalse(BillingHelper.getInstance(activity).isPro());
+    }
+
+    /** The promotion page, before its carousel's first move, shows the first benefit's (no ads) picture. */
+    @Test
+    public void promotionPageShowsTheFirstBenefitsPictureAtOnce() throws Exception {
+        ProPages.storePromotion();
+        MainActivity activity = AppStartTest.startFromLauncher();
+        Fragment page = ProPages.open(activity, activity.findViewById(R.id.top_pro_container));
+        ImageView picture = page.getView().findViewById(R.id.iv_pro_bgimage);
+        assertEquals(R.drawable.pro_banner_no_ads, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertEquals(1f, picture.getScaleX(), 0f);
     }
 
     /** After the splash, home shows the promotion's dialog; its claim button opens the promotion page. */

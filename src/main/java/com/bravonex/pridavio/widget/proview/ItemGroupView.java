@@ -32,7 +32,7 @@ public class ItemGroupView extends FrameLayout {
     /**
      * Told which benefit is shown (scale 1 at rest): the pro pages show that benefit's picture.
      */
-    public StrokeSizeListener mOnTransformItem;
+    StrokeSizeListener mOnTransformItem;
     public final ArrayList items = new ArrayList();
     /**
      * The benefit shown on top, the auto-scroll that moves on to the next one and the slide in
@@ -54,6 +54,10 @@ public class ItemGroupView extends FrameLayout {
             mItemConfig = new SliderStyleMetrics((ContextWrapper) getContext());
         }
         return mItemConfig;
+    }
+
+    public final StrokeSizeListener getMOnTransformItem() {
+        return mOnTransformItem;
     }
 
     public final void setMOnTransformItem(StrokeSizeListener listener) {
