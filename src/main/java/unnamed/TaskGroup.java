@@ -83,12 +83,13 @@ public final class TaskGroup {
     // face is the face it adjusts.
     public boolean pendingRelease;
 
-    /** Releases and drops the faces and the pending release; the config then is the default one. */
+    /**
+     * Releases and drops the faces (the list itself is left as it is: the presenter's release may
+     * be walking it on TaskPostThread) and the pending release; the config then is the default one.
+     */
     public final void clear() {
         releaseResources();
-        if (tasks != null) {
-            tasks.clear();
-        }
+        tasks = null;
         first = null;
         last = null;
         pendingRelease = false;

@@ -27,7 +27,11 @@ import com.google.android.gles_jni.GLES20StandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.IntSupplier;
 import java.util.function.Supplier;
 
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -96,38 +101,9 @@ public class AiBeautyToolTest extends EditorTools {
      */
     @Test
     public void sliderSetsTheLevelOnTheFaceBehindTheChecks() throws Exception {
-        // A skin-coloured face box (the detector's box below) on a blue photo.
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(BLUE);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(90, 100, 210, 250);
-        canvas.drawColor(SKIN);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageEditActivity activity = open(photo);
-        showSurface(activity);
-        // Behind the md5 checks of the face, smoothing and skin models: their callbacks get a pass.
-        new ModelFactory(activity, 1, AppFileUtils.getModelDir(activity)).accept(true);
-        new ModelReadyCallback(ModelConfig.getInstance(activity), 2).accept(true);
-        new ModelReadyCallback(ModelConfig.getInstance(activity), 1).accept(true);
-        // The teeth model too, on the device and behind its md5 check.
-        File teeth = new File(AppFileUtils.getModelDir(activity), "teethRepair.model");
-        teeth.getParentFile().mkdirs();
-        Files.write(teeth.toPath(), new byte[]{1});
-        new ModelReadyCallback(ModelConfig.getInstance(activity), 0).accept(true);
-        // Behind the face detector (the certificate check refuses it): its result for the photo,
-        // kept by the editor as a detection leaves it.
-        AiImagePresenter editor = (AiImagePresenter) activity.presenter;
+        AiBeautyFragment tool = openOnTheFace();
+        ImageEditActivity activity = (ImageEditActivity) tool.requireActivity();
         GridImageItem item = container(activity).getEditingGridItem();
-        editor.setCachedResult(new CachedFaceResult(oneFace(), 300, 400));
-        editor.setCachedKey(editor.createFaceCacheKey(item));
-        // A pro user (a purchase the test sets): the levels apply without the unlock offer.
-        AiToolRun.buyPro();
-
-        AiBeautyFragment tool = tapTool(activity, 30, AiBeautyFragment.class);
-        assertNotNull(tool);
         AiBeautyPresenter presenter = (AiBeautyPresenter) tool.presenter;
         assertSame(item.frameConfig, presenter.state);
         assertTrue(AiToolRun.waitFor(() -> presenter.faceProperty != null, 10));
@@ -235,6 +211,118 @@ public class AiBeautyToolTest extends EditorTools {
         // The applied picture holds the face changes: the face stage lets its faces go.
         assertTrue(container(activity).getEditingGridItem().frameConfig.isDefault());
         assertFalse(chain.renderChain.contains(stage));
+    }
+
+    /**
+     * Apply while TaskPostThread walks the faces to let them go (the presenter's release, held in
+     * its walk at its first log line) and the GL thread's next frame clears the pending config
+     * (the GL thread held till the walk has begun): the walk ends without an exception, the face
+     * stage leaves the chain and the face's maps are released.
+     */
+    @Test
+    public void applyClearsTheFacesWhileTheyAreReleased() throws Exception {
+        AiBeautyFragment tool = openOnTheFace();
+        ImageEditActivity activity = (ImageEditActivity) tool.requireActivity();
+        GridImageItem item = container(activity).getEditingGridItem();
+        AiBeautyPresenter presenter = (AiBeautyPresenter) tool.presenter;
+        assertTrue(AiToolRun.waitFor(() -> presenter.faceProperty != null && presenter.faceProperty.auto, 10));
+        FaceLandmarkInfo face = presenter.faceProperty;
+        FragmentAibeautyBinding screen = (FragmentAibeautyBinding) tool.binding;
+        tapItem(screen.rvAibeauty, 2);
+        drag(screen.topContainer.binding.sbFirst, 40);
+        assertTrue(ModelUtils.isActive(face.faceShape) && ModelUtils.isActive(face.blurMap));
+        TaskPostThread posts = TaskPostThread.getInstance(activity);
+        Throwable[] uncaught = new Throwable[1];
+        posts.thread.setUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
+        CountDownLatch drawing = new CountDownLatch(1), walking = new CountDownLatch(1), cleared = new CountDownLatch(1);
+        PrintStream log = ShadowLog.stream;
+        ShadowLog.stream = new PrintStream(OutputStream.nullOutputStream()) {
+            @Override
+            public void println(String line) {
+                if (Thread.currentThread() == posts.thread && walking.getCount() > 0) {
+                    walking.countDown();
+                    await(cleared);
+                }
+            }
+        };
+        CountDownLatch walked = new CountDownLatch(1);
+        try {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            screen.applyCancelCantainer.ivBtnApply.performClick();
+            // The GL thread draws the picture the apply takes, then is held: no frame clears the
+            // pending config till the release walks the faces.
+            for (int i = 0; i < 200 && capturing(activity.mRenderer); i++) {
+                Thread.sleep(50);
+            }
+            ((android.opengl.GLSurfaceView) activity.findViewById(R.id.surfaceview)).queueEvent(() -> await(drawing));
+            assertTrue(AiToolRun.waitFor(() -> walking.getCount() == 0, 10));
+            drawing.countDown();
+            assertTrue(AiToolRun.waitFor(() -> item.frameConfig.isDefault(), 10));
+            cleared.countDown();
+            posts.post(walked::countDown);
+            walked.await(5, TimeUnit.SECONDS);
+        } finally {
+            drawing.countDown();
+            cleared.countDown();
+            ShadowLog.stream = log;
+            posts.thread.setUncaughtExceptionHandler(null);
+        }
+        assertNull(uncaught[0]);
+        assertEquals(0, walked.getCount());
+        FilterPipeline chain = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        assertFalse(chain.renderChain.contains(chain.maskFilter));
+        assertFalse(ModelUtils.isActive(face.faceShape) || ModelUtils.isActive(face.blurMap));
+    }
+
+    private static boolean capturing(ImageTextureRender render) {
+        synchronized (render) {
+            return render.captureCallback != null;
+        }
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            latch.await(20, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Behind the checks, a pro user's AI beauty opened on a photo with one face. */
+    private static AiBeautyFragment openOnTheFace() throws Exception {
+        // A skin-coloured face box (the detector's box below) on a blue photo.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(BLUE);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.clipRect(90, 100, 210, 250);
+        canvas.drawColor(SKIN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageEditActivity activity = open(photo);
+        showSurface(activity);
+        // Behind the md5 checks of the face, smoothing and skin models: their callbacks get a pass.
+        new ModelFactory(activity, 1, AppFileUtils.getModelDir(activity)).accept(true);
+        new ModelReadyCallback(ModelConfig.getInstance(activity), 2).accept(true);
+        new ModelReadyCallback(ModelConfig.getInstance(activity), 1).accept(true);
+        // The teeth model too, on the device and behind its md5 check.
+        File teeth = new File(AppFileUtils.getModelDir(activity), "teethRepair.model");
+        teeth.getParentFile().mkdirs();
+        Files.write(teeth.toPath(), new byte[]{1});
+        new ModelReadyCallback(ModelConfig.getInstance(activity), 0).accept(true);
+        // Behind the face detector (the certificate check refuses it): its result for the photo,
+        // kept by the editor as a detection leaves it.
+        AiImagePresenter editor = (AiImagePresenter) activity.presenter;
+        GridImageItem item = container(activity).getEditingGridItem();
+        editor.setCachedResult(new CachedFaceResult(oneFace(), 300, 400));
+        editor.setCachedKey(editor.createFaceCacheKey(item));
+        // A pro user (a purchase the test sets): the levels apply without the unlock offer.
+        AiToolRun.buyPro();
+
+        AiBeautyFragment tool = tapTool(activity, 30, AiBeautyFragment.class);
+        assertNotNull(tool);
+        return tool;
     }
 
     static final int BLUE = Color.rgb(60, 90, 160);
