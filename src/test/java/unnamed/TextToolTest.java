@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
@@ -93,5 +94,27 @@ public class TextToolTest extends EditorTools {
         assertEquals(EditOpTags.TEXT, ((ApplyCommand) steps.peek()).mOpType);
 
         EditorTools.assertDrawnInItsBox(activity, text, blue);
+    }
+
+    /** A text typed through the input page is drawn on the GL screen in its box before the panel's apply. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void typedTextIsDrawnBeforeTheApply() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        TextStyleTest.addText(activity);
+        ContainerItem container = EditorTools.container(activity);
+        CurvedTextItem text = container.findTextItem();
+        activity.showTextInput(text);
+        EditorTools.settle();
+        TextStyleKeyboardFragment keyboard = (TextStyleKeyboardFragment) AppUtils3.findFragment(activity, TextStyleKeyboardFragment.class);
+        ((FragmentTextStyleKeybordBinding) keyboard.binding).etInput.setText("Bar 8");
+        ((FragmentTextStyleKeybordBinding) keyboard.binding).ivBtnApply.performClick();
+        EditorTools.settle();
+        // The GL thread has drawn the picture as last stamped.
+        DevicePhotos.runUntil(() -> activity.mRenderer.lastItemVersion == container.mLockTimeNanos && !container.mLocked);
+        float[] p = text.mDstPosition;
+        RectF box = new RectF(p[0] / text.mPreviewPortWidth, p[1] / text.mPreviewPortHeight, p[4] / text.mPreviewPortWidth, p[5] / text.mPreviewPortHeight);
+        RectF onScreen = EditorTools.screenColourBox(activity, Color.WHITE);
+        assertTrue(box + " box, " + onScreen + " on screen", !onScreen.isEmpty() && box.contains(onScreen));
     }
 }

@@ -230,7 +230,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             PipList pip = container.getBackground();
             if (pip != null && pip.getSelectedIndex() >= 0) {
                 pip.setSelectedIndex(-1);
-                activity.requestSurfaceRender();
+                activity.requestRender();
             }
         }
     }
@@ -963,7 +963,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
 
         ((ActivityEditBinding) binding).layoutControl.touchControlView.setSelectedBoundItem(null);
-        requestSurfaceRender();
+        requestRender();
 
         if (ClassHelper.isFragmentHidden(this, GalleryFragment.class)) {
             AppUtils3.removeFragmentByClass(this, GalleryFragment.class);
@@ -1186,7 +1186,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
                 ((AiImagePresenter) presenter).deselectAll();
                 resetTouchControl();
-                requestSurfaceRender();
+                requestRender();
                 ImageSaveFragment saveFrag = (ImageSaveFragment) AppUtils3.addFragmentWithAnim(this, ImageSaveFragment.class,
                         R.id.top_fragment_container, R.anim.top_in, R.anim.top_out, R.anim.top_in, R.anim.top_out, null, false);
                 saveFrag.setBackgroundBitmap(((AiImagePresenter) presenter).previewBitmap);
@@ -1589,7 +1589,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         }
         if (hasRemoved) {
             CommonUtils.showToast(0, getString(R.string.original_image_not_found));
-            requestSurfaceRender();
+            requestRender();
         }
     }
 
@@ -1745,7 +1745,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 if (!editMode) {
                     ((ContainerItem) vm.serviceState.primary).setDefaultText(vm.context.getString(R.string.default_textstring));
                 }
-                activity.requestSurfaceRender();
+                activity.requestRender();
             }
 
             // The panel is checked again. A TEXT history step is recorded only outside
@@ -1761,7 +1761,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
                 } catch (Exception ignored) {
                 }
             }
-            requestSurfaceRender();
+            requestRender();
         } else {
             int id = ClassHelper.initFlag;
             if (AppUtils3.findFragment(this, TextFragment.class) == null) {

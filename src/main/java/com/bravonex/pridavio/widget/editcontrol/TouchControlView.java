@@ -1096,7 +1096,7 @@ public class TouchControlView extends View
         // the casts below throw ClassCastException.
         RefreshProvider refreshProvider = this.pendingCallback;
         if (null != refreshProvider) {
-            ((ImageBaseEditActivity) ((MultiRoleDelegate) refreshProvider).target).requestSurfaceRender();
+            ((ImageBaseEditActivity) ((MultiRoleDelegate) refreshProvider).target).requestRender();
         }
     }
 
