@@ -266,11 +266,13 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The panel leaves: the editor gives the room back and shows its toolbar again, unless a
-        // panel it was opened over stays open (the sticker panel under its photo picker), whose
-        // picture area stays as it is.
+        // The panel leaves: the editor gives the room back to its tool bar (as at open), shows its
+        // toolbar again and its touch view takes its own touches again (type 0, as at open), unless
+        // a panel it was opened over stays open (the sticker panel under its photo picker), whose
+        // picture area and touches stay as they are.
         if (getParentFragment() == null && !isOverPanel()) {
-            OpenCloseFragmentEvent event = new OpenCloseFragmentEvent(false, 0, hostActivity.mCurGLViewBGColor, true);
+            touchControlView.setTouchType(0);
+            OpenCloseFragmentEvent event = new OpenCloseFragmentEvent(false, hostActivity.baseBottomHeight, hostActivity.mCurGLViewBGColor, true);
             event.mShowToolbar = true;
             EventBus.getDefault().post(event);
         }

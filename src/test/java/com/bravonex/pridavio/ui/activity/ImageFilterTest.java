@@ -2,20 +2,29 @@ package com.bravonex.pridavio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
+import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.data.itembean.filter.FilterRvItem;
+import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 import com.google.android.gles_jni.GLES20StandIn;
 
+import java.time.Duration;
 import java.util.Stack;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -27,12 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BackForwardManager;
+import unnamed.CropFragment;
 import unnamed.EditorTools;
 import unnamed.FilterFragment;
 import unnamed.FilterPipeline;
 import unnamed.FilterProperty;
 import unnamed.GpuFilter;
 import unnamed.GridImageItem;
+import unnamed.ImageButtonFragment;
 import unnamed.Renderer2;
 import unnamed.ServiceState;
 
@@ -117,5 +128,45 @@ public class ImageFilterTest extends EditorStart {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x - third, y, 0));
         EditorStart.settle(activity);
         assertEquals(2f / 3, chain.lookupProgress, 0.07f);
+    }
+
+    /**
+     * After the filter panel's apply, the picture's area is where it was at open, and a finger on
+     * the tool bar's crop opens the crop panel (the touch view above the bar leaves it its room).
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void toolBarTakesAFingerAfterApply() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        Rect atOpen = new Rect(touch.getPreviewRect());
+        EditorStart.tapTool(activity, 1);
+        FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentByTag(FilterFragment.class.getName());
+        fingerTap(activity, filter.getView().findViewById(R.id.iv_btn_apply));
+        assertEquals(atOpen, touch.getPreviewRect());
+
+        ImageButtonFragment bar = (ImageButtonFragment) activity.getSupportFragmentManager().findFragmentByTag(ImageButtonFragment.class.getName());
+        int crop = 0;
+        while (((BottomNavigationItem) bar.adapter.getData().get(crop)).mTypeId != 0) {
+            crop++;
+        }
+        bar.binding.rvBottomBar.scrollToPosition(crop);
+        shadowOf(Looper.getMainLooper()).idle();
+        fingerTap(activity, bar.binding.rvBottomBar.findViewHolderForAdapterPosition(crop).itemView);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName()));
+    }
+
+    /** A finger's tap at the view's centre as the window delivers it, past the click guard. */
+    private static void fingerTap(ImageEditActivity activity, View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        EditorStart.settle(activity);
     }
 }

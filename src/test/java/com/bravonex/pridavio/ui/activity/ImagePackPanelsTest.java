@@ -44,6 +44,7 @@ import unnamed.EffectFragment;
 import unnamed.EffectPresenter;
 import com.bravonex.pridavio.data.itembean.effect.EffectGroup;
 import unnamed.BackForwardManager;
+import unnamed.CurvedTextItem;
 import unnamed.DevicePhotos;
 import unnamed.FilterPipeline;
 import unnamed.GradientPathRenderer;
@@ -52,11 +53,15 @@ import unnamed.FrameFragment;
 import unnamed.FramePresenter;
 import unnamed.GridImageItem;
 import unnamed.ImageSaveFragment;
+import unnamed.PageSource;
 import unnamed.ServiceState;
+import unnamed.TextFragment;
+import unnamed.TextStyleKeyboardFragment;
 import unnamed.TextureInfo;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -312,6 +317,41 @@ public class ImagePackPanelsTest extends EditorStart {
         Rect picture = touch.getPreviewRect();
         assertEquals(scaled.width() / (float) picture.width(), inFile.width() / (float) saved.getWidth(), 0.02f);
         assertEquals((scaled.centerX() - picture.exactCenterX()) / picture.width(), (inFile.centerX() - saved.getWidth() / 2f) / saved.getWidth(), 0.02f);
+    }
+
+    /**
+     * A text added after the frame panel's apply: a finger's double tap on it opens its input page
+     * (the frame panel, gone, leaves the touch view to the editor's items again).
+     */
+    @Test
+    public void aTextAddedAfterAFrameOpensItsInputOnADoubleTap() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.showSurface(activity);
+        EditorStart.tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 0);
+        frame.getView().findViewById(R.id.iv_btn_apply).performClick();
+        EditorStart.settle(activity);
+        EditorStart.tapTool(activity, 6);
+        TextFragment text = (TextFragment) activity.getSupportFragmentManager().findFragmentByTag(TextFragment.class.getName());
+        ((PageSource) text.fragmentMap.get(0)).getView().findViewById(R.id.iv_add_text).performClick();
+        EditorStart.settle(activity);
+
+        CurvedTextItem item = ((ContainerItem) ServiceState.getInstance(activity).primary).findTextItem();
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        int[] at = new int[2];
+        touch.getLocationInWindow(at);
+        float x = at[0] + touch.getPreviewRect().left + item.getDstCenterX();
+        float y = at[1] + touch.getPreviewRect().top + item.getDstCenterY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        for (long tap : new long[]{t, t + 150}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        EditorStart.settle(activity);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(TextStyleKeyboardFragment.class.getName()));
     }
 
     /** Two fingers on the picture's middle, 60 px apart, moved by dx, the second moved spread further. */
