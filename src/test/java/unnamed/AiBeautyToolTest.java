@@ -274,6 +274,26 @@ public class AiBeautyToolTest extends EditorTools {
         assertFalse(ModelUtils.isActive(face.faceShape) || ModelUtils.isActive(face.blurMap));
     }
 
+    /**
+     * First opening: the auto preset lands on the face and no list item is selected; apply at
+     * once records one step and closes the page.
+     */
+    @Test
+    public void applyWithNoItemSelectedClosesThePage() throws Exception {
+        AiBeautyFragment tool = openOnTheFace();
+        ImageEditActivity activity = (ImageEditActivity) tool.requireActivity();
+        AiBeautyPresenter presenter = (AiBeautyPresenter) tool.presenter;
+        assertTrue(AiToolRun.waitFor(() -> presenter.faceProperty != null && presenter.faceProperty.auto, 10));
+        assertEquals(-1, tool.adapter.getSelectedPosition());
+        java.util.Stack steps = (java.util.Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        int before = steps.size();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        ((FragmentAibeautyBinding) tool.binding).applyCancelCantainer.ivBtnApply.performClick();
+        settle();
+        assertEquals(before + 1, steps.size());
+        assertFalse(tool.isAdded());
+    }
+
     private static boolean capturing(ImageTextureRender render) {
         synchronized (render) {
             return render.captureCallback != null;

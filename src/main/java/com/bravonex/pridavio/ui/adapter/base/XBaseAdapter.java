@@ -81,6 +81,12 @@ public abstract class XBaseAdapter<T> extends BaseQuickAdapter<T, XBaseViewHolde
         return (XBaseViewHolder)super.onCreateViewHolder(parent, viewType);
     }
 
+    /** BaseRecyclerViewAdapterHelper 2's getItem: null for a position outside the list (no selection is -1). */
+    @Override
+    public T getItem(int position) {
+        return getItemOrNull(position);
+    }
+
     /** BaseRecyclerViewAdapterHelper 2's bindToRecyclerView: the list shows this adapter. */
     public void bindToRecyclerView(RecyclerView recyclerView) {
         recyclerView.setAdapter(this);
