@@ -500,7 +500,10 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
             PixelBuffer buffer = new PixelBuffer(item.mDealContainerWidth, item.mDealContainerHeight);
             try {
                buffer.setRenderer(renderer);
-               bitmap = buffer.getBitmap();
+               // The editor's GL thread draws the same items (a text's one matrix) under this lock.
+               synchronized (RenderLock.LOCK) {
+                  bitmap = buffer.getBitmap();
+               }
             } catch (Throwable e) {
                Logger2.error("ImageSavePresenter", "queueTask render failed", e);
             } finally {

@@ -16,12 +16,16 @@ public final class SaveRenderTask implements Callable<Integer> {
     }
 
     @Override
-    public Integer call() {
+    public Integer call() throws CloneNotSupportedException {
         if (presenter.graphicItem == null) {
             return 1;
         }
         presenter.savePath = ViewUtils.createSavePath();
         int size = AppUtils.getImageSizeSetting(presenter.context);
-        return SaveImageFragment.saveBitmap(presenter, size, false, presenter.graphicItem, 0) ? 0 : 1;
+        // A copy, laid out at the output's size; the editor's GL thread draws the same texts (a
+        // text's one matrix) under this lock.
+        synchronized (RenderLock.LOCK) {
+            return SaveImageFragment.saveBitmap(presenter, size, false, presenter.graphicItem.clone(), 0) ? 0 : 1;
+        }
     }
 }

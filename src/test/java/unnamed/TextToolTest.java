@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -19,8 +20,11 @@ import com.bravonex.pridavio.databinding.ActivityEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Stack;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,5 +120,50 @@ public class TextToolTest extends EditorTools {
         RectF box = new RectF(p[0] / text.mPreviewPortWidth, p[1] / text.mPreviewPortHeight, p[4] / text.mPreviewPortWidth, p[5] / text.mPreviewPortHeight);
         RectF onScreen = EditorTools.screenColourBox(activity, Color.WHITE);
         assertTrue(box + " box, " + onScreen + " on screen", !onScreen.isEmpty() && box.contains(onScreen));
+    }
+
+    /**
+     * A save while the editor's GL thread draws the same text: each draw of the text by the save is
+     * held after its matrix's reset until the GL thread has drawn the text (2 s at most), and the
+     * saved text still lies where it is on the screen.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void textSavedWhileTheEditorDrawsKeepsItsBox() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        PageSource basic = TextStyleTest.addText(activity);
+        ((FragmentTextBinding) ((TextFragment) basic.getParentFragment()).binding).applyCancelCantainer.ivBtnApply.performClick();
+        EditorTools.settle();
+        ContainerItem container = EditorTools.container(activity);
+        CurvedTextItem text = container.findTextItem();
+        Semaphore glDrew = new Semaphore(0);
+        Field matrix = StickerItem.class.getDeclaredField("mMatrix");
+        matrix.setAccessible(true);
+        matrix.set(text, new Matrix() {
+            @Override
+            public void reset() {
+                super.reset();
+                if (Thread.currentThread().getName().equals("SaveRender")) {
+                    glDrew.drainPermits();
+                    container.setLocked(true);
+                    ((ActivityEditBinding) activity.binding).surfaceview.requestRender();
+                    try {
+                        glDrew.tryAcquire(2, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+
+            @Override
+            public boolean preRotate(float degrees, float px, float py) {
+                boolean done = super.preRotate(degrees, px, py);
+                if (Thread.currentThread().getName().startsWith("GLThread")) {
+                    glDrew.release();
+                }
+                return done;
+            }
+        });
+        EditorTools.assertDrawnInItsBox(activity, text, Color.WHITE);
     }
 }
