@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -112,11 +114,13 @@ public final class DevicePhotos {
     }
 
     /**
-     * Koin's context is static while Robolectric makes a new application per test: the next one
-     * starts it again; the click guard forgets this test's last click.
+     * Koin's context and the settings stores are static while Robolectric makes a new application
+     * per test: the next one starts them again, its settings empty; the click guard forgets this
+     * test's last click.
      */
     public static void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
+        MmkvFactory.instances.clear();
         Animator2.getInstance().clear();
     }
 
@@ -206,6 +210,22 @@ public final class DevicePhotos {
         return ((LayoutFragementSelectImageBinding) page.binding).rvGallery;
     }
 
+    /**
+     * With savedBefore saves counted, a red photo opened in the editor and saved with its save
+     * button: the save page, handed the photo as its drawn picture, to the write and its result as
+     * the app does.
+     */
+    public static ImageSaveFragment savePhoto(int savedBefore) throws IOException {
+        Preferences.putInt("SavedCount", savedBefore);
+        Uri photo = add("DCIM/Camera", "red.jpg", Color.RED);
+        ImageEditActivity editor = openInEditor(photo);
+        editor.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
+        new SaveBitmapObserver(save.presenter, 1).apply(BitmapFactory.decodeFile(path(photo)));
+        return save;
+    }
+
     /** The started intent opens the editor on the photo's file. */
     public static void assertOpensEditor(Intent started, Uri photo) {
         assertEquals(ImageEditActivity.class.getName(), started.getComponent().getClassName());
@@ -242,11 +262,11 @@ public final class DevicePhotos {
         return editor;
     }
 
-    /** Runs the main looper, letting background loads finish, until the condition holds (at most 20 s). */
+    /** Runs the main looper, letting background loads finish, until the condition holds (at most 60 s). */
     public static void runUntil(BooleanSupplier condition) {
         boolean done = condition.getAsBoolean();
-        // 20 s of the threads' own time too: a save drawn on the GPU stand-in takes seconds.
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done; ) {
+        // 60 s of the threads' own time too: a 2048 save drawn on the GPU stand-in takes 25 s on a busy machine.
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !done; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);

@@ -36,7 +36,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.Robolectric;
@@ -54,11 +53,10 @@ import lornenor.pictureeditor.photoeditor.R;
  */
 public abstract class EditorTools {
 
-    /** Each test's application starts Koin anew, and the app's click guard forgets the last test's click. */
+    /** Each test's application starts Koin and the settings anew, and the app's click guard forgets the last test's click. */
     @After
     public void endApp() {
-        GlobalContext.INSTANCE.stopKoin();
-        Animator2.getInstance().clear();
+        DevicePhotos.tearDown();
     }
 
     static File writePhoto(String name, int color) throws Exception {

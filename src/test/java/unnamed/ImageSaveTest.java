@@ -120,13 +120,8 @@ public class ImageSaveTest {
      */
     @Test
     public void proPageOpensOverTheSavePage() throws Exception {
-        Preferences.putInt("SavedCount", 1);
-        Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
-        ImageEditActivity editor = DevicePhotos.openInEditor(photo);
-        editor.findViewById(R.id.iv_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
-        new SaveBitmapObserver(save.presenter, 1).apply(BitmapFactory.decodeFile(DevicePhotos.path(photo)));
+        ImageSaveFragment save = DevicePhotos.savePhoto(1);
+        ImageEditActivity editor = (ImageEditActivity) save.getActivity();
         DevicePhotos.runUntil(() -> AppUtils3.findFragment(editor, ProImageContainerFragment.class) != null);
         closeProPage(editor, save);
         ProPages.open(editor, save.getView().findViewById(R.id.btn_iv_pro));

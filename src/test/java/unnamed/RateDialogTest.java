@@ -8,10 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -21,9 +17,9 @@ import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,28 +34,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RateDialogTest {
 
-    @Before
-    public void setUp() {
-        DevicePhotos.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        DevicePhotos.tearDown();
-    }
+    @Rule
+    public final TestRule photos = DevicePhotos.rule();
 
     @Test
     public void firstSaveAsksForARatingAndFiveStarsOpenTheStore() throws Exception {
-        Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
-        ImageEditActivity editor = DevicePhotos.openInEditor(photo);
-        editor.findViewById(R.id.iv_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
-
-        // The save page's GL draw (SaveImageFragment.queueTask) cannot run under Robolectric: the
-        // photo itself is handed on as the drawn picture, to the write and its result as the app does.
-        Bitmap drawn = BitmapFactory.decodeFile(DevicePhotos.path(photo));
-        new SaveBitmapObserver(save.presenter, 1).apply(drawn);
+        ImageSaveFragment save = DevicePhotos.savePhoto(0);
+        ImageEditActivity editor = (ImageEditActivity) save.getActivity();
         DevicePhotos.runUntil(() -> Preferences.getInt("SavedCount", 0) == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 
@@ -89,13 +70,8 @@ public class RateDialogTest {
      */
     @Test
     public void fifthSaveAsksForTheInterstitialWhichDoesNotFill() throws Exception {
-        Preferences.putInt("SavedCount", 4);
-        Uri photo = DevicePhotos.add("DCIM/Camera", "red.jpg", Color.RED);
-        ImageEditActivity editor = DevicePhotos.openInEditor(photo);
-        editor.findViewById(R.id.iv_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ImageSaveFragment save = (ImageSaveFragment) editor.getSupportFragmentManager().findFragmentByTag(ImageSaveFragment.class.getName());
-        new SaveBitmapObserver(save.presenter, 1).apply(BitmapFactory.decodeFile(DevicePhotos.path(photo)));
+        ImageSaveFragment save = DevicePhotos.savePhoto(4);
+        ImageEditActivity editor = (ImageEditActivity) save.getActivity();
         DevicePhotos.runUntil(() -> Preferences.getInt("SavedCount", 0) == 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 

@@ -34,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 import lornenor.pictureeditor.photoeditor.R;
 
 import org.junit.After;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,8 +41,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import unnamed.AdjustFragment;
-import unnamed.Animator2;
 import unnamed.BackForwardManager;
+import unnamed.DevicePhotos;
 import unnamed.GraphicsContextManager;
 import unnamed.ImageButtonFragment;
 import unnamed.ServiceState;
@@ -58,8 +57,8 @@ public abstract class EditorStart {
     private static ActivityController<ImageEditActivity> opened;
 
     /**
-     * Each test's application starts Koin anew, and the sandbox clock restarts, so the app's
-     * click guard forgets the last test's click.
+     * Each test's application starts Koin and the settings anew, and the sandbox clock restarts,
+     * so the app's click guard forgets the last test's click.
      */
     @After
     public void endApp() {
@@ -67,8 +66,7 @@ public abstract class EditorStart {
             opened.pause().stop().destroy();
             opened = null;
         }
-        GlobalContext.INSTANCE.stopKoin();
-        Animator2.getInstance().clear();
+        DevicePhotos.tearDown();
     }
 
 
