@@ -196,13 +196,7 @@ public class AiBeautyToolTest extends EditorTools {
         assertEquals(face.contrastLevel / 100f, GLES20StandIn.uniform(group.filterB.getProgram(), "alpha")[0], 1e-4f);
 
         // Apply: one step of the picture's history, the face in its place.
-        java.util.Stack steps = (java.util.Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
-        int before = steps.size();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        ((FragmentAibeautyBinding) tool.binding).applyCancelCantainer.ivBtnApply.performClick();
-        settle();
-        assertEquals(before + 1, steps.size());
-        assertFalse(tool.isAdded());
+        applyIsOneStep(tool);
         Bitmap applied = android.graphics.BitmapFactory.decodeFile(container(activity).getEditingGridItem().imagePath);
         android.graphics.RectF placed = colourBox(applied, SKIN);
         assertEquals(90f / 300, placed.left, 0.02f);
@@ -285,7 +279,12 @@ public class AiBeautyToolTest extends EditorTools {
         AiBeautyPresenter presenter = (AiBeautyPresenter) tool.presenter;
         assertTrue(AiToolRun.waitFor(() -> presenter.faceProperty != null && presenter.faceProperty.auto, 10));
         assertEquals(-1, tool.adapter.getSelectedPosition());
-        java.util.Stack steps = (java.util.Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack;
+        applyIsOneStep(tool);
+    }
+
+    /** Apply, after the click guard: one more step of the picture's history, the page closed. */
+    private static void applyIsOneStep(AiBeautyFragment tool) throws Exception {
+        java.util.Stack steps = (java.util.Stack) BackForwardManager.getOrCreateInstance(tool.requireActivity(), "default").undoStack;
         int before = steps.size();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         ((FragmentAibeautyBinding) tool.binding).applyCancelCantainer.ivBtnApply.performClick();

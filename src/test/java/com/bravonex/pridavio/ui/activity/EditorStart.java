@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import unnamed.AdjustFragment;
 import unnamed.BackForwardManager;
 import unnamed.DevicePhotos;
+import unnamed.FrameFragment;
 import unnamed.GraphicsContextManager;
 import unnamed.ImageButtonFragment;
 import unnamed.ServiceState;
@@ -176,6 +177,15 @@ public abstract class EditorStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** The frame tool's first frame (the white one of local_frame_packs), tapped and applied. */
+    static void applyFirstFrame(ImageEditActivity activity) throws InterruptedException {
+        tapTool(activity, 10);
+        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
+        tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 0);
+        frame.getView().findViewById(R.id.iv_btn_apply).performClick();
+        settle(activity);
     }
 
     /** Taps the bottom bar's tool of the given type id. */

@@ -256,11 +256,7 @@ public class ImageHistoryTest extends EditorStart {
     public void undoOfAFrameGivesTheTouchViewThePhotosShape() throws Exception {
         ImageEditActivity activity = EditorStart.open(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
         EditorStart.showSurface(activity);
-        EditorStart.tapTool(activity, 10);
-        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
-        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 0);
-        frame.getView().findViewById(R.id.iv_btn_apply).performClick();
-        EditorStart.settle(activity);
+        EditorStart.applyFirstFrame(activity);
         Rect area = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView.getPreviewRect();
         assertEquals(1f, area.width() / (float) area.height(), 0.01f);
 

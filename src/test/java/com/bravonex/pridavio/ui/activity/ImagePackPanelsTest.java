@@ -198,12 +198,8 @@ public class ImagePackPanelsTest extends EditorStart {
     public void aChosenFrameIsDrawnIntoItsStepAndTheSavedPicture() throws Exception {
         ImageEditActivity activity = EditorStart.open();
         EditorStart.showSurface(activity);
-        EditorStart.tapTool(activity, 10);
-        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
         // The white frame of local_frame_packs (its art a white border, clear inside), applied.
-        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 0);
-        frame.getView().findViewById(R.id.iv_btn_apply).performClick();
-        EditorStart.settle(activity);
+        EditorStart.applyFirstFrame(activity);
         // One step, whose picture (drawn by the editor as it shows it) holds the frame.
         assertEquals(2, ((Stack) BackForwardManager.getOrCreateInstance(activity, "default").undoStack).size());
         GridImageItem picture = ((ContainerItem) ServiceState.getInstance(activity).primary).getEditingGridItem();
@@ -327,11 +323,7 @@ public class ImagePackPanelsTest extends EditorStart {
     public void aTextAddedAfterAFrameOpensItsInputOnADoubleTap() throws Exception {
         ImageEditActivity activity = EditorStart.open();
         EditorStart.showSurface(activity);
-        EditorStart.tapTool(activity, 10);
-        FrameFragment frame = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag(FrameFragment.class.getName());
-        EditorStart.tapItem(activity, frame.getView().findViewById(R.id.rv_frame), 0);
-        frame.getView().findViewById(R.id.iv_btn_apply).performClick();
-        EditorStart.settle(activity);
+        EditorStart.applyFirstFrame(activity);
         EditorStart.tapTool(activity, 6);
         TextFragment text = (TextFragment) activity.getSupportFragmentManager().findFragmentByTag(TextFragment.class.getName());
         ((PageSource) text.fragmentMap.get(0)).getView().findViewById(R.id.iv_add_text).performClick();
