@@ -78,7 +78,7 @@ object FaceLandmarksUtils {
             try {
                 System.loadLibrary("MNN_CL")
                 openClLoaded = true
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
 
             }
         }
@@ -86,7 +86,7 @@ object FaceLandmarksUtils {
             try {
                 System.loadLibrary("MNN_Vulkan")
                 vulkanLoaded = true
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
 
             }
         }
