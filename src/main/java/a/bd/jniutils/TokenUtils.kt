@@ -90,9 +90,12 @@ object TokenUtils {
 
     @Synchronized
     fun createToken(context: Context, data: String): Pair<String, Long>? {
-        // The millisecond clock is the session id. Two tokens created in the same millisecond
-        // share an id, and the later key replaces the earlier one.
-        val keyId = System.currentTimeMillis()
+        // The millisecond clock is the session id. A token created while that id is still held
+        // takes the next free id, so no earlier key is replaced.
+        var keyId = System.currentTimeMillis()
+        while (sessions.containsKey(keyId)) {
+            keyId++
+        }
         val uuid = UUID.randomUUID().toString()
         // A UUID without dashes is 32 hex characters. The first 16 become the AES key and the last
         // 16 the IV.
