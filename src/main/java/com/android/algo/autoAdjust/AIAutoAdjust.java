@@ -105,6 +105,9 @@ public class AIAutoAdjust extends BaseNativeLoader {
         // the parent directory of param.name, not the path itself.
         long tmpHandle = initNative(modelDirFile.getParent(), param.position, key, sha1, cerInfo.packageName, cerInfo.sign);
         if (0 != tmpHandle) {
+            if (0 != handleNative) {
+                releaseNative(handleNative);
+            }
             handleNative = tmpHandle;
             return true;
         }
