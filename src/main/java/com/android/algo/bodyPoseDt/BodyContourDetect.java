@@ -69,6 +69,9 @@ public class BodyContourDetect extends BaseNativeLoader {
         if(resultArray[0] != YX_OK){
             return false;
         }
+        if (0 != mHandleNative) {
+            release(mHandleNative);
+        }
         mHandleNative = resultArray[1];
         // Narrowed from long to int. Both stay 0 until an init succeeds.
         mExpectWidth = (int) resultArray[2];
