@@ -44,6 +44,9 @@ public class DepthEstimate extends BaseNativeLoader {
         if (error == null || error.length < 3 || error[0] == 0) {
             return false;
         }
+        if (nativeHandle != 0) {
+            releaseNative(nativeHandle);
+        }
         nativeHandle = error[0];
 
         return true;
