@@ -75,6 +75,9 @@ public class PortraitMatting extends BaseNativeLoader {
             if (handle == 0) {
                 return false;
             }
+            if (0 != mHandle) {
+                release(mHandle);
+            }
             mHandle = handle;
         }
         return true;
