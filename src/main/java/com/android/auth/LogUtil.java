@@ -42,10 +42,15 @@ public class LogUtil {
             return;
         }
 
+        File cacheDir = ctx.getExternalCacheDir();
+        if (cacheDir == null) {
+            return;
+        }
+
         HandlerThread logHandleThread = new HandlerThread("Log_HandleThread");
         logHandleThread.start();
         CsvFormatStrategy strategy = CsvFormatStrategy.newBuilder()
-                .logStrategy(new DiskLogStrategy(new LogFileHandler(logHandleThread.getLooper(), ctx.getExternalCacheDir().getAbsolutePath() + File.separator + "server_auth")))
+                .logStrategy(new DiskLogStrategy(new LogFileHandler(logHandleThread.getLooper(), cacheDir.getAbsolutePath() + File.separator + "server_auth")))
                 .build();
         Logger.addLogAdapter(new DiskLogAdapter(strategy));
 
