@@ -47,6 +47,9 @@ public class InPaint extends BaseNativeLoader {
         if (handle == 0) {
           return false;
         }
+        if (nativeHandle != 0) {
+          releaseNative(nativeHandle);
+        }
         nativeHandle = handle;
         return true;
       }
