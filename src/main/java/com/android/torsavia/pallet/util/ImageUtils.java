@@ -130,7 +130,7 @@ public class ImageUtils {
       // last column containing a visible pixel
       int lastX = scaledWidth - 1;
       int right = -1;
-      for(int x = lastX; x > 0; --x) {
+      for(int x = lastX; x >= 0; --x) {
          for(int y = 0; y < scaledHeight; ++y) {
             if (Color.alpha(scaled.getPixel(x, y)) > 50) {
                right = x;
@@ -146,7 +146,7 @@ public class ImageUtils {
       // last row containing a visible pixel
       int lastY = scaledHeight - 1;
       int bottom = -1;
-      for(int y = lastY; y > 0; --y) {
+      for(int y = lastY; y >= 0; --y) {
          for(int x = 0; x < scaledWidth; ++x) {
             if (Color.alpha(scaled.getPixel(x, y)) > 50) {
                bottom = y;
@@ -170,8 +170,8 @@ public class ImageUtils {
       // so the last scaled column maps to the full width.
       position[0] = getExcessSize((int)((float)left * 1.0F / (float)scaledWidth * widthF), 25);
       position[1] = getExcessSize((int)((float)top * 1.0F / (float)scaledHeight * heightF), 25);
-      position[2] = getExcessSize2((int)((float)right * 1.0F / (float)lastX * widthF), 25, width);
-      position[3] = getExcessSize2((int)((float)bottom * 1.0F / (float)lastY * heightF), 25, height);
+      position[2] = getExcessSize2((int)((float)right * 1.0F / (float)Math.max(lastX, 1) * widthF), 25, width);
+      position[3] = getExcessSize2((int)((float)bottom * 1.0F / (float)Math.max(lastY, 1) * heightF), 25, height);
       return position;
    }
 
@@ -485,8 +485,8 @@ public class ImageUtils {
             result = Bitmap.createBitmap(width, height, config);
             Canvas canvas = new Canvas(result);
             Matrix matrix = new Matrix();
-            matrix.postTranslate((float)((width - bitmap.getWidth()) / 2), (float)((height - bitmap.getHeight()) / 2));
             matrix.postScale(Math.max(scaleX, scaleY), Math.max(scaleX, scaleY));
+            matrix.postTranslate(((float)width - (float)bitmap.getWidth() * Math.max(scaleX, scaleY)) / 2.0F, ((float)height - (float)bitmap.getHeight() * Math.max(scaleX, scaleY)) / 2.0F);
             canvas.drawBitmap(bitmap, matrix, new Paint(3));
          } catch (Throwable e) {
             ;
@@ -692,6 +692,8 @@ public class ImageUtils {
          try {
             stream = context.getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(stream, (Rect)null, options);
+         } catch (OutOfMemoryError e) {
+            throw e;
          } catch (Throwable e) {
             // decoding failed, null is returned
          } finally {
