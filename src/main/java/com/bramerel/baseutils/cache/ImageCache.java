@@ -90,7 +90,11 @@ public final class ImageCache {
           memoryCache.put(str, entry);
           // bitmapKeys is shared with removeRecycled and guarded by its own monitor.
           synchronized (bitmapKeys) {
-            bitmapKeys.put(str, bitmapDrawable.getBitmap().toString());
+            if (bitmap != null) {
+              bitmapKeys.put(str, bitmap.toString());
+            } else {
+              bitmapKeys.remove(str);
+            }
           }
         }
       }
