@@ -201,7 +201,7 @@ public abstract class ImageUtils {
                 CommonUtilsKt.closeQuietly(inputStream);
             }
         }
-        if (orientation != ExifInterface.ORIENTATION_NORMAL && orientation != ExifInterface.ORIENTATION_UNDEFINED) {
+        if (bitmap != null && orientation != ExifInterface.ORIENTATION_NORMAL && orientation != ExifInterface.ORIENTATION_UNDEFINED) {
             Matrix matrix = new Matrix();
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
