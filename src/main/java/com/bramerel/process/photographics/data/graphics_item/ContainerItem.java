@@ -853,6 +853,7 @@ public final class ContainerItem extends BaseItem {
                         pathMaskLayer.drawPath(imageRenderer, imageItem, i1, true);
                         pathMaskLayer.frameBufferId = framebufferIds[0];
                         TypedHolder2.getInstance(context2).renderWithFramebuffer(pathMaskLayer, textureId, framebufferIds[0], GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
+                        ModelUtils.cancelIfNotNull(effectBuffer);
                     } else {
                         PaintHolder.drawSource(itemBuffer, imageRenderer, imageItem, textureId, imageItem.getDealTextureScale());
                         ModelUtils.cancelIfNotNull(effectBuffer);
