@@ -45,6 +45,7 @@ class JavaBlurProcess implements BlurProcess {
             StackBlurer.executor.invokeAll(secondPass);
         } catch (InterruptedException e) {
             // interrupted: the copy is returned as far as it got
+            Thread.currentThread().interrupt();
         }
         result.setPixels(pixels, 0, width, 0, 0, width, height);
         return result;
