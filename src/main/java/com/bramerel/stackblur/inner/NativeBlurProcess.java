@@ -3,6 +3,8 @@ package com.bramerel.stackblur.inner;
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import unnamed.BlurProcess;
 
@@ -36,11 +38,19 @@ class NativeBlurProcess implements BlurProcess {
         secondPass.add(new BlurPassTask((int) radius, 2, result));
         try {
             // invokeAll waits, so pass 1 finishes before pass 2 starts.
-            StackBlurer.executor.invokeAll(firstPass);
-            StackBlurer.executor.invokeAll(secondPass);
+            for (Object f : StackBlurer.executor.invokeAll(firstPass)) {
+                ((Future) f).get();
+            }
+            for (Object f : StackBlurer.executor.invokeAll(secondPass)) {
+                ((Future) f).get();
+            }
 
         } catch (InterruptedException e) {
-            // interrupted: the copy is returned as far as it got
+            // interrupted: the flag is restored and no partial copy is returned
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
+        } catch (ExecutionException e) {
+            throw new RuntimeException(e.getCause());
         }
         return result;
     }
