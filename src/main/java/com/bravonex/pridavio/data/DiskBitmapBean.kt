@@ -245,11 +245,14 @@ class DiskBitmapBean(
     }
 
     /**
-     * Recycles both bitmaps but keeps the references, so later getters return null for them and
-     * reload through the usual paths.
+     * Without an image cache, recycles both bitmaps but keeps the references, so later getters
+     * return null for them and reload through the usual paths. Cached bitmaps may be shared by
+     * other instances, so they are left to the cache.
      */
     fun release() {
-        ImageUtils.recycleBitmap(mBitmap)
-        ImageUtils.recycleBitmap(mThumbBitmap)
+        if (mImageCache == null) {
+            ImageUtils.recycleBitmap(mBitmap)
+            ImageUtils.recycleBitmap(mThumbBitmap)
+        }
     }
 }
