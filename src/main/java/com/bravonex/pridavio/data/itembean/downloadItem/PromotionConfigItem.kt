@@ -9,7 +9,7 @@ import unnamed.CommonUtilsKt.recreateDirectory
 class PromotionConfigItem(private val resourcePath: String, val name: String) : BaseItemElement() {
 
     init {
-        // mUrl always ends in .zip. The unzip dir uses the raw name, so "a" saves to
+        // mUrl always ends in .zip. The unzip dir uses the name without .zip, so "a" saves to
         // promotion/a.zip and unpacks to promotion/a.
         mUrl = checkZipName(name)
     }
@@ -45,7 +45,7 @@ class PromotionConfigItem(private val resourcePath: String, val name: String) : 
     override fun getUnZipDirectory(context: Context): String? {
         val dirPath = AppFileUtils.getStoreDir(context) + "/promotion"
         recreateDirectory(dirPath)
-        return "$dirPath/$name"
+        return "$dirPath/${name.removeSuffix(".zip")}"
     }
 
     override fun getUnlockPreFix(): String {
