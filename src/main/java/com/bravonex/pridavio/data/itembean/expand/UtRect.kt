@@ -98,13 +98,13 @@ data class UtRect(
         // 则上边和限制矩形的上边对齐，或下边和限制矩形的下边对齐
         val offsetY: Double = if (height > maxRect.height) {
             when {
-                // 当前矩形超出了上边界
-                top < maxRect.top -> {
-                    maxRect.top.toDouble() - top // 需要往下偏移
+                // 当前矩形上边界在限制矩形上边界下方
+                top > maxRect.top -> {
+                    maxRect.top.toDouble() - top // 需要往上偏移
                 }
 
-                bottom > maxRect.bottom -> {
-                    maxRect.bottom.toDouble() - bottom // 需要往上偏移
+                bottom < maxRect.bottom -> {
+                    maxRect.bottom.toDouble() - bottom // 需要往下偏移
                 }
 
                 else -> 0.0 // 不需要偏移！！！
@@ -227,7 +227,11 @@ data class UtRect(
      * 是否包含触点
      */
     fun contains(coord: TouchPoint) =
-        left <= coord.x && coord.x <= right && top <= coord.y && coord.y <= bottom
+        left <= coord.x && coord.x <= right && (if (mode.isGl) {
+            bottom <= coord.y && coord.y <= top
+        } else {
+            top <= coord.y && coord.y <= bottom
+        })
 
     /**
      * 平移
