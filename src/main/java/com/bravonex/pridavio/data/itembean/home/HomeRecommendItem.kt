@@ -58,7 +58,7 @@ class HomeRecommendItem(
     }
 
     fun getCurrentItemType(): String {
-        return if (itemTypeIndex >= itemType.size) itemType[0] else itemType[itemTypeIndex]
+        return if (itemTypeIndex >= itemType.size) itemType.firstOrNull().orEmpty() else itemType[itemTypeIndex]
     }
 
     fun getDimensionRatio(defaultRatio: String): String {
