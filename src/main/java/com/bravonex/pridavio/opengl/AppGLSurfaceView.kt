@@ -134,6 +134,10 @@ open class AppGLSurfaceView: GLSurfaceView {
         mGlCoroutineScope = null
         val cost = measureTime { super.onDetachedFromWindow() }
         Logger2.log(4, "AppGLSurfaceView", "onDetachedFromWindow cost:$cost")
+        this.lifecycleOwner?.apply {
+            lifecycle.removeObserver(lifecycleObserver)
+        }
+        this.lifecycleOwner = null
         detached = true
     }
 
