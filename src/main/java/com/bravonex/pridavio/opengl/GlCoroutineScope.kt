@@ -4,13 +4,14 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
 /**
  * Coroutines that run on a surface view's GL thread: work is queued with queueEvent, or runs at
- * once when already on that thread (threadId). Once the view is gone, or after cancel, nothing
- * more runs.
+ * once when already on that thread (threadId). Once the view is gone, or after cancel, the
+ * remaining coroutines are cancelled.
  */
 class GlCoroutineScope(private val view: WeakReference<GLSurfaceView>) : CoroutineScope {
     @Volatile
@@ -30,6 +31,8 @@ class GlCoroutineScope(private val view: WeakReference<GLSurfaceView>) : Corouti
             val surfaceView = view.get()
             if (surfaceView == null) {
                 job.cancel()
+                context.cancel()
+                Dispatchers.Default.dispatch(context, block)
                 return
             }
             surfaceView.queueEvent(block)
