@@ -2,6 +2,7 @@ package com.bravonex.pridavio.startup;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.util.Log;
 
 import androidx.annotation.Keep;
 
@@ -54,6 +55,7 @@ public class InitializeApmTask extends StartupTask {
                 // later call tries again.
                 controller = created;
             } catch (Throwable e) {
+                Log.e(TAG, "Analytics client initialisation failed", e);
             }
             if (controller != null) {
                 ImageLoadUtils.sCompatChecked = Boolean.TRUE;
