@@ -272,6 +272,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
             if (containerItem == null || containerItem.mItems == null || containerItem.mItems.isEmpty()) {
                 super.onCreate(null);
                 openMainActivity(0, false);
+                return;
             } else {
                 // Read before super.onCreate(bundle) runs.
                 this.savedIndex = bundle.getInt("mSelectedBottomType");
