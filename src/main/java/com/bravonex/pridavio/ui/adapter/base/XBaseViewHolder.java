@@ -102,8 +102,9 @@ public class XBaseViewHolder extends BaseViewHolder
 		ImageView view = getView(viewId);
 		Drawable drawable = view.getDrawable();
 		if (drawable != null) {
+			drawable = drawable.mutate();
 			drawable.setTint(tint);
-			drawable.mutate().setColorFilter(tint, PorterDuff.Mode.SRC_IN);
+			drawable.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
 		}
 		
 		return this;
