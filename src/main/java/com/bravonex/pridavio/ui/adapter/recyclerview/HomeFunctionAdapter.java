@@ -60,6 +60,10 @@ public class HomeFunctionAdapter extends XBaseAdapter<Object>
         }else if (item.getTagCode() == 2){
             holder.setVisible(R.id.item_home_iv_fun_new,true).setImageResource(R.id.item_home_iv_fun_new,R.drawable.icon_new);
         }
+        if (imageView.getTag() instanceof Runnable) {
+            imageView.removeCallbacks((Runnable) imageView.getTag());
+            imageView.setTag(null);
+        }
         if (item.getIcons() != null){
             // The one-element array gives the runnable a mutable index that it shares with this
             // method.
