@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.Analytics;
@@ -55,7 +58,8 @@ public class ImageFilterAdapter extends XBaseAdapter<Object> {
     /**
      * A single thread, so previews render one at a time, in submission order.
      */
-    public final ExecutorService executor = Executors.newFixedThreadPool(1, BackgroundTask.threadFactory);
+    public final ExecutorService executor = new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>(), BackgroundTask.threadFactory);
     /**
      * Static, so the lock is shared by every instance of this adapter.
      */
