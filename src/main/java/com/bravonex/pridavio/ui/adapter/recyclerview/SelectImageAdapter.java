@@ -25,10 +25,8 @@ import com.bravonex.pridavio.ui.adapter.base.XBaseViewHolder;
 
 import lornenor.pictureeditor.photoeditor.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -124,8 +122,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
         if (item instanceof TimedRequest) {
             TimedRequest request = (TimedRequest) item;
             // Formats the duration as minutes:seconds, e.g. 75000 ms gives 01:15.
-            SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.US);
-            helper.setText(R.id.tv_duration, format.format(new Date(request.duration)));
+            helper.setText(R.id.tv_duration, String.format(Locale.US, "%02d:%02d", request.duration / 60000, (request.duration / 1000) % 60));
         } else {
             helper.setText(R.id.tv_duration, "");
         }
