@@ -42,8 +42,7 @@ class SkinToneAdapter(context: ContextWrapper) : XBaseAdapter<SkinToneRvItem>(co
         // The extra icon padding is keyed on position 0, not on isNone.
         binding.ivIcon.setPadding(0, 0, 0, DensityUtils.dpToPx(mContext, if (position == 0) 10f else 0f))
 
-        // The ring test compares against 0, not position, so it matches only when the none item is
-        // first.
+        // The ring test compares against position, so it matches wherever the none item sits.
         if (item.isNone) {
             binding.ivIcon.setBackgroundColor(mContext.getColor(R.color.black_4d_alpha))
             binding.ivIcon.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -54,7 +53,7 @@ class SkinToneAdapter(context: ContextWrapper) : XBaseAdapter<SkinToneRvItem>(co
             binding.tvLabel.text = item.nameMap.getTranslateString(mContext)
             binding.tvLabel.visibility = View.VISIBLE
             binding.vSelectedRing.visibility =
-                if (mSelectedPosition == 0) View.VISIBLE else View.INVISIBLE
+                if (mSelectedPosition == position) View.VISIBLE else View.INVISIBLE
             binding.imgPro.visibility = View.INVISIBLE
             binding.imgAd.visibility = View.INVISIBLE
             binding.viewRedpoint.visibility = View.INVISIBLE
