@@ -81,11 +81,9 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
     @Override
     public final void onBindViewHolder(XBaseViewHolder holder, int position) {
         // Children are added in convert, so a reused holder must be emptied first or it keeps the
-        // old row's views and gains duplicates. Rows whose guides are null skip this clearing.
+        // old row's views and gains duplicates. Rows whose guides are null are cleared as well.
         // Each video is removed from DownloadManager2 and released before the views are dropped.
-        if (getData() == null
-                || getData().isEmpty() ||
-                getData().get(position).guides != null) {
+        {
             ViewGroup llLayout = holder.getView(R.id.expandLayout);
             int childCount = llLayout.getChildCount();
             for (int i = 0; i < childCount; i++) {
