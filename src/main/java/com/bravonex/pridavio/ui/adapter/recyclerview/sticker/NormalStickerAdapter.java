@@ -40,10 +40,11 @@ public class NormalStickerAdapter extends XBaseAdapter<StickerRvItem> {
         @ColorInt int bgColor = item.mBgColor;
         // Used in place of an item colour that is fully transparent.
         @ColorInt int defaultColor = 0x33000000;
-        // The rounded background is configured here but not applied to the view
+        // The rounded background is configured here and applied to the icon view
         RoundedCornerDrawable background = new RoundedCornerDrawable(bgColor != Color.TRANSPARENT ? bgColor : defaultColor);
         float radius = cornerRadius;
         background.setCornerRadii(radius, radius, radius, radius);
+        imageView.setBackground(background);
 
         try {
             AppUtils.loadImageSimple(item.mLocalType, item.mIconPath, imageView);
