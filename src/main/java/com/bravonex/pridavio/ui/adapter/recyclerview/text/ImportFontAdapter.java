@@ -54,7 +54,7 @@ public class ImportFontAdapter extends XBaseAdapter<String> {
                 .setChecked(R.id.checkbox,checkedPaths.contains(path))
                 .setText(R.id.text, new File(path).getName())
                 .setText(R.id.text_path, path)
-                .setGone(R.id.text_path, this.hidePath)
+                .setGone(R.id.text_path, !this.hidePath)
                 .setImageResource(R.id.icon, isFolder ? R.drawable.icon_fontfolder : R.drawable.icon_fontfile);
     }
 
