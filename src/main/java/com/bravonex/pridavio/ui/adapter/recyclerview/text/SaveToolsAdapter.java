@@ -54,6 +54,10 @@ public class SaveToolsAdapter extends XBaseAdapter<HomeFunctionItem> {
             viewHolder.setText(R.id.ihf_tv, item.getmTitle());
             ImageView imageView = viewHolder.getView(R.id.ihf_iv);
             viewHolder.addOnClickListener(R.id.viewBg);
+            if (imageView.getTag() instanceof Runnable) {
+                imageView.removeCallbacks((Runnable) imageView.getTag());
+                imageView.setTag(null);
+            }
             if (item.getIcons() != null) {
                 // The index is a one-element array so this method and the runnable share one
                 // mutable value. The first icon is shown at once, and the cycle starts after 1000
