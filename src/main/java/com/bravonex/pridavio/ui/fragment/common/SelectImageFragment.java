@@ -300,8 +300,8 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         }
         mItem.path = path;
         if (isVideo) {
-            // Videos are not opened here. The task is kept until onViewCreated runs it and clears
-            // it, once the list exists.
+            // A video is opened at once when the view exists. Otherwise the task is kept until
+            // onViewCreated runs it and clears it, once the list exists.
             Runnable pickTask = () -> {
                 if (pickType == 5 || pickType == 8) {
                     onImageClicked(mItem, -1);
@@ -309,7 +309,11 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                     openSelectedImage(mItem);
                 }
             };
-            this.resumeTask = pickTask;
+            if (getView() != null) {
+                pickTask.run();
+            } else {
+                this.resumeTask = pickTask;
+            }
         } else {
             int mPickType = this.pickType;
             if (mPickType == 5 || mPickType == 8) {
@@ -428,6 +432,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
 
         ((LayoutFragementSelectImageBinding) binding).rvGallery.setAdapter(imageAdapter);
         ((LayoutFragementSelectImageBinding) binding).rvGallery.setItemAnimator(null);
+        ((LayoutFragementSelectImageBinding) binding).rvGallery.removeOnItemTouchListener(itemTouchListener);
         ((LayoutFragementSelectImageBinding) binding).rvGallery.addOnItemTouchListener(itemTouchListener);
 
         layoutManager = new SelectImageFragment$3(this, localeContext, spanCount);
