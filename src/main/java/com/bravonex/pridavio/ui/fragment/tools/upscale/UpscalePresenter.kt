@@ -181,14 +181,15 @@ class UpscalePresenter(
             coroutineScope.lifecycleScope.launch(Dispatchers.IO) {
                 val size = ImageUtils.getImageSize(context, nextPath)
                 if (size != null) {
-                    // The entry is read again on the IO thread so the copy starts from the latest
+                    // The entry is read again on the main thread so the copy starts from the latest
                     // value. An unreadable size leaves the entry unchanged.
-                    val imageEntry = imageEntryHolder.mImageEntryLiveData.value
-                    imageEntryHolder.mImageEntryLiveData.postValue(
-                        imageEntry.copy(
-                            mSrcInfo = imageEntry.mSrcInfo.copy(mPath = nextPath, mWidth = size.width, mHeight = size.height)
-                        )
-                    )
+                    withContext(Dispatchers.Main) {
+                        val imageEntry = imageEntryHolder.mImageEntryLiveData.value
+                        imageEntryHolder.mImageEntryLiveData.value =
+                            imageEntry.copy(
+                                mSrcInfo = imageEntry.mSrcInfo.copy(mPath = nextPath, mWidth = size.width, mHeight = size.height)
+                            )
+                    }
                 }
             }
         }
@@ -258,7 +259,9 @@ class UpscalePresenter(
                 coroutineScope.lifecycleScope.launch {
                     val result = CompletableDeferred<UpscaleImageEntry>()
                     prepareSampleEntry(upscaleMode, imageMode, result)
-                    runCatching { result.await() }.onSuccess { imageEntryHolder.mImageEntryLiveData.value = it }
+                    runCatching { result.await() }
+                        .onSuccess { imageEntryHolder.mImageEntryLiveData.value = it }
+                        .onFailure { CommonUtils.showCenterToast(0, context.getString(R.string.hair_loading_failed)) }
                 }
                 // The job is recorded right after launching, before the sample finishes, and only
                 // on the online path. Offline, runningJob is left as it was.
