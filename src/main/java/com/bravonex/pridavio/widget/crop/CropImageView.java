@@ -493,6 +493,26 @@ public class CropImageView extends ImageView {
                 width = 3f;
                 break;
 
+            case 11:
+
+                width = 1200f;
+                break;
+
+            case 12:
+
+                width = 820f;
+                break;
+
+            case 13:
+
+                width = 2f;
+                break;
+
+            case 14:
+
+                width = 3f;
+                break;
+
         }
         return width;
     }
@@ -597,8 +617,8 @@ public class CropImageView extends ImageView {
 
         float maxLeft = Math.max(0, left);
         float maxTop = Math.max(0, top);
-        float minRight = Math.min(bitmapRect.right, right);
-        float minBottom = Math.min(bitmapRect.bottom, bottom);
+        float minRight = Math.min(bitmapRect.width(), right);
+        float minBottom = Math.min(bitmapRect.height(), bottom);
 
 
         return new RectF(maxLeft, maxTop, minRight, minBottom);
@@ -679,6 +699,22 @@ public class CropImageView extends ImageView {
             case 10:
 
                 height = 2f;
+                break;
+
+            case 11:
+
+                height = 628f;
+                break;
+
+            case 12:
+
+                height = 360f;
+                break;
+
+            case 13:
+            case 14:
+
+                height = 1f;
                 break;
 
         }
