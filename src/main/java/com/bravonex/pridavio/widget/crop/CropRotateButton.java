@@ -144,19 +144,19 @@ public class CropRotateButton extends View {
 
         int currentValue = bundle.getInt("mCurrentValue");
         boolean firstSelected = bundle.getBoolean("mFirstSelected");
-        // Set before setSelected, so that call sees no change: it copies selected into
-        // firstSelected and does not recolour.
-        selected = bundle.getBoolean("mSelected");
-        // Order restores firstSelected: setSelected last leaves it equal to selected,
-        // setCurrentValue last clears it when the value changed.
+        // Kept local, so setSelected sees a change from the layout state and recolours.
+        boolean selected = bundle.getBoolean("mSelected");
+        // The setters recolour the paints; firstSelected is then restored from the saved value.
         if (firstSelected) {
             setCurrentValue(currentValue);
             setSelected(selected);
+            this.firstSelected = firstSelected;
             return;
         }
 
         setSelected(selected);
         setCurrentValue(currentValue);
+        this.firstSelected = firstSelected;
     }
 
     //控件销毁时 保存数据
