@@ -110,7 +110,7 @@ public class RulerView extends View {
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             moveTo(scroller.getCurrX());
-        } else if (offset != (value - min) / step * tickSpacing) {
+        } else if (velocityTracker == null && offset != (value - min) / step * tickSpacing) {
             // Settles on the tick of the current value once a drag or fling ends.
             offset = (value - min) / step * tickSpacing;
             invalidate();
