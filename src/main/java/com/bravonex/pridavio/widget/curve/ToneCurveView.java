@@ -368,7 +368,7 @@ public class ToneCurveView extends View {
                   float alpha = tangents[i] / slope;
                   float beta = tangents[i + 1] / slope;
                   float length = (float) Math.hypot(alpha, beta);
-                  if (length > 9.0f) {
+                  if (length > 3.0f) {
                      float scale = 3.0f / length;
                      tangents[i] = alpha * scale * slopes[i];
                      tangents[i + 1] = scale * beta * slopes[i];
