@@ -882,8 +882,11 @@ public class TouchControlView extends View
         super.onDraw(c);
         currentHandler.draw(c);
 
-        // Needs a primary item on every draw.
+        // The overlay needs a primary item, so drawing stops here until one exists.
         ContainerItem container = (ContainerItem) editorManager.primary;
+        if (null == container) {
+            return;
+        }
 
         // The overlay drawer is installed only in collage mode with empty text.
         if (container.isCollageMode() && TextUtils.isEmpty(container.mText)) {
