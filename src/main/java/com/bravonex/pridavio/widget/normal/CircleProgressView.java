@@ -79,5 +79,8 @@ public class CircleProgressView extends View {
 
     public void setStokeWidth(float f) {
         this.strokeWidth = f;
+        trackPaint.setStrokeWidth(f);
+        progressPaint.setStrokeWidth(f);
+        invalidate();
     }
 }
