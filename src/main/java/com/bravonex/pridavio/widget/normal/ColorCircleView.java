@@ -92,6 +92,10 @@ public class ColorCircleView extends View {
     public final void onDraw(Canvas canvas) {
         if (mode == 1) {
             canvas.drawCircle(centerX, centerY, radius - padding, fillPaint);
+            if (selected) {
+                canvas.drawCircle(centerX, centerY, radius - padding
+                        - (selectedBorderWidth / 2f), strokePaint);
+            }
         } else if (mode == 2) {
             canvas.drawCircle(centerX, centerY, radius - padding, fillPaint);
 
@@ -134,7 +138,7 @@ public class ColorCircleView extends View {
         // The cast and the keys rely on the Bundle built by onSaveInstanceState.
         Bundle bundle = (Bundle) state;
         Parcelable parcelable = bundle.getParcelable("super_data");
-        color = bundle.getInt("mColor");
+        setColor(bundle.getInt("mColor"));
         selected = bundle.getBoolean("mSelected");
         super.onRestoreInstanceState(parcelable);
         postInvalidateOnAnimation();
