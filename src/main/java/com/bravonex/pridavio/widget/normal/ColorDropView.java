@@ -196,8 +196,8 @@ public class ColorDropView extends View {
         }
         if (ImageUtils.isBitmapValid(bitmap)) {
             if (touchPoint.x >= 0 && touchPoint.x < bitmap.getWidth()) {
-                if (touchPoint.y >= 0 && touchPoint.y < bitmap.getHeight()) {
-                    currentColor = bitmap.getPixel(touchPoint.x, touchPoint.y);
+                if (touchPoint.y - offset >= 0 && touchPoint.y - offset < bitmap.getHeight()) {
+                    currentColor = bitmap.getPixel(touchPoint.x, touchPoint.y - offset);
                     fillPaint.setColor(currentColor);
                     postInvalidateOnAnimation();
                 }
