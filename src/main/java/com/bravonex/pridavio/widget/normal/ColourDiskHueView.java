@@ -78,9 +78,9 @@ public class ColourDiskHueView extends View {
         } else {
             this.thumbX = (int) x;
         }
-        // Uses the raw x, not the clamped thumbX, so progress can fall outside 0..100 while the
+        // Uses the raw x, not the clamped thumbX, but progress is kept within 0..100 while the
         // thumb stays pinned at an end.
-        int progress = Math.round(((int) x - this.thumbRadius) * 100f / this.trackLength);
+        int progress = Math.max(0, Math.min(100, Math.round(((int) x - this.thumbRadius) * 100f / this.trackLength)));
         if (progress != this.progress) {
             this.progress = progress;
             if (this.listener != null) {
