@@ -88,8 +88,8 @@ public class ColourDiskView extends View {
 
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The clip path and the value gradient are built once, from the bounds at first draw, and
-        // reused after that.
+        // The clip path and the value gradient are built from the bounds at the first draw after
+        // a size change, and reused after that.
         if (this.clipPath == null) {
             this.clipPath = new Path();
             this.clipPath.reset();
@@ -144,6 +144,8 @@ public class ColourDiskView extends View {
         this.width = i;
         this.height = i2;
         this.bounds = new RectF(this.inset, this.inset, this.width - this.inset, this.height - this.inset);
+        this.clipPath = null;
+        this.valueGradient = null;
     }
 
     /**
