@@ -52,12 +52,6 @@ public class NewFeatureHintView extends View {
      */
     public final void bindHint(String hintTextKey) {
         hintText = hintTextKey;
-        // An empty key is never treated as dismissed. Otherwise the flag stored under the key
-        // decides whether binding stops here.
-        dismissed = !TextUtils.isEmpty(hintText) && Preferences.getBoolean(hintText, false);
-        if (dismissed) {
-            return;
-        }
         // Rebinding removes the previous hint view first, so this view keeps at most one hint in
         // the parent.
         if (hintView != null) {
@@ -68,6 +62,12 @@ public class NewFeatureHintView extends View {
                 hintView.setVisibility(GONE);
             }
             ((ViewGroup) (getParent())).removeView(hintView);
+        }
+        // An empty key is never treated as dismissed. Otherwise the flag stored under the key
+        // decides whether binding stops here.
+        dismissed = !TextUtils.isEmpty(hintText) && Preferences.getBoolean(hintText, false);
+        if (dismissed) {
+            return;
         }
 
         final ViewGroup root = (ViewGroup) getParent();
@@ -149,5 +149,21 @@ public class NewFeatureHintView extends View {
 
     public void setEnableShow(boolean enableShow) {
         this.enableShow = enableShow;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isHintShowing() && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
