@@ -155,10 +155,10 @@ public class ScrollConstraintLayout
             // The new offset is clamped to [minOffset, maxOffset].
             float newOffset = scrollOffset - dyUnconsumed;
             if (newOffset > maxOffset) {
-                dyUnconsumed = (int)(maxOffset - scrollOffset);
+                dyUnconsumed = (int)(scrollOffset - maxOffset);
                 newOffset = maxOffset;
             } else if (newOffset < minOffset) {
-                dyUnconsumed = (int)(minOffset - scrollOffset);
+                dyUnconsumed = (int)(scrollOffset - minOffset);
                 newOffset = minOffset;
             }
             setScrollOffset(newOffset);
@@ -178,10 +178,10 @@ public class ScrollConstraintLayout
         if (getTranslationY() > minOffset) {
             float newOffset = scrollOffset - dy;
             if (newOffset > maxOffset) {
-                dy = (int)(maxOffset - scrollOffset);
+                dy = (int)(scrollOffset - maxOffset);
                 newOffset = maxOffset;
             } else if (newOffset < minOffset) {
-                dy = (int)(minOffset - scrollOffset);
+                dy = (int)(scrollOffset - minOffset);
                 newOffset = minOffset;
             }
             setScrollOffset(newOffset);
