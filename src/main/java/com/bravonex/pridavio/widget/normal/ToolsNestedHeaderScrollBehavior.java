@@ -41,6 +41,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
     public boolean shouldSnap;
     public int headerHeight;
     public TaskDispatcher2 homeBindingRef;
+    private float touchDownY;
 
 
     @Override
@@ -117,6 +118,9 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AppBarLayout appbarView = (AppBarLayout) child;
         final int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            touchDownY = ev.getY();
+        }
         return super.onInterceptTouchEvent(parent, appbarView, ev);
     }
 
@@ -137,7 +141,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
             case MotionEvent.ACTION_MOVE:
                 // Movement past the touch slop marks a drag, which makes onStopNestedScroll skip
                 // its own snapping.
-                if (Math.abs(ev.getY() - 0) > ViewConfiguration.get(parent.getContext()).getScaledTouchSlop()) {
+                if (Math.abs(ev.getY() - touchDownY) > ViewConfiguration.get(parent.getContext()).getScaledTouchSlop()) {
                     dragging = true;
                 }
                 if (homeBindingRef != null) {
