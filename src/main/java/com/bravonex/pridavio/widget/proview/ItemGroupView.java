@@ -63,7 +63,7 @@ public class ItemGroupView extends FrameLayout {
     public final void setMOnTransformItem(StrokeSizeListener listener) {
         mOnTransformItem = listener;
         if (listener != null && !items.isEmpty()) {
-            listener.onSizeChanged(1.0f, 0);
+            listener.onSizeChanged(1.0f, currentIndex);
         }
     }
 
