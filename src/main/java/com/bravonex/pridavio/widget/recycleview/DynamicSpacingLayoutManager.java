@@ -52,7 +52,7 @@ public class DynamicSpacingLayoutManager extends LinearLayoutManager {
                     }
                     return
                             (firstItemFrame.width() + mSpacing) * firstVisibleItemPosition +
-                                    mSpacing -
+                                    mSpacing * 2 -
                                     firstItemFrame.right;
                 } else {
                     if (firstVisibleItemPosition == 0) {
@@ -60,7 +60,7 @@ public class DynamicSpacingLayoutManager extends LinearLayoutManager {
                     }
                     return
                             (firstItemFrame.width() + mSpacing) * firstVisibleItemPosition +
-                                    mSpacing -
+                                    mSpacing * 2 -
                                     firstItemFrame.left;
                 }
             }
