@@ -239,7 +239,7 @@ public class CustomSeekBar extends View {
         if (notify && this.seekListener != null) {
             this.seekListener.onProgressChanged(this, this.lastNotifiedProgress = this.progress, true);
         }
-        if (this.lastNotifiedProgress != this.progress && this.seekListener != null) {
+        if (notify && this.lastNotifiedProgress != this.progress && this.seekListener != null) {
             this.lastNotifiedProgress = this.progress;
             this.seekListener.onProgressChanged(this, this.progress, true);
             this.invalidate();
@@ -638,7 +638,7 @@ public class CustomSeekBar extends View {
         if (this.showShadow) {
             this.thumbShadowPaint.setShadowLayer((float) this.shadowRadius, (float) this.shadowDx, (float) this.shadowDy, this.shadowColor);
         } else {
-            this.thumbShadowPaint.setShadowLayer((float) this.shadowRadius, (float) this.shadowDx, (float) this.shadowDy, this.shadowColor);
+            this.thumbShadowPaint.clearShadowLayer();
         }
     }
 
