@@ -28,9 +28,9 @@ public class SettingItemView extends FrameLayout {
         super(context, attrs);
         binding = ItemSettingViewBinding.inflate(LayoutInflater.from(context), this, true);
         cornerRadius = DensityUtils.dpToPx(context, 12.0f);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.src});
-        CharSequence text = a.getText(0);
-        Drawable icon = a.getDrawable(1);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src, android.R.attr.text});
+        CharSequence text = a.getText(1);
+        Drawable icon = a.getDrawable(0);
         a.recycle();
         if (text != null) {
             setText(text);
