@@ -38,9 +38,9 @@ public class PresetItem extends BasePresetItem {
 	public float mAreaWidthPercent;
 	@SerializedName("TB_08")
 	public float mAreaHeightPercent;
-	@SerializedName("TB_07")
+	@SerializedName("mAreaPaddingHPercent")
 	public float mAreaPaddingHPercent;
-	@SerializedName("TB_08")
+	@SerializedName("mAreaPaddingVPercent")
 	public float mAreaPaddingVPercent;
 
 	@SerializedName("TB_09")
@@ -50,7 +50,7 @@ public class PresetItem extends BasePresetItem {
 	/**
 	 * 扩展宽度
 	 */
-	@SerializedName("TB_18")
+	@SerializedName("mExtendWidthPercent")
 	public float mExtendWidthPercent;
 	/**
 	 * 扩展高度
