@@ -164,6 +164,7 @@ public class MobileAds {
         sCustomWaterfallOriginalJson = configuration.getCustomWaterfallOriginalJson();
         sPreferCustomWaterfallMediation = configuration.isPreferCustomWaterfallMediation();
         sAllowRedirectCustomWaterfallMediation = configuration.isAllowRedirectCustomWaterfallMediation();
+        sInitializing = false;
         sInitialized = true;
         long timeUsed = System.currentTimeMillis() - startMillis;
         Log.d(TAG, "initializeSdk: " + timeUsed);
