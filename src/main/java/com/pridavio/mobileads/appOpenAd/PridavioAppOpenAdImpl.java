@@ -135,6 +135,11 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                if (isInvalidated()) {
+                    internalInvalidate();
+                    mBaseAd = null;
+                    return;
+                }
                 // Loading starts only after the callable above has returned true.
                 mBaseAd.loadAppOpenAd(mMaxAdapterResponseParameters, mActivity, PridavioAppOpenAdImpl.this);
             }
@@ -235,6 +240,7 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
             return;
         }
 
+        mIsReady = false;
         internalLoadNextAd();
     }
 
@@ -284,8 +290,8 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
 
     @Override
     public void onAppOpenAdDisplayed() {
-        // Only logs. The listener is told about a shown ad only through the Bundle variant.
-        MoPubLog.log(MoPubLog.AdLogEvent.SHOW_SUCCESS, "Call onAdDisplayed with parameter");
+        // The variant without extras forwards with null extras.
+        onAppOpenAdDisplayed(null);
     }
 
     @Override
@@ -356,12 +362,13 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
     public boolean show(String placement) {
         MoPubLog.log(MoPubLog.AdLogEvent.SHOW_ATTEMPTED, "Call show");
 
-        // Returns false without notifying the listener. mIsReady is not consulted.
-        if (isInvalidated() || mBaseAd == null) {
+        // Returns false without notifying the listener.
+        if (isInvalidated() || mBaseAd == null || !mIsReady) {
             Analytics.logException(new AdImplStateException("isInvalidated: " + isInvalidated() + ", mBaseAd: " + mBaseAd));
             return false;
         }
 
+        mIsReady = false;
         try {
             mBaseAd.showAppOpenAd(mMaxAdapterResponseParameters, mActivity, this);
         } catch (Exception exception) {
