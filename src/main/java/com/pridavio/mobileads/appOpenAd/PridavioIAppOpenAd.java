@@ -42,6 +42,7 @@ public class PridavioIAppOpenAd {
     private String mIntersTitialId, mOpenAdId, mAdUnitId;
     private int mRetryAttempt = 0;
     private boolean mAdRequestStopped;
+    private Disposable mRetryDisposable;
 
     public PridavioIAppOpenAd(Activity context, String intersTitialId, String openAdId) {
         mActivity = context;
@@ -130,7 +131,7 @@ public class PridavioIAppOpenAd {
     }
 
     /**
-     * Runs setup and load on a background scheduler and delivers the result on another scheduler.
+     * Runs setup and load on the main thread and delivers the result on the main thread.
      * Errors are only logged, so a failed load here schedules no retry.
      */
     private void tryInternalLoadAvoidFail() {
@@ -145,7 +146,7 @@ public class PridavioIAppOpenAd {
                         return true;
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -171,10 +172,11 @@ public class PridavioIAppOpenAd {
 
         // Emits once after the delay. load() runs only on completion, so a timer error ends the
         // retry chain silently.
-        Observable.timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.io())
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        mRetryDisposable = disposable;
                     }
 
                     @Override
@@ -206,12 +208,16 @@ public class PridavioIAppOpenAd {
 
 
     /**
-     * Releases the current ad and the lifecycle registration. Nothing here cancels a pending
-     * delayed retry, which can still call load() afterwards.
+     * Releases the current ad and the lifecycle registration, and cancels a pending delayed
+     * retry.
      */
     public void destroy() {
         MoPubLog.log(CUSTOM, "Call destroy " + mAppOpenAd);
         MobileAds.unregisterLifecycleCallbacks(mAdLifecycle);
+        if (mRetryDisposable != null) {
+            mRetryDisposable.dispose();
+            mRetryDisposable = null;
+        }
         if (mAppOpenAd != null) {
             mAppOpenAd.destroy();
             mAppOpenAd = null;
