@@ -32,8 +32,8 @@ class MaxAdListenerImpl implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
         MoPubLog.log(AdLogEvent.SHOW_FAILED, "Call onAdDisplayFailed, " + error);
-        // Reported through onInterstitialFailed, not onInterstitialShowError.
-        mListener.onInterstitialFailed(ad.getAdUnitId(),ErrorCode.AD_SHOW_ERROR);
+        // Reported through onInterstitialShowError, not onInterstitialFailed.
+        mListener.onInterstitialShowError(ad.getAdUnitId(),ErrorCode.AD_SHOW_ERROR);
     }
 
     /**
