@@ -37,6 +37,7 @@ public class PridavioInterstitialAd {
     private String mAdUnitId;
     private InterstitialAdListener mListener;
     private boolean mAdRequestStopped;
+    private Disposable mRetryDisposable;
 
     private AdLifecycle.LifecycleCallbacks mAdLifecycle = new AdLifecycle.LifecycleCallbacks() {
 
@@ -75,7 +76,7 @@ public class PridavioInterstitialAd {
     }
 
     /**
-     * Runs off the main thread from tryInternalLoadAvoidFail; replaces any current ad with a
+     * Runs on the main thread from tryInternalLoadAvoidFail; replaces any current ad with a
      * PridavioInterstitialAdImpl without loading it.
      */
     private void initAdsAysn() {
@@ -138,7 +139,7 @@ public class PridavioInterstitialAd {
 
     @SuppressLint("CheckResult")
     private void tryInternalLoadAvoidFail() {
-        // Builds and loads the ad on the background scheduler, then delivers the result on the
+        // Builds and loads the ad on the main thread, then delivers the result on the
         // main thread; errors are only logged and do not trigger a retry.
         Observable.fromCallable(new Callable<Boolean>() {
             @Override
@@ -148,7 +149,7 @@ public class PridavioInterstitialAd {
                 return true;
             }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -176,11 +177,11 @@ public class PridavioInterstitialAd {
                         + ", delayMillis: " + delayMillis);
         // Timer that calls load() on completion; onError is empty, so a failed timer ends the
         // retry chain.
-        Observable.timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.io())
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mRetryDisposable = d;
                     }
 
                     @Override
@@ -207,6 +208,10 @@ public class PridavioInterstitialAd {
     public void destroy() {
         MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM, "Call destroy " + mInterstitial);
         MobileAds.unregisterLifecycleCallbacks(mAdLifecycle);
+        if (mRetryDisposable != null) {
+            mRetryDisposable.dispose();
+            mRetryDisposable = null;
+        }
         if (mInterstitial != null) {
             mInterstitial.destroy();
             mInterstitial = null;
