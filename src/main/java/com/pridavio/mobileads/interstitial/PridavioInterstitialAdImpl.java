@@ -154,9 +154,13 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // A creation error ends here; the chain is not advanced, so only
-                                // the armed timeout moves on to the next item.
+                                // A creation error cancels the armed timeout and moves on to the
+                                // next item right away.
                                 Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
+                                if (!isInvalidated()) {
+                                    cancelTimeout();
+                                    internalLoadNextAd();
+                                }
                             }
                         }
 
@@ -313,7 +317,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
     @Override
     public void onInterstitialAdDisplayed(Bundle extraInfo) {
         MoPubLog.log(AdLogEvent.SHOW_SUCCESS, "Call onAdDisplayed with parameter");
-        //不需要做任何操作
+        onInterstitialAdDisplayed();
     }
 
     /**
@@ -332,6 +336,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
     @Override
     public void onInterstitialAdHidden(final Bundle extraInfo) {
         MoPubLog.log(AdLogEvent.DID_DISAPPEAR, "Call onAdDismissed");
+        mIsReady = false;
         if (isInvalidated()) {
             return;
         }
@@ -381,7 +386,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
     @Override
     public boolean show(String placement) {
         MoPubLog.log(AdLogEvent.SHOW_ATTEMPTED, "Call show");
-        if (!isInvalidated() && mBaseAd != null) {
+        if (!isInvalidated() && mIsReady && mBaseAd != null) {
             try {
                 mBaseAd.showInterstitialAd(mMaxAdapterResponseParameters, mActivity, this);
                 return true;
@@ -389,8 +394,10 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                 MoPubLog.log(AdLogEvent.CUSTOM_WITH_THROWABLE, "Calling show on base ad threw an exception.", e);
                 Analytics.logException(new AdShowErrorException((e)));
                 // Unlike the other callbacks, this one calls the listener directly on the caller's
-                // thread, without a null check.
-                mListener.onInterstitialFailed(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                // thread.
+                if (mListener != null) {
+                    mListener.onInterstitialFailed(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                }
                 return false;
             }
         }else{
