@@ -54,6 +54,7 @@ public class AdLoader {
     private long mOnPauseViewedTimeMillis;
     private final Runnable mRefreshRunnable;
     private final Handler mHandler;
+    private PridavioNative mRefreshingNative;
 
     public AdLoader(Activity activity, AdParams adParams) {
         this.mContext = activity;
@@ -64,7 +65,7 @@ public class AdLoader {
 
             @Override
             public void run() {
-                AdLoader.this.internalLoad();
+                AdLoader.this.mRefreshingNative = AdLoader.this.internalLoad();
             }
         };
         this.mOnPauseViewedTimeMillis = 0;
@@ -211,8 +212,7 @@ public class AdLoader {
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    // Broadcasts are ignored while the screen is already marked hidden, so
-                    // SCREEN_OFF is only applied from a visible state.
+                    // Broadcasts are ignored while the window is hidden.
                     if (!Visibility.isVisible(AdLoader.this.mScreenVisibility) || intent == null) return;
                     String action = intent.getAction();
                     MoPubLog.log(MoPubLog.AdLogEvent.CUSTOM, "Receiver state changed: " + action);
@@ -222,10 +222,9 @@ public class AdLoader {
                         return;
                     }
                     if (!"android.intent.action.SCREEN_OFF".equals(action)) return;
-                    // 8 marks the screen as hidden, stopping refresh until USER_PRESENT restores
-                    // 0.
-                    AdLoader.this.mScreenVisibility = 8;
-                    AdLoader.this.setAdVisibility(AdLoader.this.mScreenVisibility, AdLoader.this.mViewVisibility);
+                    // 8 stops refresh without marking the window hidden, so USER_PRESENT turns it
+                    // on again.
+                    AdLoader.this.setAdVisibility(8, AdLoader.this.mViewVisibility);
                 }
             };
             IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
@@ -320,6 +319,10 @@ public class AdLoader {
             pridavioNativeTemp.destroy();
             this.mPridavioNative = null;
         }
+        if (this.mRefreshingNative != null && this.mRefreshingNative != pridavioNativeTemp) {
+            this.mRefreshingNative.destroy();
+        }
+        this.mRefreshingNative = null;
         if (this.mNativeAd != null) {
             this.mNativeAd.destroy();
             this.mNativeAd = null;
@@ -361,7 +364,7 @@ public class AdLoader {
                 AdLoader.this.mPridavioNative = AdLoader.this.internalLoad();
                 return true;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Boolean>(){
+        }).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Boolean>(){
 
             @Override
             public void accept(Boolean loaded) throws Exception {
