@@ -201,6 +201,10 @@ final class CustomEventNativeAdapter {
             MoPubLog.log(LOAD_FAILED, "loadNativeAd() failed with code " + MaxAdapterError.INTERNAL_ERROR);
             // Reached if building params or loadAdViewAd throws; no timeout is posted in that
             // case, so this is the only failure report.
+            if (mCompleted) {
+                return;
+            }
+            cancelTimeout();
             mExternalListener.onAdViewAdLoadFailed(MaxAdapterError.INTERNAL_ERROR);
         }
     }
