@@ -26,6 +26,7 @@ class MaxRewardedAdImpl extends RewardedAd {
     @Override
     public void destroy() {
 
+        mRewardedAd.setListener(null);
     }
 
     @Override
