@@ -44,6 +44,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -61,6 +62,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
     private boolean mIsReady = false;
 
     private MaxAdapterResponseParameters mMaxAdapterResponseParameters;
+
+    private Disposable mLoadDisposable;
 
     /**
      * Posted on the main handler for each waterfall item; firing it is treated like an adapter
@@ -156,7 +159,7 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
             }
         }
 
-        Observable.fromCallable(new Callable<Boolean>() {
+        mLoadDisposable = Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     @SuppressLint("CheckResult")
                     public Boolean call() throws Exception {
@@ -259,6 +262,12 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
             }
         }
 
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
+
+        cancelTimeout();
+
         mBaseAd = null;
         mActivity = null;
         mInvalidated = true;
@@ -297,6 +306,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
             return;
         }
+
+        mIsReady = false;
 
         internalLoadNextAd();
     }
@@ -373,6 +384,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
     public void onRewardedAdHidden(Bundle params) {
 
         MoPubLog.log(DID_DISAPPEAR, "Call onAdDismissed");
+
+        mIsReady = false;
 
         if (isInvalidated()) {
             return;
@@ -461,9 +474,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
         MoPubLog.log(SHOW_ATTEMPTED, "Call show");
 
-        // Only requires an adapter to exist, not that it finished loading; isReady is not
-        // consulted.
-        if (!isInvalidated() && mBaseAd != null) {
+        // Requires an adapter that finished loading, as reported by isReady.
+        if (!isInvalidated() && mBaseAd != null && mIsReady) {
             try {
 
                 mBaseAd.showRewardedAd(mMaxAdapterResponseParameters, mActivity, this);
