@@ -26,11 +26,12 @@ public class AdLifecycle extends ActivityLifecycleImpl {
     public void onActivityResumed(Activity activity) {
         super.onActivityResumed(activity);
         synchronized (mLifecycleCallbacks) {
-            // Index loop under the lock; a callback that registers or unregisters from inside
-            // onResumed runs on the same thread, which already holds this lock, so the call goes
-            // straight through and changes the list during iteration.
-            for (int i = 0; i < mLifecycleCallbacks.size(); i++) {
-                mLifecycleCallbacks.get(i).onResumed(isApplicationVisible(), isApplicationInForeground());
+            // Index loop over a copy taken under the lock; a callback that registers or unregisters
+            // from inside onResumed runs on the same thread, which already holds this lock, so the
+            // call goes straight through and changes the list, but not the copy being iterated.
+            ArrayList<LifecycleCallbacks> callbacks = new ArrayList<>(mLifecycleCallbacks);
+            for (int i = 0; i < callbacks.size(); i++) {
+                callbacks.get(i).onResumed(isApplicationVisible(), isApplicationInForeground());
             }
         }
     }
