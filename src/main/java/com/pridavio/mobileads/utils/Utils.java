@@ -79,6 +79,9 @@ public class Utils {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             out = 1;
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            out = 1;
         }
         // A failed first allocation gets one retry after requesting garbage collection.
         if (bit == null || out != 0) {
@@ -90,6 +93,8 @@ public class Utils {
             } catch (NullPointerException e) {
                 e.printStackTrace();
             } catch (IllegalArgumentException e2) {
+                e2.printStackTrace();
+            } catch (OutOfMemoryError e2) {
                 e2.printStackTrace();
             }
         }
