@@ -261,10 +261,12 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         } else if (!isMattingSupported()) {
             GridImageItem item = graphicItem.getEditingGridItem();
         
-            ImageUtils.recycleBitmap(item.sourceBitmap);
-            ImageUtils.recycleBitmap(item.thumbnailBitmap);
+            if (item != null) {
+                ImageUtils.recycleBitmap(item.sourceBitmap);
+                ImageUtils.recycleBitmap(item.thumbnailBitmap);
 
-            item.lastDrawTime = System.nanoTime();
+                item.lastDrawTime = System.nanoTime();
+            }
         
             restoreItemsOrder();
             notifyViewChanged();
@@ -429,7 +431,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         // The current and previous textures are swapped, so a second call swaps them back. The
         // container takes the new texture's size; for example, a 1080x1440 texture sets the
         // container to 1080x1440.
-        if (ModelUtils.isReady(currentItem.previousTexture)) {
+        if (currentItem != null && ModelUtils.isReady(currentItem.previousTexture)) {
             TextureInfo tempTexture = currentItem.currentTexture;
 
             currentItem.currentTexture = currentItem.previousTexture;
