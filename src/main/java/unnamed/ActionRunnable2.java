@@ -210,18 +210,27 @@ public final class ActionRunnable2 implements Runnable {
                                 }
                                 uploadQueue.inProgressIds.add(string2);
                             }
-                            byte[] blob = cursor.getBlob(columnIndexOrThrow);
-                            final BlobTransform blobTransform = uploadQueue.storage.config.getBlobTransform();
-                            if (blobTransform != null) {
-                                blob = blobTransform.transform(blob);
-                                final StatusListener listener = uploadQueue.listener;
-                                if (listener != null) {
-                                    // Reports 7 when the transform returns a blob, 8 when it
-                                    // returns null.
-                                    listener.onStatusChanged(blob != null ? 7 : 8, 1);
+                            final QueueItem item;
+                            try {
+                                byte[] blob = cursor.getBlob(columnIndexOrThrow);
+                                final BlobTransform blobTransform = uploadQueue.storage.config.getBlobTransform();
+                                if (blobTransform != null) {
+                                    blob = blobTransform.transform(blob);
+                                    final StatusListener listener = uploadQueue.listener;
+                                    if (listener != null) {
+                                        // Reports 7 when the transform returns a blob, 8 when it
+                                        // returns null.
+                                        listener.onStatusChanged(blob != null ? 7 : 8, 1);
+                                    }
                                 }
+                                item = tableSpec.createItem(string2, blob, cursor.getInt(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4));
                             }
-                            final QueueItem item = tableSpec.createItem(string2, blob, cursor.getInt(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4));
+                            catch (Throwable t) {
+                                synchronized (uploadQueue.inProgressIds) {
+                                    uploadQueue.inProgressIds.remove(string2);
+                                }
+                                throw t;
+                            }
                             if (item == null) {
                                 synchronized (uploadQueue.inProgressIds) {
                                     // A row that yields no item gives its claim back so a later
