@@ -19,7 +19,7 @@ public class AiBeautyHelpFragment extends BaseFragment<FragmentAiBeautyHelpBindi
 
     @Override
     public String getFragmentTag() {
-        return "ResetRgbFragment";
+        return "AiBeautyHelpFragment";
     }
 
 
