@@ -154,8 +154,8 @@ class AiBeautyPresenter(
             return
         }
         // The loading indicator is shown only when the face has no mesh yet. It is hidden again
-        // whether processing succeeds or throws, because runCatching holds the failure, which is
-        // then logged.
+        // whether processing succeeds or fails, because runCatching holds the failure, which is
+        // then logged; a cancellation is rethrown once loading is hidden.
         val hasMesh = ModelUtils.isPresent(face.faceMesh)
         if (!hasMesh) {
             (view as AiBeautyFragment).showLoading(true)
@@ -165,6 +165,7 @@ class AiBeautyPresenter(
             processBitmap(face, bitmap)
         }
         (view as AiBeautyFragment).showLoading(false)
+        result.exceptionOrNull()?.let { if (it is kotlinx.coroutines.CancellationException) throw it }
         ResultUtils.logFailure(result)
     }
 
@@ -657,7 +658,10 @@ class AiBeautyPresenter(
         // applied.
         lifecycleOwner.lifecycleScope.launch {
             faceProperty = face
-            initFilters(face)
+            val renderContext = RenderHelper.awaitRenderContext(view as RenderViewHost)
+            withContext(renderContext.dispatcher) {
+                initFilters(face)
+            }
             pretreatFaceIfNeed(face)
             applySelectedFaceEffects(face)
             if (forceRefresh) {
