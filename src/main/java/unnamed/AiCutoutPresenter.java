@@ -60,12 +60,16 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
 
     @Override
     public final void destroy() {
-        // Only the thumbnail and cutout tasks are disposed here, so their main-thread callbacks
-        // cannot run on a destroyed presenter.
+        // The thumbnail, mask update and cutout tasks are disposed here, so their main-thread
+        // callbacks cannot run on a destroyed presenter.
         super.destroy();
         CallbackPairObserver observer = this.thumbDisposable;
         if (observer != null && !observer.isDisposed()) {
             DisposableHelper.dispose(this.thumbDisposable);
+        }
+        CallbackPairObserver observer1 = this.maskUpdateDisposable;
+        if (observer1 != null && !observer1.isDisposed()) {
+            DisposableHelper.dispose(this.maskUpdateDisposable);
         }
         CallbackPairObserver observer2 = this.cutoutDisposable;
         if (observer2 != null && !observer2.isDisposed()) {
@@ -457,6 +461,7 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
         Single single = Single.fromCallable(imageLoadTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CallbackPairObserver observer = new CallbackPairObserver(new CutoutPresenterCallback(this, 3), new CutoutPresenterCallback(this, 4));
         single.subscribe(observer);
+        this.maskUpdateDisposable = observer;
     }
 
     @Override
