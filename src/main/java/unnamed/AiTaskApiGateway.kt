@@ -4,6 +4,7 @@ import com.ixdaza.ai_task.entity.AiCommonFlowException
 import com.ixdaza.ai_task.entity.AiFailureException
 import com.ixdaza.ai_task.entity.network.AiCommonResult
 import com.ixdaza.code.entity.CodeException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 用于承载 AI 任务特化逻辑的 Facade。
@@ -85,7 +86,7 @@ internal data class AiTaskApiGatewayImpl(
 
     override suspend fun runWithErrorLogging(preQuery: PreQuery, observer: PreQueryObserver) {
         // runCatching catches everything runQuery throws, including the status ServiceExceptions
-        // and AiFailureException, so this method never rethrows and only logs at Warn.
+        // and AiFailureException, so this method rethrows only cancellation and otherwise logs at Warn.
         runCatching {
             runQuery(
                 preQuery,
@@ -95,6 +96,7 @@ internal data class AiTaskApiGatewayImpl(
                 PreQueryErrorLambda(2, null, 0),
             )
         }.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             logger.printLog("preQuery error: " + error.stackTraceToString(), LogLevel2.Warn, emptySet<String>())
         }
     }
