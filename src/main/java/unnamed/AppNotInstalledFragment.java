@@ -63,7 +63,7 @@ public class AppNotInstalledFragment extends BaseDialogFragment implements View.
         // it upper-cased.
         String title = String.format(context.getString(R.string.app_not_installed_title), appName);
         String content = String.format(context.getString(R.string.app_not_installed_content), appName);
-        String download = String.format(context.getString(R.string.app_not_installed_download_app), appName.toUpperCase());
+        String download = String.format(context.getString(R.string.app_not_installed_download_app), appName != null ? appName.toUpperCase() : null);
         titleView.setText(title);
         contentView.setText(content);
         downloadButton.setText(download);
