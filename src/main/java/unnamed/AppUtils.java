@@ -549,9 +549,11 @@ public abstract class AppUtils {
                 File file = new File(targetDirectory, ze.getName());
                 File dir = ze.isDirectory() ? file : file.getParentFile();
 
-                // An entry whose canonical path does not start with the target directory's
-                // canonical path is skipped. A name such as "../x" is therefore never written.
-                if (!file.getCanonicalPath().startsWith(targetDirectory.getCanonicalPath())) {
+                // An entry whose canonical path is not the target directory or inside it is
+                // skipped. A name such as "../x" is therefore never written.
+                String targetPath = targetDirectory.getCanonicalPath();
+                String filePath = file.getCanonicalPath();
+                if (!filePath.equals(targetPath) && !filePath.startsWith(targetPath + File.separator)) {
                     continue;
                 }
 
@@ -575,6 +577,9 @@ public abstract class AppUtils {
                         fout.write(buffer, 0, count);
                     }
                 } catch (IOException e) {
+                    fout.close();
+                    file.delete();
+                    throw e;
                 } finally {
                     fout.close();
                 }
