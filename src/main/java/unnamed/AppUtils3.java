@@ -543,12 +543,11 @@ public abstract class AppUtils3 {
                     dialogTransaction.attach(findFragmentByTag);
                     // A transaction cannot be committed twice. If reuse does not succeed, a fresh
                     // one is built before adding a new instance.
-                    if (dialogTransaction.commitAllowingStateLoss() >= 0) {
-                        return findFragmentByTag;
-                    }
-                    dialogTransaction = supportFragmentManager.beginTransaction();
+                    dialogTransaction.commitAllowingStateLoss();
+                    return findFragmentByTag;
                 }
             } catch (Exception unused) {
+                dialogTransaction = supportFragmentManager.beginTransaction();
             }
         }
         String name2 = cls.getName();
@@ -679,13 +678,13 @@ public abstract class AppUtils3 {
     }
 
     /**
-     * Acts only when that fragment is baseEditFragment, not hidden and added.
+     * Acts only when that fragment is baseEditFragment, hidden and added.
      */
     public static void restoreTopFragment(AppCompatActivity hostActivity2, BaseEditFragment baseEditFragment) {
         List snapshotFragments = hostActivity2.getSupportFragmentManager().getFragments();
         if (!snapshotFragments.isEmpty()) {
             Fragment fragment = (Fragment) snapshotFragments.get(snapshotFragments.size() - 1);
-            if (fragment == baseEditFragment && !fragment.isHidden() && fragment.isAdded()) {
+            if (fragment == baseEditFragment && fragment.isHidden() && fragment.isAdded()) {
                 Logger2.log(3, "FragmentFactory", "top fragment is hidden,fragment=" + baseEditFragment.getClass().getName());
                 removeFragmentByClass(hostActivity2, baseEditFragment.getClass());
             }
