@@ -71,8 +71,9 @@ abstract class AppUtils6 {
                 stackTraceString2 = stackTraceString
             }
             if (!TextUtils.isEmpty(stackTraceString2)) {
-                stackTraceString2?.replace("\n", "\n  ")
+                stackTraceString2 = stackTraceString2?.replace("\n", "\n  ")
             }
+            Log.i("AppUtils6", if (TextUtils.isEmpty(stackTraceString2)) msg.orEmpty() else msg.orEmpty() + "\n  " + stackTraceString2)
         }
 
         @JvmStatic
