@@ -273,7 +273,8 @@ public abstract class AudioUtils {
                                     method.setAccessible(true);
                                 }
                                 method.invoke(target, null);
-                            } catch (IllegalAccessException | InvocationTargetException unused) {
+                            } catch (IllegalAccessException | InvocationTargetException e) {
+                                Logger2.error(e, "AudioUtils");
                             }
                         }
                     }
