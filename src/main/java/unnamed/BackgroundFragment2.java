@@ -128,7 +128,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         ratioLayoutManager = new CenterLayoutManager(getContext(), 0, false);
         ((FragmentImageBgBinding) this.binding).rvRatio.setLayoutManager(ratioLayoutManager);
         ((FragmentImageBgBinding) this.binding).rvRatio.setAdapter(ratioAdapter);
-        ratioAdapter.setSelectedPosition(selectedIndex);
+        ratioAdapter.setSelectedPosition(-1);
         // The order of these addFragment calls sets the pager page order, which must match the tab
         // order that selectedIndex indexes.
         ArrayList fragments = new ArrayList<>();
