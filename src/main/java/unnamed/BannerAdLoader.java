@@ -94,6 +94,10 @@ public abstract class BannerAdLoader extends BannerAdBase {
                this.isLoading = true;
             } catch (Throwable ignored) {
                AdLogger logger = AdConfig2.logger;
+               try {
+                  adv.a();
+               } catch (Throwable destroyError) {
+               }
                this.destroyAdView(context);
                this.isLoading = false;
             }
