@@ -290,7 +290,7 @@ public abstract class BaseEditFragment<T extends HasRootView, V extends OutlineH
     }
 
     public final void setEditingEnabled(boolean isAnima) {
-        this.hostActivity.setAnimating(true);
+        this.hostActivity.setAnimating(isAnima);
     }
 
     public final void resetEditor() {
