@@ -53,6 +53,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     public DisposableContainer loadTask;
     public DisposableContainer executorTask;
     public ConsumerSingleObserver disposable;
+    private ConsumerSingleObserver modelCheckObserver;
     public PublishSubject sharedState;
     public MessageDispatcher handler;
     /** Set to restore the saved collage background (BgType and its preferences) once the next load finishes (PurchaseRunnable kind 1). */
@@ -852,6 +853,9 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         super.destroy();
         BillingManager.instance.destroyClient(this);
         cancelLoading();
+        if (this.modelCheckObserver != null) {
+            this.modelCheckObserver.dispose();
+        }
         this.pendingTask = null;
         this.executorTask.clear();
         onRelease();
@@ -864,7 +868,8 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         Single task = ModelUtils.portraitMattingModel(this.context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PresenterCallback onSuccess = new PresenterCallback(this, 0);
         PresenterCallback onError = new PresenterCallback(this, 5);
-        task.subscribe(new ConsumerSingleObserver(onSuccess, onError));
+        this.modelCheckObserver = new ConsumerSingleObserver(onSuccess, onError);
+        task.subscribe(this.modelCheckObserver);
     }
 
     @Override
