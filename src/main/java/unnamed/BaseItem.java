@@ -45,7 +45,7 @@ public abstract class BaseItem implements Cloneable, Serializable {
     public float[] mSrcPosition = new float[10];
     /**
      * The first eight entries are four corner x,y pairs and entries 8 and 9 are the centre.
-     * onRenderSizeChange writes only entries 0 to 5 of the source array.
+     * onRenderSizeChange writes all ten entries of the source array.
      */
     @SerializedName("BI_16")
     public float[] mDstPosition = new float[10];
@@ -114,10 +114,14 @@ public abstract class BaseItem implements Cloneable, Serializable {
         this.mSrcPosition[0] = (float) inset.left;
         this.mSrcPosition[1] = (float) inset.top;
         this.mSrcPosition[2] = (float) inset.right;
-        this.mSrcPosition[3] = (float) inset.bottom;
+        this.mSrcPosition[3] = (float) inset.top;
+        this.mSrcPosition[4] = (float) inset.right;
+        this.mSrcPosition[5] = (float) inset.bottom;
+        this.mSrcPosition[6] = (float) inset.left;
+        this.mSrcPosition[7] = (float) inset.bottom;
         float[] fArr = this.mSrcPosition;
-        fArr[4] = ((float) (inset.left + inset.right)) / 2.0f;
-        fArr[5] = ((float) (inset.top + inset.bottom)) / 2.0f;
+        fArr[8] = ((float) (inset.left + inset.right)) / 2.0f;
+        fArr[9] = ((float) (inset.top + inset.bottom)) / 2.0f;
     }
 
     public void resetMatrixAndProperty() {
