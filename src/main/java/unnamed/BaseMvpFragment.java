@@ -87,6 +87,9 @@ public abstract class BaseMvpFragment<T extends HasRootView, V extends ViewRef, 
 
     // A new presenter is created on each view creation, after isRestored has been read from the
     // bundle.
+    if (presenter != null) {
+      presenter.destroy();
+    }
     PresenterView p = createPresenter(this);
     presenter = (P) p;
 
