@@ -482,8 +482,10 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         this.selectedEffectItem = effectRvItem;
         this.editPropertyIndex = i;
         // Kept for the BlurSave event sent when the edit is applied.
-        this.analyticsAction = effectRvItem.getAnalyticsAction();
-        Analytics.logEvent(this.localeContext, "BlurClick", this.analyticsAction);
+        this.analyticsAction = effectRvItem != null ? effectRvItem.getAnalyticsAction() : null;
+        if (effectRvItem != null) {
+            Analytics.logEvent(this.localeContext, "BlurClick", this.analyticsAction);
+        }
     }
 
     @Override
