@@ -42,6 +42,7 @@ public final class BlurRenderFilter extends BaseEffectFilter {
         super.onDestroy();
         // Mode 0 frees its overlay filter and cached blur framebuffer through release().
         release();
+        ModelUtils.disposeIfNotNull((DualInputShaderFilter) this.pipelineOutput);
         break;
       default:
         super.onDestroy();
