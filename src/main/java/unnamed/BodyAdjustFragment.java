@@ -247,7 +247,9 @@ public class BodyAdjustFragment
                         bodyPresenter.updateRender();
                         // The render is updated before the state is reset, so the cleared
                         // selection is drawn first.
-                        bodyPresenter.adjustState.reset();
+                        if (bodyPresenter.adjustState != null) {
+                            bodyPresenter.adjustState.reset();
+                        }
                         ((BodyAdjustFragment) presenterView).showGroupList();
                         ((BaseEditFragment) presenterView).requestRender();
                         return;
@@ -370,7 +372,9 @@ public class BodyAdjustFragment
             }
             ((BodyAdjustFragment) presenterView).showGroupList();
             bodyPresenter.updateRender();
-            bodyPresenter.adjustState.reset();
+            if (bodyPresenter.adjustState != null) {
+                bodyPresenter.adjustState.reset();
+            }
             ((BaseEditFragment) presenterView).requestRender();
         } else {
             presenter.onCancel(39);
