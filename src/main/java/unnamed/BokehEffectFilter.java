@@ -219,6 +219,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
             default:
                 ModelUtils.disposeIfNotNull((BaseFilter) this.filter);
                 ModelUtils.disposeIfNotNull((DualInputShaderFilter) this.blurFilter);
+                if (this.overlayFilter != null) ((OverlayFilter) this.overlayFilter).release();
                 ModelUtils.cancelIfNotNull((GlFramebuffer) this.cachedInput);
                 return;
             case 0:
@@ -264,6 +265,8 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                     // initialised here, before the next render uses them.
                     BaseFilter bokehFilter = (BaseFilter) this.filter;
                     bokehFilter.init();
+                    ModelUtils.disposeIfNotNull((DualInputShaderFilter) this.blurFilter);
+                    if (this.overlayFilter != null) ((OverlayFilter) this.overlayFilter).release();
                     DualInputShaderFilter dualInputShaderFilter = new DualInputShaderFilter(this.context);
                     this.blurFilter = dualInputShaderFilter;
                     dualInputShaderFilter.init();
