@@ -35,5 +35,6 @@ public final class BoundedList {
 
     public BoundedList(ArrayList list) {
         this.items = list;
+        this.maxSize = 128;
     }
 }
