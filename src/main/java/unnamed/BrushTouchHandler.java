@@ -140,9 +140,6 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                     } else {
                         isUp = true;
                     }
-                    if (isUp) {
-                        state.isStroking = false;
-                    }
                     if (state.scaleX < 0.0F || state.scaleY < 0.0F) {
                         // Maps limit-rect units to bitmap pixels. A 1024-wide bitmap over a
                         // 512-wide rect gives scaleX 2, so x 100 becomes 200.
@@ -282,6 +279,7 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                             }
                             state.currentStroke = null;
                             list = CollectionsKt.listOf(stamp);
+                            state.isStroking = false;
                         }
                     } else {
                         state.isStroking = true;
