@@ -60,7 +60,7 @@ public final class ByteBufferInputStream extends InputStream {
     @Override
     public final long skip(long n) {
         if (!buffer.hasRemaining()) {
-            return -1;
+            return 0;
         }
         // The count is capped at remaining, so the int cast cannot overflow.
         long n2 = Math.min(n, (long) buffer.remaining());
