@@ -334,7 +334,6 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                     }
                     textStrokeStyleFragment.setSeekBarsEnabled(z);
                 }
-                textStrokeStyleFragment.setSeekBarsEnabled(true);
                 textStrokeStyleFragment.syncSelectedItem();
                 return;
         }
