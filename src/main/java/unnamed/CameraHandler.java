@@ -99,7 +99,9 @@ public final class CameraHandler extends Handler {
                     removeCallbacksAndMessages(null);
                 } catch (Exception ignored) {
                 }
-                this.camera.interrupt();
+                if (this.camera != null) {
+                    this.camera.interrupt();
+                }
                 this.camera = null;
                 break;
             }
@@ -150,6 +152,8 @@ public final class CameraHandler extends Handler {
                             session4.requestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, aeRegions);
                             session4.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
                             try {
+                                session4.captureSession.capture(session4.requestBuilder.build(), session4.focusCallback, session4.callbackHandler);
+                                session4.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
                                 session4.captureSession.setRepeatingRequest(session4.requestBuilder.build(), session4.focusCallback, session4.callbackHandler);
                             } catch (CameraAccessException | IllegalStateException e) {
                             }
@@ -329,9 +333,10 @@ public final class CameraHandler extends Handler {
                             }
                             // A missing maximum or one of 1.0 means no crop. Example: stored 1.5,
                             // delta 0.5 and max 4.0 store 2.0 and apply its crop. Reaching the max
-                            // stores the max and leaves the crop unchanged.
+                            // stores the max and applies its crop.
                             if (maxDigitalZoom > 1.0f) {
-                                if (zoom < maxDigitalZoom) {
+                                zoom = Math.min(zoom, maxDigitalZoom);
+                                if (zoom <= maxDigitalZoom) {
                                     CameraSettings.getInstance().zoom = zoom;
                                     Rect cropRegion = session9.computeCropRegion(zoom, maxDigitalZoom);
                                     if (session9.requestBuilder != null) {
