@@ -133,10 +133,10 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
 
     public final void onSaveFinished(String str, boolean success, boolean isImage, int fromType) {
         String directory;
-        // fromType and the path are stored before the attach check, so onResume can complete the
-        // flow if the fragment is detached now.
+        // fromType and the path (only on success) are stored before the attach check, so onResume
+        // can complete the flow if the fragment is detached now.
         this.fromType = fromType;
-        this.resultPath = str;
+        this.resultPath = success ? str : null;
         if (success) {
             if (isImage) {
                 directory = Environment.DIRECTORY_PICTURES;
