@@ -80,6 +80,8 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
                 controller.captureSession.setRepeatingRequest(captureRequestBuilder.build(), null, handler);
             } catch (CameraAccessException | IllegalStateException e) {
             }
+            // No capture callback is passed, so the handler thread is never used and can end now.
+            thread.quitSafely();
 
             MultiTypeHandler2 stateListener = controller.stateListener;
             if (stateListener != null) {
