@@ -73,9 +73,9 @@ public final class CameraTemplatePresenter extends ActivityHolder implements Ite
 
     @Override
     public final void onFileSaved(File file, String title, int templateId, BaseItemElement item) {
-        // This is reset to 0 before the checks below, so a missing file or a failed unpack still
-        // leaves mLoadState at 0 while the view is sent 2.
-        item.mLoadState = 0;
+        // This is set to 2 before the checks below and becomes 0 only after a good unpack, so a
+        // missing file or a failed unpack leaves mLoadState at 2 while the view is sent 2.
+        item.mLoadState = 2;
         if (!file.exists()) {
             ((CameraFilterFragment) this.view).handleLoadState(2, item, title);
             return;
@@ -86,6 +86,7 @@ public final class CameraTemplatePresenter extends ActivityHolder implements Ite
             // The archive is unpacked into a sibling directory named after mItemId. Any exception
             // is logged and reported as 2 instead of propagating.
             if (unpackTemplate(file, new File(file.getParent(), temp.mItemId), temp)) {
+                item.mLoadState = 0;
                 ((CameraFilterFragment) this.view).handleLoadState(0, item, title);
             } else {
                 ((CameraFilterFragment) this.view).handleLoadState(2, item, title);
