@@ -198,7 +198,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     } else {
                                         barParams.leftMargin = DensityUtils.dpToPx(activity, 32.0F) + focusSize;
                                         focusParams.leftMargin = DensityUtils.dpToPx(activity, 16.0F);
-                                        panelParams.leftMargin = (int) (x - focusSize / 2);
+                                        panelParams.leftMargin = (int) (x - focusSize / 2 - DensityUtils.dpToPx(activity, 16.0F));
                                     }
                                     // Centres the panel vertically on the tap using its current
                                     // height.
