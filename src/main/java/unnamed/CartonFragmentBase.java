@@ -419,7 +419,7 @@ public abstract class CartonFragmentBase extends ToolsBaseFragment<FragmentTools
             Analytics.logEvent(getContext(), "AIArtFlow_ManyFace", "ResultPage");
         }
         Bundle args = new Bundle();
-        ArrayList<String> cartonIds = new ArrayList<>(selectedImages);
+        ArrayList<String> cartonIds = selectedImages != null ? new ArrayList<>(selectedImages) : new ArrayList<>();
         args.putStringArrayList("KEY_CARTOON_IDS", cartonIds);
         toolsActivity.openSaveView(saveItems, args, true, 31);
     }
