@@ -92,7 +92,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
                 FragmentManager fragmentManager = getParentFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.remove(this);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
             // Runs even when the fragment was not added, and receives the current item.
             if (onCloseCallback != null) {
@@ -219,6 +219,8 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         this.binding2.loadingPlaceholder.cancelAnimation();
         if (player != null) {
             player.stop();
+            player.release();
+            player = null;
         }
         DownloadManager2.getInstance(this.context).removeListener(this);
         super.onDestroyView();
