@@ -36,6 +36,7 @@ import org.json.JSONArray;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 import io.reactivex.schedulers.Schedulers;
@@ -642,7 +643,7 @@ public final class CartonPresenter extends AbstractEditPresenter
             this.faceRestorePending = true;
 
             // 确保 mCurrentItem 在 mCartonList 中的引用是同一个对象
-            int idx2 = this.cartonList.indexOf(this.currentItem);
+            int idx2 = this.cartonList == null ? -1 : this.cartonList.indexOf(this.currentItem);
             if (idx2 >= 0) {
                 this.cartonList.remove(idx2);
                 this.cartonList.add(idx2, this.currentItem);
@@ -931,9 +932,12 @@ public final class CartonPresenter extends AbstractEditPresenter
         for (int i = 0; i < categories.size(); i++) {
             categoryGroupIndexByRef.put(((CartonCategory) categories.get(i)).groupIDs, i);
         }
-        Iterator groupIt = data.iterator();
+        Iterator groupIt = data == null ? Collections.emptyIterator() : data.iterator();
         while (groupIt.hasNext()) {
             CartonGroup group = (CartonGroup) groupIt.next();
+            if (group == null) {
+                continue;
+            }
             Iterator itemIt = group.mItems.iterator();
             while (itemIt.hasNext()) {
                 CartonItem item = (CartonItem) itemIt.next();
@@ -1057,6 +1061,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         Single.fromCallable(analyzerAdapter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new ImageSizeTask(8, this, sizeRef, imagePath, callback));
     }
 
