@@ -86,8 +86,8 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
             this.adapter = new CartonResultAdapter(requireContext(), itemSize);
          }
 
-         for (int index = 0; index < ((DialogResultSelectBinding) this.binding).recyclerResult.getItemDecorationCount(); ++index) {
-            ((DialogResultSelectBinding) this.binding).recyclerResult.removeViewAt(index);
+         while (((DialogResultSelectBinding) this.binding).recyclerResult.getItemDecorationCount() > 0) {
+            ((DialogResultSelectBinding) this.binding).recyclerResult.removeItemDecorationAt(0);
          }
 
          ConstraintLayout.LayoutParams recyclerParams = (ConstraintLayout.LayoutParams) ((DialogResultSelectBinding) this.binding).recyclerResult.getLayoutParams();
