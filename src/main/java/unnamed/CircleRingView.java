@@ -51,6 +51,7 @@ public final class CircleRingView extends View {
 
             this.ringColor = context.getColor(R.color.colorAccent);
             this.dashColor = Color.WHITE;
+            this.ringPaint.setColor(this.ringColor);
 
         this.filled=filled;
         if(filled){
