@@ -326,8 +326,8 @@ public final class CloudAiTaskOperator implements LifecycleObserver, CloudUpload
         String combinedKey = TextUtils.concat(resMd5, bucket, bucketKey, this.uuid).toString();
         String bucketKeyResult = Collector.hashString(combinedKey);
 
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        int width = bitmap == null ? 0 : bitmap.getWidth();
+        int height = bitmap == null ? 0 : bitmap.getHeight();
         // The "W*H" form, e.g. "1000*800", is the format uploadFiles parses and checks.
         String resolution = width + "*" + height;
 
