@@ -65,7 +65,7 @@ public final class CloudDownloadCallback implements Consumer {
                     }
 
                     String absolutePath = localPath;
-                    if (TextUtils.isEmpty(extension) && !TextUtils.equals(extension, suffix)) {
+                    if (!TextUtils.isEmpty(extension) && !TextUtils.equals(extension, suffix)) {
                         String renamedPath = localPath.replace(suffix, extension);
 
                         File newFile = new File(renamedPath);
@@ -93,7 +93,7 @@ public final class CloudDownloadCallback implements Consumer {
                     if (listener != null) {
                         int taskState = task.taskState;
                         // The listener sees the state from before the reset to 0.
-                        listener.onDownloaded(taskState, taskId, localPath, remotePath);
+                        listener.onDownloaded(taskState, taskId, absolutePath, remotePath);
                     }
 
                     task.taskState = 0;
