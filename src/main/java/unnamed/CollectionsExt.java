@@ -25,7 +25,7 @@ public final class CollectionsExt {
     }
 
     public static String joinToString(Collection items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 
     public static Object singleOrNull(Iterable items) {
