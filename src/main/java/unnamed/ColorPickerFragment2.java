@@ -48,7 +48,7 @@ public class ColorPickerFragment2 extends BaseFragment2<FragmentColorDropBinding
       }
 
       super.onDestroyView();
-      ImageTextureRender pipeline = this.editor.mRenderer;
+      ImageTextureRender pipeline = this.editor != null ? this.editor.mRenderer : null;
       if (pipeline != null) {
          pipeline.setCaptureCallback(null, null);
       }
