@@ -374,7 +374,7 @@ public abstract class CommonUtils {
         while (it.hasNext()) {
             BgBlurItem blurBgRvItem = (BgBlurItem) it.next();
             float radius = blurBgRvItem.mRadius;
-            blurBgRvItem.mBitmap = new StackBlurer(bitmap).blur(radius);
+            blurBgRvItem.mBitmap = new StackBlurer(bitmap2).blur(radius);
         }
         com.bramerel.baseutils.utils.ImageUtils.recycleBitmap(bitmap2);
         return arrayList;
