@@ -476,8 +476,9 @@ public abstract class CommonUtilsKt {
     }
 
     public static void copyAsset(ContextWrapper contextWrapper, String assetPath, String targetPath) {
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = contextWrapper.getAssets().open(assetPath);
+            inputStream = contextWrapper.getAssets().open(assetPath);
             // Creates the target's parent directory. Any IOException from opening the asset or
             // writing is swallowed.
             File targetDir = new File(targetPath).getParentFile();
@@ -485,8 +486,9 @@ public abstract class CommonUtilsKt {
                 targetDir.mkdirs();
             }
             CommonUtilsKt.writeStreamToFile(inputStream, targetPath);
-            CommonUtilsKt.closeQuietly(inputStream);
         } catch (IOException e) {
+        } finally {
+            CommonUtilsKt.closeQuietly(inputStream);
         }
     }
 
@@ -534,11 +536,13 @@ public abstract class CommonUtilsKt {
                 return cacheFilePath;
             }
         }
+        FileOutputStream fos = null;
+        InputStream in = null;
         try {
             File targetFile = new File(cacheFilePath);
             targetFile.getParentFile().mkdirs();
-            FileOutputStream fos = new FileOutputStream(cacheFilePath);
-            InputStream in = context.getAssets().open(assetPath);
+            fos = new FileOutputStream(cacheFilePath);
+            in = context.getAssets().open(assetPath);
             byte[] buf = new byte[1024];
             int readLen = in.read(buf);
             while (readLen > 0) {
@@ -550,6 +554,9 @@ public abstract class CommonUtilsKt {
         } catch (Exception e) {
             // Returns "" when the copy fails, never a path to a partial file name.
             cacheFilePath = "";
+        } finally {
+            CommonUtilsKt.closeQuietly(fos);
+            CommonUtilsKt.closeQuietly(in);
         }
         return cacheFilePath;
     }
