@@ -25,7 +25,10 @@ public abstract class ConstValue {
         }
         Object thisValue = getValue();
         Object otherValueObject = other instanceof ConstValue ? ((ConstValue)other) : null;
-        Object otherValue = otherValueObject != null ? ((ConstValue)otherValueObject).getValue() : null;
+        if (otherValueObject == null) {
+            return false;
+        }
+        Object otherValue = ((ConstValue)otherValueObject).getValue();
         return java.util.Objects.equals(thisValue, otherValue);
     }
 
