@@ -46,7 +46,7 @@ public final class CropLayoutHelper {
             sticker.mBoundWidth = sticker.mSrcPortWidth * zoomScale;
             sticker.mBoundHeight = (int) (sticker.mBoundWidth / ratio);
         } else {
-            sticker.mBoundHeight = (int) (sticker.mSrcPortWidth * zoomScale);
+            sticker.mBoundHeight = (int) (sticker.mSrcPortHeight * zoomScale);
             sticker.mBoundWidth = (int) (sticker.mBoundHeight * ratio);
         }
 
