@@ -79,7 +79,7 @@ class CropTouchController(
             if (originalCrop.height <= 2f * screenBounds.height()) {
                 if (originalCrop.height - topDy > 2f * screenBounds.height()) {
                     topDy = originalCrop.height - 2f * screenBounds.height()
-                    if (topDy < 0) topDy = 0f
+                    if (topDy > 0) topDy = 0f
                 }
             } else {
                 if (topDy < 0) topDy = 0f
@@ -89,7 +89,7 @@ class CropTouchController(
             if (originalCrop.height <= 2f * screenBounds.height()) {
                 if (originalCrop.height + bottomDy > 2f * screenBounds.height()) {
                     bottomDy = 2f * screenBounds.height() - originalCrop.height
-                    if (bottomDy > 0) bottomDy = 0f
+                    if (bottomDy < 0) bottomDy = 0f
                 }
             } else {
                 if (bottomDy > 0) bottomDy = 0f
@@ -262,7 +262,7 @@ class CropTouchController(
             // while ratio 0.5 gives an extra of -140 and a duration of 160 ms.
             val ratio = Math.abs(deltaZoom) / targetZoom
             val extra = (ratio - 0.7f) * 700f
-            duration = 300 + extra.toLong()
+            duration = (300 + extra.toLong()).coerceAtLeast(0L)
         }
 
         val startOffsetX = state.offsetX
