@@ -113,7 +113,7 @@ public class CutoutBgFragment2 extends CutoutBgItemFragment<FragmentCutoutBgBind
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int screenWidth = DensityUtils.getColumnCount(this.localeContext);
+        int screenWidth = DensityUtils.getScreenWidth(this.localeContext);
         int margin = DensityUtils.dpToPx(this.localeContext, 20.0F);
         int spanCount = DensityUtils.getVisibleItemCount(this.localeContext, 7);
         // Spacing is the space left after margins and per-column item widths, split across
