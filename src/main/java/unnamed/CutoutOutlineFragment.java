@@ -176,7 +176,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
     }
 
     /**
-     * Width of one grid cell after the side padding and four gaps. Example: a 1080px screen at 3x
+     * Width of one grid cell after the side padding and the gaps between columns. Example: a 1080px screen at 3x
      * density gives (1080 - 4*24 - 2*48) / 5 = 177px.
      */
     public final int computeOutlineItemWidth() {
@@ -184,7 +184,7 @@ public class CutoutOutlineFragment extends BaseFragment2<FragmentCutoutOutlineBi
         int horizontalPadding = DensityUtils.dpToPx(localeContext, 16.0F);
         int spacing = DensityUtils.dpToPx(localeContext, 8.0F);
         int columns = DensityUtils.getVisibleItemCount(localeContext, 5);
-        return (screenWidth - spacing * 4 - horizontalPadding * 2) / columns;
+        return (screenWidth - spacing * (columns - 1) - horizontalPadding * 2) / columns;
     }
 
     @Override
