@@ -176,7 +176,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             float[] scaleMatrix = overlayTransform.getScaleMatrix();
             float[] overlayMatrix = overlay.matrix;
             System.arraycopy(scaleMatrix, 0, overlayMatrix, 0, 16);
-            if (ratio > ratio) {
+            if (ratio <= ((float) texture.width) / ((float) texture.height)) {
                 MatrixUtils.scale(1.0f, ratio, overlayMatrix);
             } else {
                 MatrixUtils.scale(1.0f / ratio, 1.0f, overlayMatrix);
