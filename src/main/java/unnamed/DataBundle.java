@@ -90,9 +90,9 @@ public final class DataBundle {
                 objectOut.writeUTF((String) entry.getKey());
                 objectOut.writeObject(entry.getValue());
             }
-        } catch (IOException ignored) {
-            // A failed write returns whatever was written so far, without the size check
-            return bytes.toByteArray();
+        } catch (IOException e) {
+            // A failed write is reported as an error; no partial bytes are returned
+            throw new IllegalStateException("Data could not be serialized", e);
         } finally {
             if (objectOut != null) {
                 try {
@@ -175,7 +175,15 @@ public final class DataBundle {
 
     @Override
     public final int hashCode() {
-        return this.values.hashCode() * 31;
+        int h = 0;
+        for (Map.Entry entry : (Set<Map.Entry>) this.values.entrySet()) {
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            int valueHash = value instanceof Object[] ? Arrays.deepHashCode((Object[]) value)
+                    : (value == null ? 0 : value.hashCode());
+            h += (key == null ? 0 : key.hashCode()) ^ valueHash;
+        }
+        return h * 31;
     }
 
     @Override
