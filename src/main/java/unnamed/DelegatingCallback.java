@@ -887,9 +887,9 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                     int tX = 0;
                     int tY = 0;
                     if (foregroundRatio > ratio) {
-                        tY = (bgHeight - scaleW) / 2;
+                        tY = (bgHeight - scaleH) / 2;
                     } else {
-                        tX = (bgWidth - scaleH) / 2;
+                        tX = (bgWidth - scaleW) / 2;
                     }
 
                     Matrix matrix = new Matrix();
