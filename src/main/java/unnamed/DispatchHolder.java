@@ -99,7 +99,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, ValueProvider, DescriptorFactory,
         FutureCallable, PlaybackListener, PollableQueue, Call.Factory, SuccessContinuation, ResultObserver, InstanceProvider, DataSource.Factory {
 
-    public static DispatchHolder instance;
+    public static volatile DispatchHolder instance;
     public static Context appContext;
     public static final TagTarget defaultTag = new TagTarget();
     public static final SinkTarget defaultSink = new SinkTarget();
@@ -493,7 +493,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                     }
                     newUrl = null;
                 }
-                String newUrl2 = s.replace(oldUrl, newUrl);
+                String newUrl2 = newUrl == null ? s : s.replace(oldUrl, newUrl);
                 newUrl2.getClass();
                 HttpUrl.Builder tmpUrl = new HttpUrl.Builder();
                 tmpUrl = HttpUrl.get(newUrl2).newBuilder();
