@@ -200,7 +200,10 @@ public final class DispatchRunnable8 implements Runnable {
 					while (saveItem.item.mRevision == 1) {
 						try {
 							Thread.sleep(50L);
-						} catch (InterruptedException ignored) {
+						} catch (InterruptedException interrupted) {
+							Thread.currentThread().interrupt();
+							emitter.tryOnError(interrupted);
+							return;
 						}
 					}
 					if (saveItem.item.mRevision == 2) {
@@ -211,7 +214,7 @@ public final class DispatchRunnable8 implements Runnable {
 					String maskPath=presenter.imageItem.imagePath;
 					LoadResult loadResult = BitmapLoader.loadScaledBitmap(presenter.context, maskPath, presenter.maxTextureSize, presenter.maxTextureSize, true);
 					Bitmap maskBitmap=(Bitmap)loadResult.value;
-					if(maskBitmap==null&&!emitter.isDisposed()){
+					if(maskBitmap==null){
 						emitter.tryOnError(new NullPointerException("loadBitmap is null path=" + maskPath));
 						return;
 					}
@@ -220,7 +223,7 @@ public final class DispatchRunnable8 implements Runnable {
 					int maxSize = Math.min(presenter.maxTextureSize, Math.max(presenter.context.getResources().getDisplayMetrics().widthPixels, presenter.context.getResources().getDisplayMetrics().heightPixels));
 					LoadResult orgLoadResult = BitmapLoader.loadScaledBitmap(presenter.context, presenter.originalPath, maxSize, maxSize, true);
 					Bitmap originalBitmap=(Bitmap)orgLoadResult.value;
-					if(originalBitmap==null&&!emitter.isDisposed()){
+					if(originalBitmap==null){
 						emitter.tryOnError(new NullPointerException("loadBitmap is null path=" + presenter.originalPath));
 						return;
 					}
