@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -38,6 +39,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public int loadState;
     /** The drawn area cut out on apply (owner: the bitmap; baseTranslation, maxHeight: its centre offset). */
     public PanelResizeListener panelResult;
+    private Disposable doodleDisposable;
 
     public DoodleImagePresenter(DoodleFragment d) {
         super(d);
@@ -92,6 +94,9 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
         }
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
+        }
+        if (doodleDisposable != null && !doodleDisposable.isDisposed()) {
+            doodleDisposable.dispose();
         }
         super.destroy();
     }
@@ -190,8 +195,8 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
 
         // The doodle task runs on the IO scheduler and delivers its result on the scheduler from
         // SchedulerHolder.
-        disposable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackPairObserver(new DoodleResultHandler(this, 2), new DoodleResultHandler(this, 3)));
+        doodleDisposable = (Disposable) disposable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CallbackPairObserver(new DoodleResultHandler(this, 2), new DoodleResultHandler(this, 3)));
     }
 
     @Override
@@ -217,9 +222,10 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
 
     @Override
     public final void restoreItemsOrder() {
-        // Assigns the captured list itself, so later changes to stickBoundList also change
-        // preBoundItemList.
+        // Assigns the captured list and keeps a fresh copy, so later changes to stickBoundList do
+        // not change preBoundItemList.
         graphicItem.mBoundItems = mPreBoundItemList;
+        mPreBoundItemList = graphicItem.copyBoundItems();
         graphicItem.resetMatrixAndProperty();
     }
 }
