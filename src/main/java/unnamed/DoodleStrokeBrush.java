@@ -67,7 +67,9 @@ public final class DoodleStrokeBrush extends BaseBrush {
             doodleStrokeBrush.patternBitmap = patternBitmap.copy(patternBitmap.getConfig(), true);
         }
         doodleStrokeBrush.strokePaint = new Paint(strokePaint);
-        doodleStrokeBrush.outlinePaint = new Paint(outlinePaint);
+        if (outlinePaint != null) {
+            doodleStrokeBrush.outlinePaint = new Paint(outlinePaint);
+        }
         doodleStrokeBrush.path = new Path(path);
         doodleStrokeBrush.matrix = new Matrix(matrix);
         return doodleStrokeBrush;
