@@ -271,7 +271,7 @@ public final class DoodleView extends AppCompatImageView {
             // resultBitmap is reused between frames and reallocated only under this condition, so
             // the listener receives the same instance each time.
             if (!ImageUtils.isBitmapValid(this.resultBitmap) ||
-                    (this.resultBitmap.getWidth() != this.sourceBitmap.getWidth() &&
+                    (this.resultBitmap.getWidth() != this.sourceBitmap.getWidth() ||
                             this.resultBitmap.getHeight() != this.sourceBitmap.getHeight())) {
                 ImageUtils.recycleBitmap(this.resultBitmap);
                 this.resultBitmap = this.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
