@@ -62,7 +62,7 @@ public final class EditTouchCallback implements ItemCallback {
 				if (presenter.state != null) {
 					ArrayList arrayList = presenter.state.tasks;
 					// A single face needs no picking
-					if (arrayList == null || arrayList.size() != 1) {
+					if (arrayList != null && arrayList.size() != 1) {
 						// Scales the tap from preview pixels into the units of state.progress and
 						// state.total. For example, x = 270 on a 540-wide preview with progress
 						// 1080 gives 540.
