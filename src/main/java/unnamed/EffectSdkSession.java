@@ -136,7 +136,7 @@ public final class EffectSdkSession {
                     Logger2.error("EffectSdkSession", "read file " + filePath + " failed", e);
                 }
                 if (data == null) {
-                    Logger2.error("EffectSdkSession", "load skin color item failed: ".concat(filePath));
+                    Logger2.error("EffectSdkSession", "load skin color item failed: " + filePath);
                 } else {
                     byte[] toolData = readAsset("graphics/tool.zip");
                     if (toolData != null) {
@@ -232,9 +232,8 @@ public final class EffectSdkSession {
                 // Handles are reset to -1 so that loadItems creates new ones.
                 destroyItems();
             }
-            // Clearing this keeps initContext from returning early. That call in turn flags the
-            // other sessions.
-            initialized = false;
+            // The shared context was already re-created, so an initialized session keeps it and
+            // initContext returns early without flagging the other sessions.
             initContext();
             loadItems();
 
