@@ -73,7 +73,9 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
             if (emojiItems == null || emojiItems.size() <= 0 || emojiAdapter == null || !adapterList.contains(emojiAdapter)) {
                 ensureEmojiGroup();
 
-                emojiItems.add(emojiGroupItem);
+                if (!emojiItems.contains(emojiGroupItem)) {
+                    emojiItems.add(emojiGroupItem);
+                }
                 AspectRatioLayoutHelper aspectRatioLayoutHelper = new AspectRatioLayoutHelper();
 
                 emojiAdapter = new AdapterWrapper(localeContext, aspectRatioLayoutHelper, emojiItems, this);
@@ -94,14 +96,17 @@ public class EmojiStickerFragment extends BaseStickerInsideFragment<FragmentEmoj
     public final StickerGroup getStickerGroup() {
         StickerGroup stickerGroup = new StickerGroup();
         stickerGroup.mItems = new ArrayList();
-        stickerGroup.mItems.addAll(emojiItems);
+        if (emojiItems != null) {
+            stickerGroup.mItems.addAll(emojiItems);
+        }
         return stickerGroup;
     }
 
     @Override
     public final void onVisibilityChanged(boolean visibility) {
         // Once visible and active, the placeholder is swapped for the five downloaded groups.
-        if (visibility && isViewReady() && mainAdapter != null && adapterList != null) {
+        if (visibility && isViewReady() && mainAdapter != null && adapterList != null
+                && adapterList.contains(emojiAdapter)) {
             adapterList.remove(emojiAdapter);
             addEmojiGroup(35, 1, "emoji");
             addEmojiGroup(42, 1, "animal & nature");
