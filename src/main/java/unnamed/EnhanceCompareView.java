@@ -208,6 +208,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         if (this.width > 0 && this.height > 0) 
         {
             this.labelContainer.measure(this.width, this.height);
+            this.updateLabels();
         }
         this.requestLayout();
     }
