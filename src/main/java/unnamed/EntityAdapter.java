@@ -4,6 +4,8 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
+
 /** Stores a system id row, replacing the one of the same work spec. */
 public final class EntityAdapter {
     public final RoomDatabase database;
@@ -17,12 +19,20 @@ public final class EntityAdapter {
     public void store(SystemIdRecord record) {
         SupportSQLiteStatement statement =
                 database.compileStatement("INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`system_id`) VALUES (?,?)");
-        if (record.workSpecId == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, record.workSpecId);
+        try {
+            if (record.workSpecId == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, record.workSpecId);
+            }
+            statement.bindLong(2, record.systemId);
+            statement.executeInsert();
+        } finally {
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+                // Nothing more can be done with the statement here.
+            }
         }
-        statement.bindLong(2, record.systemId);
-        statement.executeInsert();
     }
 }
