@@ -230,7 +230,7 @@ public final class EventBuilder implements zzcxh {
         ((HandleState) leftState).limit = cornerLimit;
         ((HandleState) topState).limit = cornerLimit;
         float edgeInset = Math.max(config.edgeRadius / scale - config.edgeOffset, 0.0F);
-        new RectF(bounds).inset(edgeInset, edgeInset);
+        bounds.inset(edgeInset, edgeInset);
         ((HandleState) this.stateList).limit = bounds;
         ((HandleState) bottomRightState).limit = bounds;
         ((HandleState) topLeftState).limit = bounds;
