@@ -88,6 +88,7 @@ public final class FaceBodyDetectManager {
             this.initialized = initOk;
             if (!initOk) {
                 Logger2.log("FaceDetectManager", "  init  error");
+                this.release();
                 return null;
             }
         }
@@ -145,7 +146,10 @@ public final class FaceBodyDetectManager {
             Rect rect2 = new Rect(left, top, right, bottom);
             Bitmap cropped = Bitmap.createBitmap(bitmap, left, top, width, height);
             BodyContourResult contourResult = this.bodyContour.contour(cropped, true);
-            if (contourResult == null || contourResult.contourPoints == null || contourResult.contourPoints.isEmpty()) continue;
+            if (contourResult == null || contourResult.contourPoints == null || contourResult.contourPoints.isEmpty()) {
+                ImageUtils.recycleBitmap(cropped);
+                continue;
+            }
             BodyInfo body = new BodyInfo();
             body.boundsRect = rect2;
             ArrayList<BodyPoseKeyPoint> transformedPoints = new ArrayList<>();
@@ -176,6 +180,9 @@ public final class FaceBodyDetectManager {
             // The start value is width plus height, which is larger than any in-image distance to
             // the centre. A 1000x800 image starts it at 1800.
             float bestDist = (float) imgWidth + (float) imgHeight;
+            if (bodyInfos.isEmpty()) {
+                return null;
+            }
             fallback = bodyInfos.get(0);
             for (BodyInfo bodyInfo : bodyInfos) {
                 float dist = GeometryUtils.distance(
@@ -317,7 +324,7 @@ public final class FaceBodyDetectManager {
                 }
             }
             // If no entry passed the mode check, the first face's entry is used.
-            if (result.primary == null) {
+            if (result.primary == null && !result.bodies.isEmpty()) {
                 result.primary = result.bodies.get(0);
             }
         }
