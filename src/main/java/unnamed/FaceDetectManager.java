@@ -340,7 +340,7 @@ public final class FaceDetectManager {
                     // When both numerators and the denominator are near zero, the segments are
                     // treated as overlapping and the midpoint of the teeth segment is used.
                     if (Math.abs(numeratorA) < 0.001F && Math.abs(numeratorB) < 0.001F
-                            && Math.abs(denominator) < 3.141592653589793) {
+                            && Math.abs(denominator) < 0.001F) {
                         crossPoint = new PointF((float) ((x1 + x2) / 2.0), (float) ((y1 + y2) / 2.0));
                     } else if (Math.abs(denominator) < 0.001F) {
                         crossPoint = new PointF((float) x4, (float) y4);
