@@ -15,7 +15,7 @@ public abstract class FaceLandmarks {
     public Rect faceRect = new Rect();
     @SerializedName("BSFP_3")
     public Rect bounds = new Rect();
-    @SerializedName("BSFP_3")
+    @SerializedName("BSFP_4")
     public RectF faceBounds = new RectF();
     public Matrix transform;
     public float[] normalizedPoints;
