@@ -57,7 +57,7 @@ public final class FaceOutlineDrawer extends FaceAdjustState implements CanvasLa
         }
         float sx = this.bounds.width() / (float) group.getImageWidth();
         float sy = this.bounds.height() / (float) group.getImageHeight();
-        float scale = Math.max(this.minScale, Math.min(this.maxScale, this.minScale));
+        float scale = Math.min(this.maxScale, this.minScale);
         List<FaceLandmarkInfo> faces = group.getFaces();
         for (FaceLandmarkInfo face : faces) {
             if (face == null || face.faceRect == null) {
