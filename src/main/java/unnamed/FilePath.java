@@ -73,21 +73,20 @@ public final class FilePath implements Comparable {
         if (byteString.regionMatches(byteString.size() - byteString5.data.length, byteString5, byteString5.data.length) && (byteString.size() == 2 || byteString.regionMatches(byteString.size() - 3, byteString3, 1) || byteString.regionMatches(byteString.size() - 3, byteString4, 1))) {
             return null;
         }
-        // Backslash positions are searched first, and slash positions only when no backslash is
-        // present.
+        // The last separator of either kind is used, whichever comes later in the path.
         int lastSlash = ByteStringData.indexOfAny(byteString, byteString3);
-        if (lastSlash == -1) {
+        if (lastSlash < ByteStringData.indexOfAny(byteString, byteString4)) {
             lastSlash = ByteStringData.indexOfAny(byteString, byteString4);
         }
         // Separator at index 2 after a drive letter: "C:\x" gets "C:\" and "C:\" itself gets null.
-        // Separator at index 1 in a path starting with "/" also gets null.
+        // Separator at index 1 in a path starting with "\" also gets null.
         if (lastSlash == 2 && getDriveLetter() != null) {
             if (byteString.size() != 3) {
                 ByteStringData byteString6 = this.path;
                 return new FilePath(ByteStringData.rangeOf(byteString6, 0, 3, 1));
             }
             return null;
-        } else if (lastSlash == 1 && byteString.regionMatches(0, byteString4, byteString4.size())) {
+        } else if (lastSlash == 1 && byteString.regionMatches(0, byteString3, byteString3.size())) {
             return null;
         } else {
             // Drive-relative paths: "C:x" gets "C:" and "C:" itself gets null.
@@ -192,7 +191,7 @@ public final class FilePath implements Comparable {
 
     // A drive letter followed by ':' (58).
     public final Character getDriveLetter() {
-        ByteStringData byteString = PathUtils.BACKSLASH;
+        ByteStringData byteString = PathUtils.SLASH;
         // Needs at least two bytes with ':' second.
         if (ByteStringData.compare(this.path, byteString) != -1 || this.path.size() < 2 || this.path.getByte(1) != 58) {
             return null;
