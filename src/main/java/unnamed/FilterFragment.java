@@ -47,6 +47,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
     public CenterLayoutManager filterLayoutManager;
     public int pageType;
     public String lastFilterKey = null;
+    private LambdaObserver filterLoadObserver;
 
     @Override
     public final PresenterView createPresenter(BaseMvpFragment b) {
@@ -142,7 +143,8 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         FilterDataHandler resultHandler = new FilterDataHandler(presenter, 1);
         ErrorLogConsumer errorConsumer = new ErrorLogConsumer(7);
         Action completeAction = Functions.EMPTY_ACTION;
-        observed.subscribe(new LambdaObserver(resultHandler, errorConsumer, completeAction, Functions.emptyConsumer()));
+        filterLoadObserver = new LambdaObserver(resultHandler, errorConsumer, completeAction, Functions.emptyConsumer());
+        observed.subscribe(filterLoadObserver);
 
         // The listener is added again in applyItemElement and removed in onDestroyView.
         RewardAdsHelper rewardAdsHelper = hostActivity.unlockStat;
@@ -171,6 +173,10 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
         }
         if (pendingJob != null) {
             pendingJob.cancel();
+        }
+        if (filterLoadObserver != null) {
+            filterLoadObserver.dispose();
+            filterLoadObserver = null;
         }
     }
 
@@ -355,6 +361,9 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
                     ((BaseEditFragment) (FilterView) presenterView).requestRender();
                 }
                 filterPresenter.loadImageAsync();
+                if (selectedItem == null) {
+                    return;
+                }
                 FilterView filterView = (FilterView) presenterView;
                 String key = selectedItem.name;
                 ImageFilterAdapter adapter = ((FilterFragment) filterView).filterAdapter;
