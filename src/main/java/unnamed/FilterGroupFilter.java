@@ -35,9 +35,12 @@ public final class FilterGroupFilter extends BaseFilter {
     public final void destroy() {
         // Type 0 destroys its delegate and nulls it, so it is rebuilt on next use. Other types
         // release the delegate but keep it and drop buffers.
+        super.destroy();
         switch (type) {
             case 0: {
                 DualInputShaderFilter gPUImageTwoInputFilter = (DualInputShaderFilter) this.delegate;
+                ModelUtils.recycleIfReady((TextureInfo) this.buffers);
+                this.buffers = null;
                 if (gPUImageTwoInputFilter != null) {
                     gPUImageTwoInputFilter.destroy();
                     this.delegate = null;
