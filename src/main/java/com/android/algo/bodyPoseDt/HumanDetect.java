@@ -66,6 +66,9 @@ public class HumanDetect extends BaseNativeLoader {
         if(resultArray[0] != YX_OK){
             return false;
         }
+        if (0 != mHandleNative) {
+            release(mHandleNative);
+        }
         mHandleNative = resultArray[1];
         return true;
     }
