@@ -36,6 +36,7 @@ public class PromotionTest {
     @After
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
+        MmkvFactory.instances.clear();
         Animator2.getInstance().clear();
         BillingClientImpl.clearSubscriptionPlansForTest();
         PromotionConfigHolder.config = null;
@@ -68,6 +69,20 @@ public class PromotionTest {
         ImageView picture = page.getView().findViewById(R.id.iv_pro_bgimage);
         assertEquals(R.drawable.pro_banner_no_ads, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertEquals(1f, picture.getScaleX(), 0f);
+    }
+
+    /**
+     * A promotion whose name ends in ".zip" (checkZipName takes such a name as it is) is read from
+     * its unpacked folder beside the archive: home takes it up and the pro page is its page.
+     */
+    @Test
+    public void promotionNamedLikeItsArchiveIsTakenUp() throws Exception {
+        ProPages.storePromotion();
+        Preferences.putString("RemotePromotionConfig", "{\"version\":1,\"name\":\"xmas.zip\",\"tag\":\"xmas50\","
+                + "\"discount\":\"50%\",\"resourcePath\":\"promotion/xmas.zip\"}");
+        MainActivity activity = AppStartTest.startFromLauncher();
+        assertTrue(PromotionConfigHolder.isPromotionEnabled());
+        assertTrue(ProPages.open(activity, activity.findViewById(R.id.top_pro_container)) instanceof PromotionFragment);
     }
 
     /** After the splash, home shows the promotion's dialog; its claim button opens the promotion page. */
