@@ -94,7 +94,7 @@ public final class GlCurveTexture extends DualInputShaderFilter {
                 float alpha = tangents[i] / slopes[i];
                 float beta = tangents[i + 1] / slopes[i];
                 float length = (float) Math.hypot(alpha, beta);
-                if (length > 9.0f) {
+                if (length > 3.0f) {
                     tangents[i] = alpha * (3.0f / length) * slopes[i];
                     tangents[i + 1] = beta * (3.0f / length) * slopes[i];
                 }
