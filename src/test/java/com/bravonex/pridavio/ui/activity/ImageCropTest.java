@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.data.itembean.CropRvItem;
+import com.bravonex.pridavio.widget.crop.RulerView;
 
 import lornenor.pictureeditor.photoeditor.R;
 
@@ -30,7 +34,7 @@ import unnamed.GridImageItem;
 import unnamed.ImageCropPresenter2;
 import unnamed.ServiceState;
 
-/** Job 2: crop: a ratio and a flip, then apply; a quarter turn, then apply. */
+/** Job 2: crop: a ratio and a flip, then apply; a quarter turn, then apply; a slow drag of the straighten ruler. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCropTest extends EditorStart {
@@ -93,5 +97,29 @@ public class ImageCropTest extends EditorStart {
             }
         }
         assertTrue(halvesSeen, halvesSeen.equals("rrbb") || halvesSeen.equals("bbrr"));
+    }
+
+    @Test
+    public void aSlowRulerDragTurnsThePicture() throws Exception {
+        ImageEditActivity activity = EditorStart.open();
+        EditorStart.tapTool(activity, 0);
+        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag(CropFragment.class.getName());
+        crop.getView().findViewById(R.id.crb_straghten_rotate).performClick();
+        EditorStart.settle(activity);
+        RulerView ruler = crop.getView().findViewById(R.id.rulerview);
+        View decor = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        // A finger moves left a quarter tick at a time, and a frame is drawn after each move.
+        float x = ruler.getWidth() / 2f;
+        float y = ruler.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 12; i++) {
+            ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x - i * ruler.tickSpacing / 4, y, 0));
+            decor.draw(frame);
+        }
+        // Three ticks: the straighten angle is 3 degrees while the finger is still down.
+        assertEquals(3f, ((ImageCropPresenter2) crop.presenter).cropProperty.mRotation, 0f);
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x - 3 * ruler.tickSpacing, y, 0));
     }
 }
