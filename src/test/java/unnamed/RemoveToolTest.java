@@ -262,4 +262,37 @@ public class RemoveToolTest extends EditorTools {
         assertTrue(Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) > 0);
         assertEquals(0, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 10)));
     }
+
+    /**
+     * A tap in the AI tab (a finger put down and lifted without moving) marks the spot: the
+     * highlight pass of the next frame is handed a mask opaque at the tap.
+     */
+    @Test
+    public void tapIsDrawnAsTheHighlight() throws Exception {
+        AiToolRun.online(RuntimeEnvironment.getApplication());
+        ImageEditActivity activity = openPortrait();
+        showSurface(activity);
+        new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
+        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        ImageRemovePresenter presenter = (ImageRemovePresenter) remove.presenter;
+        ((FragmentRemoveBinding) remove.binding).rbAiRemove.performClick();
+        settle();
+        TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+        float x = touch.getWidth() / 2f;
+        float y = touch.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        touch.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        touch.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+
+        Bitmap[] frame = new Bitmap[1];
+        presenter.capturePicture(picture -> frame[0] = picture);
+        assertTrue(AiToolRun.waitFor(() -> frame[0] != null, 10));
+        FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
+        assertTrue(pipeline.renderChain.contains(pipeline.glowFilter));
+        int maskTexture = ((TextureInfo) pipeline.glowFilter.secondary).texId;
+        Bitmap brushed = presenter.removeState.maskBitmap;
+        Bitmap mask = readTexture(activity.findViewById(R.id.surfaceview), maskTexture, brushed.getWidth(), brushed.getHeight());
+        assertTrue(Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) > 0);
+    }
 }
