@@ -146,6 +146,11 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                 .subscribe(new Consumer<Boolean>() {
                        @Override
                        public void accept(Boolean isSuccess) throws Exception {
+                           if (isInvalidated()) {
+                               internalInvalidate();
+                               mBaseAd = null;
+                               return;
+                           }
                            // Runs only after the creation step succeeded, so mBaseAd and the
                            // parameters are set by this point.
                            mBaseAd.loadInterstitialAd(mMaxAdapterResponseParameters, mActivity, PridavioInterstitialAdImpl.this);
@@ -293,7 +298,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
         cancelTimeout();
         mMainHandler.post(() -> {
             if (mListener != null) {
-                mListener.onInterstitialFailed(mAdUnitId, ErrorCode.toError(adapterError));
+                mListener.onInterstitialShowError(mAdUnitId, ErrorCode.toError(adapterError));
             }
         });
     }
@@ -396,7 +401,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                 // Unlike the other callbacks, this one calls the listener directly on the caller's
                 // thread.
                 if (mListener != null) {
-                    mListener.onInterstitialFailed(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                    mListener.onInterstitialShowError(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
                 }
                 return false;
             }
