@@ -146,9 +146,13 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Only logs. No next item is tried here. If the timeout was already armed, it
-                // later moves the waterfall on.
+                // A creation error cancels the armed timeout and moves on to the next item right
+                // away.
                 Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
+                if (!isInvalidated()) {
+                    cancelTimeout();
+                    internalLoadNextAd();
+                }
             }
         });
     }
@@ -282,7 +286,7 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
             @Override
             public void run() {
                 if (mListener != null) {
-                    mListener.onAppOpenAdFailed(mAdUnitId, ErrorCode.toError(error));
+                    mListener.onAppOpenAdShowError(mAdUnitId, ErrorCode.toError(error));
                 }
             }
         });
@@ -376,7 +380,7 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
             Analytics.logException(new AdShowErrorException(exception));
             // Unlike the other callbacks, this one is delivered right away on the calling thread.
             if (mListener != null) {
-                mListener.onAppOpenAdFailed(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                mListener.onAppOpenAdShowError(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
             }
             return false;
         }
