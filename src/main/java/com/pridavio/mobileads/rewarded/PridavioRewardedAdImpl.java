@@ -166,8 +166,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
                         MoPubLog.log(LOAD_ATTEMPTED, "Call internalLoad, " + item);
 
-                        // The timeout is armed before the adapter is created, so a factory failure
-                        // leaves it pending; its later firing still moves on to the next item.
+                        // The timeout is armed before the adapter is created, so a slow creation
+                        // also counts against the item's time limit.
                         mMainHandler.postDelayed(mTimeout, item.mAdTimeoutDelayMillis);
 
                         mMaxAdapterResponseParameters = new MaxAdapterParametersImpl.Builder(mAdUnitId)
@@ -192,9 +192,13 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        // Errors raised inside the chain are only logged here and do not advance
-                        // the waterfall; only the timeout does.
+                        // Errors raised inside the chain cancel the armed timeout and move on to
+                        // the next item right away.
                         Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
+                        if (!isInvalidated()) {
+                            cancelTimeout();
+                            internalLoadNextAd();
+                        }
                     }
                 });
     }
@@ -485,9 +489,10 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
                 MoPubLog.log(SHOW_FAILED, "Calling show on base ad threw an exception.");
 
-                // Called directly, not via the main handler, and without a null check on the
-                // listener.
-                mRewardedAdListener.onRewardedAdShowError(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                // Called directly, not via the main handler.
+                if (mRewardedAdListener != null) {
+                    mRewardedAdListener.onRewardedAdShowError(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                }
 
                 return false;
             }
