@@ -13,6 +13,8 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
@@ -21,6 +23,7 @@ import com.bravonex.pridavio.databinding.FragmentStickerBinding;
 import com.bravonex.pridavio.databinding.FragmentStickerEditBinding;
 import com.bravonex.pridavio.ui.activity.ImageEditActivity;
 import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
+import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,6 +191,62 @@ public class StickerToolTest extends EditorTools {
             assertEquals(1f, sticker.aspectRatio, 0.01f);
         }
         assertEquals(63, container.mBoundItems.size());
+    }
+
+    /**
+     * The sticker panel, pulled down by a finger on its emoji list, sinks to its lowest; a finger
+     * moving up on the list raises it again, and once it is at its top the list scrolls by the
+     * rest of the finger's move (ScrollConstraintLayout hands the list what it took, not its
+     * negative).
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void panelRisesThenItsListScrollsTheRest() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        StickerFragment panel = EditorTools.tapTool(activity, 7, StickerFragment.class);
+        DevicePhotos.runUntil(() -> panel.binding.rvTab.getChildCount() > 1);
+        EditorTools.tapItem(panel.binding.rvTab, 1);
+        EmojiStickerFragment emoji = (EmojiStickerFragment) panel.mFragmentList.get(panel.binding.viewPagerSticker.getCurrentItem());
+        RecyclerView list = ((FragmentEmojilStickerBinding) emoji.binding).rvSticker;
+        ScrollConstraintLayout sheet = ((FragmentStickerBinding) panel.binding).scrollView;
+
+        fingerOnList(activity, list, 300, true);
+        assertEquals(sheet.maxOffset, sheet.scrollOffset, 0.5f);
+
+        int[] scrolled = {0};
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                scrolled[0] += dy;
+            }
+        });
+        int finger = 400;
+        fingerOnList(activity, list, -finger, false);
+        assertEquals(sheet.minOffset, sheet.scrollOffset, 0.5f);
+        int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+        assertEquals(finger - slop - (sheet.maxOffset - sheet.minOffset), scrolled[0], 2);
+    }
+
+    /**
+     * A finger on the list, through the window: down near the list's top, five slow moves of dy
+     * in all, then (if release) held still and lifted, so nothing flings.
+     */
+    static void fingerOnList(ImageEditActivity activity, RecyclerView list, int dy, boolean release) throws Exception {
+        View window = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 40;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 5f, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (release) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 620, MotionEvent.ACTION_UP, x, y + dy, 0));
+            EditorTools.settle();
+        }
     }
 
     /**
