@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.SystemClock;
@@ -94,6 +95,23 @@ public class TextStyleTest extends EditorTools {
         RectF turned = ink(layer(activity), c -> Color.alpha(c) > 100);
         assertTrue(bent + " bent, " + turned + " turned", Math.abs(turned.centerX() - bent.centerX()) + Math.abs(turned.top - bent.top) > 10);
         assertTrue(box(layer(activity), text) + " box, " + turned + " turned", box(layer(activity), text).contains(turned));
+    }
+
+    /**
+     * The align page's spacing slider is set to draw no shadow (setNeedShowShadow(false)): drawn,
+     * it shows no dark shadow pixel round its thumb or track.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void alignSliderDrawsNoShadow() throws Exception {
+        ImageEditActivity activity = EditorTools.open();
+        PageSource basic = addText(activity);
+        EditorTools.tapItem(((FragmentTextBasicBinding) basic.binding).rvStyleTab, 5);
+        View bar = page(basic, TextAlignFragment.class).binding.sbOpacity;
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        RectF shadow = ink(drawn, c -> Color.alpha(c) > 0 && Color.red(c) < 60 && Color.green(c) < 60 && Color.blue(c) < 60);
+        assertTrue("shadow at " + shadow, shadow.right < 0);
     }
 
     /** The pipette and palette entries of the colour, stroke, background and shadow lists open the colour disk. */
