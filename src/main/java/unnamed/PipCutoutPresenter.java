@@ -281,8 +281,10 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
             Logger2.debug("test-ai", "onLoadThumbNailFinish loadSavedMask  ");
             Single single = Single.fromCallable(new PipCutoutTask(this, 2))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            single.subscribe(new CallbackPairObserver(new PipCutoutCallback(this, 10),
-                    new PipCutoutCallback(this, 11)));
+            CallbackPairObserver observer = new CallbackPairObserver(new PipCutoutCallback(this, 10),
+                    new PipCutoutCallback(this, 11));
+            single.subscribe(observer);
+            loadThumbDisposable = observer;
             return;
         }
         if (isModelDownloaded()) {
