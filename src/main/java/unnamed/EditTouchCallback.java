@@ -488,7 +488,7 @@ public final class EditTouchCallback implements ItemCallback {
 				AiBeautyPresenter presenter = (AiBeautyPresenter) fragment.presenter;
 				Rect previewRect = fragment.touchControlView.getPreviewRect();
 				// Unlike a double tap, this runs even when there is only one face.
-				if (presenter.state != null) {
+				if (presenter.state != null && presenter.state.tasks != null) {
 					float progress = (x / ((float) previewRect.width())) * presenter.state.progress;
 					float total = (y / ((float) previewRect.height())) * presenter.state.total;
 					FaceLandmarkInfo faceLandmarkInfo = null;
