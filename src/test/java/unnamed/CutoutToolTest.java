@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bravonex.pridavio.data.itembean.cutout.CutoutShapeItem;
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
@@ -163,6 +164,27 @@ public class CutoutToolTest extends EditorTools {
         assertEquals(before + 1, steps.size());
         assertFalse(edit.isAdded());
         assertTrue(container(activity).getEditingGridItem().stickerStyle.isNone());
+    }
+
+    /**
+     * On a phone-sized screen the background page's colours lie in rows of seven, side by side
+     * inside the list, none over its neighbour.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void backgroundColoursLieSideBySide() throws Exception {
+        ImageEditActivity activity = cutThePersonOut();
+        CutoutEditFragment edit = nextPage(activity);
+        CutoutBgFragment2 basic = ((CutoutBgGroupFragment) edit.fragments.get(0)).basicFragment;
+        settle();
+        ViewGroup list = ((FragmentCutoutBgBinding) basic.binding).fcbbRvPrefabColor;
+        View first = list.getChildAt(0);
+        for (int i = 1; i < 7; i++) {
+            assertEquals(first.getTop(), list.getChildAt(i).getTop());
+            assertTrue(list.getChildAt(i).getLeft() >= list.getChildAt(i - 1).getRight());
+        }
+        assertTrue(first.getLeft() >= 0);
+        assertTrue(list.getChildAt(6).getRight() <= list.getWidth());
     }
 
     /**
