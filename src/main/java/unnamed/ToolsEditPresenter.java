@@ -41,6 +41,10 @@ public final class ToolsEditPresenter extends BaseEditComponent implements EditS
 
     @Override
     public final void restoreInstanceState(Intent intent, Bundle bundle, Bundle savedState) {
+        // A restore after the process lost the store has no container: the activity goes home.
+        if (this.serviceState.primary == null) {
+            return;
+        }
         // Registers before any early return, so a gallery redirect below still leaves this
         // presenter as a listener.
         GraphicsContextManager.getInstance(this.context).addListener(this);
