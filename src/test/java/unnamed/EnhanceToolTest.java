@@ -1,12 +1,17 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravonex.pridavio.ui.activity.MainActivity;
 import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 
 import java.io.File;
@@ -16,6 +21,7 @@ import lornenor.pictureeditor.photoeditor.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -65,5 +71,19 @@ public class EnhanceToolTest {
         fragment.requireView().findViewById(R.id.iv_save).performClick();
         assertTrue(AiToolRun.waitFor(() -> AiToolRun.fragment(activity, ImageSaveFragment.class) != null, 10));
         AiToolRun.saved(activity, result);
+    }
+
+    /** The process was killed: when the system restores the tool screen, the editing store is empty, and the screen goes home. */
+    @Test
+    public void restoredWithTheStoreEmptyItGoesHome() throws Exception {
+        ToolsEditActivity activity = AiToolRun.open(32, AiToolRun.photo("enhance"));
+        Bundle state = new Bundle();
+        activity.onSaveInstanceState(state);
+        ServiceState.getInstance(activity).primary = null;
+        org.robolectric.android.controller.ActivityController<ToolsEditActivity> restore = Robolectric.buildActivity(ToolsEditActivity.class, activity.getIntent()).create(state);
+        ToolsEditActivity restored = restore.get();
+        assertTrue(restored.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(restored).getNextStartedActivity().getComponent().getClassName());
+        restore.destroy();
     }
 }
