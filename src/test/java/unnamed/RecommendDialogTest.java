@@ -75,4 +75,23 @@ public class RecommendDialogTest {
         assertEquals(11, gallery.getArguments().getInt("Key.Image.Auto.Jump"));
         assertTrue(Preferences.getLong("HomeRecommendLastShowTime", 0L) > 0L);
     }
+
+    @Test
+    public void aRecommendationWithoutItemTypeShowsAndTryOpensItsTool() throws Exception {
+        Preferences.putString("RemoteHomeRecommendData", "{\"version\":1,\"items\":[{\"title\":{\"en\":\"Try the cutout\"},"
+                + "\"items\":[\"recommend/cutout.jpg\"],\"jumpType\":11}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity activity = AppStartTest.startFromLauncher();
+        RecommendDialogFragment dialog = null;
+        for (int i = 0; i < 50 && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            dialog = (RecommendDialogFragment) AppUtils3.findFragment(activity, RecommendDialogFragment.class);
+        }
+        assertNotNull(dialog);
+        dialog.getView().findViewById(R.id.tv_try).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GalleryFragment gallery = (GalleryFragment) AppUtils3.findFragment(activity, GalleryFragment.class);
+        assertEquals(11, gallery.getArguments().getInt("Key.Image.Auto.Jump"));
+    }
 }
