@@ -792,6 +792,10 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
 
     @Override
     public final void restoreInstanceState(Intent intent, Bundle bundle, Bundle bundle2) {
+        // A restore after the process lost the store has no container: the activity goes home.
+        if (this.serviceState.primary == null) {
+            return;
+        }
         GraphicsContextManager.getInstance(this.context).addListener(this);
         ServiceState serviceState = this.serviceState;
         ContainerItem containerItem = (ContainerItem) serviceState.primary;

@@ -526,6 +526,10 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
 
     @Override
     public final void refreshRenderSurface() {
+        // A restore without a container (the process lost the store) leaves at once: nothing to lock.
+        if (((BaseEditComponent) presenter).serviceState.primary == null) {
+            return;
+        }
         ((ContainerItem) ((BaseEditComponent) presenter).serviceState.primary).setLocked(true);
         boolean glReady = ((ActivityEditBinding) binding).surfaceview.getVisibility() == View.VISIBLE
                 && Boolean.TRUE.equals(((ActivityEditBinding) binding).surfaceview.getTag());
