@@ -135,15 +135,24 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                if (isInvalidated()) {
+                    internalInvalidate();
+                    mBaseAd = null;
+                    return;
+                }
                 // Loading starts only after the callable above has returned true.
                 mBaseAd.loadAppOpenAd(mMaxAdapterResponseParameters, mActivity, PridavioAppOpenAdImpl.this);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Only logs. No next item is tried here. If the timeout was already armed, it
-                // later moves the waterfall on.
+                // A creation error cancels the armed timeout and moves on to the next item right
+                // away.
                 Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
+                if (!isInvalidated()) {
+                    cancelTimeout();
+                    internalLoadNextAd();
+                }
             }
         });
     }
@@ -235,6 +244,7 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
             return;
         }
 
+        mIsReady = false;
         internalLoadNextAd();
     }
 
@@ -276,7 +286,7 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
             @Override
             public void run() {
                 if (mListener != null) {
-                    mListener.onAppOpenAdFailed(mAdUnitId, ErrorCode.toError(error));
+                    mListener.onAppOpenAdShowError(mAdUnitId, ErrorCode.toError(error));
                 }
             }
         });
@@ -284,8 +294,8 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
 
     @Override
     public void onAppOpenAdDisplayed() {
-        // Only logs. The listener is told about a shown ad only through the Bundle variant.
-        MoPubLog.log(MoPubLog.AdLogEvent.SHOW_SUCCESS, "Call onAdDisplayed with parameter");
+        // The variant without extras forwards with null extras.
+        onAppOpenAdDisplayed(null);
     }
 
     @Override
@@ -356,12 +366,13 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
     public boolean show(String placement) {
         MoPubLog.log(MoPubLog.AdLogEvent.SHOW_ATTEMPTED, "Call show");
 
-        // Returns false without notifying the listener. mIsReady is not consulted.
-        if (isInvalidated() || mBaseAd == null) {
+        // Returns false without notifying the listener.
+        if (isInvalidated() || mBaseAd == null || !mIsReady) {
             Analytics.logException(new AdImplStateException("isInvalidated: " + isInvalidated() + ", mBaseAd: " + mBaseAd));
             return false;
         }
 
+        mIsReady = false;
         try {
             mBaseAd.showAppOpenAd(mMaxAdapterResponseParameters, mActivity, this);
         } catch (Exception exception) {
@@ -369,7 +380,7 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
             Analytics.logException(new AdShowErrorException(exception));
             // Unlike the other callbacks, this one is delivered right away on the calling thread.
             if (mListener != null) {
-                mListener.onAppOpenAdFailed(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                mListener.onAppOpenAdShowError(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
             }
             return false;
         }

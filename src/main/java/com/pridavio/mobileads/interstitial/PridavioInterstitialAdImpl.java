@@ -146,6 +146,11 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                 .subscribe(new Consumer<Boolean>() {
                        @Override
                        public void accept(Boolean isSuccess) throws Exception {
+                           if (isInvalidated()) {
+                               internalInvalidate();
+                               mBaseAd = null;
+                               return;
+                           }
                            // Runs only after the creation step succeeded, so mBaseAd and the
                            // parameters are set by this point.
                            mBaseAd.loadInterstitialAd(mMaxAdapterResponseParameters, mActivity, PridavioInterstitialAdImpl.this);
@@ -154,9 +159,13 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // A creation error ends here; the chain is not advanced, so only
-                                // the armed timeout moves on to the next item.
+                                // A creation error cancels the armed timeout and moves on to the
+                                // next item right away.
                                 Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
+                                if (!isInvalidated()) {
+                                    cancelTimeout();
+                                    internalLoadNextAd();
+                                }
                             }
                         }
 
@@ -289,7 +298,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
         cancelTimeout();
         mMainHandler.post(() -> {
             if (mListener != null) {
-                mListener.onInterstitialFailed(mAdUnitId, ErrorCode.toError(adapterError));
+                mListener.onInterstitialShowError(mAdUnitId, ErrorCode.toError(adapterError));
             }
         });
     }
@@ -313,7 +322,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
     @Override
     public void onInterstitialAdDisplayed(Bundle extraInfo) {
         MoPubLog.log(AdLogEvent.SHOW_SUCCESS, "Call onAdDisplayed with parameter");
-        //不需要做任何操作
+        onInterstitialAdDisplayed();
     }
 
     /**
@@ -332,6 +341,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
     @Override
     public void onInterstitialAdHidden(final Bundle extraInfo) {
         MoPubLog.log(AdLogEvent.DID_DISAPPEAR, "Call onAdDismissed");
+        mIsReady = false;
         if (isInvalidated()) {
             return;
         }
@@ -381,7 +391,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
     @Override
     public boolean show(String placement) {
         MoPubLog.log(AdLogEvent.SHOW_ATTEMPTED, "Call show");
-        if (!isInvalidated() && mBaseAd != null) {
+        if (!isInvalidated() && mIsReady && mBaseAd != null) {
             try {
                 mBaseAd.showInterstitialAd(mMaxAdapterResponseParameters, mActivity, this);
                 return true;
@@ -389,8 +399,10 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
                 MoPubLog.log(AdLogEvent.CUSTOM_WITH_THROWABLE, "Calling show on base ad threw an exception.", e);
                 Analytics.logException(new AdShowErrorException((e)));
                 // Unlike the other callbacks, this one calls the listener directly on the caller's
-                // thread, without a null check.
-                mListener.onInterstitialFailed(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                // thread.
+                if (mListener != null) {
+                    mListener.onInterstitialShowError(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                }
                 return false;
             }
         }else{

@@ -44,6 +44,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -61,6 +62,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
     private boolean mIsReady = false;
 
     private MaxAdapterResponseParameters mMaxAdapterResponseParameters;
+
+    private Disposable mLoadDisposable;
 
     /**
      * Posted on the main handler for each waterfall item; firing it is treated like an adapter
@@ -156,15 +159,15 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
             }
         }
 
-        Observable.fromCallable(new Callable<Boolean>() {
+        mLoadDisposable = Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     @SuppressLint("CheckResult")
                     public Boolean call() throws Exception {
 
                         MoPubLog.log(LOAD_ATTEMPTED, "Call internalLoad, " + item);
 
-                        // The timeout is armed before the adapter is created, so a factory failure
-                        // leaves it pending; its later firing still moves on to the next item.
+                        // The timeout is armed before the adapter is created, so a slow creation
+                        // also counts against the item's time limit.
                         mMainHandler.postDelayed(mTimeout, item.mAdTimeoutDelayMillis);
 
                         mMaxAdapterResponseParameters = new MaxAdapterParametersImpl.Builder(mAdUnitId)
@@ -189,9 +192,13 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
-                        // Errors raised inside the chain are only logged here and do not advance
-                        // the waterfall; only the timeout does.
+                        // Errors raised inside the chain cancel the armed timeout and move on to
+                        // the next item right away.
                         Log.println(6, "internalLoad", " internalLoad " + Log.getStackTraceString(throwable));
+                        if (!isInvalidated()) {
+                            cancelTimeout();
+                            internalLoadNextAd();
+                        }
                     }
                 });
     }
@@ -259,6 +266,12 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
             }
         }
 
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
+
+        cancelTimeout();
+
         mBaseAd = null;
         mActivity = null;
         mInvalidated = true;
@@ -297,6 +310,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
             return;
         }
+
+        mIsReady = false;
 
         internalLoadNextAd();
     }
@@ -373,6 +388,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
     public void onRewardedAdHidden(Bundle params) {
 
         MoPubLog.log(DID_DISAPPEAR, "Call onAdDismissed");
+
+        mIsReady = false;
 
         if (isInvalidated()) {
             return;
@@ -461,9 +478,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
         MoPubLog.log(SHOW_ATTEMPTED, "Call show");
 
-        // Only requires an adapter to exist, not that it finished loading; isReady is not
-        // consulted.
-        if (!isInvalidated() && mBaseAd != null) {
+        // Requires an adapter that finished loading, as reported by isReady.
+        if (!isInvalidated() && mBaseAd != null && mIsReady) {
             try {
 
                 mBaseAd.showRewardedAd(mMaxAdapterResponseParameters, mActivity, this);
@@ -473,9 +489,10 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
                 MoPubLog.log(SHOW_FAILED, "Calling show on base ad threw an exception.");
 
-                // Called directly, not via the main handler, and without a null check on the
-                // listener.
-                mRewardedAdListener.onRewardedAdShowError(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                // Called directly, not via the main handler.
+                if (mRewardedAdListener != null) {
+                    mRewardedAdListener.onRewardedAdShowError(mAdUnitId, ErrorCode.AD_SHOW_ERROR);
+                }
 
                 return false;
             }
