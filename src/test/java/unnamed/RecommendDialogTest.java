@@ -46,13 +46,7 @@ public class RecommendDialogTest {
                 + "\"items\":[\"recommend/cutout.jpg\",\"recommend/cutout_after.jpg\"],\"jumpType\":11,\"itemType\":[\"cutout\"]}]}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity activity = AppStartTest.startFromLauncher();
-        RecommendDialogFragment dialog = null;
-        for (int i = 0; i < 50 && dialog == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            dialog = (RecommendDialogFragment) AppUtils3.findFragment(activity, RecommendDialogFragment.class);
-        }
-        assertNotNull(dialog);
+        RecommendDialogFragment dialog = shownRecommendation(activity);
         assertEquals("Try the cutout", ((TextView) dialog.getView().findViewById(R.id.title)).getText().toString());
 
         // The pager is laid out at its size (not page after page without end) and starts on the first picture.
@@ -82,6 +76,15 @@ public class RecommendDialogTest {
                 + "\"items\":[\"recommend/cutout.jpg\"],\"jumpType\":11}]}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity activity = AppStartTest.startFromLauncher();
+        RecommendDialogFragment dialog = shownRecommendation(activity);
+        dialog.getView().findViewById(R.id.tv_try).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GalleryFragment gallery = (GalleryFragment) AppUtils3.findFragment(activity, GalleryFragment.class);
+        assertEquals(11, gallery.getArguments().getInt("Key.Image.Auto.Jump"));
+    }
+
+    /** The recommendation dialog that home shows with photo access given. */
+    private static RecommendDialogFragment shownRecommendation(MainActivity activity) throws Exception {
         RecommendDialogFragment dialog = null;
         for (int i = 0; i < 50 && dialog == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -89,9 +92,6 @@ public class RecommendDialogTest {
             dialog = (RecommendDialogFragment) AppUtils3.findFragment(activity, RecommendDialogFragment.class);
         }
         assertNotNull(dialog);
-        dialog.getView().findViewById(R.id.tv_try).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GalleryFragment gallery = (GalleryFragment) AppUtils3.findFragment(activity, GalleryFragment.class);
-        assertEquals(11, gallery.getArguments().getInt("Key.Image.Auto.Jump"));
+        return dialog;
     }
 }

@@ -236,29 +236,17 @@ public class RemoveToolTest extends EditorTools {
      */
     @Test
     public void brushedStrokeIsDrawnAsTheHighlight() throws Exception {
-        AiToolRun.online(RuntimeEnvironment.getApplication());
-        ImageEditActivity activity = openPortrait();
-        showSurface(activity);
-        new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
-        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        RemoveFragment remove = openAiTab();
+        ImageEditActivity activity = (ImageEditActivity) remove.getActivity();
         ImageRemovePresenter presenter = (ImageRemovePresenter) remove.presenter;
-        ((FragmentRemoveBinding) remove.binding).rbAiRemove.performClick();
-        settle();
         TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
         float y = touch.getHeight() / 2f;
         stroke(touch, touch.getWidth() * 0.35f, y, touch.getWidth() * 0.65f, y);
 
-        Bitmap[] frame = new Bitmap[1];
-        presenter.capturePicture(picture -> frame[0] = picture);
-        assertTrue(AiToolRun.waitFor(() -> frame[0] != null, 10));
-        FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
-        assertTrue(pipeline.renderChain.contains(pipeline.glowFilter));
-        GlowEffectFilter highlight = (GlowEffectFilter) pipeline.glowFilter.primary;
+        Bitmap mask = highlightMask(activity, presenter);
+        GlowEffectFilter highlight = (GlowEffectFilter) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().glowFilter.primary;
         assertEquals(Color.parseColor("#B3FBE35F"), ((MaskInfo) highlight.config).maskColor);
-        int maskTexture = ((TextureInfo) pipeline.glowFilter.secondary).texId;
-        assertEquals(maskTexture, highlight.inputTextureId);
-        Bitmap brushed = presenter.removeState.maskBitmap;
-        Bitmap mask = readTexture(activity.findViewById(R.id.surfaceview), maskTexture, brushed.getWidth(), brushed.getHeight());
+        assertEquals(((TextureInfo) activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter().glowFilter.secondary).texId, highlight.inputTextureId);
         assertTrue(Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) > 0);
         assertEquals(0, Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 10)));
     }
@@ -269,14 +257,9 @@ public class RemoveToolTest extends EditorTools {
      */
     @Test
     public void tapIsDrawnAsTheHighlight() throws Exception {
-        AiToolRun.online(RuntimeEnvironment.getApplication());
-        ImageEditActivity activity = openPortrait();
-        showSurface(activity);
-        new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
-        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        RemoveFragment remove = openAiTab();
+        ImageEditActivity activity = (ImageEditActivity) remove.getActivity();
         ImageRemovePresenter presenter = (ImageRemovePresenter) remove.presenter;
-        ((FragmentRemoveBinding) remove.binding).rbAiRemove.performClick();
-        settle();
         TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
         float x = touch.getWidth() / 2f;
         float y = touch.getHeight() / 2f;
@@ -285,14 +268,30 @@ public class RemoveToolTest extends EditorTools {
         touch.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         settle();
 
+        Bitmap mask = highlightMask(activity, presenter);
+        assertTrue(Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) > 0);
+    }
+
+    /** The remove tool opened online on the portrait, on its AI tab. */
+    private static RemoveFragment openAiTab() throws Exception {
+        AiToolRun.online(RuntimeEnvironment.getApplication());
+        ImageEditActivity activity = openPortrait();
+        showSurface(activity);
+        new TaskDispatcher(10, ChipSelectionSubscriber.getInstance()).accept(true);
+        RemoveFragment remove = tapTool(activity, 26, RemoveFragment.class);
+        ((FragmentRemoveBinding) remove.binding).rbAiRemove.performClick();
+        settle();
+        return remove;
+    }
+
+    /** The next frame drawn (its capture comes back) with the highlight stage in its chain: the mask that stage is handed, read back. */
+    private static Bitmap highlightMask(ImageEditActivity activity, ImageRemovePresenter presenter) throws Exception {
         Bitmap[] frame = new Bitmap[1];
         presenter.capturePicture(picture -> frame[0] = picture);
         assertTrue(AiToolRun.waitFor(() -> frame[0] != null, 10));
         FilterPipeline pipeline = activity.mRenderer.cropOverlayManager.imageRenderer.getAiFilter();
         assertTrue(pipeline.renderChain.contains(pipeline.glowFilter));
-        int maskTexture = ((TextureInfo) pipeline.glowFilter.secondary).texId;
         Bitmap brushed = presenter.removeState.maskBitmap;
-        Bitmap mask = readTexture(activity.findViewById(R.id.surfaceview), maskTexture, brushed.getWidth(), brushed.getHeight());
-        assertTrue(Color.alpha(mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2)) > 0);
+        return readTexture(activity.findViewById(R.id.surfaceview), ((TextureInfo) pipeline.glowFilter.secondary).texId, brushed.getWidth(), brushed.getHeight());
     }
 }
