@@ -688,7 +688,7 @@ public final class FilterPipeline {
             }
             Track2 track2 = imageItem.blendConfig;
             if (!track2.isDefault()) {
-                if (this.lutFilter == null) {
+                if (!ModelUtils.hasFlag(this.lutFilter)) {
                     (this.lutFilter = new ColorLutProcessor(Objects.requireNonNull(this.context))).setUp();
                 }
                 this.lutFilter.setSize(this.width, this.height);
