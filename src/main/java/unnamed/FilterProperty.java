@@ -16,11 +16,11 @@ public final class FilterProperty implements Cloneable, Serializable {
     public String filterName = "";
     @SerializedName("FP_4")
     public String filterId;
-    @SerializedName("FP_3")
+    @SerializedName("FP_7")
     public String groupId;
     @SerializedName("FP_6")
     public boolean enabled = true;
-    @SerializedName("FP_4")
+    @SerializedName("FP_8")
     public int filterIndex = 0;
     @SerializedName("FP_11")
     public AdjustResult groundProperty = new AdjustResult();
