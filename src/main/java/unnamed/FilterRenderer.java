@@ -36,6 +36,7 @@ public final class FilterRenderer extends RenderableBase {
         ModelUtils.disposeIfNotNull(compositeFilter);
         ModelUtils.disposeIfNotNull(cutoutFilter);
         ModelUtils.disposeIfNotNull(heightFilter);
+        ModelUtils.disposeIfNotNull(maskFilter);
         ModelUtils.recycleIfReady(config.maskTexture);
         ModelUtils.recycleIfReady(config.contrastTexture);
         GLES20.glFinish();
