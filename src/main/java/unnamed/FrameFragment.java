@@ -39,6 +39,7 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
     public ImageFrameTabAdapter frameTabAdapter;
     public AsyncTask2 disposable;
     public String savedFrameKey;
+    private LambdaObserver loadObserver;
 
     @Override
     public String getFragmentTag() {
@@ -58,6 +59,10 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.loadObserver != null) {
+            this.loadObserver.dispose();
+            this.loadObserver = null;
+        }
         // Null means no task is pending and there is nothing to cancel.
         AsyncTask2 disposable = this.disposable;
         if (disposable != null) {
@@ -152,7 +157,8 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
         FrameGroupHandler resultHandler = new FrameGroupHandler(presenter, 1);
         ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer(9);
         MultiDispatcher dispatcher = ImageLoadUtils.sLibraryLoader;
-        stream.subscribe(new LambdaObserver(resultHandler, errorLogConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.loadObserver = new LambdaObserver(resultHandler, errorLogConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        stream.subscribe(this.loadObserver);
     }
 
     @Override
