@@ -95,7 +95,7 @@ public final class GaussianBlurHelper {
         this.renderer = BaseFilter.create(this.context, this.renderer);
     }
 
-    public static GaussianBlurHelper getInstance(final Context context) {
+    public static synchronized GaussianBlurHelper getInstance(final Context context) {
         final String name = Thread.currentThread().getName();
         // GL objects belong to the context of the thread that created them. A call from a
         // differently named thread therefore releases the old instance and builds a new one;
