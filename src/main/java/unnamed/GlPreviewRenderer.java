@@ -570,7 +570,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                             // Both inputs go back to the pool, and the blended result becomes the
                             // chain output.
                             filterFb.cacheOrRelease();
-                            chainOutputFb.cacheOrRelease();
+                            if (chainOutputFb != extOutputFb) chainOutputFb.cacheOrRelease();
                             chainOutputFb = renderedFb;
                         }
                     }
@@ -693,6 +693,11 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
         ModelUtils.cancelIfNotNull(outputFramebuffer);
         FrameBufferCache.evictAll();
         playerSource = null;
+        if (player != null) {
+            // The player is released on the looper it was built on.
+            final ExoPlayer builtPlayer = player;
+            mainHandler.post(builtPlayer::release);
+        }
         if (surfaceHolder != null) {
             surfaceHolder.surfaceTexture.release();
         }
