@@ -132,6 +132,9 @@ public final class GlProgramFilter {
         }
 
         texture3DIds.clear();
+        lutTexture0 = -1;
+        lutTexture1 = -1;
+        lutTexture2 = -1;
     }
 
     /**
