@@ -80,6 +80,7 @@ public final class GlowEffect extends BaseBrush {
         canvas.drawPath(maskPath, strokePaint);
         textPaint.setXfermode(null);
         overlayMode = null;
+        canvas.restoreToCount(saveLayer);
         return true;
     }
 
