@@ -25,8 +25,8 @@ public final class GlowEffectFilter extends BaseEffectFilter {
     public TextureInfo crossTexture = new TextureInfo();
     public ProgressShader glowPassOne;
     /**
-     * The style the glow passes were last built for. It starts null, so the first frame with a
-     * non-null style builds them.
+     * The style the glow passes were last built for. It starts null, and the first frame builds
+     * them whatever its style.
      */
     public String lastStyle;
     public ProgressShader glowPassTwo;
@@ -105,9 +105,9 @@ public final class GlowEffectFilter extends BaseEffectFilter {
         int blurredHeight = blurredFb.height;
 
         String currentStyle = colorType.style;
-        // The glow shaders are rebuilt only when the style changes. The old pair is disposed
-        // first, so each switch leaves only one live pair.
-        if (!TextUtils.equals(lastStyle, currentStyle)) {
+        // The glow shaders are built on the first frame and rebuilt only when the style changes.
+        // The old pair is disposed first, so each switch leaves only one live pair.
+        if (!TextUtils.equals(lastStyle, currentStyle) || glowPassTwo == null) {
             ModelUtils.disposeIfNotNull(glowPassOne);
             ModelUtils.disposeIfNotNull(glowPassTwo);
             String style = colorType.style;
