@@ -220,6 +220,9 @@ public final class GradientBackgroundFilter extends BaseFilter {
                             Bitmap loadBitmap = ImageLoadUtils.loadBitmap(this.context, str2, false, false, i5, Math.max(this.outputWidth, this.outputHeight));
                             if (!ImageUtils.isBitmapValid(loadBitmap) || loadBitmap.getWidth() <= 0 || loadBitmap.getHeight() <= 0) {
                                 Logger2.log(str, "setOtherPhotoBackground bitmap  size error");
+                                ModelUtils.recycleIfReady(textureInfo);
+                                ModelUtils.recycleIfReady(textureInfo2);
+                                setAspectRatio(f);
                                 break photoBackground;
                             }
                             textureInfo.uploadBitmap(loadBitmap, true);
@@ -242,6 +245,7 @@ public final class GradientBackgroundFilter extends BaseFilter {
                     Bitmap loadBitmap2 = ImageLoadUtils.loadBitmap(this.context, str3, false, false, i6, Math.max(this.outputWidth, this.outputHeight));
                     if (loadBitmap2 == null || loadBitmap2.getWidth() <= 0 || loadBitmap2.getHeight() <= 0) {
                         Logger2.log(str, "pattern bitmap  size error");
+                        ModelUtils.recycleIfReady(textureInfo);
                         // A failed load skips the scale setup and goes straight to the uniform
                         // reset below.
                         break loadBackground;
