@@ -310,7 +310,8 @@ public final class GridImageItem extends BaseItem implements PipCollection {
             Logger2.error("GridImageItem", "processItemsContainerChange error  asList == null");
             return;
         }
-        if (mDealContainerWidth != width || mDealContainerHeight != height) {
+        boolean sizeChanged = mDealContainerWidth != width || mDealContainerHeight != height;
+        if (sizeChanged) {
             mDealContainerWidth = width;
             mDealContainerHeight = height;
             // This is float division, so a height of 0 gives an infinite ratio rather than an
@@ -334,7 +335,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                 mPreviewPortWidth,
                 mPreviewPortHeight);
 
-        if (mDealContainerWidth != width || mDealContainerHeight != height) {
+        if (sizeChanged) {
             float dealTextureScale = getDealTextureScale();
             MatrixUtils.applyAspect(mContainerRatio, dealTextureScale, false, viewMatrixArray);
         }
@@ -470,7 +471,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         item.maskConfig = this.maskConfig.copy();
         item.blendConfig = this.blendConfig.copy();
         item.textLayer = this.textLayer.clone();
-        item.pipList = new ArrayList<>(this.pipList.size());
+        item.pipList = new CopyOnWriteArrayList<>();
         for (EditableSticker pipItem : this.pipList) {
             EditableSticker pipItemCopy = pipItem.clone();
             item.pipList.add(pipItemCopy);
@@ -538,7 +539,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                 return;
             }
             int parity = index % 2;
-            if (parity == 0) {
+            if (parity == 0 || parity == 1) {
                 pcPipPoints[index] -= parity == 0 ? containerRect.left : containerRect.top;
             }
             index++;
@@ -588,6 +589,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                 targetWidth = targetFb.width;
                 targetHeight = targetFb.height;
             }
+            boolean ownsTarget = targetFb == null;
             if (targetFb == null) {
                 targetFb = FrameBufferCache.getInstance(context).obtainFrameBuffer(targetWidth, targetHeight);
                 ModelUtils.clearFramebuffer(targetFb.framebufferIds[0]);
@@ -604,11 +606,15 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                     GlBuffers.vertexBuffer,
                     GlBuffers.textureBuffer
             );
+            ModelUtils.cancelIfNotNull(filteredFb);
+            if (ownsTarget) {
+                targetFb.cacheOrRelease();
+            }
             return;
         }
         if (targetFb == null) {
             Logger2.log(3, "GridImageItem", "mCurrentTextureInfo=" + this.currentTexture);
-            FrameBufferCache.getInstance(mContext).obtainFrameBuffer(1, 1);
+            FrameBufferCache.getInstance(mContext).obtainFrameBuffer(1, 1).cacheOrRelease();
         }
     }
 
