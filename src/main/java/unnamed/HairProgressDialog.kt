@@ -41,6 +41,8 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
      */
     var pendingBottomMargin = -1
 
+    private val tipRotationTask = Runnable { scheduleTipRotation() }
+
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): HasRootView {
         return DialogHairProgressBinding.inflate(layoutInflater, viewGroup, false)
     }
@@ -69,6 +71,11 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
         if (pendingBottomMargin > 0) {
             applyBottomMargin(pendingBottomMargin)
         }
+    }
+
+    override fun onPause() {
+        mainHandler.removeCallbacks(tipRotationTask)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -183,8 +190,8 @@ class HairProgressDialog : BaseBindingDialogFragment<DialogHairProgressBinding>(
             tipIndex = 0
         }
         updateProgressText()
-        val task = Runnable { scheduleTipRotation() }
-        mainHandler.postDelayed(task, 3000)
+        mainHandler.removeCallbacks(tipRotationTask)
+        mainHandler.postDelayed(tipRotationTask, 3000)
     }
 
     override fun onProStateChanged(s: String, z: Boolean, z2: Boolean, z3: Boolean, z4: Boolean) {
