@@ -334,6 +334,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
                 it.groupId == group.groupId
             }
             if (idx >= 0) {
+                scrollLocked = true
                 (binding.rvHairStyle.layoutManager as CenterLayoutManager)
                     .scrollToPositionWithOffset(idx, 0)
             }
