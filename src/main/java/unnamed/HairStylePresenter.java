@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -121,7 +122,8 @@ public final class HairStylePresenter extends BasePresenter {
         // (CallbackAdapter kind 9) show the progress sheet and the failure on the page.
         task.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             operator.uploadFile(request, imagePath);
-            return Unit.INSTANCE;
+            // The job stays active so that cancelling it also cancels the cloud task.
+            return DelayKt.awaitCancellation(continuation);
         });
         task.job.invokeOnCompletion(cause -> {
             if (cause instanceof CancellationException) {
