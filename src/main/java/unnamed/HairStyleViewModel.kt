@@ -158,7 +158,7 @@ class HairStyleViewModel : ViewModel() {
                         if (AppUtils.getVersionCode(AppApplication.getAppContext()) < fromVersion) continue
 
                         val item = HairStyleItem().apply {
-                            val nameMap = obj.getJSONObject("nameMap")
+                            val nameMap = obj.optJSONObject("nameMap") ?: JSONObject()
                             val iterator = nameMap.keys()
 
                             for (key in iterator) {
