@@ -895,7 +895,7 @@ class HeadshotFragment :
         presenter.refreshPreview()
         binding.imgPro.visibility = View.GONE
         binding.bgProTop.visibility = View.GONE
-        adFragment?.dismiss()
+        adFragment?.dismissAllowingStateLoss()
         menuHolder?.adapter?.notifyDataSetChanged()
         val rewardAdsHelper = toolsActivity.unlockStat
         toolsActivity.disableResponseAd = true
