@@ -339,6 +339,10 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
      */
     public final void cancelAndReset(boolean cancelCompletely) {
         this.cancelTimeout();
+        if (this.makingTask != null && !this.makingTask.isDisposed()) {
+            this.makingTask.dispose();
+        }
+        this.makingTask = null;
         this.requestId++;
         this.pendingCallback = null;
         ((CloudAiTaskOperator) this.aiTask.controller).completeTask(this.currentPath);
