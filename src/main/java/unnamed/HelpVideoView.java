@@ -57,6 +57,7 @@ public class HelpVideoView extends FrameLayout implements ItemOperationCallback 
         if (item.mLocalType == 0 || CommonUtilsKt.checkModelMd5(item.mAnimationPath, item.mMd5)) {
             ready = true;
         } else {
+            ready = false;
             DownloadManager2.getInstance(context).download(false, item, this, 0);
         }
     }
