@@ -233,12 +233,14 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                         collageGradient.setCornerRadius(DensityUtils.dpToPx(localeContext, 12.0F));
                         RippleDrawable collageBackground = new RippleDrawable(this.localeContext.getResources().getColorStateList(lornenor.pictureeditor.photoeditor.R.color.btn_pressed_light_color, this.localeContext.getTheme()), collageGradient, null);
                         this.binding.homeTopContainerExpand.btnCollage.setBackground(collageBackground);
+                        if (homeIcons.length >= 11) {
                         GradientDrawable toolsGradient = new GradientDrawable();
                         toolsGradient.setColors(new int[]{Color.parseColor(homeIcons[8]), Color.parseColor(homeIcons[9]), Color.parseColor(homeIcons[10])});
                         toolsGradient.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
                         toolsGradient.setCornerRadius(DensityUtils.dpToPx(localeContext, 12.0F));
                         RippleDrawable toolsBackground = new RippleDrawable(this.localeContext.getResources().getColorStateList(lornenor.pictureeditor.photoeditor.R.color.btn_pressed_light_color, this.localeContext.getTheme()), toolsGradient, null);
                         this.topToolsAdapter.mRippleDrawable = toolsBackground;
+                        }
                     }
                 }
             }
@@ -285,8 +287,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 homePresenter.loadPromotionConfig(promotionConfigItem);
             } else {
                 String promotionDirStr = AppFileUtils.getStoreDir(homePresenter.context).concat("/promotion");
-                CommonUtilsKt.recreateDirectory(promotionDirStr);
                 CommonUtilsKt.deleteRecursively(new File(promotionDirStr));
+                CommonUtilsKt.recreateDirectory(promotionDirStr);
                 DownloadManager2.getInstance(homePresenter.context).download(false, promotionConfigItem, new StateUpdateAction(1, homePresenter, promotionConfigItem), 3, false, false);
             }
         }
@@ -490,6 +492,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         this.centerToolsAdapter.setNewData(items);
         this.centerToolsAdapter.setOnItemClickListener(this);
         postWithLifecycle(this.binding.homeTopContainerExpand.rvToolsCenter, new HomeLayoutTask(this, 0));
+        this.binding.homeTopContainerExpand.rvToolsCenter.clearOnScrollListeners();
         this.binding.homeTopContainerExpand.rvToolsCenter.addOnScrollListener(new ToolsScrollListener(this, 1));
     }
 
