@@ -91,7 +91,10 @@ public final class HomeMenuLoader extends SuspendLambda implements Function2<Obj
                 try {
                     // The local menu comes from a bundled raw resource. If reading or parsing
                     // fails, an empty HomeData is used so the local groups are still built.
-                    String localJson = TextStreamsKt.readText(new InputStreamReader(presenter.context.getResources().openRawResource(R.raw.home_menu_local), Charsets.UTF_8));
+                    String localJson;
+                    try (InputStreamReader reader = new InputStreamReader(presenter.context.getResources().openRawResource(R.raw.home_menu_local), Charsets.UTF_8)) {
+                        localJson = TextStreamsKt.readText(reader);
+                    }
                     Object parsed = new Gson().fromJson(localJson, HomeData.class);
                     parsed.getClass();
                     data = (HomeData) parsed;
