@@ -139,12 +139,15 @@ public final class HomePresenter extends ActivityHolder implements AiTaskCallbac
                         }
                         Context ctx = this.context;
                         String mIconUrl = homeMenuRecycleViewItem.mIconUrl;
-                        // Falls back to the ripple background if the drawable lookup throws.
+                        // Falls back to the ripple background if the drawable lookup throws or finds nothing.
                         int placeHolder = R.drawable.bg_ripple_33white_r8;
                         try {
-                            // getIdentifier returns 0 when no drawable matches, so the placeholder
-                            // can be 0 rather than the ripple background.
-                            placeHolder = ctx.getResources().getIdentifier(mIconUrl, "drawable", ctx.getPackageName());
+                            // getIdentifier returns 0 when no drawable matches; the ripple
+                            // background is kept then.
+                            int found = ctx.getResources().getIdentifier(mIconUrl, "drawable", ctx.getPackageName());
+                            if (found != 0) {
+                                placeHolder = found;
+                            }
                         } catch (Exception e) {}
                         homeMenuRecycleViewItem.mPlaceHolder = placeHolder;
                         homeMenuRecycleViewItem.mBottomString = StringUtils.localize(this.context, homeMenuRecycleViewItem.mBottomString);
