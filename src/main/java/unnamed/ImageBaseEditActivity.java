@@ -690,6 +690,7 @@ public abstract class ImageBaseEditActivity extends BaseMvpActivity
         // Without a renderer, the shared GL context is released and navigation happens at once.
         // Otherwise the renderer's release callback navigates, and the render request drives that
         // release.
+        releaseResources();
         if (mRenderer == null) {
             GraphicsContextManager.getInstance(this).release();
             openMainActivity(0, isShowPro);
