@@ -212,15 +212,20 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
         else {
             n = -1;
         }
-        // A failed lookup returns without calling the view, so the previous selection stays.
+        // A failed lookup clears the selection in the view, as the other paths do.
         if (n2 < 0) {
+            ((PlaybackView) this.view).updateSelection(-1, -1);
             return;
         }
         if (n < 0) {
+            ((PlaybackView) this.view).updateSelection(-1, -1);
             return;
         }
         if (((BgBlurItem)blurItems.get(n2)).mBgPathItem.equals(recentBgs.get(n))) {
             ((PlaybackView) this.view).updateSelection(n2, n);
+        }
+        else {
+            ((PlaybackView) this.view).updateSelection(-1, -1);
         }
     }
 
