@@ -236,7 +236,7 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
             item = this.containerItem.getCurrentBgItem();
          }
 
-         path = ((EditableSticker)item).name;
+         path = item != null ? ((EditableSticker)item).name : null;
       } else {
          if(index >= 0 && index < this.containerItem.mItems.size()) {
             item = (BaseItem)this.containerItem.mItems.get(index);
@@ -245,9 +245,9 @@ public final class ImageBgStylePresenter2 extends BasePresenter implements ItemO
          }
 
          GridImageItem imageItem = (GridImageItem)item;
-         path = imageItem.label;
+         path = imageItem != null ? imageItem.label : null;
          // An empty label falls back to the image's file path.
-         if(TextUtils.isEmpty(path)) {
+         if(imageItem != null && TextUtils.isEmpty(path)) {
             path = imageItem.imagePath;
          }
       }
