@@ -131,7 +131,7 @@ public final class ImageCropPresenter extends AbstractEditPresenter implements E
         } else {
             super.onCancel(0);
             graphicsItem.mDealTextureWidth = oldWidth;
-            graphicsItem.mDealContainerHeight = oldHeight;
+            graphicsItem.mDealTextureHeight = oldHeight;
             // The 1.0f forces float division, e.g. 1080 by 1920 gives 0.5625. An oldHeight of 0
             // yields Infinity, or NaN when both are 0.
             graphicsItem.mStyle.angle = oldWidth * 1.0f / oldHeight;
