@@ -88,14 +88,16 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
         isHFlip = cropItem.mIsHFlip;
         preRotate90 = cropItem.mRotation90;
 
-        // After recreation the working states come from the bundle. getInt yields 0 for the
-        // container size when it was null at save time.
+        // After recreation the working states come from the bundle. The container size is
+        // restored only when it was known at save time.
         if (savedInstanceState != null) {
             tempCropProperty = (CropState) savedInstanceState.getSerializable("mTempCropProperty");
             preCropProperty = (CropState) savedInstanceState.getSerializable("mPreCropProperty");
             isHFlip = savedInstanceState.getBoolean("mIsHFlip");
             preRotate90 = savedInstanceState.getInt("mPreRotate90");
-            previewContainerSize = new ImageSize(savedInstanceState.getInt("mPreviewContainerWidth"), savedInstanceState.getInt("mPreviewContainerHeight"));
+            if (savedInstanceState.containsKey("mPreviewContainerWidth")) {
+                previewContainerSize = new ImageSize(savedInstanceState.getInt("mPreviewContainerWidth"), savedInstanceState.getInt("mPreviewContainerHeight"));
+            }
         } else {
             try {
                 // Clones keep the snapshot and the view state independent of later edits to
@@ -121,7 +123,7 @@ public final class ImageCropPresenter2 extends AbstractEditPresenter implements 
     @Override
     public final void destroy() {
         super.destroy();
-        if (loadDisposable != null && loadDisposable.isDisposed()) {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
             DisposableHelper.dispose(loadDisposable);
         }
         ListenerRegistry2.getInstance().removeListener(eventSubscriber);
