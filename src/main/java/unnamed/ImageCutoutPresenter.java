@@ -636,7 +636,7 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         if (isAiMode()) {
             preciseMaskBitmap = gridItem.sourceBitmap;
             generatePreciseMask(preciseMaskBitmap);
-        } else {
+        } else if (isAutoMode()) {
             maskBitmap = gridItem.sourceBitmap;
             generateAiMask(maskBitmap);
         }
