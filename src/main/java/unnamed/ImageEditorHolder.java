@@ -98,7 +98,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
     // Factory method to create an `ImageEditorHolder` wrapping an `AccessibilityNodeInfo.CollectionItemInfo`.
     public static ImageEditorHolder ofCollectionItem(int rowIndex, int rowSpan, int colIndex, int colSpan, boolean isHeading) {
         // The item is never marked selected; only heading status is passed through.
-        return new ImageEditorHolder(2, AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, colIndex, colSpan, false, isHeading));
+        return new ImageEditorHolder(2, AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, colIndex, colSpan, isHeading, false));
     }
 
     @Override
