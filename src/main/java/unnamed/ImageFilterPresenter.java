@@ -381,11 +381,13 @@ public class ImageFilterPresenter extends AbstractEditPresenter
 
         List newData = this.filterItems;
         ImageFilterAdapter adapter = fragment.filterAdapter;
-        List data = adapter.getData();
-        if (data.isEmpty()) {
-            adapter.setNewData(newData);
-        } else {
-            (fragment.pendingJob = new AsyncTask2(adapter)).execute(new List[]{data, newData});
+        if (adapter != null) {
+            List data = adapter.getData();
+            if (data.isEmpty()) {
+                adapter.setNewData(newData);
+            } else {
+                (fragment.pendingJob = new AsyncTask2(adapter)).execute(new List[]{data, newData});
+            }
         }
 
         String prefix = getCurrentImagePath();
