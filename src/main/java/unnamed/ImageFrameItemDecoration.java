@@ -34,7 +34,7 @@ public final class ImageFrameItemDecoration extends RecyclerView.ItemDecoration 
                 if (childAdapterPosition == 0) {
                     outRect.right = edge;
                     outRect.left = this.itemSpacing;
-                } else if (childAdapterPosition == itemCount) {
+                } else if (childAdapterPosition == itemCount - 1) {
                     outRect.left = edge;
                 } else if (childAdapterPosition > 0 && childAdapterPosition < data.size()) {
                     FrameRvItem item = data.get(childAdapterPosition);
@@ -48,7 +48,7 @@ public final class ImageFrameItemDecoration extends RecyclerView.ItemDecoration 
             } else if (childAdapterPosition == 0) {
                 outRect.left = edge;
                 outRect.right = this.itemSpacing;
-            } else if (childAdapterPosition == itemCount) {
+            } else if (childAdapterPosition == itemCount - 1) {
                 outRect.right = edge;
             } else if (childAdapterPosition > 0 && childAdapterPosition < data.size()) {
                 FrameRvItem item = data.get(childAdapterPosition);
