@@ -191,10 +191,10 @@ public abstract class ImageLoadUtils {
                }
             }
 
-            result = hasError;
+            result = file.delete() && hasError;
          }
       } else {
-         file.delete();
+         result = file.delete();
       }
 
       return result;
@@ -536,8 +536,12 @@ public abstract class ImageLoadUtils {
 
             if (scaledHeight > 0 & scaledWidth > 0) {
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
-                // The scaled copy replaces the input, and the input is recycled.
-                ImageUtils.recycleBitmap(bitmap);
+                // The scaled copy replaces the input, and the input is recycled unless the cache
+                // still holds it.
+                BitmapDrawable cachedDrawable = ImageCache.getInstance().get(uri);
+                if (cachedDrawable == null || cachedDrawable.getBitmap() != bitmap) {
+                    ImageUtils.recycleBitmap(bitmap);
+                }
                 return scaledBitmap;
             }
         }
@@ -558,11 +562,13 @@ public abstract class ImageLoadUtils {
               // are decoded. Zero or negative dimensions give null.
               if (crypt) {
                   File file = new File(path);
-                  InputStream inputStream = new FileInputStream(file);
-                  byte[] buffer = new byte[(int) file.length()];
-                  inputStream.read(buffer);
-                  byte[] decrypted = GPUImageNativeLibrary.decrypt(ctx, buffer);
-                  inputStream.close();
+                  byte[] decrypted;
+                  try (InputStream inputStream = new FileInputStream(file)) {
+                      byte[] buffer = new byte[(int) file.length()];
+                      inputStream.read(buffer);
+                      decrypted = GPUImageNativeLibrary.decrypt(ctx, buffer);
+                      inputStream.close();
+                  }
                   ImageUtils.decodeByteArraySafely(decrypted, options);
                   return options.outWidth > 0 && options.outHeight > 0 ? new ImageSize(options.outWidth, options.outHeight) : null;
 
