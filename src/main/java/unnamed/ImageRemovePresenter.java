@@ -239,6 +239,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         imageItem = graphicItem.getEditingGridItem();
         if (imageItem == null) {
             notifyViewChanged();
+            return;
         } else {
             removeState = imageItem.pipHighlight;
             preRemoveState = removeState.clone();
@@ -563,6 +564,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         Observable obs = src.map(new ImageRemoveHandler(this, 0)).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver(new ImageRemoveHandler(this, 1), new ImageRemoveHandler(this, 2), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
 
+        pendingDisposable = observer;
         obs.subscribe(observer);
         compositeDisposable.add(observer);
     }
