@@ -613,7 +613,7 @@ public class ImageSaveFragment extends BaseEditFragment<FragmentSaveBinding, Ima
             binding.btnIvPro.setVisibility(isPro || showEdit ? View.GONE : View.VISIBLE);
             if (showEdit) {
                 // With more than one saved path, Collage is offered instead of Edit.
-                if (savePaths.size() > 1) {
+                if (savePaths != null && savePaths.size() > 1) {
                     binding.tvEdit.setVisibility(View.GONE);
                     binding.tvCollage.setVisibility(View.VISIBLE);
                 } else {
