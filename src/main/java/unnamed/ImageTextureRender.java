@@ -364,14 +364,17 @@ public final class ImageTextureRender implements GlRendererCloseable {
     * request's handler if it has one, otherwise directly on the caller's thread.
     */
    public final void runPendingRequest() {
-      if (this.pendingRequest != null) {
+      HandlerPostingConsumer request;
+      synchronized (this) {
+         request = this.pendingRequest;
+      }
+      if (request != null) {
          this.release();
-         PBufferSurface store = this.pendingRequest.store;
+         PBufferSurface store = request.store;
          if (store != null) {
             store.destroy();
          }
 
-         HandlerPostingConsumer request = this.pendingRequest;
          Boolean result = Boolean.TRUE;
          Handler handler = request.handler;
          if (handler != null) {
@@ -385,7 +388,12 @@ public final class ImageTextureRender implements GlRendererCloseable {
             }
          }
 
-         this.pendingRequest = null;
+         synchronized (this) {
+            // A request set while this one ran is kept for a later frame.
+            if (this.pendingRequest == request) {
+               this.pendingRequest = null;
+            }
+         }
       }
    }
 
