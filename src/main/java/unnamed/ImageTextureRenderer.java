@@ -58,6 +58,10 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         imageRenderer.width = width;
         imageRenderer.height = height;
 
+        GlFramebuffer previousFrame = this.textureFrame;
+        if (previousFrame != null) {
+            previousFrame.cacheOrRelease();
+        }
         this.textureFrame = FrameBufferCache.getInstance(this.appContext)
                 .obtainFrameBuffer(this.viewportWidth, this.viewportHeight);
 
