@@ -29,7 +29,7 @@ public class IndexIterator implements Iterator {
 
     public int nextInt() {
         int value = next;
-        if (value == last) {
+        if (value == last || (step > 0 ? (long) last - value < step : (long) last - value > step)) {
             hasMore = false;
         } else {
             next += step;
