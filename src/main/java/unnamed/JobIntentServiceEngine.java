@@ -23,6 +23,6 @@ public final class JobIntentServiceEngine extends JobServiceEngine {
     @Override
     public final boolean onStopJob(JobParameters jobParameters) {
         this.service.getClass();
-        throw null;
+        return this.service.onStopCurrentWork();
     }
 }
