@@ -12,7 +12,7 @@ public abstract class LayoutShuffleUtils {
     public static final HashMap shuffleHistory = new HashMap();
 
     public static int nextShuffledValue(int key, int bound) {
-        if (key < 0 || key > ObjectsUtil.maxPhotoCount) {
+        if (key < 1 || key > ObjectsUtil.maxPhotoCount) {
             Logger4.log(ObjectsUtil.maxPhotoCount, "shuffle key should be more than 0 and less than ");
         } else {
             // The history uses key - 1 as its index. The sets created in the static block cover 0
