@@ -14,7 +14,7 @@ import kotlin.Lazy;
  */
 public final class LazyValue2 implements Lazy, Serializable {
     // Name must stay "b": the field updater below looks it up by name.
-    public volatile Object b;
+    public volatile Object b = AppConfigProvider.CODE_10;
 
     public volatile Function0 initializer;
 
