@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class ListenerRegistry2 implements DataHolder {
 
-    public static ListenerRegistry2 instance;
+    public static volatile ListenerRegistry2 instance;
 
     public ArrayList listeners;
 
