@@ -90,12 +90,16 @@ suspend fun loadPortraitsCoroutine(
         }
         .flowOn(Dispatchers.Default)
         .collect { detectResult ->
-            result.add(detectResult.mItem)
-            val index = result.size / SelectImageAdapter.MAX_SCAN_LINE
+            val size = synchronized(presenter.lock) {
+                result.add(detectResult.mItem)
+                result.size
+            }
+            val index = size / SelectImageAdapter.MAX_SCAN_LINE
             // With a MAX_SCAN_LINE of 4, sizes 1, 5 and 9 notify, as does any size whose quotient
             // exceeds lastSize.
-            if (result.size % SelectImageAdapter.MAX_SCAN_LINE == 1 || index > presenter.lastSize) {
-                SelectImagePresenter.collectImages(presenter, ArrayList(result), startTime, false)
+            if (size % SelectImageAdapter.MAX_SCAN_LINE == 1 || index > presenter.lastSize) {
+                val snapshot = synchronized(presenter.lock) { ArrayList(result) }
+                SelectImagePresenter.collectImages(presenter, snapshot, startTime, false)
                 presenter.lastSize = index
             }
         }
