@@ -18,12 +18,14 @@ public final class LruCacheEvictor {
     }
 
     public final void trimToSize(Cache cache, long requiredSpace) {
-        // The loop ends only if removeSpan shrinks the entries or the size; otherwise it never
-        // exits.
+        // Each pass drops the evicted span from the entries and the size, so the loop ends.
         while (size + requiredSpace > maxSize && !entries.isEmpty()) {
             CacheSpan span = (CacheSpan) entries.first();
             synchronized (cache) {
                 cache.removeSpan(span);
+            }
+            if (entries.remove(span)) {
+                size -= span.length;
             }
         }
     }
