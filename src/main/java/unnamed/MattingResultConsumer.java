@@ -62,7 +62,7 @@ public final class MattingResultConsumer implements Consumer {
                 cutoutProgressDialog.startTime = System.currentTimeMillis();
                 int progressGap = intValue - cutoutProgressDialog.maxProgress;
                 int pendingGap = intValue - cutoutProgressDialog.progress;
-                long stepDelay = currentTimeMillis / ((long) progressGap);
+                long stepDelay = progressGap == 0 ? 0 : currentTimeMillis / ((long) progressGap);
                 // Spreads the elapsed time over the remaining gap plus two. For example, 600 ms
                 // elapsed with progress 40 and value 50 gives 600 / 12 = 50 ms per step.
                 cutoutProgressDialog.updateDelay = currentTimeMillis / ((long) (pendingGap + 2));
