@@ -344,13 +344,15 @@ public abstract class MediaEncoder implements Runnable {
         // Each call adds the time since the previous call, or since the last start/resume
         // baseline. For example, baseline 1,000,000,000 ns and a call at 1,033,000,000 ns add
         // 33,000,000 ns and return 33,000 µs. The very first call with no baseline adds 0.
-        if (mLastSystemNanoTime == 0L) {
-            mLastSystemNanoTime = System.nanoTime();
+        synchronized (mSync) {
+            if (mLastSystemNanoTime == 0L) {
+                mLastSystemNanoTime = System.nanoTime();
+            }
+            long nanoTime = System.nanoTime();
+            long elapsed = mElapsedNanoTime = nanoTime - mLastSystemNanoTime + mElapsedNanoTime;
+            mLastSystemNanoTime = nanoTime;
+            return elapsed / 1000L;
         }
-        long nanoTime = System.nanoTime();
-        long elapsed = mElapsedNanoTime = nanoTime - mLastSystemNanoTime + mElapsedNanoTime;
-        mLastSystemNanoTime = nanoTime;
-        return elapsed / 1000L;
     }
 
     /**
@@ -394,10 +396,13 @@ public abstract class MediaEncoder implements Runnable {
         if (codec != null) {
             try {
                 codec.stop();
-                this.mMediaCodec.release();
-                this.mMediaCodec = null;
             } catch (Exception e) {
             }
+            try {
+                codec.release();
+            } catch (Exception e) {
+            }
+            this.mMediaCodec = null;
         }
         if (mIsMuxerTrackAdd) {
             WeakReference<MediaMuxerCaptureWrapper> weakMuxer = this.mWeakMuxer;
@@ -414,9 +419,12 @@ public abstract class MediaEncoder implements Runnable {
                         // mEncoderCount counts encoders with an added track. The one that brings
                         // it to zero stops the muxer.
                         if (muxer.mTotalEncoderCount > 0 && startedCount <= 0) {
-                            muxer.mMuxer.stop();
-                            muxer.mMuxer.release();
-                            muxer.mIsStarted = false;
+                            try {
+                                muxer.mMuxer.stop();
+                            } finally {
+                                muxer.mMuxer.release();
+                                muxer.mIsStarted = false;
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -547,7 +555,9 @@ public abstract class MediaEncoder implements Runnable {
                 }
                 synchronized (this.mSync) {
                     try {
-                        this.mSync.wait();
+                        if (!this.mRequestStop && this.mRequestDrainBackgroundNum <= 0) {
+                            this.mSync.wait();
+                        }
                     } catch (InterruptedException e) {
                         break;
                     }
