@@ -315,12 +315,12 @@ public abstract class MediaMetadataUtils {
                     break;
 
                 case 2:
-                    return initialBaseItem.filterChain.groundProperty.isSameAs(
+                    return !(initialBaseItem.filterChain.groundProperty.isSameAs(
                             finalBaseItem.filterChain.groundProperty) &&
                             initialBaseItem.filterChain.foregroundProperty.isSameAs(
                                     finalBaseItem.filterChain.foregroundProperty)
                             && initialBaseItem.filterChain.backgroundProperty.isSameAs(
-                            finalBaseItem.filterChain.backgroundProperty);
+                            finalBaseItem.filterChain.backgroundProperty));
             }
         }
         return false;
@@ -575,9 +575,13 @@ public abstract class MediaMetadataUtils {
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {//下载
                 String id = DocumentsContract.getDocumentId(uri);
-                // The downloads document id must be numeric.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                data = queryDataColumn(wrapper, contentUri, null, null);
+                // A downloads document id that is not numeric leaves the path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    data = queryDataColumn(wrapper, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    // The path stays null.
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {//图片、媒体
                 String[] arr = DocumentsContract.getDocumentId(uri).split(":");
                 // The part after ':' is looked up as an _id in external images only.
