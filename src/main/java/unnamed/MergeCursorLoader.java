@@ -139,7 +139,7 @@ public final class MergeCursorLoader extends AsyncTaskLoader {
             cursor.close();
          }
          Logger2.error("MergeCursorLoader", "loadInBackground occur exception", e);
-         return cursor;
+         return null;
       } finally {
          // Cleared so that a cancel arriving after this load ends has nothing to signal.
          synchronized (this) {
