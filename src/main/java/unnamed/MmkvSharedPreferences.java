@@ -31,8 +31,7 @@ public final class MmkvSharedPreferences extends MmkvStore {
 
     @Override
     public final Map getAll() {
-        mmkv.getAll();
-        throw null;
+        return mmkv.getAll();
     }
 
     @Override
@@ -80,13 +79,11 @@ public final class MmkvSharedPreferences extends MmkvStore {
     @Override
     public final void registerOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener) {
         mmkv.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
-        throw null;
     }
 
     @Override
     public final void unregisterOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener) {
         mmkv.unregisterOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
-        throw null;
     }
 
     @Override
