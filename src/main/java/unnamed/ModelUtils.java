@@ -181,9 +181,9 @@ public abstract class ModelUtils {
                 }
             }
             if (TextUtils.isEmpty(prop)) {
-                try {
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
                     Properties properties = new Properties();
-                    properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                    properties.load(in);
                     prop = properties.getProperty(name, "");
                 } catch (Exception ex) {
                 }
@@ -357,6 +357,9 @@ public abstract class ModelUtils {
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                         tokenEnd++;
                         int closingQuote = value.indexOf('"', tokenEnd);
+                        if (closingQuote == -1) {
+                            closingQuote = value.length();
+                        }
                         parameter = value.substring(tokenEnd, closingQuote);
                         pos = closingQuote + 1;
                     } else {
