@@ -54,7 +54,7 @@ public final class MultiDispatcher implements TrackingListener, Action, Consumer
             try {
                 Class<?> systemProperties = Class.forName("android.os.SystemProperties");
                 // Any reflection failure leaves value empty.
-                value = (String)systemProperties.getMethod("get", String.class).invoke(systemProperties.newInstance(), "ro.oppo.screen.heteromorphism");
+                value = (String)systemProperties.getMethod("get", String.class).invoke(null, "ro.oppo.screen.heteromorphism");
             } catch (Throwable t) {}
             if (!TextUtils.isEmpty((CharSequence)value)) {
                 String[] split = value.split(":");
