@@ -70,6 +70,7 @@ public final class MultiInterceptor implements Interceptor {
                             httpRequestBody2.writeTo(buffer2);
                             decodeText = buffer2.readUtf8();
                         } catch (IOException e4) {
+                            throw e4;
                         }
                         Logger2.log(4, "EncryptInterceptor", "encrypt data length = " + decodeText.length());
                         String encodeText = AuthUtil.getEncodeText(decodeText);
