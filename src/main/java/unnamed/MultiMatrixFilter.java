@@ -90,6 +90,10 @@ public abstract class MultiMatrixFilter extends BaseEffectFilter {
     public final void destroy() {
         super.destroy();
         releaseTexture();
+        if (this.frameBuffer != null) {
+            this.frameBuffer.destroy();
+            this.frameBuffer = null;
+        }
     }
 
     @Override
