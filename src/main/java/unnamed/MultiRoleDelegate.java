@@ -145,7 +145,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
          ImageSize containerSize = fragment.touchControlView.getContainerSize();
          // Takes a snapshot of the current adjust value before the drag changes it.
          presenter.setAdjustValue(presenter.adjustState.offset);
-         ImageSize textureSize = new ImageSize(presenter.graphicItem.mDealTextureWidth, presenter.graphicItem.mDealContainerHeight);
+         ImageSize textureSize = new ImageSize(presenter.graphicItem.mDealTextureWidth, presenter.graphicItem.mDealTextureHeight);
          MultiRoleHolder holder = presenter.renderer;
          // The baseline preview rect and texture size are recorded only on the first touch, or
          // after the rect was emptied. Later height stretching is then measured against this
