@@ -359,7 +359,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         this.first = root;
     }
 
-    public static MultiRoleHolder sharedInstance;
+    public static volatile MultiRoleHolder sharedInstance;
     public static MultiRoleHolder altSharedInstance;
 
     /**
@@ -588,6 +588,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
      */
     public Object uploadChunk(long offset, long total, String sessionUri, byte[] data) {
         Object result;
+        Response okResponse = null;
         // A null sessionUri throws here, outside the try, so it is not turned into a
         // FailureResult.
         sessionUri.getClass();
@@ -626,7 +627,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             OkHttpClient client = (OkHttpClient) ((Lazy) primary).getValue();
             client.getClass();
             Call call = client.newCall(request);
-            Response okResponse = call.execute();
+            okResponse = call.execute();
             HttpResponse response = new HttpResponse(okResponse.request(), okResponse.code(), okResponse.message(), okResponse.headers(), okResponse.body());
             long parsedResult;
             int code = response.code;
@@ -674,6 +675,10 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
             result = new ChunkedUploadResult(parsedResult, md5);
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
+        } finally {
+            if (okResponse != null) {
+                okResponse.close();
+            }
         }
         return result;
     }
