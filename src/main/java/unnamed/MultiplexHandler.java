@@ -208,7 +208,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, Consumer, Str
                 boolean bl7 = false;
                 ProManager proManager = ProManager.getInstance();
                 List items = proManager.folderList;
-                if (items != null && !items.isEmpty()) {
+                if (items != null && !items.isEmpty() && !folderItems.isEmpty()) {
                     // Falls back to the first cached folder when every cached folder has the id
                     // "import".
                     FolderItem folderItem = (FolderItem) ((ProManager.getInstance()).folderList.get(0));
@@ -259,7 +259,9 @@ public final class MultiplexHandler implements BitmapMaskCallback, Consumer, Str
                     if (aiCutoutPresenter.editingProperty.getMode() != 4 && aiCutoutPresenter.editingProperty.getMode() != 2) {
                         aiCutoutPresenter.editingProperty.reset();
                     }
-                    aiCutoutPresenter.editingProperty.fitToRatio(aiCutoutPresenter.sticker.getRatio(), (float) bitmap.getWidth() * 1.0f / (float) bitmap.getHeight());
+                    if (aiCutoutPresenter.sticker != null) {
+                        aiCutoutPresenter.editingProperty.fitToRatio(aiCutoutPresenter.sticker.getRatio(), (float) bitmap.getWidth() * 1.0f / (float) bitmap.getHeight());
+                    }
                     aiCutoutPresenter.editingProperty.setMode(2);
                     aiCutoutPresenter.editingProperty.setCropEnabled(true);
                     aiCutoutPresenter.editingProperty.setRegularShape(cutoutShapeItem.isRegular());
