@@ -492,9 +492,9 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
     public boolean readFully(byte[] bArr, int i, int i2, boolean z) {
         switch (kind) {
             case 5:
-                return ((ByteStreamInput) delegate).readFully(bArr, 0, i2, z);
+                return ((ByteStreamInput) delegate).readFully(bArr, i, i2, z);
             default:
-                return ((PeekableStreamInput) delegate).readFully(bArr, 0, i2, z);
+                return ((PeekableStreamInput) delegate).readFully(bArr, i, i2, z);
         }
     }
 
@@ -559,9 +559,9 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
     public boolean peekFully(byte[] bArr, int i, int i2, boolean z) {
         switch (kind) {
             case 5:
-                return ((ByteStreamInput) delegate).peekFully(bArr, 0, i2, z);
+                return ((ByteStreamInput) delegate).peekFully(bArr, i, i2, z);
             default:
-                return ((PeekableStreamInput) delegate).peekFully(bArr, 0, i2, z);
+                return ((PeekableStreamInput) delegate).peekFully(bArr, i, i2, z);
         }
     }
 
@@ -664,7 +664,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
 
     @Override
     public boolean advancePeekPosition(int x, boolean z) {
-        return ((PeekableStreamInput) delegate).advancePeekPosition(x, true);
+        return ((PeekableStreamInput) delegate).advancePeekPosition(x, z);
     }
 
     @Override
