@@ -37,7 +37,7 @@ public final class OutcomeHolder {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.value, this.error});
+        return Arrays.hashCode(new Object[]{this.value, this.error == null ? null : this.error.toString()});
     }
 
     public OutcomeHolder(Throwable throwable) {
