@@ -78,6 +78,7 @@ public final class OutlineCutoutFragment extends AbstractEditPresenter {
          // This puts a copy of the snapshot back onto the editor, discarding outline edits.
          // Copying keeps later edits from altering the snapshot.
          editor.cutoutProperty = this.savedOutlineProperty.clone();
+         this.outlineProperty = editor.cutoutProperty;
       } catch (CloneNotSupportedException e) {
       }
    }
