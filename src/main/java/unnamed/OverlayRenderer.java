@@ -61,8 +61,8 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                 this.data = new Paint(Paint.ANTI_ALIAS_FLAG);
                 ((Paint) this.data).setStyle(Paint.Style.STROKE);
                 ((Paint) this.data).setStrokeWidth(DensityUtils.dpToPx(context, 2.0f));
-                ((Paint) current).setColor(context.getColor(R.color.colorAccent));
-                ((Paint) current).setPathEffect(new DashPathEffect(new float[]{8.0f, 4.0f}, 10.0f));
+                ((Paint) this.data).setColor(context.getColor(R.color.colorAccent));
+                ((Paint) this.data).setPathEffect(new DashPathEffect(new float[]{8.0f, 4.0f}, 10.0f));
                 scale = DensityUtils.dpToPx(context, 45.0f);
                 break;
             case 2:
@@ -441,26 +441,28 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                         }
                         if (!TextUtils.isEmpty(presetItem.mPresetBg)) {
                             Bitmap presetBitmap = ImageLoadUtils.loadBitmap(contextServiceProvider.context, presetItem.mPresetBg, false, true, presetItem.mLocalType, 0);
-                            // A tall bitmap is scaled down to lineHeight + extendHeight, keeping
-                            // its aspect ratio. A 200 x 100 bitmap with a limit of 60 becomes 120
-                            // x 60.
-                            float maxHeight = lineHeight + extendHeight;
-                            if (presetBitmap.getHeight() > maxHeight) {
-                                presetBitmap = Bitmap.createScaledBitmap(presetBitmap, (int) ((presetBitmap.getWidth() * maxHeight) / presetBitmap.getHeight()), (int) maxHeight, true);
+                            if (ImageUtils.isBitmapValid(presetBitmap)) {
+                                // A tall bitmap is scaled down to lineHeight + extendHeight, keeping
+                                // its aspect ratio. A 200 x 100 bitmap with a limit of 60 becomes 120
+                                // x 60.
+                                float maxHeight = lineHeight + extendHeight;
+                                if (presetBitmap.getHeight() > maxHeight) {
+                                    presetBitmap = Bitmap.createScaledBitmap(presetBitmap, (int) ((presetBitmap.getWidth() * maxHeight) / presetBitmap.getHeight()), (int) maxHeight, true);
+                                }
+                                float bitmapLeft = 0.0f;
+                                // In both extend gravities, 2 centres the bitmap, 1 pins it to the
+                                // bottom or right edge, and any other value pins it to the top or
+                                // left.
+                                float bitmapTop = presetItem.mExtendGravityV == 2 ? (presetItem.mBoundHeight - presetBitmap.getHeight()) / 2.0f : presetItem.mExtendGravityV == 1 ? presetItem.mBoundHeight - presetBitmap.getHeight() : 0.0f;
+                                if (presetItem.mExtendGravityH == 2) {
+                                    bitmapLeft = (presetItem.mBoundWidth - presetBitmap.getWidth()) / 2.0f;
+                                } else if (presetItem.mExtendGravityH == 1) {
+                                    bitmapLeft = presetItem.mBoundWidth - presetBitmap.getWidth();
+                                }
+                                sharedPaint.setFilterBitmap(true);
+                                sharedPaint.setAntiAlias(true);
+                                canvas.drawBitmap(presetBitmap, bitmapLeft, bitmapTop, sharedPaint);
                             }
-                            float bitmapLeft = 0.0f;
-                            // In both extend gravities, 2 centres the bitmap, 1 pins it to the
-                            // bottom or right edge, and any other value pins it to the top or
-                            // left.
-                            float bitmapTop = presetItem.mExtendGravityV == 2 ? (presetItem.mBoundHeight - presetBitmap.getHeight()) / 2.0f : presetItem.mExtendGravityV == 1 ? presetItem.mBoundHeight - presetBitmap.getHeight() : 0.0f;
-                            if (presetItem.mExtendGravityH == 2) {
-                                bitmapLeft = (presetItem.mBoundWidth - presetBitmap.getWidth()) / 2.0f;
-                            } else if (presetItem.mExtendGravityH == 1) {
-                                bitmapLeft = presetItem.mBoundWidth - presetBitmap.getWidth();
-                            }
-                            sharedPaint.setFilterBitmap(true);
-                            sharedPaint.setAntiAlias(true);
-                            canvas.drawBitmap(presetBitmap, bitmapLeft, bitmapTop, sharedPaint);
                         }
                         // Bitmap filtering was switched on for the shared paint, so it is reset
                         // before the paint is used again.
@@ -470,13 +472,13 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                 }
                 if (isDefaultType) {
                     String[] lines = presetItem.mTextString.split(System.getProperty("line.separator", "\n"));
+                    float textSize = presetItem.mTextSize * presetItem.mScaleSize;
+                    textPaint.setTextSize(textSize);
                     float initialWidth = PresetChecker.measureTextWidth(textPaint, presetItem.mTextString);
                     int lineCount = lines.length;
                     float initialHeight = CoroutineDelay.lineHeight(textPaint) * lineCount;
                     float areaWidth = presetItem.mBoundWidth * presetItem.mAreaWidthPercent;
                     float areaHeight = presetItem.mBoundHeight * presetItem.mAreaHeightPercent;
-                    float textSize = presetItem.mTextSize * presetItem.mScaleSize;
-                    textPaint.setTextSize(textSize);
                     float textWidth = initialWidth;
                     float textHeight = initialHeight;
                     // shrink the text until it fits the preset area
@@ -755,7 +757,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                                 } else {
                                     MiscUtils.drawMultilineText(presetItem, canvas, textPaint, textStyle.drawEmoji);
                                 }
-                                presetItem.mSrcString = srcText;
+                                presetItem.mTextString = srcText;
                             }
                         }
                     } else if (isNinePatch) {
@@ -820,7 +822,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                             textX += extendWidth / 2.0f;
                         }
                         if (presetItem.mExtendGravityV == 0) {
-                            textY += textY;
+                            textY += extendHeight;
                         } else if (presetItem.mExtendGravityV == 2) {
                             textY += extendHeight / 2.0f;
                         }
