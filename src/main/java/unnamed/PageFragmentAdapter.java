@@ -46,7 +46,9 @@ public final class PageFragmentAdapter extends FragmentStatePagerAdapter {
         }
         // Only an added fragment has state to save; otherwise null is stored.
         arrayList.set(i, fragment.isAdded() ? this.fragmentManager.saveFragmentInstanceState(fragment) : null);
-        this.fragments.set(i, null);
+        if (this.fragments.size() > i) {
+            this.fragments.set(i, null);
+        }
         this.transaction.remove(fragment);
         if (fragment == this.currentPrimary) {
             this.currentPrimary = null;
