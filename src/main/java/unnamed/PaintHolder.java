@@ -7,7 +7,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
-import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import jp.co.cyberagent.android.gpuimage.compat.BaseFilter;
@@ -81,11 +80,9 @@ public final class PaintHolder {
         Canvas canvas = (Canvas) canvasState.canvas;
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         Path path = new Path(itemPath.path);
-        RectF bounds = itemPath.path.computeBounds();
         // The outline sits on the cell, scaled from the container into this framebuffer.
         this.matrix.reset();
-        this.matrix.postTranslate(-bounds.left, -bounds.top);
-        this.matrix.postScale(target.width / Math.max(bounds.width(), 1.0f), target.height / Math.max(bounds.height(), 1.0f));
+        this.matrix.postScale(target.width / (float) item.mDealContainerWidth, target.height / (float) item.mDealContainerHeight);
         path.transform(this.matrix);
         this.paint.setColor(item.highlighted ? this.selectedColor : this.normalColor);
         canvas.drawPath(path, this.paint);
