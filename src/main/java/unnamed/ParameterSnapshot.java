@@ -15,6 +15,6 @@ public final class ParameterSnapshot implements Serializable {
     @SerializedName("CTP_1")
     public boolean flag;
 
-    @SerializedName("CTP_1")
+    @SerializedName("CTP_2")
     public List<Float> values;
 }
