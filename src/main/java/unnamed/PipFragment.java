@@ -105,7 +105,9 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
             AppUtils3.removeFragmentInstance(this.host, this);
         }
         ((PipPresenter) this.presenter).graphicItem.resetMatrixAndProperty();
-        applyEditorSettings();
+        this.touchControlView.setCanHandleContainer(true);
+        this.touchControlView.setShowGuide(false);
+        this.touchControlView.setTouchType(0);
         updateUndoRedoUi();
         resetEditor();
         return true;
