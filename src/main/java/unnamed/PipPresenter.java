@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class PipPresenter extends RenderModeBase {
     /**
-     * The add entry (type 19) stays enabled while at most this many pictures exist.
+     * The add entry (type 19) stays enabled while fewer than this many pictures exist.
      */
     public static final int MAX_PIP_COUNT = 10;
 
@@ -81,7 +81,7 @@ public class PipPresenter extends RenderModeBase {
         List data = fragment.bottomAdapter.getData();
         for (Object item : data) {
             BottomNavigationItem navItem = (BottomNavigationItem) item;
-            navItem.mEnable = navItem.mTypeId == 19 ? this.pipList.size() <= MAX_PIP_COUNT : hasSelection;
+            navItem.mEnable = navItem.mTypeId == 19 ? this.pipList.size() < MAX_PIP_COUNT : hasSelection;
         }
         fragment.bottomAdapter.notifyDataSetChanged();
     }
