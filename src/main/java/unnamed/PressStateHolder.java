@@ -24,7 +24,7 @@ public final class PressStateHolder {
 
     public static void setPressViewHotSpot(PressState pressState, MotionEvent event, View view) {
         if (view != null && view.getBackground() != null) {
-            view.getBackground().setHotspot(event.getRawX(), event.getY() - view.getY());
+            view.getBackground().setHotspot(event.getX() - view.getX(), event.getY() - view.getY());
         }
     }
 }
