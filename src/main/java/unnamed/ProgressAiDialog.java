@@ -144,7 +144,6 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             state = savedInstanceState.getInt("mState", 0);
             int strategy = savedInstanceState.getInt("mStrategyState", 0);
             if (strategyState != strategy) {
-                strategyState = strategy;
                 setStrategyState(strategy);
             }
         }
