@@ -147,7 +147,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
                 val stream = FileInputStream(configImgFile)
                 // A decode failure gives null and the image is skipped. Only bitmaps that carry a
                 // nine-patch chunk are applied, so a plain image file has no effect.
-                val bitmap = runCatching { BitmapFactory.decodeStream(stream) }.getOrNull()
+                val bitmap = runCatching { stream.use { BitmapFactory.decodeStream(it) } }.getOrNull()
                 if (bitmap != null && bitmap.ninePatchChunk != null) {
                     var np = NinePatch(bitmap, bitmap.ninePatchChunk)
                     binding!!.imgTop.background = NinePatchDrawable(binding!!.imgTop.resources, np)
@@ -190,7 +190,7 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
                     ?.toInt()?.let{binding!!.tvProNow.setTextColor(it)}
             }
             var selectBgStateDrawable =
-                binding!!.layoutYear.context.getDrawable(R.drawable.bg_promotion_product)!!
+                binding!!.layoutYear.context.getDrawable(R.drawable.bg_promotion_product)!!.mutate()
                     as LayerDrawable
             // Layer 0 takes the selected border colors, layer 1 the unselected background and
             // layer 2 the selected background. The size check keeps getDrawable(0..2) in range.
@@ -252,18 +252,18 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
             var selectIconFile = config.getFileByName(config.iconSelect)
             if (selectIconFile != null && selectIconFile.exists()) {
                 val stream = FileInputStream(selectIconFile)
-                val bitmap = runCatching { BitmapFactory.decodeStream(stream) }.getOrNull()
+                val bitmap = runCatching { stream.use { BitmapFactory.decodeStream(it) } }.getOrNull()
                 // The selected icon is added before the catch-all state for the same first-match
                 // reason as the row backgrounds.
-                stateIconDrawable.addState(intArrayOf(android.R.attr.state_selected),
-                    BitmapDrawable(binding!!.layoutYear.resources, bitmap!!))
+                if (bitmap != null) stateIconDrawable.addState(intArrayOf(android.R.attr.state_selected),
+                    BitmapDrawable(binding!!.layoutYear.resources, bitmap))
             }
             var unselectIconFile = config.getFileByName(config.iconUnselect)
             if (unselectIconFile != null && unselectIconFile.exists()) {
                 val stream = FileInputStream(unselectIconFile)
-                val stateUnselectBitmap = runCatching { BitmapFactory.decodeStream(stream) }.getOrNull()
-                stateIconDrawable.addState(intArrayOf(),
-                    BitmapDrawable(binding!!.layoutYear.resources, stateUnselectBitmap!!))
+                val stateUnselectBitmap = runCatching { stream.use { BitmapFactory.decodeStream(it) } }.getOrNull()
+                if (stateUnselectBitmap != null) stateIconDrawable.addState(intArrayOf(),
+                    BitmapDrawable(binding!!.layoutYear.resources, stateUnselectBitmap))
             }
             binding!!.ivYearState.setImageDrawable(stateIconDrawable)
             binding!!.ivWeekState.setImageDrawable(stateIconDrawable.constantState?.newDrawable())
@@ -433,7 +433,8 @@ class PromotionFragment : BaseMvpFragment<FragmentPromotionBinding, ProView, Pro
         binding!!.tvSaveBg.visibility = INVISIBLE
 
         val save = localeContext.getString(R.string.discount)
-        val discount = save + " " + (PromotionConfigHolder.config?.discount ?: "")
+        val configDiscount = PromotionConfigHolder.config?.discount?.toString().orEmpty()
+        val discount = if (configDiscount.isEmpty()) "" else save + " " + configDiscount
         // The badge is shown only when the joined discount text is not empty.
         if (!TextUtils.isEmpty(discount)) {
             binding!!.tvSave.text = discount
