@@ -72,6 +72,7 @@ public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implem
             // "Key.Help.ExpentPosition", the first item is scrolled to instead of none.
             expandPosition = arguments.getInt("Key.Help.ExpentPosition");
             if (serializable != null) {
+                helpList.clear();
                 for (HelpElement element : serializable) {
                     helpList.add(element);
                 }
@@ -161,7 +162,7 @@ public class QAChildFragment extends BaseFragment<FragmentQAChildBinding> implem
     public final void toggleItemExpansion(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         QAAdapter adapter = this.adapter;
         int expandedPosition = adapter.expandedPosition;
-        if (expandedPosition != -1) {
+        if (expandedPosition != -1 && expandedPosition != position) {
             // collapse the previously expanded item first
             ExpandableLayout expandableLayout2 = (ExpandableLayout) baseQuickAdapter.getViewByPosition(expandedPosition, R.id.expandableLayout);
             if (expandableLayout2 != null) {
