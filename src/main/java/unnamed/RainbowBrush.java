@@ -36,6 +36,9 @@ public final class RainbowBrush extends BaseBrush {
 
     public RainbowBrush(int pointerIndex, int pathId) {
         super(pointerIndex, pathId);
+        matrix = new Matrix();
+        camera = new Camera();
+        cachedMatrices = new LinkedList();
     }
 
     @Override
