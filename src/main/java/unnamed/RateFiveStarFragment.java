@@ -229,18 +229,16 @@ public class RateFiveStarFragment extends AnimatedFragment<FragmentRateFivestarB
         if (f.binding == null) {
             return;
         }
-        if (f.scaleAnimation == null) {
-            f.scaleAnimation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f,
-                    Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            f.scaleAnimation.setRepeatCount(Animation.INFINITE);
-            f.scaleAnimation.setRepeatMode(Animation.REVERSE);
-            f.alphaAnimation = new AlphaAnimation(1.0f, 0.3f);
-            f.alphaAnimation.setRepeatCount(Animation.INFINITE);
-            f.alphaAnimation.setRepeatMode(Animation.REVERSE);
-        }
+        ScaleAnimation lightScale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        lightScale.setRepeatCount(Animation.INFINITE);
+        lightScale.setRepeatMode(Animation.REVERSE);
+        AlphaAnimation lightAlpha = new AlphaAnimation(1.0f, 0.3f);
+        lightAlpha.setRepeatCount(Animation.INFINITE);
+        lightAlpha.setRepeatMode(Animation.REVERSE);
         AnimationSet set = new AnimationSet(true);
-        set.addAnimation(f.scaleAnimation);
-        set.addAnimation(f.alphaAnimation);
+        set.addAnimation(lightScale);
+        set.addAnimation(lightAlpha);
         set.setDuration(1000);
         f.breathingLightView.setVisibility(View.VISIBLE);
         f.breathingLightView.startAnimation(set);
