@@ -138,7 +138,7 @@ public final class RateStarClickListener implements View.OnClickListener {
                 } else if (view.getId() == R.id.lav_star5) {
                     if (rateFiveStarFragment.currentRating == 5) {
                         rateFiveStarFragment.currentRating = 4;
-                        rateFiveStarFragment.star5View.setImageResource(R.drawable.rate_star_empty);
+                        rateFiveStarFragment.star5View.setImageResource(rateFiveStarFragment.reverseStars ? R.drawable.rate_star_empty_5_reverse : i2);
                     } else {
                         rateFiveStarFragment.currentRating = 5;
                         rateFiveStarFragment.star1View.setImageResource(R.drawable.rate_star_yellow);
