@@ -18,10 +18,10 @@ public final class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        // Only another ReadOnlyMapEntry can be equal to this one.
-        if (!(other instanceof ReadOnlyMapEntry)) return false;
-        ReadOnlyMapEntry entry = (ReadOnlyMapEntry) other;
-        return java.util.Objects.equals(key, entry.key) && java.util.Objects.equals(value, entry.value);
+        // Any Map.Entry with an equal key and value is equal to this one.
+        if (!(other instanceof Map.Entry)) return false;
+        Map.Entry entry = (Map.Entry) other;
+        return java.util.Objects.equals(key, entry.getKey()) && java.util.Objects.equals(value, entry.getValue());
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
 
     @Override
     public final int hashCode() {
-        // A null key or value counts as 0. For example, key hash 1 and value hash 2 give 1 × 31 +
-        // 2 = 33.
-        return (key == null ? 0 : key.hashCode()) * 31 + (value != null ? value.hashCode() : 0);
+        // A null key or value counts as 0. For example, key hash 1 and value hash 2 give 1 ^ 2 =
+        // 3.
+        return (key == null ? 0 : key.hashCode()) ^ (value != null ? value.hashCode() : 0);
     }
 
     @Override
