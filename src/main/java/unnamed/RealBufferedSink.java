@@ -155,10 +155,13 @@ public final class RealBufferedSink implements BufferedByteSink {
         }
         closed = true;
         try {
-            if (bufferField.size() > 0) {
-                sink.write(bufferField, bufferField.size());
+            try {
+                if (bufferField.size() > 0) {
+                    sink.write(bufferField, bufferField.size());
+                }
+            } finally {
+                sink.close();
             }
-            sink.close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
