@@ -39,6 +39,7 @@ class RecommendPagerAdapter(
         val view = holder.binding.lottieRecommend
         view.setOnClickListener(onItemClick)
         if (url.endsWith(".json")) {
+            Glide.with(view).clear(view)
             view.setAnimationFromUrl(url)
             view.repeatCount = LottieDrawable.INFINITE
             view.playAnimation()
