@@ -235,7 +235,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
                 return ClassTypeKind.INTERFACE;
             } else if (type.isEnum()) {
                 return ClassTypeKind.ENUM_CLASS;
-            } else if (type.getSuperclass().isEnum()) {
+            } else if (type.getSuperclass() != null && type.getSuperclass().isEnum()) {
                 return ClassTypeKind.ENUM_ENTRY;
             } else {
                 return ClassTypeKind.CLASS;
