@@ -20,7 +20,7 @@ public final class RemoteConfigManager2
     /**
      * 单例。
      */
-    public static RemoteConfigManager2 instance;
+    public static volatile RemoteConfigManager2 instance;
 
     /**
      * 配置值。
