@@ -68,7 +68,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 public class ResourceManager implements ProductDetailsResponseListener, DescriptorProvider, HttpCallback, StrokeSizeListener {
     public Object primary;
     public Object secondary;
-    public static ResourceManager instance;
+    public static volatile ResourceManager instance;
 
     public ResourceManager() {
     }
@@ -621,9 +621,8 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
         stateFlow = (MutableStateFlow) this.secondary;
         List<String> mutableList = CollectionsKt.toMutableList(((HashMap) this.primary).keySet());
         stateFlow.getClass();
-        // compareAndSet from null publishes the key list only while the flow is still null; later
-        // puts do not update it.
-        stateFlow.compareAndSet(null, mutableList);
+        // Every put publishes the current key list.
+        stateFlow.setValue(mutableList);
     }
 
     /**
