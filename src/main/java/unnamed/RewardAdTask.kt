@@ -195,6 +195,7 @@ open class RewardAdTask(
     ): T = coroutineScope {
         // The job is lazy by default. It only runs once startTask calls start().
         val job = async(start = if (lazyStart) CoroutineStart.LAZY else CoroutineStart.DEFAULT) {
+            mTaskStaredSignal.complete(true)
             block()
         }
         mJobSignal.complete(job)
