@@ -145,7 +145,7 @@ public final class RewardAdsHelper extends AdFetchHelper implements ActionCallba
         // A refusal is reported only when no reward is prepared.
         if (!RewardedAdManager.isPrepared) {
 
-            Iterator iterator = this.onRewardListeners.iterator();
+            Iterator iterator = new HashSet(this.onRewardListeners).iterator();
             while (iterator.hasNext()) {
                 RewardAdsListener listener = (RewardAdsListener) iterator.next();
                 listener.onRewardAdsRefuse(this.unlockId, this.itemId, this.groupId);
