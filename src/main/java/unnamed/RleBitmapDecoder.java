@@ -66,7 +66,7 @@ public final class RleBitmapDecoder {
         if (reader.bitsLeft() < 4) {
           color = -1;
           run = 0;
-          break;
+          return;
         }
         code = (code << 4) | reader.readBits(4);
         bitsConsumed <<= 2;
