@@ -305,6 +305,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
    public final void saveState(Bundle outState) {
       super.saveState(outState);
       outState.putString("mSavePath", this.savePath);
+      outState.putLong("mCrateTime", this.createTime);
       if (this.savePathList != null) {
          outState.putStringArrayList("mSavePathList", new ArrayList(this.savePathList));
       }
@@ -395,7 +396,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
     */
    public final void shareToApp(AppCompatActivity activity, int target) {
       String path = this.savePath;
-      if (TextUtils.isEmpty(path) && !this.savePathList.isEmpty()) {
+      if (TextUtils.isEmpty(path) && this.savePathList != null && !this.savePathList.isEmpty()) {
          path = (String) ArrayHelper.getFromEnd(1, this.savePathList);
       }
 
