@@ -108,6 +108,7 @@ public final class ScreenRenderer {
             ((ContainerItem) item).drawRendererLayer(imageRenderer, itemBuffer, screenSize);
         }
         int showAlpha = item.showAlpha;
+        GlFramebuffer captureBuffer = null;
         try {
             // The capture callback fires once. It is cleared after delivery and also after any
             // failure, so an error is not retried on every frame.
@@ -116,7 +117,7 @@ public final class ScreenRenderer {
                 ImageSize size = this.screenSize;
                 // Capture uses a separate screen-sized buffer, so the bitmap matches screenSize,
                 // not the surface.
-                GlFramebuffer captureBuffer = cache.obtainFrameBuffer(size.width, size.height);
+                captureBuffer = cache.obtainFrameBuffer(size.width, size.height);
                 int[] framebufferIds = captureBuffer.framebufferIds;
                 ModelUtils.clearFramebuffer(framebufferIds[0]);
                 drawItem(textureInfo, showAlpha, useIdentity);
@@ -126,11 +127,16 @@ public final class ScreenRenderer {
                 Bitmap bitmap = Bitmap.createBitmap(captureBuffer.width, captureBuffer.height, Bitmap.Config.ARGB_8888);
                 GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
                 captureCallback.onBitmapLoaded(bitmap);
-                captureBuffer.cacheOrRelease();
+                GlFramebuffer used = captureBuffer;
+                captureBuffer = null;
+                used.cacheOrRelease();
                 captureCallback = null;
             }
         } catch (Throwable throwable) {
             ArrayHelper.logFailure("executeCaptureDealBitmapFromSurface error ", "ScreenRender", throwable);
+            if (captureBuffer != null) {
+                captureBuffer.cacheOrRelease();
+            }
             captureCallback = null;
         }
         // Surface aspect ratio, used to fit the overlay frame onto the surface.
