@@ -162,7 +162,7 @@ public final class SelfBackground implements Cloneable, Serializable {
             }
 
             return TextUtils.equals(imagePath, other.imagePath)
-                    && shape == other.shape && matrix == other.matrix && scale == other.scale
+                    && shape == other.shape && Arrays.equals(matrix, other.matrix) && scale == other.scale
                     && offsetX == other.offsetX
                     && offsetY == other.offsetY && rotation == other.rotation
                     && Arrays.equals(pointsA, other.pointsA)
