@@ -38,8 +38,8 @@ public final class SessionEvent extends ReportEvent {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ReportEvent) {
-            SessionEvent that = (SessionEvent) ((ReportEvent) obj);
+        if (obj instanceof SessionEvent) {
+            SessionEvent that = (SessionEvent) obj;
             // Equal only when all six fields match; log and rollouts are compared null-safely.
             if (this.timestamp == that.timestamp && this.type.equals(that.type) && this.app.equals(that.app) && this.device.equals(that.device) && ((this.log == null ? that.log == null : this.log.equals(that.log)) && (this.rollouts == null ? that.rollouts == null : this.rollouts.equals(that.rollouts)))) {
                 return true;
