@@ -82,6 +82,10 @@ public final class SnapHelper {
             System.arraycopy(corners, 0, out, 0, corners.length);
         }
 
+        // Slots past the four corners (such as the centre) do not move with the corner order.
+        if (corners.length > 8) {
+            System.arraycopy(corners, 8, out, 8, corners.length - 8);
+        }
     }
 
     // Holds the angle at multiples of 90 degrees until enough rotation has accumulated.
@@ -474,7 +478,7 @@ public final class SnapHelper {
                     }
 
                     if (Math.abs(this.yTravel) < 0.1F
-                            && Math.abs(this.snapEdges[9] - resizableSticker.mPreviewPortHeight / 2) / viewWidth < 0.01F) {
+                            && Math.abs(this.snapEdges[9] - resizableSticker.mPreviewPortHeight / 2) / viewHeight < 0.01F) {
                         shouldSnapY = true;
                     }
 
