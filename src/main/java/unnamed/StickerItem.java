@@ -42,7 +42,7 @@ public class StickerItem extends BaseItem {
 
     @SerializedName("BI_11")
     public float mScaleParmas = 1.0F;
-    @SerializedName("BI_11")
+    @SerializedName("BI_12")
     public String mGroupId;
 
     protected int limitOffset = 0;
@@ -81,7 +81,9 @@ public class StickerItem extends BaseItem {
     public StickerItem clone() {
         try {
             // Returns null instead of throwing if cloning is refused.
-            return (StickerItem) super.clone();
+            StickerItem item = (StickerItem) super.clone();
+            item.mMatrix = new Matrix(getMatrix());
+            return item;
         } catch (CloneNotSupportedException unused) {
             return null;
         }
