@@ -84,6 +84,8 @@ public final class StickerItemFilter extends PipelineStage {
         this.sticker = null;
         ModelUtils.cancelIfNotNull(this.layer);
         this.layer = null;
+        ModelUtils.disposeIfNotNull(this.copyFilter);
+        this.copyFilter = null;
         this.initialized = false;
     }
 }
