@@ -578,13 +578,13 @@ public final class StickerLayout
         } else {
             int[] text = (int[]) mPaint;
             int intArray1Length = text.length;
-            if (intArray1Length < node2)
+            if (intArray1Length <= node2)
             {
-                node2 = intArray1Length;
+                node2 = intArray1Length - 1;
             }
 
             // Spans of different lengths fail here, before any element is read.
-            if ((node2 - node1) != (Math.min(intArray1Length, long2) - long1))
+            if ((node2 - node1) != (Math.min(intArray1Length - 1, long2) - long1))
             {
                 return false;
             } else {
