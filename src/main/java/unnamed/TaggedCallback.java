@@ -141,6 +141,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
          // container holds more than one item.
          if (!imageRenderer.initialized && containerItem.mItems.size() > 1) {
             boolean isTextEmpty = TextUtils.isEmpty(containerItem.mText);
+            boolean cleared = false;
             for (int index = 0; index < containerItem.mItems.size(); ++index) {
                GridImageItem gridImageItem = (GridImageItem) containerItem.mItems.get(index);
                if (!isTextEmpty) {
@@ -154,7 +155,10 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
                      if (gridImageItem.hasBorder && !gridImageItem.released || gridImageItem.highlighted) {
                         int color = gridImageItem.highlighted ? paintSettings.selectedColor : paintSettings.normalColor;
                         ((Paint) paintSettings.paint).setColor(color);
-                        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                        if (!cleared) {
+                           canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                           cleared = true;
+                        }
                         ((Paint) paintSettings.paint).setStyle(Paint.Style.STROKE);
                         int width = canvas.getWidth();
                         int height = canvas.getHeight();
@@ -585,7 +589,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
                   } else if (reasonCode == 6) {
                      reason = DropReason.SERVER_ERROR;
                   } else {
-                     Log.w("TRuntime.".concat("SQLiteEventStore"), String.format("%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode));
+                     Log.w("TRuntime.".concat("SQLiteEventStore"), String.format("%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode));
                   }
                }
 
