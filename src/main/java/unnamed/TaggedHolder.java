@@ -231,7 +231,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     public boolean equals(Object obj) {
         switch (this.tag) {
             case 25:
-                return obj instanceof PairKey && (String) this.primary == null && (String) this.secondary == null;
+                return obj instanceof PairKey && Objects.equals(this.primary, ((PairKey) obj).first) && Objects.equals(this.secondary, ((PairKey) obj).second);
             default:
                 return super.equals(obj);
         }
