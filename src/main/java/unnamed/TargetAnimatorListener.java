@@ -191,7 +191,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                     }
                 }
                 AnimatorSet startSet = proImageNewFragment.joinAnimator;
-                if (startSet != null) {
+                if (startSet != null && proImageNewFragment.binding != null) {
                     startSet.start();
                     proImageNewFragment.postDelayedWithLifecycle(((FragmentProImageNewBinding) proImageNewFragment.binding).animBtnJoinNow, 3000L, proImageNewFragment);
                     return;
@@ -230,7 +230,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                     }
                 }
                 AnimatorSet promotionStartSet = promotionFragment.animatorSet;
-                if (promotionStartSet != null) {
+                if (promotionStartSet != null && promotionFragment.binding != null) {
                     promotionStartSet.start();
                     promotionFragment.postDelayedWithLifecycle(((FragmentPromotionBinding) promotionFragment.binding).animBtnJoinNow, 3000L, promotionFragment);
                     return;
