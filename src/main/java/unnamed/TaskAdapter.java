@@ -167,14 +167,17 @@ public final class TaskAdapter implements OnPaidEventListener, Function, Candida
             Bitmap repairedBitmap = chipSelectionSubscriber.inpaintBitmaps(maskBitmap, originalBitmap, Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888));
             if (!ImageUtils.isBitmapValid(repairedBitmap)) {
                 emitter.onError(new Throwable("repairImageWithMask failed"));
+                return;
             }
             inpaintHelper.setSource(maskBitmap);
             inpaintHelper.applyRepair(originalBitmap, repairedBitmap);
             Bitmap resultBitmap = null;
             try {
-                // A read failure is swallowed and leaves resultBitmap null.
+                // A read failure is passed to the emitter as the error.
                 resultBitmap = inpaintHelper.gpuRenderer.getBitmap();
-            } catch (Throwable ignored) {
+            } catch (Throwable readError) {
+                emitter.onError(readError);
+                return;
             }
             // Delivery is skipped if the subscriber has already disposed.
             if (!emitter.isDisposed()) {
