@@ -277,7 +277,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          case 0: {
             ImageSwitchFragment switchFragment = (ImageSwitchFragment)this.target;
             if (!(switchFragment.activity instanceof ImageEditActivity) || !((ImageEditActivity)switchFragment.activity).isProgressBarShown()) {
-               Logger2.log(3, switchFragment.logTag, "progressViewIsShowing=" + ((ImageEditActivity)switchFragment.activity).isProgressBarShown() + " mActivity instanceof ImageEditActivity" + (switchFragment.activity instanceof ImageEditActivity));
+               Logger2.log(3, switchFragment.logTag, "progressViewIsShowing=" + (switchFragment.activity instanceof ImageEditActivity && ((ImageEditActivity)switchFragment.activity).isProgressBarShown()) + " mActivity instanceof ImageEditActivity" + (switchFragment.activity instanceof ImageEditActivity));
                if (!switchFragment.busy && !Animator2.getInstance().isBlocked() && switchFragment.imageAdapter.selectedPosition != position) {
                   ImageSource imageSource = switchFragment.imageSource;
                   if (imageSource != null) {
