@@ -52,7 +52,7 @@ public final class TaskRunner2 implements Runnable {
         Object obj = this.target;
         switch (task) {
             case 0:
-                AppUtils3.removeFragmentByClass(((TextFragment) obj).host, TaskRunner2.class);
+                AppUtils3.removeFragmentByClass(((TextFragment) obj).host, TextFragment.class);
                 return;
             case 2:
                 AdjustFragment adjustFragment = (AdjustFragment) obj;
