@@ -145,6 +145,10 @@ class TattooDepthPresenter(
                 }
             }.exceptionOrNull()
             if (error != null) {
+                if (error is CancellationException) {
+                    (mView as EditFragment).setLoadingState(4, false)
+                    throw error
+                }
                 Analytics.recordException(error, null, "")
                 CommonUtils.showCenterToast(
                     0,
