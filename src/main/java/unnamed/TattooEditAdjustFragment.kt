@@ -81,11 +81,11 @@ class TattooEditAdjustFragment :
             if (it !is TextSticker) {
                 return@Observer
             }
-            val adjustHistory = it.textStyle.scale
 
             // History is applied only while the selected sticker is a tattoo.
             it.let { sticker ->
                 if (sticker.textStyle != null) {
+                    val adjustHistory = sticker.textStyle.scale
                     // Brightness is stored in slider units and truncated toward zero, so 12.7
                     // shows as 12.
                     binding.seekBarBrightness.setProgress(adjustHistory.brightness.toInt())
