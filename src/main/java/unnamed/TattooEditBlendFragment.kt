@@ -43,7 +43,12 @@ class TattooEditBlendFragment : BaseEditFragment<FragmentTattooEditBlendBinding,
         val blendExtrasProducer = ViewModelLazyProducer(blendOwnerLazy, 5)
         val blendFactoryProducer = FactoryProducer(this, blendOwnerLazy, 0)
         blendViewModel = MultiRoleHolder(blendClass, blendStoreProducer, blendFactoryProducer, blendExtrasProducer)
-        blendViews = lazy(BlendViewsFactory(3, this))
+        blendViews = object : Lazy<Map<SerializerRegistry, NormalItemCustomView>> {
+            private val factory = BlendViewsFactory(3, this@TattooEditBlendFragment)
+            override val value: Map<SerializerRegistry, NormalItemCustomView>
+                get() = factory()
+            override fun isInitialized(): Boolean = true
+        }
     }
 
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): HasRootView = FragmentTattooEditBlendBinding.inflate(layoutInflater, viewGroup, false)
