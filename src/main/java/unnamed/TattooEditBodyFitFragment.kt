@@ -46,8 +46,11 @@ class TattooEditBodyFitFragment :
 
     // Progress value -> the image view that selects it
     private val progressViews = LinkedHashMap<Int, RoundedImageView>()
+    // Whether the tattoo's own body fit has placed the indicator since the view was created
+    private var pointMoved = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pointMoved = false
         // Keys are progress values; LinkedHashMap keeps this left-to-right insertion order when
         // iterating.
         progressViews[0] = binding.ivProgressZero
@@ -82,6 +85,7 @@ class TattooEditBodyFitFragment :
                     }
                 }
                 val targetIV = progressViews[progress] ?: return@observe
+                if (bodyFitPath != null) pointMoved = true
                 // A programmatic click runs the same listener as a tap, so the indicator moves as
                 // if the user had chosen it.
                 targetIV.performClick()
@@ -92,7 +96,7 @@ class TattooEditBodyFitFragment :
         // wait.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(16)
-            moveViewPoint(0)
+            if (!pointMoved) moveViewPoint(0)
         }
     }
 
