@@ -247,9 +247,11 @@ class TattooEditEraserFragment: BaseEditFragment<FragmentTattooEditEraserBinding
     }
 
     fun removeDoodleView() {
-        if (mDoodleAnimationView != null && mDoodleAnimationView!!.isAnimating) {
+        if (mDoodleAnimationView != null) {
             mDoodleAnimationView?.cancelAnimation()
+            mDoodleAnimationView?.removeAllAnimatorListeners()
             container.removeView(mDoodleAnimationView)
+            mDoodleAnimationView = null
         }
     }
 
