@@ -76,20 +76,27 @@ class TattooEditFragment :
     val activityTattooViewModel by viewModels<BodyFitViewModel>(ownerProducer = { requireActivity() })
 
     // Pages of the view pager, each mapped to the tab that opens it.
-    val tabs by lazy {
-        // A LinkedHashMap keeps insertion order, so each entry's position is its pager page index.
-        // selectTab depends on this order matching the adapter list built from the keys.
-        LinkedHashMap<Fragment, ItemTattooEditBinding>().also {
-            it[TattooAdjustFragment.newInstance()] = binding.adjustContainer
-            it[TattooBlendingFragment.newInstance()] = binding.blendContainer
-            it[TattooBodyFitFragment.newInstance()] = binding.bodyFitContainer
-            it[TattooEraserFragment.newInstance()] = binding.eraserContainer
-            it[TattooColorFragment.newInstance()] = binding.colorContainer
-            it[TattooRealColorFragment.newInstance()] = binding.realContainer
-            it[TattooFilpMirrorFragment.newInstance(true)] = binding.mirrorContainer
-            it[TattooFilpMirrorFragment.newInstance(false)] = binding.flipContainer
+    private var tabsBinding: Any? = null
+    private var tabsCache = LinkedHashMap<Fragment, ItemTattooEditBinding>()
+    val tabs: LinkedHashMap<Fragment, ItemTattooEditBinding>
+        get() {
+            if (tabsBinding !== binding) {
+                tabsBinding = binding
+                // A LinkedHashMap keeps insertion order, so each entry's position is its pager page index.
+                // selectTab depends on this order matching the adapter list built from the keys.
+                tabsCache = LinkedHashMap<Fragment, ItemTattooEditBinding>().also {
+                    it[TattooAdjustFragment.newInstance()] = binding.adjustContainer
+                    it[TattooBlendingFragment.newInstance()] = binding.blendContainer
+                    it[TattooBodyFitFragment.newInstance()] = binding.bodyFitContainer
+                    it[TattooEraserFragment.newInstance()] = binding.eraserContainer
+                    it[TattooColorFragment.newInstance()] = binding.colorContainer
+                    it[TattooRealColorFragment.newInstance()] = binding.realContainer
+                    it[TattooFilpMirrorFragment.newInstance(true)] = binding.mirrorContainer
+                    it[TattooFilpMirrorFragment.newInstance(false)] = binding.flipContainer
+                }
+            }
+            return tabsCache
         }
-    }
 
     var selectedBinding: ItemTattooEditBinding? = null
 
@@ -142,6 +149,10 @@ class TattooEditFragment :
         // selectedBinding starts null, so this first call always runs and tints the adjust tab.
         selectTab(binding.adjustContainer)
         adjustBodyWidths()
+        // Re-runs the motion transition on each start, tied to the view lifecycle.
+        LifecycleViewObserver {
+            binding.root.visibility = View.VISIBLE
+        }.attach(binding.root, viewLifecycleOwner.lifecycle)
     }
 
 
@@ -395,6 +406,7 @@ class TattooEditFragment :
         presenter.setDrawBorder()
         presenter.setControlBtnVisible(true)
         activityTattooViewModel.touchBridge = null
+        selectedBinding = null
         editActivity.hideUnlockRemove()
         val activityEditBinding = editActivity.binding as ActivityEditBinding
 
@@ -409,10 +421,6 @@ class TattooEditFragment :
     }
     override fun onStart() {
         super.onStart()
-        // Re-runs the motion transition on each start, tied to the view lifecycle.
-        LifecycleViewObserver {
-            binding.root.visibility = View.VISIBLE
-        }.attach(binding.root, viewLifecycleOwner.lifecycle)
     }
 
 
