@@ -66,11 +66,11 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         super.onViewCreated(view, savedInstanceState)
         updateLayout(DensityUtils.getColumnCount(localeContext))
         updateUnlockView()
-        tattooGroupViewModel.groups.observe(scope) {
+        tattooGroupViewModel.groups.observe(viewLifecycleOwner) {
             updateUnlockView()
         }
         // The page's rows are its group's tattoos, refilled when the groups load.
-        tattooGroupViewModel.groups.observe(scope, TaggedFunction(1, UiUpdateFunction(9, this)))
+        tattooGroupViewModel.groups.observe(viewLifecycleOwner, TaggedFunction(1, UiUpdateFunction(9, this)))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -229,6 +229,9 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
                 presenter.onItemClick(view, group.mGroupId, position)
             })
         } else {
+            if (binding.rvTattoo.adapter !== tattooAdapter) {
+                binding.rvTattoo.setAdapter(tattooAdapter)
+            }
             tattooAdapter?.let {
                 it.itemWidth = itemSize
                 it.itemHeight = itemSize
@@ -344,7 +347,7 @@ class TattooInsideFragment : BaseEditFragment<FragmentTattooInsideBinding,FaceAd
         previewView.requestRender()
     }
 
-    /** The lifecycle the presenter and the group observer follow: this page's. */
+    /** The lifecycle the presenter follows: this page's. */
     val scope: LifecycleOwner
         get() = this
 }
