@@ -96,7 +96,8 @@ public final class TextFontController extends BasePresenter implements ItemOpera
     }
 
     public final void loadFonts() {
-        Observable.fromCallable(new ResourceLoaderTask(20, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new TaskDispatcher(6, this), new ErrorLogConsumer(17), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer()));
+        this.loadDisposable = new LambdaObserver(new TaskDispatcher(6, this), new ErrorLogConsumer(17), ImageLoadUtils.sLibraryLoader, Functions.emptyConsumer());
+        Observable.fromCallable(new ResourceLoaderTask(20, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this.loadDisposable);
     }
 
     @Override
