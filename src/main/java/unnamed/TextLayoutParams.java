@@ -75,6 +75,7 @@ public final class TextLayoutParams {
                 && textPaint.getTextScaleX() == qd.textPaint.getTextScaleX()
                 && textPaint.getTextSkewX() == qd.textPaint.getTextSkewX()
                 && textPaint.getLetterSpacing() == qd.textPaint.getLetterSpacing()
+                && textPaint.isElegantTextHeight() == qd.textPaint.isElegantTextHeight()
                 && TextUtils.equals(textPaint.getFontFeatureSettings(),
                 qd.textPaint.getFontFeatureSettings())
                 && (textPaint.getFlags() == qd.textPaint.getFlags())
