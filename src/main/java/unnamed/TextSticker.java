@@ -157,9 +157,8 @@ public final class TextSticker extends StickerItem {
             EffectConfig secondConfig = other.effectConfig;
             firstConfig.getClass();
             secondConfig.getClass();
-            // The effects lists are compared only by size. Colors and offsets are compared by
-            // content.
-            if (((ArrayList) firstConfig.effects).size() == ((ArrayList) secondConfig.effects).size()
+            // The effects, colors and offsets lists are compared by content.
+            if (java.util.Objects.equals((ArrayList) firstConfig.effects, (ArrayList) secondConfig.effects)
                 && firstConfig.type == secondConfig.type
                 && firstConfig.intensity == secondConfig.intensity
                 && firstConfig.mode == secondConfig.mode
