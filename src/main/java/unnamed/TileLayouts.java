@@ -584,7 +584,7 @@ public abstract class TileLayouts
 		{ new PointF(0,72),     new PointF(38.53f,65.83f),   new PointF(44,100),       new PointF(0,100)         },
 		{ new PointF(35.88f,49.26f),new PointF(63.18f,44.89f), new PointF(66.46f,65.37f),new PointF(39.16f,69.73f)  },
 		{ new PointF(65.83f,61.47f),new PointF(100,56), new PointF(100,80),   new PointF(69.11f,81.93f)  },
-		{ new PointF(39.16f,69.73f),new PointF(66.45f,65.37f),   new PointF(72,100),   new PointF(44,100)  },
+		{ new PointF(39.16f,69.73f),new PointF(66.46f,65.37f),   new PointF(72,100),   new PointF(44,100)  },
 		{ new PointF(69.11f,81.93f),new PointF(100,80),   new PointF(100,100),   new PointF(72,100)  }
 	};
 
