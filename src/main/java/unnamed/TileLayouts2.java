@@ -1423,11 +1423,11 @@ public abstract class TileLayouts2 {
                     new PointF(16.12f, 33.28f)},
 
             // Tile 6 (hexágono central direito)
-            {new PointF(54.00f, 33.28f),
+            {new PointF(54.51f, 33.28f),
                     new PointF(73.71f, 33.28f),
                     new PointF(83.31f, 50.00f),
                     new PointF(73.71f, 66.53f),
-                    new PointF(54.51f, 66.91f),
+                    new PointF(54.51f, 66.53f),
                     new PointF(44.91f, 50.00f)},
 
             // Tile 7 (borda direita central)
@@ -1435,7 +1435,7 @@ public abstract class TileLayouts2 {
                     new PointF(100.00f, 16.80f),
                     new PointF(100.00f, 50.00f),
                     new PointF(83.31f, 50.00f),
-                    new PointF(73.31f, 33.28f)},
+                    new PointF(73.71f, 33.28f)},
 
             // Terceira linha (y = 66.53)
             // Tile 8 (meio hexágono no canto inferior esquerdo)
