@@ -151,6 +151,7 @@ suspend fun ExpandPresenter.runExpandTask(
         applyResult(result, bounds)
     } catch (e: Throwable) {
         uploadTask?.let { (it.tracker as AnalyticsLogger).stop() }
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         // A timeout is reported with code 5 and a toast, and it skips onFailure.
         if (e is TimeoutCancellationException) {
             logger.log("expand task timeout > 120000ms", LogLevel2.Info, EmptyLogExtras)
