@@ -119,10 +119,10 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             float scrollOffset = Math.min(Math.max(0, recyclerView.computeVerticalScrollOffset() + dy),
                                     recyclerView.computeVerticalScrollRange());
                             float itemHeight = helper.itemHeight;
-                            // Example: offset 500, itemHeight 1000 and totalCount 20 give position
-                            // 10 and positionOffset 500.
+                            // Example: offset 500 and itemHeight 1000 give position 0 and
+                            // positionOffset 500.
                             int positionOffset = (int) (scrollOffset % itemHeight);
-                            int position = (int) (scrollOffset / itemHeight * helper.totalCount);
+                            int position = (int) (scrollOffset / itemHeight);
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             if (linearLayoutManager != null && position >= 0) {
                                 linearLayoutManager.scrollToPositionWithOffset(position, positionOffset);
