@@ -50,6 +50,9 @@ public final class TransformChangeDetector extends LayerItem {
                                     if (!AppUtils6.isDifferentInt(this.transform.mSrcPortWidth, sticker.mSrcPortWidth)) {
                                         if (!AppUtils6.isDifferentInt(this.transform.mSrcPortHeight, sticker.mSrcPortHeight)) {
                                             if (!AppUtils6.isDifferentInt(this.transform.mPreviewPortWidth, sticker.mPreviewPortWidth)) {
+                                                if (AppUtils6.isDifferentInt(this.transform.mPreviewPortHeight, sticker.mPreviewPortHeight)) {
+                                                    return true;
+                                                }
                                                 if (this.transform.mIsHFlip != sticker.mIsHFlip) {
                                                     return true;
                                                 }
