@@ -377,7 +377,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
             // ACTION_POINTER_UP.
             if (actionMasked != 1 && actionMasked != 3) {
                 if (actionMasked != 5) {
-                    if (actionMasked == 6 && event.getPointerCount() == 1) {
+                    if (actionMasked == 6 && event.getPointerCount() == 2) {
                         this.pointerMoved = false;
                     }
                 } else {
