@@ -53,16 +53,15 @@ public final class TwoFingerGestureDetector extends BaseGestureDetector {
    public final void onTouchEvent(MotionEvent event) {
       MotionEvent oldEvent = this.currEvent;
       if (oldEvent != null) {
-         oldEvent.recycle();
          this.currEvent = null;
       }
 
-      // The event passed in stays the caller's. This copy is owned here and recycled before being
-      // replaced.
+      // The event passed in stays the caller's. This copy is owned here and recycled once it has
+      // been replaced and read.
       this.currEvent = MotionEvent.obtain(event);
       boolean isUp;
-      // 1 is ACTION_UP. The lifted pointer is left out of the focus average.
-      if (event.getActionMasked() == 1) {
+      // ACTION_POINTER_UP: the lifted pointer is left out of the focus average.
+      if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
          isUp = true;
       } else {
          isUp = false;
@@ -99,6 +98,7 @@ public final class TwoFingerGestureDetector extends BaseGestureDetector {
          event.getEventTime();
          oldEvent.getEventTime();
          this.currPressure = event.getPressure(event.getActionIndex());
+         oldEvent.recycle();
       }
 
       MotionEvent previous = this.prevEvent;
