@@ -134,7 +134,7 @@ public final class TypedHolder2 implements ContralListener {
      * The shared instance is rebuilt when called from a thread whose name differs from the thread
      * that created it.
      */
-    public static TypedHolder2 getInstance(Context context) {
+    public static synchronized TypedHolder2 getInstance(Context context) {
         String name = Thread.currentThread().getName();
         if (!TextUtils.equals(name, threadName)) {
             if (instance != null) {
@@ -262,7 +262,12 @@ public final class TypedHolder2 implements ContralListener {
             counter = new AtomicInteger(0);
 
             synchronized (primary) {
-                ((HashMap) primary).put(key, counter);
+                AtomicInteger existing = (AtomicInteger) ((HashMap) primary).get(key);
+                if (existing != null) {
+                    counter = existing;
+                } else {
+                    ((HashMap) primary).put(key, counter);
+                }
             }
         }
         counter.incrementAndGet();
