@@ -234,7 +234,8 @@ class UploadService : Resolvable {
                 val buffer = ByteArray(length.toInt())
                 val read = stream.read(buffer)
                 if (read == -1) break
-                val chunkResult = serviceImpl.sendChunk(lastOffset, fileSize, sessionUri, buffer)
+                val chunk = if (read < buffer.size) buffer.copyOf(read) else buffer
+                val chunkResult = serviceImpl.sendChunk(lastOffset, fileSize, sessionUri, chunk)
                 val error = chunkResult.exceptionOrNull()
                 if (error != null) {
                     if (isSessionInvalid(error)) {
@@ -257,6 +258,7 @@ class UploadService : Resolvable {
             // A precomputed hash in extras is preferred over reading the whole file again.
             val localMd5 = (input.custom.get("md5Hash") as String?) ?: computeMd5(file).getOrThrow()
             if (localMd5 != serverMd5) {
+                cache.remove(cacheKey(input))
                 return Result.failure(
                     Md5FileNotMatchException(input.filePath, input.cloudResId, localMd5, serverMd5),
                 )
