@@ -10,6 +10,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,7 +37,13 @@ class UpscaleJobLambda(
                         presenter.viewModel.mImageEntryLiveData.value = entry
                     }
                 }
-                result.exceptionOrNull()?.let { handleFailure(it) }
+                result.exceptionOrNull()?.let {
+                    // Leaving the screen cancels the scope: the server task is cancelled and the
+                    // cancellation passed up. A cancelled task (the page's cancel) is handled below.
+                    if (!scope.isActive) TaskWrapper.cancelTaskIfCancelled(presenter.context, job, it)
+                    scope.ensureActive()
+                    handleFailure(it)
+                }
 
                 // dismiss the dialog only if this job is still the current one
                 if (presenter.runningJob == job) {
