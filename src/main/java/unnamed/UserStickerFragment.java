@@ -165,9 +165,9 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
                         continue;
                     }
                     String fileName = stickerItem.sourcePath.substring(prefixLength);
-                    // The canvas path still holds the old name, so "x.png" is found at the end of
+                    // The canvas path still holds the old name, so "x.png" matches
                     // ".../delete_x.png".
-                    if (rvItem.mSourcePath.endsWith(fileName)) {
+                    if (rvItem.mSourcePath.equals(HashUtils2.concat(folder, "/", "delete_".concat(fileName)))) {
                         stickerItem.sourcePath = rvItem.mSourcePath;
                     }
                 }
@@ -192,7 +192,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
                             continue;
                         }
                         String fileName = stickerItem.sourcePath.substring(prefixLength);
-                        if (rvItem.mSourcePath.endsWith(fileName)) {
+                        if (rvItem.mSourcePath.equals(HashUtils2.concat(folder, "/", "delete_".concat(fileName)))) {
                             stickerItem.sourcePath = rvItem.mSourcePath;
                         }
                     }
@@ -318,7 +318,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
             stickerItem.mPreviewPortWidth = portWidth;
             stickerItem.mPreviewPortHeight = portHeight;
             StickerLayout positionHelper = StickerLayout.getInstance(stickersPresenter.context);
-            boolean isFirstItem = containerItem.mBoundItems.size() == 0;
+            boolean isFirstItem = containerItem.mBoundItems.size() == 1;
             positionHelper.fitToPort(stickerItem, stickerItem.aspectRatio, isFirstItem);
             ((BaseStickerInsideFragment) stickersPresenter.view).requestRender();
         }
