@@ -95,8 +95,8 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
     public Object secondary;
     public Object tertiary;
 
-    public static void format(String pattern, Object... args) {
-        String.format(Locale.US, pattern, args);
+    public static String format(String pattern, Object... args) {
+        return String.format(Locale.US, pattern, args);
     }
 
     /**
