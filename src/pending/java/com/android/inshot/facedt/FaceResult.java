@@ -80,13 +80,13 @@ public class FaceResult {
                 faceInfo.orientationYaw = faceOrientation[3 * m + 2];
 
                 if (!irregularCropFlag) {
-                    // Depth arrays are read from index 0 for every face, so each face gets the
-                    // same 181 values.
+                    // Depth arrays are read from index 181*m, so each face gets its own
+                    // 181 values.
                     for (int i = 0; i < 181; i++) {
-                        faceInfo.faceDepths.add(faceLandmarkDepth[i]);
+                        faceInfo.faceDepths.add(faceLandmarkDepth[181 * m + i]);
                     }
                     for (int i = 0; i < 181; i++) {
-                        faceInfo.calvaDepths.add(calvaDepth[i]);
+                        faceInfo.calvaDepths.add(calvaDepth[181 * m + i]);
                     }
                 }
                 // A face is added only once all of its reads succeed, so a short array leaves only
