@@ -172,6 +172,7 @@ public class AIAutoAdjust extends AlgorithmBase<AIAutoAdjustParam> {
 	private void releaseFilter() {
 		if (mAdjustFilter != null) {
 			mAdjustFilter.destroy();
+			mAdjustFilter = null;
 		}
 	}
 
@@ -290,6 +291,8 @@ public class AIAutoAdjust extends AlgorithmBase<AIAutoAdjustParam> {
 			mScreenCapture.destroy();
 		}
 		releasePbufferSurface();
+		mWidth = 0;
+		mHeight = 0;
 		return true;
 	}
 
