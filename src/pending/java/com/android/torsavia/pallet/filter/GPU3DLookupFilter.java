@@ -43,6 +43,7 @@ public class GPU3DLookupFilter extends GPUBaseAdjustLookupFilter {
 
     @Override
     public void setLutPaths(List<String> paths, int factor) {
+        int start = m3DTextures.size();
         for (String path : paths) {
             byte[] memory = FileUtils.readByteToMemory(path);
             // A file that cannot be read ends loading; textures already created stay in the list
@@ -55,12 +56,16 @@ public class GPU3DLookupFilter extends GPUBaseAdjustLookupFilter {
             int mTexture = AIAutoAdjust.load3DTexture(factor, factor, factor, memory);
             m3DTextures.add(mTexture);
         }
-        // The LUTs are attached only once at least three exist, in list order, without ownership,
-        // because onDestroy frees them from the list.
-        if (m3DTextures.size() >= 3) {
-            setSecondTexture(m3DTextures.get(0), false);
-            setThirdTexture(m3DTextures.get(1), false);
-            setFourTexture(m3DTextures.get(2), false);
+        // The LUTs loaded by this call are attached only once at least three exist, in list order,
+        // without ownership, because onDestroy frees them from the list; earlier ones are then freed.
+        if (m3DTextures.size() - start >= 3) {
+            setSecondTexture(m3DTextures.get(start), false);
+            setThirdTexture(m3DTextures.get(start + 1), false);
+            setFourTexture(m3DTextures.get(start + 2), false);
+            for (int i = 0; i < start; i++) {
+                AIAutoAdjust.delete3DTexture(m3DTextures.get(i));
+            }
+            m3DTextures.subList(0, start).clear();
         }
     }
 }
