@@ -67,6 +67,7 @@ public class GPUAdjustLookupFilter extends GPUBaseAdjustLookupFilter {
 
     @Override
     public void setLutPaths(List<String> paths, int width) {
+        int start = m3DTextures.size();
         for (String path : paths) {
             byte[] memory = FileUtils.readByteToMemory(path);
             // An unreadable file stops loading early; with fewer than three textures the samplers
@@ -78,10 +79,14 @@ public class GPUAdjustLookupFilter extends GPUBaseAdjustLookupFilter {
             int mTexture = AIAutoAdjust.load2DTexture(width * width, width, memory);
             m3DTextures.add(mTexture);
         }
-        if (m3DTextures.size() >= 3) {
-            setSecondTexture(m3DTextures.get(0), false);
-            setThirdTexture(m3DTextures.get(1), false);
-            setFourTexture(m3DTextures.get(2), false);
+        if (m3DTextures.size() - start >= 3) {
+            setSecondTexture(m3DTextures.get(start), false);
+            setThirdTexture(m3DTextures.get(start + 1), false);
+            setFourTexture(m3DTextures.get(start + 2), false);
+            for (int i = 0; i < start; i++) {
+                GlTextureUtils.deleteTexture(m3DTextures.get(i));
+            }
+            m3DTextures.subList(0, start).clear();
         }
     }
 }
