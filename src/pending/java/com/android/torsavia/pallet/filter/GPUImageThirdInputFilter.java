@@ -177,7 +177,7 @@ public class GPUImageThirdInputFilter extends GPUImageFilter {
         GlTextureUtils.checkGlError();
         enableThirdTexture(textureId3, textureCoordinatesBuffer2);//激活第三请纹理
         GlTextureUtils.checkGlError();
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 36);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, mVertexBuffer.limit() / 2);
         GlTextureUtils.checkGlError();
         GLES20.glDisableVertexAttribArray(mGLAttribPosition);
         GLES20.glDisableVertexAttribArray(mGLAttribTextureCoordinate);
@@ -203,6 +203,7 @@ public class GPUImageThirdInputFilter extends GPUImageFilter {
         super.onInit();
         mAlphaPosition = GLES20.glGetUniformLocation(mGLProgId, "alpha");
         mTextureCoordinate2 = GLES20.glGetAttribLocation(mGLProgId, "inputTextureCoordinate2");
+        mTextureCoordinate3 = GLES20.glGetAttribLocation(mGLProgId, "inputTextureCoordinate3");
         mInputTextureUniform2 = GLES20.glGetUniformLocation(getProgram(), "inputImageTexture2");
         mInputTextureUniform3 = GLES20.glGetUniformLocation(getProgram(), "inputImageTexture3");
         // Replays a bitmap that was set earlier, so texture 2 is uploaded again after the program
