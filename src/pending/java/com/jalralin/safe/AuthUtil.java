@@ -33,6 +33,8 @@ public class AuthUtil {
 
     private static OkHttpClient mClient;
 
+    private static final Object sTimeLock = new Object();
+
     private AuthUtil() {
     }
 
@@ -72,7 +74,9 @@ public class AuthUtil {
      * this returns plain client time.
      */
     public static long getTimeStamp() {
-        return mServerTime + System.currentTimeMillis() - mClientTime;
+        synchronized (sTimeLock) {
+            return mServerTime + System.currentTimeMillis() - mClientTime;
+        }
     }
 
     public static void initTimeBase(final String url) {
@@ -143,12 +147,16 @@ public class AuthUtil {
                                 ServerTimeResponse.ServerTime serverTime = serverTimeResponse.data;
                                 if (serverTime != null) {
                                     // Server time is given in seconds
-                                    setServerTime((long) (serverTime.time * 1000.0d));
-                                    setClientTime(System.currentTimeMillis());
+                                    synchronized (sTimeLock) {
+                                        setServerTime((long) (serverTime.time * 1000.0d));
+                                        setClientTime(System.currentTimeMillis());
+                                    }
                                 }
                             }
                         }
                     }
+                } else {
+                    response.close();
                 }
             }
         });
