@@ -81,9 +81,13 @@ public class LogUtil {
         }
         HandlerThread thread = new HandlerThread("Log_HandleThread");
         thread.start();
-        // getExternalCacheDir can return null when external storage is unavailable, which makes
-        // this line throw.
-        final String root = context.getExternalCacheDir().getAbsolutePath() + File.separator + "server_auth";
+        // getExternalCacheDir can return null when external storage is unavailable, in which case
+        // the internal cache directory is used.
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
+        final String root = cacheDir.getAbsolutePath() + File.separator + "server_auth";
         final FileLogStrategy printer = new FileLogStrategy(new LogWriteHandler(thread.getLooper(), root));
         String separator = FileFormatStrategy.SEPARATOR;
         FileFormatStrategy.Builder builder = new FileFormatStrategy.Builder();
