@@ -57,7 +57,8 @@ class NativeBlurProcess
             executorService.invokeAll(secondPassTasks);
             return bitmap2;
         } catch (InterruptedException e) {
-            // interrupted: the copy is returned as far as it was blurred
+            // interrupted: the flag is set again and the copy is returned as far as it was blurred
+            Thread.currentThread().interrupt();
         }
         return bitmap2;
     }
