@@ -18,8 +18,8 @@ public abstract class AbstractCacheEntry {
             return true;
         } else if (obj instanceof AbstractCacheEntry) {
             AbstractCacheEntry that = (AbstractCacheEntry) obj;
-            // Both sides must be DefaultCacheEntry instances; other subclasses fail the cast.
-            return ((DefaultCacheEntry) this).resolveKey().equals(((DefaultCacheEntry) that).resolveKey());
+            // Compare the keys resolved by each side, whatever the subclass.
+            return this.resolveKey().equals(that.resolveKey());
         }
         return false;
     }
