@@ -30,7 +30,7 @@ public final class AdReadyCheck extends ReadyCheck {
 			logger.log();
 			return false;
 		}
-		if (!adThisPlacement.isShowing()) {
+		if (adThisPlacement.isShowing()) {
 			logger.log();
 			logger.log();
 			return false;
