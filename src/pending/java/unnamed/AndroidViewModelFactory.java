@@ -38,21 +38,21 @@ public final class AndroidViewModelFactory extends ClassResolver {
             instance = (CloseableStore) constructor.newInstance(app);
         }
         catch (NoSuchMethodException e) {
-            // Each failure is logged and gives null rather than propagating.
+            // Each failure is logged and then propagated to the caller.
             ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
         catch (IllegalAccessException e) {
             ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
         catch (InstantiationException e) {
             ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
         catch (InvocationTargetException e) {
             ErrorLogger.log(HashUtils2.messageFor(modelClass, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
 
         instance.getClass();
