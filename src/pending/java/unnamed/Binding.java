@@ -30,6 +30,7 @@ public final class Binding {
     @Override
     public boolean equals(final Object other) {
         if (this == other) return true;
+        if (!(other instanceof Binding)) return false;
         final Binding rhs = (Binding) other;
         if (!ObjectsUtil.areEqual(this.key, rhs.key))
             return false;
