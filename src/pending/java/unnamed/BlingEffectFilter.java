@@ -42,6 +42,8 @@ public final class BlingEffectFilter extends BaseGlFilter {
 
     public BlingEffectFilter(Context context, String attribute) {
         super(context, attribute);
+        sparkles = new ArrayList();
+        keptSparkles = new ArrayList();
     }
     
     @Override
