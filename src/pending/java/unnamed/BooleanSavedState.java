@@ -19,6 +19,7 @@ public final class BooleanSavedState extends View.BaseSavedState {
 
    public BooleanSavedState(Parcel parcel) {
       super(parcel);
+      this.checked = parcel.readInt() != 0;
    }
 
    public BooleanSavedState(Parcelable superState) {
