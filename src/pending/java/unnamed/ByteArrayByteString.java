@@ -28,16 +28,16 @@ public final class ByteArrayByteString extends BaseByteString {
     }
 
     /**
-     * A zero length returns the shared zzacr.b. Otherwise, a BoundedByteString from offset 0
+     * A zero length returns the shared zzacr.b. Otherwise, a BoundedByteString from beginIndex
      * shares this array.
      */
     @Override
     public final BaseByteString l(int beginIndex, int endIndex) {
         int defaultEnd = bytes.length;
-        int length = zzacr.x(0, endIndex, defaultEnd);
+        int length = zzacr.x(beginIndex, endIndex, defaultEnd);
         if (length != 0) {
             byte[] dup = bytes;
-            return new BoundedByteString(0, length, dup);
+            return new BoundedByteString(beginIndex, length, dup);
         } else {
             return zzacr.b;
         }
