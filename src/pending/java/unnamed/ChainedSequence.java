@@ -87,10 +87,10 @@ public final class ChainedSequence implements ItemCollection {
             case 0 -> ItemCollectionDefaults.find(this, reference);
             case 1 -> {
                 reference.getClass();
-                // Yields the first element accepted by ReferencePredicate, or null when none is.
+                // Yields the item from the first child accepted by ReferencePredicate, or null when none is.
                 final SequenceIterator iterator = new SequenceIterator(
                         SequenceOps.filter(ListUtils.asSequence((List)items), new ReferencePredicate(reference, 0)));
-                yield (Item)(iterator.hasNext() ? iterator.next() : null);
+                yield iterator.hasNext() ? ((ItemCollection)iterator.next()).find(reference) : null;
             }
             case 2 -> {
                 reference.getClass();
