@@ -216,7 +216,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PurchasedEvent) {
         if (BillingHelper.getInstance(localeContext).isPro()) {
-            adDialog?.dismiss()
+            adDialog?.dismissAllowingStateLoss()
             styleAdapter.notifyDataSetChanged()
             updatePeekHeight()
         }
