@@ -86,9 +86,13 @@ public class HairToolTest extends EditorTools {
 
     /** The hair tool on the photo with the style list of the config, online with the local server. */
     private static HairContainerFragment openHair(ImageEditActivity[] activity) throws Exception {
+        return openHair(activity, STYLES);
+    }
+
+    private static HairContainerFragment openHair(ImageEditActivity[] activity, String config) throws Exception {
         AiToolRun.server();
         AiToolRun.online(RuntimeEnvironment.getApplication());
-        Files.write(new File(ConfigProvider.getInstance().getLocalPath(9)).toPath(), STYLES.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(ConfigProvider.getInstance().getLocalPath(9)).toPath(), config.getBytes(StandardCharsets.UTF_8));
         activity[0] = openPortrait();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity[0], model));
@@ -182,6 +186,12 @@ public class HairToolTest extends EditorTools {
         settle();
         assertEquals(before + 1, steps.size());
         assertFalse(hair.isAdded());
+    }
+
+    /** A style the config lists without its names is on the page, and so is the style after it. */
+    @Test
+    public void styleWithoutNamesKeepsTheStylesAfterIt() throws Exception {
+        styles(openHair(new ImageEditActivity[1], STYLES.replace(",\"nameMap\":{\"en\":\"bob\"}", "")), 0, 3);
     }
 
     /**
