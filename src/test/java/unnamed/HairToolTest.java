@@ -195,6 +195,31 @@ public class HairToolTest extends EditorTools {
     }
 
     /**
+     * The last tab, whose group is too short to start the list: tapped, the list jumps to its
+     * group and the tapped tab stays the selected one.
+     */
+    @Test
+    public void tappedLastTabStaysSelected() throws Exception {
+        StringBuilder config = new StringBuilder("{\"category\":[");
+        for (String group : new String[]{"short", "long", "curly"}) {
+            config.append(group.equals("short") ? "" : ",").append("{\"groupIDs\":\"").append(group)
+                    .append("\",\"groupType\":\"hair\",\"titleMap\":{\"en\":\"").append(group).append("\"}}");
+        }
+        config.append("],\"hairStyleData\":[");
+        for (int i = 0; i < 9; i++) {
+            config.append(i == 0 ? "" : ",").append(style("s" + i, i < 4 ? "short" : i < 8 ? "long" : "curly", false));
+        }
+        HairContainerFragment hair = openHair(new ImageEditActivity[1], config.append("]}").toString());
+        styles(hair, 0, 10);
+        HairStyleFragment page = hair.fragmentsByPosition.get(0);
+        RecyclerView tabs = ((FragmentHairStyleBinding) page.binding).rvTabHairStyle;
+
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AiToolRun.waitFor(() -> false, 1); // the list lays out its jump
+        assertEquals(2, page.getTabAdapter().getSelectedPosition());
+    }
+
+    /**
      * Offline, a free colour's task fails at once: the page says so and its selection goes back,
      * with no thread of the app crashing.
      */
