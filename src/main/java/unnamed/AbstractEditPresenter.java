@@ -487,7 +487,7 @@ public abstract class AbstractEditPresenter extends ToolCapability implements Ed
         if (graphicItem.isSceneMode()) {
             EditableSticker bgItem = graphicItem.getCurrentBgItem();
             tempImageHolder = bgItem;
-            str = bgItem.name;
+            str = bgItem != null ? bgItem.name : null;
         } else {
             tempImageHolder = graphicItem.getSelectedOrFirstItem();
             str = getCurrentImagePath();
