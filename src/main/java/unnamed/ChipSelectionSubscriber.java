@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
  * an instance set up for another role fails with ClassCastException.
  */
 final public class ChipSelectionSubscriber implements PurchaseResultListener, Observer {
-    public static ChipSelectionSubscriber instance;
+    public static volatile ChipSelectionSubscriber instance;
     public Object upstream;
     public boolean done;
     public Object selectedIds;
