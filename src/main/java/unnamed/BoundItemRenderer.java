@@ -122,6 +122,8 @@ public final class BoundItemRenderer extends GraphicsConverter {
         item = null;
         host = null;
         containerItem = null;
+        ModelUtils.disposeIfNotNull(copyFilter);
+        copyFilter = null;
         initialized = false;
     }
 }
