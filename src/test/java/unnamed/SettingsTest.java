@@ -178,6 +178,11 @@ public class SettingsTest {
         RecyclerView questions = page.getView().findViewById(R.id.rv_q_a);
         View question = questions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("How do I change the app's language?", ((android.widget.TextView) question.findViewById(R.id.titleTextView)).getText().toString());
+        // The page opens on the first answer; a tap on an open question closes it, the next opens it.
+        com.bravonex.pridavio.widget.normal.ExpandableLayout answer = question.findViewById(R.id.expandableLayout);
+        assertTrue(answer.isExpanded());
+        tapRow(questions, 0);
+        assertFalse(answer.isExpanded());
         tapRow(questions, 0);
         assertTrue(((com.bravonex.pridavio.widget.normal.ExpandableLayout) question.findViewById(R.id.expandableLayout)).isExpanded());
         assertTrue(((android.widget.TextView) question.findViewById(R.id.textView)).getText().toString().startsWith("Open Settings, tap Language"));
