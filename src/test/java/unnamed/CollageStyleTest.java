@@ -231,6 +231,59 @@ public class CollageStyleTest {
         }
     }
 
+    /**
+     * Two photos in two columns (icon_grid_2_1): a tap on the blue photo selects its cell, whose
+     * red border lies on that cell on the GL screen: along its edge beside the other cell, not
+     * around the whole picture.
+     */
+    @Test
+    public void selectedCellsBorderLiesOnTheCell() throws Exception {
+        CollageLayoutFragment layout = twoPhotosIn("icon_grid_2_1");
+        ImageEditActivity editor = (ImageEditActivity) layout.getActivity();
+        ContainerItem c = (ContainerItem) ServiceState.getInstance(editor).primary;
+        ((FragmentCollageLayoutBinding) layout.binding).applyCancelCantainer.ivBtnApply.performClick();
+        CollageTest.run(10);
+        int blue = colourOf((GridImageItem) c.mItems.get(0)) == Color.BLUE ? 0 : 1;
+        TouchControlView touch = ((com.bravonex.pridavio.databinding.ActivityEditBinding) editor.binding).layoutControl.touchControlView;
+        android.graphics.PointF at = CollageSwapTest.over(touch, c, blue);
+        long t = SystemClock.uptimeMillis();
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        touch.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        CollageTest.run(5);
+        assertEquals(blue, c.getSelectedIndex());
+        EditorTools.showSurface(editor);
+        GLSurfaceView view = editor.findViewById(R.id.surfaceview);
+        ByteBuffer screen = EditorTools.readScreen(view);
+        Rect area = touch.getPreviewRect();
+        int[] viewAt = new int[2];
+        int[] touchAt = new int[2];
+        view.getLocationInWindow(viewAt);
+        touch.getLocationInWindow(touchAt);
+        // Along the picture's middle row: the blue cell's pixels, on both sides of them its border.
+        int y = area.top + touchAt[1] - viewAt[1] + area.height() / 2;
+        int first = -1;
+        int last = -1;
+        int[] row = new int[area.width()];
+        for (int x = 0; x < row.length; x++) {
+            int p = ((view.getHeight() - 1 - y) * view.getWidth() + x + area.left + touchAt[0] - viewAt[0]) * 4;
+            row[x] = Color.rgb(screen.get(p) & 0xff, screen.get(p + 1) & 0xff, screen.get(p + 2) & 0xff);
+            if (near(row[x], Color.BLUE)) {
+                first = first == -1 ? x : first;
+                last = x;
+            }
+        }
+        boolean before = false;
+        boolean after = false;
+        for (int k = 1; k <= 3; k++) {
+            before |= first - k >= 0 && near(row[first - k], Color.RED);
+            after |= last + k < row.length && near(row[last + k], Color.RED);
+        }
+        assertTrue("blue from " + first + " to " + last + " of " + row.length, first > 0 && before && after);
+        // The picture's edges lie outside both cells: no border there.
+        assertTrue(Integer.toHexString(row[0]) + " " + Integer.toHexString(row[row.length - 1]),
+                !near(row[0], Color.RED) && !near(row[row.length - 1], Color.RED));
+    }
+
     private static boolean near(int pixel, int colour) {
         return Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
                 + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 60;
