@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -83,6 +84,20 @@ public class PromotionTest {
         MainActivity activity = AppStartTest.startFromLauncher();
         assertTrue(PromotionConfigHolder.isPromotionEnabled());
         assertTrue(ProPages.open(activity, activity.findViewById(R.id.top_pro_container)) instanceof PromotionFragment);
+    }
+
+    /** A promotion that names no discount: its page shows no discount badge. */
+    @Test
+    public void promotionWithoutDiscountShowsNoBadge() throws Exception {
+        ProPages.storePromotion();
+        Preferences.putString("RemotePromotionConfig", "{\"version\":1,\"name\":\"xmas\",\"tag\":\"xmas50\","
+                + "\"resourcePath\":\"promotion/xmas.zip\"}");
+        MainActivity activity = AppStartTest.startFromLauncher();
+        Fragment page = ProPages.open(activity, activity.findViewById(R.id.top_pro_container));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page instanceof PromotionFragment);
+        assertTrue(((TextView) page.getView().findViewById(R.id.tvYearTitle)).getText().toString().contains("14.99"));
+        assertEquals(View.INVISIBLE, page.getView().findViewById(R.id.tvSave).getVisibility());
     }
 
     /** After the splash, home shows the promotion's dialog; its claim button opens the promotion page. */
