@@ -270,8 +270,8 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             bitmapHolder.mSrcPortHeight = containerItem2.mPreviewPortHeight;
             bitmapHolder.mPreviewPortWidth = containerItem2.mPreviewPortWidth;
             bitmapHolder.mPreviewPortHeight = containerItem2.mPreviewPortHeight;
-            // The size check is false here because the holder was just added.
-            StickerLayout.getInstance(imageStickerPresenter.context).fitToPort(bitmapHolder, bitmapHolder.aspectRatio, imageStickerPresenter.graphicItem.mBoundItems.size() == 0);
+            // The holder was just added, so it is the first item when it is the only one.
+            StickerLayout.getInstance(imageStickerPresenter.context).fitToPort(bitmapHolder, bitmapHolder.aspectRatio, imageStickerPresenter.graphicItem.mBoundItems.size() == 1);
             ((BaseEditFragment) imageStickerPresenter.view).requestRender();
         }
         this.touchControlView.setSelectedBoundItem(bitmapHolder);
