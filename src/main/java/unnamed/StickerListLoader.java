@@ -114,8 +114,8 @@ public final class StickerListLoader extends BasePresenter implements ItemOperat
         bitmapHolder.mPreviewPortWidth = previewWidth;
         bitmapHolder.mPreviewPortHeight = previewHeight;
         StickerLayout instance = StickerLayout.getInstance(context);
-        // The holder was already added above, so the size is at least 1 and this is false here.
-        boolean noBoundItems = container.mBoundItems.size() == 0;
+        // The holder was already added above, so it is the first item when it is the only one.
+        boolean noBoundItems = container.mBoundItems.size() == 1;
         instance.fitToPort(bitmapHolder, bitmapHolder.aspectRatio, noBoundItems);
         ((BaseStickerInsideFragment) this.view).requestRender();
         return bitmapHolder;
