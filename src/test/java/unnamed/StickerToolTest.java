@@ -124,6 +124,18 @@ public class StickerToolTest extends EditorTools {
         assertTrue(panel.isVisible());
     }
 
+    /** The first photo sticker on a picture without stickers lies at the picture's centre, not shifted at random. */
+    @Test
+    public void firstPhotoStickerIsCentred() throws Exception {
+        DevicePhotos.add("Pictures", "sticker.jpg", Color.GREEN);
+        ImageEditActivity activity = EditorTools.open();
+        pickUserSticker(activity, EditorTools.tapTool(activity, 7, StickerFragment.class));
+        BitmapHolder sticker = (BitmapHolder) EditorTools.container(activity).getSelectedBoundItem();
+        float[] p = sticker.mDstPosition;
+        assertEquals(sticker.mPreviewPortWidth / 2f, (p[0] + p[4]) / 2f, sticker.mPreviewPortWidth * 0.005f);
+        assertEquals(sticker.mPreviewPortHeight / 2f, (p[1] + p[5]) / 2f, sticker.mPreviewPortHeight * 0.005f);
+    }
+
     /** A double tap on the sticker opens its edit page, which is returned. */
     static StickerEditFragment2 openEditPage(ImageEditActivity activity, BitmapHolder sticker) throws Exception {
         TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
