@@ -216,7 +216,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PurchasedEvent) {
         if (BillingHelper.getInstance(localeContext).isPro()) {
-            adDialog?.dismiss()
+            adDialog?.dismissAllowingStateLoss()
             styleAdapter.notifyDataSetChanged()
             updatePeekHeight()
         }
@@ -334,6 +334,7 @@ class HairStyleFragment : BaseMvpFragment<FragmentHairStyleBinding, HairStyleVie
                 it.groupId == group.groupId
             }
             if (idx >= 0) {
+                scrollLocked = true
                 (binding.rvHairStyle.layoutManager as CenterLayoutManager)
                     .scrollToPositionWithOffset(idx, 0)
             }

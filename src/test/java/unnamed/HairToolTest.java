@@ -86,9 +86,13 @@ public class HairToolTest extends EditorTools {
 
     /** The hair tool on the photo with the style list of the config, online with the local server. */
     private static HairContainerFragment openHair(ImageEditActivity[] activity) throws Exception {
+        return openHair(activity, STYLES);
+    }
+
+    private static HairContainerFragment openHair(ImageEditActivity[] activity, String config) throws Exception {
         AiToolRun.server();
         AiToolRun.online(RuntimeEnvironment.getApplication());
-        Files.write(new File(ConfigProvider.getInstance().getLocalPath(9)).toPath(), STYLES.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(ConfigProvider.getInstance().getLocalPath(9)).toPath(), config.getBytes(StandardCharsets.UTF_8));
         activity[0] = openPortrait();
         for (String model : new String[]{"face_det_picture.model", "face_lmks2.model"}) {
             File file = new File(FaceLandmarksModelItem.getModelPath(activity[0], model));
@@ -182,6 +186,37 @@ public class HairToolTest extends EditorTools {
         settle();
         assertEquals(before + 1, steps.size());
         assertFalse(hair.isAdded());
+    }
+
+    /** A style the config lists without its names is on the page, and so is the style after it. */
+    @Test
+    public void styleWithoutNamesKeepsTheStylesAfterIt() throws Exception {
+        styles(openHair(new ImageEditActivity[1], STYLES.replace(",\"nameMap\":{\"en\":\"bob\"}", "")), 0, 3);
+    }
+
+    /**
+     * The last tab, whose group is too short to start the list: tapped, the list jumps to its
+     * group and the tapped tab stays the selected one.
+     */
+    @Test
+    public void tappedLastTabStaysSelected() throws Exception {
+        StringBuilder config = new StringBuilder("{\"category\":[");
+        for (String group : new String[]{"short", "long", "curly"}) {
+            config.append(group.equals("short") ? "" : ",").append("{\"groupIDs\":\"").append(group)
+                    .append("\",\"groupType\":\"hair\",\"titleMap\":{\"en\":\"").append(group).append("\"}}");
+        }
+        config.append("],\"hairStyleData\":[");
+        for (int i = 0; i < 9; i++) {
+            config.append(i == 0 ? "" : ",").append(style("s" + i, i < 4 ? "short" : i < 8 ? "long" : "curly", false));
+        }
+        HairContainerFragment hair = openHair(new ImageEditActivity[1], config.append("]}").toString());
+        styles(hair, 0, 10);
+        HairStyleFragment page = hair.fragmentsByPosition.get(0);
+        RecyclerView tabs = ((FragmentHairStyleBinding) page.binding).rvTabHairStyle;
+
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AiToolRun.waitFor(() -> false, 1); // the list lays out its jump
+        assertEquals(2, page.getTabAdapter().getSelectedPosition());
     }
 
     /**
