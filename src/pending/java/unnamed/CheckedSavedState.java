@@ -10,6 +10,7 @@ public final class CheckedSavedState extends View.BaseSavedState {
 
     public CheckedSavedState(Parcel parcel) {
         super(parcel);
+        checked = parcel.readInt() != 0;
     }
 
     public CheckedSavedState(Parcelable parcelable) {
