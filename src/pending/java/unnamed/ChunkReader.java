@@ -88,7 +88,7 @@ public abstract class ChunkReader {
         switch (kind) {
             default: {
                 if (mode) {
-                    this.sampleQueue = new HeaderData(5);
+                    this.sampleQueue = new HeaderData(kind == 2 ? 10 : 5);
                     this.bytesRead = 0;
                     this.state = 0;
                 } else {
