@@ -98,9 +98,9 @@ public final class ConstructorDescriptorProvider implements Supplier {
                         TypeParameterDescriptor resolveTypeParameter = ((TypeParameterResolver) cacheIndexStore3.buffer).resolveTypeParameter(typeParameter);
                         arrayList2.add(resolveTypeParameter);
                     }
-                    // The constructor's own type parameters come first, then the class's, and both
+                    // The class's type parameters come first, then the constructor's own, and both
                     // go to initialize together.
-                    ArrayList plus = ListUtils.plus(arrayList2, list2);
+                    ArrayList plus = ListUtils.plus(list2, arrayList2);
                     create.initialize((List) createJavaValueParameters.parameters, EditorProUtils.lookupDescriptor(reflectConstructor.getVisibilityInfo()), plus);
                     create.setHasSynthesizedNames(false);
                     // Parameter names count as stable only when the resolver reports them as
