@@ -247,7 +247,7 @@ public final class ContentGroup implements ShapeRenderer, PathProvider, Updatabl
                 RectF layerBounds = this.layerBounds;
                 layerBounds.set(0.0f, 0.0f, 0.0f, 0.0f);
                 // The layer is sized to the children's bounds under the current transform.
-                this.mapBounds(layerBounds, transformMatrix, true);
+                this.mapBounds(layerBounds, matrix, true);
                 XfermodePaint layerPaint = this.layerPaint;
                 layerPaint.setAlpha(alpha);
                 ThreadLocalSupplier defaultSupplier = PathUtils.DEFAULT;
