@@ -25,7 +25,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public int insetEdge = 0;
     public int dodgeEdge = -1;
     public int gravity = 0;
-    public int anchorId;
+    public int anchorId = -1;
     public View anchorView;
     public int anchorGravity;
     public int keyline = 0;
@@ -42,7 +42,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         // order.
         TypedArray array = context.obtainStyledAttributes(attrs, Styleables.COORDINATOR_LAYOUT_LAYOUT);
         this.gravity = array.getInteger(0, 0);
-        this.dodgeEdge = array.getResourceId(1, -1);
+        this.anchorId = array.getResourceId(1, -1);
 
         this.keyline = array.getInteger(2, 0);
         this.anchorIdHint = array.getInteger(6, -1);
