@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DefaultPolicyProvider implements CoroutineScope {
@@ -7,8 +9,12 @@ public final class DefaultPolicyProvider implements CoroutineScope {
     /**
      * Always returns the shared empty context instance.
      */
-    @Override
     public final ContextElement getDefaultStrategy() {
         return EmptyContext.instance;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
