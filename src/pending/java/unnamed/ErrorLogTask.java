@@ -117,7 +117,7 @@ public final class ErrorLogTask implements Runnable {
                     // Entries over 1024 characters are replaced by the first 1024 characters of
                     // the raw format string.
                     if (entry.length() > 1024) {
-                        entry = format.substring(0, 1024);
+                        entry = format.substring(0, Math.min(1024, format.length()));
                     }
                     zzhf sampler = config.errorSampler;
                     if (sampler != null) {
