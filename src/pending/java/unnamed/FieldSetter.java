@@ -15,7 +15,7 @@ public final class FieldSetter extends ReflectiveCallable implements Invoker {
         // Arguments are validated before the field on the fixed target is written. The call always
         // returns UnitObject.instance.
         validateArgs(objArr);
-        ((Field) this.member).set(this.target, ArrayCopyUtil.copyArray(objArr));
+        ((Field) this.member).set(this.target, objArr[0]);
         return UnitObject.instance;
     }
 }
