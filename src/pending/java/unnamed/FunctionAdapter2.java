@@ -45,9 +45,9 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Fun
 
                     ReportSeverity severity = (ReportSeverity) ((ClassMapper) receiver.settings.reportLevelFor).invoke(fqName);
                     severity.getClass();
-                    // Info is created only for a severity that is neither IGNORE nor enabled; in
-                    // every other case null is returned.
-                    if (severity != ReportSeverity.IGNORE && !severity.isEnabled()) {
+                    // Info is created only for a severity that is not IGNORE; in every other case
+                    // null is returned.
+                    if (severity != ReportSeverity.IGNORE) {
                         info = new ClassInfo(mutability, severity.isEnabled());
                     }
                 }
