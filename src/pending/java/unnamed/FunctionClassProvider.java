@@ -22,7 +22,10 @@ public final class FunctionClassProvider implements ClassFactory {
         }
         String classNameString = classId.relativeClassName.unsafe.fqName;
         String s = "Function";
-        if (!StringTrimmer.startsWith(classNameString, s, false)) {
+        if (!StringTrimmer.startsWith(classNameString, s, false)
+                && !StringTrimmer.startsWith(classNameString, "KFunction", false)
+                && !StringTrimmer.startsWith(classNameString, "SuspendFunction", false)
+                && !StringTrimmer.startsWith(classNameString, "KSuspendFunction", false)) {
             return null;
         } else {
             ClassReference2 topLevelPackage = classId.packageFqName;
