@@ -59,7 +59,7 @@ public final class HeaderTableReader {
                 result = entry.name;
             } else {
                 Logger4.logWarning(index + 1, "Header index too large ");
-                result = null;
+                throw new IOException("Header index too large " + (index + 1));
             }
         }
         return result;
