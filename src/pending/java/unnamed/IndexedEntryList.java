@@ -21,7 +21,7 @@ public final class IndexedEntryList extends zzaaa {
     public IndexedEntryList(zzzj first, zzzj second) {
         this.first = first;
         this.second = second;
-        int size = second.a();
+        int size = first.a() + second.a();
         // This caps the size so that the shift 1 << (index + 4) used below stays inside an int.
         if (size > 28) {
             MultiFunctionAdapter.throwIllegalArgumentMessage("metadata size too large");
