@@ -16,7 +16,7 @@ public final class IntSerializer implements Serializer {
    }
 
    public final Object deserialize(ValueDecoder decoder) {
-      return Integer.valueOf(decoder.nextIndex());
+      return Integer.valueOf(decoder.decodeInt());
    }
  
    static {
