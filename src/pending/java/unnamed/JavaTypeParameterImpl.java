@@ -46,7 +46,7 @@ public final class JavaTypeParameterImpl extends LazyTypeParameterBase {
   }
 
   /**
-   * Upper bounds come from the reflected type variable. If the first bound is Object, the list is
+   * Upper bounds come from the reflected type variable. If the only bound is Object, the list is
    * treated as empty and the result is one flexible Any..Any? type. So <T> and <T extends Object>
    * both give that single bound, while <T extends Number> gives one converted bound per declared
    * bound.
@@ -61,7 +61,7 @@ public final class JavaTypeParameterImpl extends LazyTypeParameterBase {
     }
 
     // A single Object bound counts as no explicit bound
-    ReflectTypeClassifier first = (ReflectTypeClassifier) CollectionsKt.firstOrNull(boundTypes);
+    ReflectTypeClassifier first = (ReflectTypeClassifier) CollectionsKt.singleOrNull(boundTypes);
     if (Intrinsics.areEqual(first != null ? first.javaType : null, Object.class)) {
       boundTypes = EmptyList.INSTANCE;
     }
