@@ -15,7 +15,7 @@ public final class JsonElementSerializer implements DeserializationStrategy {
     }
 
     @Override
-    public final ItemStore getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
