@@ -96,9 +96,9 @@ public abstract class KeyedSourceRegistry extends MediaSourceBase {
         PlayerHandle playerId = this.playerId;
         ArgChecks.checkNotNull(playerId);
         source.prepareSource(caller, transferListener, playerId);
-        // The child is enabled here only when enabledCallers is empty.
+        // The child is disabled here only when enabledCallers is empty.
         if (enabledCallers.isEmpty()) {
-            source.enable(caller);
+            source.disable(caller);
         }
     }
 
