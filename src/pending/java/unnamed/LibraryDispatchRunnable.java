@@ -247,10 +247,13 @@ public final class LibraryDispatchRunnable implements Runnable {
                     if (listener != null) {
                         try {
                             semaphore.acquire();
-                            listener.onFrame(processor.frameSource.currentFrame());
+                            try {
+                                listener.onFrame(processor.frameSource.currentFrame());
+                            } finally {
+                                semaphore.release();
+                            }
                         } catch (InterruptedException e) {
-                        } finally {
-                            semaphore.release();
+                            Thread.currentThread().interrupt();
                         }
                     }
                     return;
