@@ -87,6 +87,11 @@ public final class LibraryDispatchRunnable10 implements Runnable {
                 }
                 break;
             }
+            case 3: {
+                int[] values = (int[]) target;
+                GLES20.glUniform1iv(argument, values.length, IntBuffer.wrap(values));
+                break;
+            }
             case 10: {
                 ((com.google.android.material.datepicker.a_2) target).h0.smoothScrollToPosition(argument);
                 break;
@@ -165,7 +170,7 @@ public final class LibraryDispatchRunnable10 implements Runnable {
                         // This uses the (argument, kind, target) constructor, so n is the argument
                         // and 15 is the kind.
                         Future future = target.b.submit(new LibraryDispatchRunnable10(n, 15, target));
-                        if (n == 0) {
+                        if (n == 1) {
                             target.i = future;
                         }
                     }
