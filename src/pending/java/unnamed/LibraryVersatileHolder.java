@@ -47,13 +47,21 @@ public final class LibraryVersatileHolder implements ResultObserver, Listener, S
     public Object extra;
 
     /**
-     * Kind 12 starts an empty synchronized map with count 0. Kind 14 starts a sparse array where
-     * count -1 means the lookup cursor is unset. Other kinds start a five-slot chunk for append2.
+     * Kind 5 starts an empty path. Kind 12 starts an empty synchronized map with count 0. Kind 14
+     * starts a sparse array where count -1 means the lookup cursor is unset. Other kinds start a
+     * five-slot chunk for append2.
      */
     public LibraryVersatileHolder(byte flag, int kind) {
         this.kind = kind;
         switch (kind) {
             case 5:
+                // Eight path levels to start, each level's element index unset (-1). count -1 means
+                // no path level has been entered yet, so the path is just "$".
+                this.buffer = new Object[8];
+                int[] indices = new int[8];
+                Arrays.fill(indices, -1);
+                this.extra = indices;
+                this.count = -1;
                 break;
             case 12:
                 this.buffer = Collections.synchronizedMap(new CompactArrayMap(0));
