@@ -227,7 +227,7 @@ public final class OggPageSeeker implements Cursor2, MediaExtractor2, SeekingExt
                         seekPositionPrimitive = this.searchStart;
                         if (seekPositionPrimitive == currentParserPosition) {
                             Logger4.log("No ogg page can be found.");
-                            return 0L;
+                            throw ParserException.createForMalformedContainer("No ogg page can be found.", null);
                         }
                     } else {
                         pageHeader.populate(input, false);
@@ -353,7 +353,7 @@ public final class OggPageSeeker implements Cursor2, MediaExtractor2, SeekingExt
                         seekPositionPrimitive = this.searchStart;
                         if (seekPositionPrimitive == currentParserPosition) {
                             Logger4.log("No ogg page can be found.");
-                            return 0L;
+                            throw new EOFException("No ogg page can be found.");
                         }
                     } else {
                         pageHeader.populate(input, false);
@@ -462,7 +462,7 @@ public final class OggPageSeeker implements Cursor2, MediaExtractor2, SeekingExt
                         seekPositionPrimitive = this.searchStart;
                         if (seekPositionPrimitive == currentParserPosition) {
                             Logger4.log("No ogg page can be found.");
-                            return 0L;
+                            throw new EOFException("No ogg page can be found.");
                         }
                     } else {
                         pageHeader.populate(input, false);
