@@ -120,7 +120,7 @@ public final class PgsSubtitleDecoder extends SubtitleDecoderBase {
                             if (remaining < 7) {
                                 break;
                             }
-                            int totalLength = inputBuffer.readInt();
+                            int totalLength = (inputBuffer.readUnsignedByte() << 16) | inputBuffer.readUnsignedShort();
                             if (totalLength < 4) {
                                 break;
                             }
