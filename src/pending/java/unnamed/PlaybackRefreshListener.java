@@ -32,7 +32,7 @@ public final class PlaybackRefreshListener implements zzbfg {
                     if (zzdso == null) {
                         return;
                     }
-                    this.player.s(zzdso.d2(), this.player.w.A1(), this.player.w.G1(), true);
+                    this.player.s(zzdso.d2(), zzdso.A1(), zzdso.G1(), true);
                 }
             }
         } else if (zzbff.j && this.player.w != null) {
