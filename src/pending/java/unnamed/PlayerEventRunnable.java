@@ -65,9 +65,8 @@ public final class PlayerEventRunnable implements Runnable {
                 VideoDimensions videoSize = (VideoDimensions) this.second;
                 PlayerComponentListener componentListener = (PlayerComponentListener) callbackHolder.listener;
                 String str = ConstantsHelper.STRING_CONSTANT;
-                Player playbackController = componentListener.player;
-                playbackController.videoSize = videoSize;
-                playbackController.listeners.sendEvent(25, new VideoSizeListener(videoSize));
+                componentListener.player.videoSize = videoSize;
+                componentListener.player.listeners.sendEvent(25, new VideoSizeListener(videoSize));
                 return;
             // Cases 2 and 3 both send event 1020, timed against the period tracker's reading
             // period. Case 2 sends a fixed action and uses the counters only for the lock.
