@@ -31,18 +31,19 @@ public final class ProgressForwardingSource extends ForwardingSource {
         long totalLength = contentLength;
         boolean done = bytesRead == -1;
         // Report only after enough new bytes since the last report, or at the end of the stream.
-        if (!body.listener.settings.disabled
-                && (totalBytesRead - body.lastReportedBytes > body.listener.reportFraction * totalLength || done)) {
+        if (!body.progressListener.settings.disabled
+                && (totalBytesRead - body.bytesRead > body.progressListener.reportFraction * totalLength || done)) {
             // Example: with reportFraction 0.1 and length 1000, a report follows once more than
             // 100 bytes have arrived since the last one.
-            body.lastReportedBytes = totalBytesRead;
+            body.bytesRead = totalBytesRead;
             try {
                 // Each report pauses the reading thread for 20 ms.
                 Thread.sleep(20L);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
-            ProgressListener listener = body.listener;
-            // lastReportedBytes advances even when the listener is closed and no update is posted.
+            ProgressListener listener = body.progressListener;
+            // body.bytesRead advances even when the listener is closed and no update is posted.
             if (!listener.settings.closed) {
                 listener.settings.executor.execute(new ProgressUpdate(listener, totalBytesRead, totalLength, done));
             }
