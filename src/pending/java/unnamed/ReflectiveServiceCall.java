@@ -12,15 +12,19 @@ public final class ReflectiveServiceCall extends ReflectiveCallable implements B
     public final boolean isSuspendFunction;
 
     public ReflectiveServiceCall(Method method, boolean isInstance, Object service) {
+        super(method, false, dropFirstParamType(method));
+        this.isSuspendFunction = isInstance;
+        this.receiver = service;
+    }
+
+    private static Type[] dropFirstParamType(Method method) {
         Type[] paramTypes = method.getGenericParameterTypes();
         // Throws NullPointerException early if the array is null.
         paramTypes.getClass();
         // The first parameter is dropped from the declared types because receiver fills it; zero
         // or one parameter leaves none.
-        super(method, false, (Type[]) (paramTypes.length <= 1 ? new Type[0] :
-                ArrayCopyUtil.copyRange(1, paramTypes.length, paramTypes)));
-        this.isSuspendFunction = isInstance;
-        this.receiver = service;
+        return (Type[]) (paramTypes.length <= 1 ? new Type[0] :
+                ArrayCopyUtil.copyRange(1, paramTypes.length, paramTypes));
     }
 
     @Override
