@@ -114,11 +114,9 @@ public final class ResourceIdRegistry {
     }
 
     public final void blockId(int id) {
-        if (!this.blockedIds.contains(id)) {
-            synchronized (this.blockedIds) {
-                if (!this.blockedIds.contains(id)) {
-                    this.blockedIds.add(id);
-                }
+        synchronized (this.blockedIds) {
+            if (!this.blockedIds.contains(id)) {
+                this.blockedIds.add(id);
             }
         }
     }
@@ -145,7 +143,7 @@ public final class ResourceIdRegistry {
     }
 
     // 记录更新一个 entry 的信息
-    public final boolean updateEntry(ResourceEntry entry) {
+    public final synchronized boolean updateEntry(ResourceEntry entry) {
         String name = entry.info.name;
         // The name is recorded before the lookup, so it is kept even when this returns false.
         if (entry.named && name != null) {
