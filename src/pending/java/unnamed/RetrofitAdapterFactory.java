@@ -6,7 +6,7 @@ import okhttp3.ResponseBody;
 
 public final class RetrofitAdapterFactory extends CallAdapterFactory {
 
-    public boolean kotlinAvailable;
+    public boolean kotlinAvailable = true;
 
     @Override
     public final RequestBodyConverter getDefaultAdapter(Type returnType) {
