@@ -18,6 +18,7 @@ public final class SavedCheckState extends View.BaseSavedState {
     }
     public SavedCheckState(Parcel parcel) {
         super(parcel);
+        this.checked = parcel.readByte() != 0;
     }
     public SavedCheckState(Parcelable parcelable) {
         super(parcelable);
