@@ -47,7 +47,7 @@ public class SeekMapImpl implements Cursor2 {
                 long targetSample = Util.constrainValue(metadata.sampleRate * timeUs / 1000000L, 0L, metadata.totalSamples - 1L);
                 // A floor lookup. A result of -1 means the target is before the first table entry,
                 // which maps to sample 0 at offset 0.
-                int index = Util.binarySearchFloor(sampleNumbers, targetSample, false, true);
+                int index = Util.binarySearchFloor(sampleNumbers, targetSample, true, false);
                 long sample;
                 if (index == -1) {
                     sample = 0L;
