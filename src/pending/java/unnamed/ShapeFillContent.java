@@ -159,7 +159,7 @@ public final class ShapeFillContent implements ShapeRenderer, ValueChangeListene
 
     @Override
     public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
-        if (!this.hidden) {
+        if (!this.hidden && this.colorAnimation != null) {
             int color = this.colorAnimation.getIntValue(this.colorAnimation.keyframes.getCurrentKeyframe(), this.colorAnimation.getInterpolatedProgress());
             float alphaFraction = (float) parentAlpha / 255.0F;
             int opacity = (int) ArrayHelper.scaleAlpha(alphaFraction, ((Integer) this.opacityAnimation.getValue()).intValue(), 100.0F, 255.0F);
