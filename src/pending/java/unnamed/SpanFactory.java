@@ -32,6 +32,6 @@ public final class SpanFactory {
         // trace id.
         String traceId = (context == null || context.traceId == null) ? spanId : context.traceId;
         int depth = context == null ? 0 : context.depth + 1;
-        return new SpanContext(TimeSourceImpl.now().timestamp, spanId, traceId, depth);
+        return new SpanContext(clock.now().timestamp, spanId, traceId, depth);
     }
 }
