@@ -28,6 +28,7 @@ public final class SplitDataSource implements zzhs {
    public final long splitOffset;
    public final zzhs tailSource;
    public Uri uri;
+   private boolean tailOpen;
 
    public SplitDataSource(zzhn headSource, int splitOffset, zzhs tailSource) {
       this.headSource = headSource;
@@ -90,8 +91,10 @@ public final class SplitDataSource implements zzhs {
          headLength = 0L;
       }
 
+      this.tailOpen = false;
       if (tailDataSpec != null) {
          tailLength = this.tailSource.a(tailDataSpec);
+         this.tailOpen = true;
       }
 
       // Reads start at the requested position. c() advances it by what each source returns.
@@ -122,6 +125,9 @@ public final class SplitDataSource implements zzhs {
       // Once the head is used up, this runs in the same call, so one read can return bytes from
       // both sources.
       if (position >= splitOffset) {
+         if (!this.tailOpen) {
+            return totalRead == 0 ? -1 : totalRead;
+         }
          int tailRead = this.tailSource.c(offset + totalRead, readLength - totalRead, buffer);
          totalRead += tailRead;
          this.position += (long)tailRead;
