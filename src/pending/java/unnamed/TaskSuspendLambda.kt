@@ -79,7 +79,14 @@ class TaskSuspendLambda(
                 .catch(TransferFailureHandler(3, null))
                 .collect(TransferProgressCollector(scope, uploadInfo, progressReported, 1))
             if (md5Mismatch.element) {
-                CloudFileSource.verifyMd5(uploadInfo.filePath, transfer, null)
+                val retryResult = CloudFileSource.verifyMd5(
+                    uploadInfo.filePath,
+                    retry,
+                    uploadInfo.custom.get("md5Hash") as String?,
+                )
+                if (retryResult.getOrNull() == false) {
+                    throw IllegalStateException("MD5 mismatch after retry: ${uploadInfo.filePath}")
+                }
             }
         }
         // Sent once, after the first transfer and any retry.
