@@ -18,10 +18,10 @@ public final class TrackGroupArray {
         this.length = trackGroups.length;
         // Pairwise check, quadratic in the count. A duplicate is passed to reportError rather than
         // thrown here, so construction goes on.
-        for (int i = 0; i < this.trackGroups.count; ++i) {
+        for (int i = 0; i < this.trackGroups.size(); ++i) {
             int i1 = i + 1;
 
-            for (int j = i1; j < this.trackGroups.count; ++j) {
+            for (int j = i1; j < this.trackGroups.size(); ++j) {
                 if (((TrackGroup) this.trackGroups.get(i)).equals(this.trackGroups.get(j))) {
                     AppUtils6.reportError("", (new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray.")));
                 }
