@@ -20,8 +20,8 @@ public final class TrackGroupArray2 implements EventSource {
     this.trackGroups = ImmutableList.copyOf(trackGroups);
     length = trackGroups.length;
     // Ensure no duplicate track groups.
-    for (int i = 0; i < this.trackGroups.count; i++) {
-      for (int j = i + 1; j < this.trackGroups.count; j++) {
+    for (int i = 0; i < this.trackGroups.size(); i++) {
+      for (int j = i + 1; j < this.trackGroups.size(); j++) {
         if (this.trackGroups.get(i).equals(this.trackGroups.get(j))) {
           // Duplicates are only logged; construction still succeeds with them kept.
           AppFileUtils.logError("",
