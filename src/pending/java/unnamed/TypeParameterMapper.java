@@ -43,7 +43,7 @@ public final class TypeParameterMapper implements Function1 {
                 for (TypeParameterImpl parameter : (Iterable<TypeParameterImpl>) typeParameters) {
                     // Each copy keeps the parameter's name. Variance is OUT only for
                     // MUTABLE_ITERATOR and MUTABLE_ITERABLE, and INVARIANT for every other kind.
-                    TypeParameterImpl copy = new TypeParameterImpl(classScope, parameter.name,
+                    TypeParameterImpl copy = new TypeParameterImpl(classScope, parameter.typeName,
                             !ObjectsUtil.equal(classKind, MutableCollectionKinds.MUTABLE_ITERATOR) && !ObjectsUtil.equal(classKind, MutableCollectionKinds.MUTABLE_ITERABLE) ? Variance.INVARIANT : Variance.OUT);
                     // Original upper bounds are not carried over; every copy gets the single
                     // default bound.
