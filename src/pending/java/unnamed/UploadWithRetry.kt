@@ -34,7 +34,7 @@ private suspend fun <T> CoroutineScope.runWithRewardAd(
     return result.getOrThrow()
 }
 
-private suspend fun ProducerScope.uploadWithRetry(service: UploadService, info: UploadInfo) {
+private suspend fun ProducerScope<Any?>.uploadWithRetry(service: UploadService, info: UploadInfo) {
     // A missing or zero fileSize falls back to the length of the file on disk.
     val fileSize = (info.custom["fileSize"] as Long?)
         ?.takeIf { it != 0L }
