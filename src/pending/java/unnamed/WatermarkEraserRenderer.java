@@ -314,6 +314,8 @@ public final class WatermarkEraserRenderer
           canvasInfo.bitmap = Bitmap.createBitmap(frameWidth / 2, frameHeight / 2, Bitmap.Config.ARGB_8888);
         }
         ((Canvas)canvasInfo.canvas).setBitmap((Bitmap)canvasInfo.bitmap);
+        ((Canvas)canvasInfo.canvas).setMatrix(null);
+        ((Canvas)canvasInfo.canvas).scale(((Bitmap)canvasInfo.bitmap).getWidth() / (float)frameWidth, ((Bitmap)canvasInfo.bitmap).getHeight() / (float)frameHeight);
       }
       canvasInfo.width = frameWidth;
       canvasInfo.height = frameHeight;
