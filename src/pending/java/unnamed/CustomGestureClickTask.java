@@ -39,8 +39,8 @@ public final class CustomGestureClickTask implements Runnable {
             zzdqz zzdqzVar = zzdqmVar.n;
             View adView = zzdsoVar.d2();
             // Both maps are read from the bound view at run time, not at construction.
-            Map map = zzdqmVar.w.A1();
-            Map map2 = zzdqmVar.w.G1();
+            Map map = zzdsoVar.A1();
+            Map map2 = zzdsoVar.G1();
             ImageView.ScaleType scaleType = zzdqmVar.k();
             // flag and gestureIndex are passed through unchanged.
             zzdqzVar.l(this.view, adView, map, map2, this.flag, scaleType, this.gestureIndex);
