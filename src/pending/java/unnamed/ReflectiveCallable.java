@@ -22,13 +22,8 @@ public abstract class ReflectiveCallable extends MemberCaller {
     * type. Without a receiver no declaring class is passed, so the field is treated as static.
     */
    public ReflectiveCallable(Field field, boolean rejectNull, boolean hasReceiver) {
+      super(field, Void.TYPE, hasReceiver ? field.getDeclaringClass() : null, new Type[]{field.getGenericType()});
       kind = 0;
-      Class declaringClass = null;
-      if (hasReceiver) {
-         declaringClass = field.getDeclaringClass();
-      }
-
-      super(field, Void.TYPE, declaringClass, new Type[]{field.getGenericType()});
       this.isVoidReturn = rejectNull;
    }
 
@@ -87,19 +82,16 @@ public abstract class ReflectiveCallable extends MemberCaller {
     * recorded only when hasReceiver is true.
     */
    public ReflectiveCallable(Method method, boolean hasReceiver, Type[] parameterTypes) {
+      super(method, method.getGenericReturnType(), hasReceiver ? method.getDeclaringClass() : null, parameterTypes);
       kind = 1;
-      Type returnType = method.getGenericReturnType();
-      super(method, returnType, hasReceiver ? method.getDeclaringClass() : null, parameterTypes);
-      isVoidReturn = returnType.equals(void.class);
+      isVoidReturn = method.getGenericReturnType().equals(void.class);
    }
 
    // bit 2 of the mask: the receiver flag defaults to the method being non-static
    public ReflectiveCallable(Method method, boolean hasReceiver, int defaultsMask) {
-      kind = 1;
       // With mask 2 on a static method there is no receiver, whatever hasReceiver says. With mask
       // 0, hasReceiver is used unchanged.
-      boolean receiver = (defaultsMask & 2) != 0 ? !Modifier.isStatic(method.getModifiers()) : hasReceiver;
-      Type[] parameterTypes = method.getGenericParameterTypes();
-      this(method, receiver, parameterTypes);
+      this(method, (defaultsMask & 2) != 0 ? !Modifier.isStatic(method.getModifiers()) : hasReceiver,
+            method.getGenericParameterTypes());
    }
 }
