@@ -53,7 +53,7 @@ import java.util.Map;
                     AppUtils3.unwrapAndThrow(obj);
                     SessionState state = (SessionState) this.receiver;
                     this.owner.timeSource.getClass();
-                    return SessionState.copy(state, null, TimeSourceImpl.now(), null, 5);
+                    return SessionState.copy(state, null, this.owner.timeSource.now(), null, 5);
                 default:
                     AppUtils3.unwrapAndThrow(obj);
                     SessionState mState = (SessionState) this.receiver;
