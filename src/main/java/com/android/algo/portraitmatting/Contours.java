@@ -101,7 +101,7 @@ public class Contours {
             int[][] resData = (int[][]) res;
             for (int i = 0; i < resData.length; ++i) {
                 List<PointF> ptList = new ArrayList<>();
-                int[] pointData = (int[]) resData[i];
+                int[] pointData = resData[i];
                 for (int k = 0; k < pointData.length; k += 2) {
                     PointF pt = new PointF(pointData[k], pointData[k + 1]);
                     ptList.add(pt);
@@ -140,7 +140,7 @@ public class Contours {
             int[][] resData = (int[][]) res;
             for (int i = 0; i < resData.length; ++i) {
                 List<PointF> ptList = new ArrayList<>();
-                int[] pointData = (int[]) resData[i];
+                int[] pointData = resData[i];
                 for (int k = 0; k < pointData.length; k += 2) {
                     PointF pt = new PointF(pointData[k], pointData[k + 1]);
                     ptList.add(pt);

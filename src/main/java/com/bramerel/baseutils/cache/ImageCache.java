@@ -68,8 +68,8 @@ public final class ImageCache {
   public final void put(String str, BitmapDrawable bitmapDrawable) {
     if (str != null && bitmapDrawable != null) {
       if (memoryCache != null) {
-        BitmapReference cachedRef = (BitmapReference) memoryCache.get(str);
-        BitmapDrawable cached = cachedRef != null ? (BitmapDrawable) cachedRef.get() : null;
+        BitmapReference cachedRef = memoryCache.get(str);
+        BitmapDrawable cached = cachedRef != null ? cachedRef.get() : null;
         // Re-inserting is skipped only when this exact Bitmap object is already cached under the
         // key.
         if (cached == null || cached.getBitmap() != bitmapDrawable.getBitmap()) {
@@ -139,7 +139,7 @@ public final class ImageCache {
   public final BitmapDrawable get(String str) {
     if (memoryCache != null) {
       int i = 0;
-      BitmapReference cachedRef = (BitmapReference) memoryCache.get(str);
+      BitmapReference cachedRef = memoryCache.get(str);
       double random = Math.random();
       // Roughly 30% of lookups (random >= 0.7) are sampled.
       boolean sampled = random >= 0.7d;
@@ -147,7 +147,7 @@ public final class ImageCache {
       boolean check = true;
       BitmapDrawable bitmapDrawable = null;
       if (cachedRef != null) {
-        bitmapDrawable = (BitmapDrawable) cachedRef.get();
+        bitmapDrawable = cachedRef.get();
         if (bitmapDrawable != null) {
           check = sampled;
         }

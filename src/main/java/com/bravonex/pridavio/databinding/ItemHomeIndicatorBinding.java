@@ -59,7 +59,7 @@ public final class ItemHomeIndicatorBinding implements HasRootView {
     }
 
     // There is no lookup or type check here, so any view type is accepted as the root.
-    View ihiRoot = (View) rootView;
+    View ihiRoot = rootView;
 
     return new ItemHomeIndicatorBinding(rootView, ihiRoot);
   }

@@ -992,7 +992,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 } else if (currentState == 3) {
 
                     ((FragmentCameraFilterBinding) fragment.binding).rvTemplate.setVisibility(View.VISIBLE);
-                    CameraRvGroup rvGroup = (CameraRvGroup) fragment.templateAdapter.getData().get(fragment.templateAdapter.selectedPosition2);
+                    CameraRvGroup rvGroup = fragment.templateAdapter.getData().get(fragment.templateAdapter.selectedPosition2);
                     if (rvGroup.getItemType() == 0) {
                         ((FragmentCameraFilterBinding) fragment.binding).rvTemplateChild
                                 .setVisibility(rvGroup.mItems.size() > 1 ? View.VISIBLE :
@@ -1074,7 +1074,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
      * (applyTemplate, which also brings the unlock offer in line).
      */
     public final void onFragmentEvent(int actionType, BaseItemElement model) {
-        ((CameraTemplatePresenter) filterFragment.presenter).loadTemplate((CameraTemplateRvItem) model);
+        filterFragment.presenter.loadTemplate((CameraTemplateRvItem) model);
     }
 
     public final void showUnlockAd(int actionType, BaseItemElement model) {

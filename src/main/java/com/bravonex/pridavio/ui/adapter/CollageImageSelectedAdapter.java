@@ -30,7 +30,7 @@ public class CollageImageSelectedAdapter<E extends BaseItem> extends XBaseAdapte
 
     @Override
     public final void convert(XBaseViewHolder holder, Object item) {
-        XBaseViewHolder helper = (XBaseViewHolder) holder;
+        XBaseViewHolder helper = holder;
         E collageItem = (E) item;
         // Any failure while binding one item is reported and swallowed, so a bad item leaves its
         // row half-bound instead of breaking the whole list.

@@ -212,8 +212,8 @@ public class ToneCurveView extends View {
          case MotionEvent.ACTION_CANCEL:
             if (upActionListener != null) {
                CurveFragment fragment = (CurveFragment) upActionListener;
-               fragment.updateResetButton(((CurveAdjustPresenter) fragment.presenter).isCurrentCurveChanged());
-               fragment.updateDeleteButton(((FragmentCurveBinding) fragment.binding).fcToneCurveView.canDeleteCurPoint());
+               fragment.updateResetButton(fragment.presenter.isCurrentCurveChanged());
+               fragment.updateDeleteButton(fragment.binding.fcToneCurveView.canDeleteCurPoint());
             }
             // Up and cancel return before the path rebuild and listener call below. They only
             // refresh the reset and delete buttons.

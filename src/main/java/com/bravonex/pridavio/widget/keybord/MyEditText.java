@@ -36,7 +36,7 @@ public class MyEditText extends AppCompatEditText {
             // other type throws ClassCastException.
             TextStyleKeyboardFragment fragment = (TextStyleKeyboardFragment) ((MultiTypeHandler) listener).delegate;
             fragment.actionClicked = true;
-            ((FragmentTextStyleKeybordBinding) fragment.binding).etInput.clearFocus();
+            fragment.binding.etInput.clearFocus();
             fragment.cancelEdit();
             Logger2.log("TextKeybordStyleFragment", "back");
             return true;

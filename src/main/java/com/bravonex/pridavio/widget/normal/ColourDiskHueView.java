@@ -90,7 +90,7 @@ public class ColourDiskHueView extends View {
                 // A progress of 100 is never forwarded to the colour disk.
                 if (progress < 100) {
                     // Progress 0..100 maps to a hue of 0..360 degrees.
-                    ((FragmentColourDiskBinding) ((ColorPickerFragment) holder.target).binding).viewColorpicker.setmHue(progress * 3.6F);
+                    (((ColorPickerFragment) holder.target).binding).viewColorpicker.setmHue(progress * 3.6F);
                 }
             }
         }

@@ -216,7 +216,7 @@ public class ScrollConstraintLayout
     public final void updateBackgroundAlpha() {
         // Alpha runs linearly from 51 at maxOffset to 255 at minOffset. Example: min 0, max 280,
         // offset 140 gives 51 + 102 = 153.
-        currentBgColorAlpha = Math.min((int) (51 + 204 * (float) (maxOffset - scrollOffset) / (maxOffset - minOffset)), 255);
+        currentBgColorAlpha = Math.min((int) (51 + 204 * (maxOffset - scrollOffset) / (maxOffset - minOffset)), 255);
         background.setAlpha(currentBgColorAlpha);
         // Attribute 2 (default true) puts the background on this view. Otherwise it goes on
         // backgroundView once that is set.

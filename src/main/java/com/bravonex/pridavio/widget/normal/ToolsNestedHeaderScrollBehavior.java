@@ -116,7 +116,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        AppBarLayout appbarView = (AppBarLayout) child;
+        AppBarLayout appbarView = child;
         final int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             touchDownY = ev.getY();
@@ -133,7 +133,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        AppBarLayout abl = (AppBarLayout) child;
+        AppBarLayout abl = child;
         velocityTracker.addMovement(ev);
         final int action = ev.getActionMasked();
         float yVelocity = 0;
@@ -170,7 +170,7 @@ public class ToolsNestedHeaderScrollBehavior extends AppBarLayout.Behavior {
 
     @Override
     protected void layoutChild(CoordinatorLayout parent, AppBarLayout child, int layoutDirection) {
-        parent.onLayoutChild((AppBarLayout) child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
         View header = parent.findViewById(R.id.appBarLayout);
         // headerHeight is read again after each layout and feeds the shouldSnap check in
         // onNestedPreScroll.

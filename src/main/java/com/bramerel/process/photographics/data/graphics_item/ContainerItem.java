@@ -452,8 +452,8 @@ public final class ContainerItem extends BaseItem {
                         this.mOverlayDrawer.drawEdgeHandles(canvas);
                     }
                 }
-                ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
-                TextureInfo textureInfo = (TextureInfo) cs.texture;
+                cs.texture.loadBitmap(cs.bitmap);
+                TextureInfo textureInfo = cs.texture;
                 imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
                 imageRenderer.getBaseFilter().onOutputSizeChanged(frameBuffer.width, frameBuffer.height);
                 TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
@@ -464,11 +464,11 @@ public final class ContainerItem extends BaseItem {
             CanvasState cs = imageRenderer.getPaintRenderer();
             cs.resize(frameBuffer.width, frameBuffer.height);
             ((Canvas) cs.canvas).drawColor(0, PorterDuff.Mode.CLEAR);
-            overlay.draw((Canvas) cs.canvas);
-            ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
+            overlay.draw(cs.canvas);
+            cs.texture.loadBitmap(cs.bitmap);
             imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
             imageRenderer.getBaseFilter().onOutputSizeChanged(frameBuffer.width, frameBuffer.height);
-            TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(((TextureInfo) cs.texture).texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
+            TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(cs.texture.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
         }
     }
 
@@ -811,8 +811,8 @@ public final class ContainerItem extends BaseItem {
             cs.resize(frameBuffer.width, frameBuffer.height);
             ((Canvas) cs.canvas).drawColor(0, PorterDuff.Mode.CLEAR);
             new TaggedCallback(9, fVar, imageRenderer, this).draw((Canvas) cs.canvas);
-            ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
-            TextureInfo textureInfo = (TextureInfo) cs.texture;
+            cs.texture.loadBitmap(cs.bitmap);
+            TextureInfo textureInfo = cs.texture;
             imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
             TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
         }
@@ -939,8 +939,8 @@ public final class ContainerItem extends BaseItem {
                 this.mRenderer.drawContent(canvas);
             }
         }
-        ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
-        TextureInfo textureInfo = (TextureInfo) cs.texture;
+        cs.texture.loadBitmap(cs.bitmap);
+        TextureInfo textureInfo = cs.texture;
 
         BaseFilter zv2Filter = imageRenderer.getBaseFilter();
         zv2Filter.setMvpMatrix(MatrixUtils.IDENTITY);

@@ -78,7 +78,7 @@ public abstract class XBaseAdapter<T> extends BaseQuickAdapter<T, XBaseViewHolde
     public XBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type, not a position, is passed to getLayoutResId in onCreateDefViewHolder, so
         // subclasses pick the layout per view type.
-        return (XBaseViewHolder)super.onCreateViewHolder(parent, viewType);
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     /** BaseRecyclerViewAdapterHelper 2's getItem: null for a position outside the list (no selection is -1). */

@@ -29,7 +29,7 @@ public class CameraTemplateChildAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder holder, Object item) {
-        XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
+        XBaseViewHolder xBaseViewHolder = holder;
         CameraTemplateRvItem cameraTemplateRvItem = (CameraTemplateRvItem) item;
         // The local type is always 0 here, while the group adapter passes each group's mLocalType.
         AppUtils.loadImageWithDefault(0, cameraTemplateRvItem.mIconPath, R.drawable.shape_item_place, (ImageView) xBaseViewHolder.getView(R.id.iv_icon));

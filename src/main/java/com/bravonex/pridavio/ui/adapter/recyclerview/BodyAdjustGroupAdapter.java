@@ -28,7 +28,7 @@ public class BodyAdjustGroupAdapter extends XBaseAdapter<Object> {
         this.mSelectedPosition = -1;
         // Each cell takes an equal share of the screen width, truncated to whole pixels; for
         // example 1080 px over a count of 5 gives 216 px.
-        this.itemWidth = (int) (DensityUtils.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
+        this.itemWidth = (DensityUtils.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BodyAdjustGroupAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder holder, Object item) {
-        XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
+        XBaseViewHolder xBaseViewHolder = holder;
         BodyAdjustRvGroup bodyAdjustRvGroup = (BodyAdjustRvGroup) item;
         // -1 as an ARGB color is opaque white; groups always draw white text and icon at full
         // alpha.

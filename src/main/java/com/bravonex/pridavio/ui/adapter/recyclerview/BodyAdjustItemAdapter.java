@@ -33,7 +33,7 @@ public class BodyAdjustItemAdapter extends XBaseAdapter<BodyAdjustRvItem> {
         this.selectedColor = contextWrapper.getResources().getColor(R.color.colorAccent);
         // Same equal-share width as the group row, e.g. 1080 px over a count of 5 gives 216 px per
         // cell.
-        this.itemWidth = (int) (DensityUtils.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
+        this.itemWidth = (DensityUtils.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
     }
 
     @Override
@@ -52,8 +52,8 @@ public class BodyAdjustItemAdapter extends XBaseAdapter<BodyAdjustRvItem> {
 
     @Override
     public final void convert(XBaseViewHolder holder, BodyAdjustRvItem item) {
-        XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
-        BodyAdjustRvItem bodyAdjustRvItem = (BodyAdjustRvItem) item;
+        XBaseViewHolder xBaseViewHolder = holder;
+        BodyAdjustRvItem bodyAdjustRvItem = item;
         int adapterPosition = xBaseViewHolder.getAdapterPosition();
         xBaseViewHolder.setText(R.id.adjust_item_name, bodyAdjustRvItem.mItemName);
         if (!TextUtils.isEmpty(bodyAdjustRvItem.mIconPath)) {

@@ -37,7 +37,7 @@ public class CollageLayoutAdapter2 extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder holder, Object item) {
-        XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
+        XBaseViewHolder xBaseViewHolder = holder;
         CollageLayoutRvItem collageLayoutRvItem = (CollageLayoutRvItem) item;
         int adapterPosition = xBaseViewHolder.getAdapterPosition();
         Uri drawableUri = AppUtils4.drawableUri(this.mContext, collageLayoutRvItem.mIconPath);

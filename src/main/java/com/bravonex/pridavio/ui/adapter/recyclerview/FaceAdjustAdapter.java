@@ -35,7 +35,7 @@ public class FaceAdjustAdapter extends XBaseAdapter<FaceAdjustRvItem> {
         this.selectedColor = contextWrapper.getResources().getColor(R.color.colorAccent);
         // Each cell takes an equal share of the screen width, truncated; e.g. 1080 px over a count
         // of 5 gives 216 px.
-        this.itemWidth = (int) (DensityUtils.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
+        this.itemWidth = (DensityUtils.getScreenWidth(this.mContext) / DensityUtils.getVisibleItemCount(contextWrapper, 5));
     }
 
     @Override
@@ -54,8 +54,8 @@ public class FaceAdjustAdapter extends XBaseAdapter<FaceAdjustRvItem> {
 
     @Override
     public final void convert(XBaseViewHolder holder, FaceAdjustRvItem item) {
-        XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
-        FaceAdjustRvItem faceAdjustRvItem = (FaceAdjustRvItem) item;
+        XBaseViewHolder xBaseViewHolder = holder;
+        FaceAdjustRvItem faceAdjustRvItem = item;
         int color;
         int adapterPosition = xBaseViewHolder.getAdapterPosition();
         float alpha = 0.6f;

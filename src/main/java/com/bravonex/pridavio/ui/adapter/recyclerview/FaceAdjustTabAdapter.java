@@ -24,7 +24,7 @@ public class FaceAdjustTabAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder holder, Object item) {
-        XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
+        XBaseViewHolder xBaseViewHolder = holder;
         FaceAdjustGroup faceAdjustGroup = (FaceAdjustGroup) item;
         boolean isSelected = xBaseViewHolder.getAdapterPosition() == this.mSelectedPosition;
         String name = faceAdjustGroup.mName;

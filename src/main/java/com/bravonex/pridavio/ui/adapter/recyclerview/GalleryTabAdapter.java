@@ -23,7 +23,7 @@ public class GalleryTabAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder holder, Object item) {
-        XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
+        XBaseViewHolder xBaseViewHolder = holder;
         GalleryTypeTabItem galleryTabItem = (GalleryTypeTabItem) item;
         boolean isSelected = xBaseViewHolder.getAdapterPosition() == this.mSelectedPosition;
         xBaseViewHolder.setGone(R.id.tv_tab_name, true);

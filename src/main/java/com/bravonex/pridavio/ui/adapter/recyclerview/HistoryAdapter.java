@@ -35,7 +35,7 @@ public class HistoryAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder holder, Object item) {
-        XBaseViewHolder xBaseViewHolder = (XBaseViewHolder) holder;
+        XBaseViewHolder xBaseViewHolder = holder;
         ApplyCommand applyCommand = (ApplyCommand) item;
         int normal = this.normalColor;
         int selected = this.selectedColor;

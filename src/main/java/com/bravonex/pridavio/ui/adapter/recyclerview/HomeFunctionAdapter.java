@@ -45,7 +45,7 @@ public class HomeFunctionAdapter extends XBaseAdapter<Object>
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder holder = (XBaseViewHolder)baseViewHolder;
+        XBaseViewHolder holder = baseViewHolder;
         HomeFunctionItem item = (HomeFunctionItem)o;
 
         holder.setText(R.id.ihf_tv, item.getmTitle());
@@ -108,7 +108,7 @@ public class HomeFunctionAdapter extends XBaseAdapter<Object>
 
     @Override
     public final void onViewRecycled(XBaseViewHolder holder) {
-        XBaseViewHolder viewHolder = (XBaseViewHolder) holder;
+        XBaseViewHolder viewHolder = holder;
         super.onViewRecycled(viewHolder);
 
         View imageView = (ImageView) viewHolder.getView(R.id.ihf_iv);

@@ -41,7 +41,7 @@ public class HomeMenuAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder holder = baseViewHolder;
 
         HomeMenuRecycleViewItem item = (HomeMenuRecycleViewItem) o;
         View itemContainer = holder.getView(R.id.item_container);

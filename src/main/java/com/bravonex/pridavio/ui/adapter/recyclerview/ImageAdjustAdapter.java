@@ -32,7 +32,7 @@ public class ImageAdjustAdapter extends XBaseAdapter<Object> {
         mUnselectedColor = context.getResources().getColor(R.color.white);
         mSelectedColor = context.getResources().getColor(R.color.colorAccent);
 
-        mItemWidth = (int) (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(context, 5));
+        mItemWidth = (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(context, 5));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ImageAdjustAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder holder = baseViewHolder;
 
         AdjustRvItem item = (AdjustRvItem) o;
 

@@ -31,7 +31,7 @@ public class ImageAibeautyAdapter extends XBaseAdapter<AiBeautyRvItem> {
 
         // Same width rule as the adjust list: the screen width divided by the visible item count,
         // truncated.
-        mItemWidth = (int) (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(context, 5));
+        mItemWidth = (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(context, 5));
     }
 
     @Override
@@ -50,9 +50,9 @@ public class ImageAibeautyAdapter extends XBaseAdapter<AiBeautyRvItem> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, AiBeautyRvItem o) {
-        XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder holder = baseViewHolder;
 
-        AiBeautyRvItem item = (AiBeautyRvItem) o;
+        AiBeautyRvItem item = o;
 
         int selectPosition = holder.getAdapterPosition();
         boolean selected = mSelectedPosition == selectPosition;

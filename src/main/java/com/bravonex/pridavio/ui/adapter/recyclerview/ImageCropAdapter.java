@@ -33,7 +33,7 @@ public class ImageCropAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder holder = baseViewHolder;
 
         CropRvItem item = (CropRvItem) o;
 

@@ -30,7 +30,7 @@ public class ImageCurveAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder holder = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder holder = baseViewHolder;
         CurveValueBean item = (CurveValueBean) o;
 
         HslCircleView colorView = holder.getView(R.id.hslColorView);

@@ -46,12 +46,12 @@ public class ImageEditBottomRvAdapter extends XBaseAdapter<Object> {
      * and while it is still 0 they get width 0.
      */
     public final void updateItemWidth() {
-        itemWidth = (int) (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(mContext, 5));
+        itemWidth = (DensityUtils.getScreenWidth(mContext) / DensityUtils.getVisibleItemCount(mContext, 5));
     }
 
     @Override
     public final void convert(XBaseViewHolder helper, Object item) {
-        XBaseViewHolder holder = (XBaseViewHolder) helper;
+        XBaseViewHolder holder = helper;
         BottomNavigationItem data = (BottomNavigationItem) item;
         holder.setImageResource(R.id.iv_icon, data.mIconId);
         holder.setSelected(R.id.iv_icon, data.mChecked);

@@ -98,7 +98,7 @@ public class ImageEffectAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder helper, Object item) {
-        XBaseViewHolder holder = (XBaseViewHolder) helper;
+        XBaseViewHolder holder = helper;
         EffectGroup data = (EffectGroup) item;
         int groupPosition = holder.getAdapterPosition();
 

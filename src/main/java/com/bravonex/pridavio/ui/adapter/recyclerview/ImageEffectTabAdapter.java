@@ -19,7 +19,7 @@ public class ImageEffectTabAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder helper, Object item) {
-        XBaseViewHolder holder = (XBaseViewHolder) helper;
+        XBaseViewHolder holder = helper;
         EffectCollage data = (EffectCollage) item;
         // The selection is compared by adapter position, so a selection change needs both the old
         // and the new row rebound.

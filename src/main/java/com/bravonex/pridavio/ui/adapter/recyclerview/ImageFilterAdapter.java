@@ -123,7 +123,7 @@ public class ImageFilterAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder helper, Object item) {
-        XBaseViewHolder holder = (XBaseViewHolder) helper;
+        XBaseViewHolder holder = helper;
         FilterRvItem data = (FilterRvItem) item;
 
         ((ItemDownloadView) holder.getView(R.id.download_view)).setLoadState(data.mLoadState);

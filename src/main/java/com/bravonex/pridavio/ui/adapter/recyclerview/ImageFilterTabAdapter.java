@@ -20,7 +20,7 @@ public class ImageFilterTabAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder helper, Object item) {
-        XBaseViewHolder holder = (XBaseViewHolder) helper;
+        XBaseViewHolder holder = helper;
         FilterCollage data = (FilterCollage) item;
         // The selection is compared by adapter position, so both the old and the new tab must be
         // rebound on a change.

@@ -83,7 +83,7 @@ public class ImageFolderAdapter extends XBaseAdapter<FolderItem> {
                     }
                 }
             }
-            cover = (SortableItem) firstImage;
+            cover = firstImage;
         }
         // With no cover, no image is loaded. The import row shows no thumbnail, and other rows
         // show the portrait placeholder view.

@@ -170,7 +170,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
                     imageBuilder = (RequestBuilder) imageBuilder.set(GifOptions.DECODE_FORMAT, pixelFormat);
                 }
 
-                RequestBuilder clonedBuilder = (RequestBuilder) imageBuilder.clone();
+                RequestBuilder clonedBuilder = imageBuilder.clone();
                 Drawable placeholder;
                 // Cache the ConstantState on first use. If the drawable has none, it is used as-is
                 // and the lookup repeats on the next bind.
@@ -214,7 +214,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
                 iconBuilder = (RequestBuilder) iconBuilder.override(imageSize, imageSize);
                 iconBuilder = (RequestBuilder) iconBuilder.set(Downsampler.DECODE_FORMAT, pixelFormat);
                 iconBuilder = (RequestBuilder) iconBuilder.set(GifOptions.DECODE_FORMAT, pixelFormat);
-                ((RequestBuilder) iconBuilder.clone()).apply(RequestOptions.bitmapTransform(new CenterInside())).into(view);
+                iconBuilder.clone().apply(RequestOptions.bitmapTransform(new CenterInside())).into(view);
             }
 
         } catch (Throwable err) {
@@ -229,7 +229,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
     public final int indexOfPath(String path) {
         if (!TextUtils.isEmpty(path) && getData() != null) {
             for (int i = 0; i < this.getData().size(); i++) {
-                SortableItem ti = (SortableItem) this.getData().get(i);
+                SortableItem ti = this.getData().get(i);
                 if (ti != null) {
                     if (TextUtils.equals(ti.path, path)) {
                         return i;
@@ -290,7 +290,7 @@ public class SelectImageAdapter extends XBaseAdapter<SortableItem> {
         }
 
         for (int i = 0; i < this.getData().size(); i++) {
-            SortableItem item = (SortableItem) this.getData().get(i);
+            SortableItem item = this.getData().get(i);
             String path = item.path;
             if (Objects.equals(oldCounts.get(path), newCounts.get(path))) {
                 continue;

@@ -24,7 +24,7 @@ public class CollagePipImageSelectedAdapter extends XBaseAdapter<EditableSticker
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, EditableSticker data) {
-        XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder helper = baseViewHolder;
         EditableSticker item = data;
         // Any failure while binding is reported, not thrown. If it happens before the listener is
         // added, that row's delete button stays unregistered.

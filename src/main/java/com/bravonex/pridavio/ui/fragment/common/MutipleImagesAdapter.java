@@ -26,7 +26,7 @@ public class MutipleImagesAdapter extends XBaseAdapter<PreviewImageBean> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, PreviewImageBean data) {
-        XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder helper = baseViewHolder;
         PreviewImageBean item = data;
         PhotoView gdImage = helper.getView(R.id.imi_imageview);
         gdImage.setCanVerticalScroll(false);

@@ -232,7 +232,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      * the bound hint bubble is the given view and is visible.
      */
     public final void pulsePreviewHint(View view) {
-        if (binding != null && view == ((LayoutFragementSelectImageBinding) binding).previewHintBubble && isUiActive() && view.isShown() && !hintAnimated) {
+        if (binding != null && view == binding.previewHintBubble && isUiActive() && view.isShown() && !hintAnimated) {
             hintAnimated = true;
             // Scales about the view's own center (pivot type 1, RELATIVE_TO_SELF, at 0.5).
             ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
@@ -432,7 +432,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
 
         ((LayoutFragementSelectImageBinding) binding).rvGallery.setAdapter(imageAdapter);
         ((LayoutFragementSelectImageBinding) binding).rvGallery.setItemAnimator(null);
-        ((LayoutFragementSelectImageBinding) binding).rvGallery.removeOnItemTouchListener(itemTouchListener);
+        binding.rvGallery.removeOnItemTouchListener(itemTouchListener);
         ((LayoutFragementSelectImageBinding) binding).rvGallery.addOnItemTouchListener(itemTouchListener);
 
         layoutManager = new SelectImageFragment$3(this, localeContext, spanCount);
@@ -1212,7 +1212,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                         return;
                     }
                 }
-                runWhenResumed(() -> startPhotoEdit(intent, (ArrayList) list));
+                runWhenResumed(() -> startPhotoEdit(intent, list));
             }
         }
     }
@@ -1301,7 +1301,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (this.binding == null) {
             return;
         }
-        RecyclerView grid = ((LayoutFragementSelectImageBinding) this.binding).rvGallery;
+        RecyclerView grid = this.binding.rvGallery;
         grid.setAlpha(show ? 0.5f : 1.0f);
         if (show) {
             grid.addOnItemTouchListener(LOADING_TOUCH_BLOCKER);

@@ -28,7 +28,7 @@ public abstract class ConfirmDialogResultListener implements BaseDialogFragment.
             Preferences.putBoolean("ConfirmUpdatePreciseFlash", true);
             ArrayList arrayList = Analytics.resumedPages;
             TextUtils.isEmpty("");
-            ((FlashPresenter) confirmDialogFragmentListener.fragment.presenter).startWithProgress();
+            confirmDialogFragmentListener.fragment.presenter.startWithProgress();
         } else if (bundle.getBoolean("onCancelClick")) {
             ((FlashConfirmCallback) this).fragment.closeFragment();
         }

@@ -40,7 +40,7 @@ public class CutoutOutlineAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder viewHolder = (XBaseViewHolder)baseViewHolder;
+        XBaseViewHolder viewHolder = baseViewHolder;
         CutoutOutlineItem item = (CutoutOutlineItem)o;
 
         ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();

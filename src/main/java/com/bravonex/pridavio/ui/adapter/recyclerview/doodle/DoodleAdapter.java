@@ -38,7 +38,7 @@ public class DoodleAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder viewHolder = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder viewHolder = baseViewHolder;
         DoodlePaintBean item = (DoodlePaintBean) o;
 
         ItemDownloadView downloadView = viewHolder.getView(R.id.downloadView);

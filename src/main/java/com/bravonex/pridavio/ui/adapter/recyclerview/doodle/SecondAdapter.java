@@ -32,7 +32,7 @@ public class SecondAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder viewHolder = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder viewHolder = baseViewHolder;
         // Items must be Strings; any other type throws ClassCastException here.
         String item = (String) o;
 

@@ -38,7 +38,7 @@ public class PipBlendAdapter extends XBaseAdapter<Object> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, Object o) {
-        XBaseViewHolder viewHolder = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder viewHolder = baseViewHolder;
         PipBlendBean item = (PipBlendBean) o;
 
         int position = viewHolder.getAdapterPosition();

@@ -38,7 +38,7 @@ public class ImageSizeAdapter extends XBaseAdapter<Integer> {
 
     @Override
     public final void convert(XBaseViewHolder helper, Integer item) {
-        final XBaseViewHolder baseHelper = (XBaseViewHolder) helper;
+        final XBaseViewHolder baseHelper = helper;
         final SettingItemView itemView = baseHelper.getView(R.id.itemSize);
         final Integer labelRes = (Integer) sizeLabels.get(item);
         itemView.setText(StringUtils.toTitleCase(mContext.getString(labelRes)) + "(" + item + " × " + item + ")");

@@ -31,7 +31,7 @@ public class LanguageAdapter extends XBaseAdapter<String> {
 
     @Override
     public final void convert(XBaseViewHolder helper, String item) {
-        final XBaseViewHolder baseHelper = (XBaseViewHolder) helper;
+        final XBaseViewHolder baseHelper = helper;
         // The check icon compares the absolute position with mSelectedPosition, so the selection
         // must be stored as an absolute adapter position.
         baseHelper

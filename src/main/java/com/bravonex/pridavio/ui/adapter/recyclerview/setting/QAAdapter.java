@@ -108,7 +108,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
 
     @Override
     public final void convert(XBaseViewHolder helper, HelpElement item) {
-        XBaseViewHolder baseHelper = (XBaseViewHolder)helper;
+        XBaseViewHolder baseHelper = helper;
         baseHelper.setText(R.id.titleTextView, StringUtils.localize(mContext, item.title));
 
         final int position = baseHelper.getAdapterPosition();
@@ -305,7 +305,7 @@ public class QAAdapter extends XBaseAdapter<HelpElement> implements ItemOperatio
 
     @Override
     public final void onViewRecycled(XBaseViewHolder holder) {
-        super.onViewRecycled((XBaseViewHolder)holder);
+        super.onViewRecycled(holder);
     }
 
     /**

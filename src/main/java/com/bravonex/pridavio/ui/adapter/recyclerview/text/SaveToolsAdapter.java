@@ -92,7 +92,7 @@ public class SaveToolsAdapter extends XBaseAdapter<HomeFunctionItem> {
 
     @Override
     public final void onViewRecycled(XBaseViewHolder holder) {
-        XBaseViewHolder viewHolder = (XBaseViewHolder) holder;
+        XBaseViewHolder viewHolder = holder;
         super.onViewRecycled(viewHolder);
         // stop the icon cycling started in convert
         View imageView = viewHolder.getView(R.id.ihf_iv);

@@ -48,7 +48,7 @@ public class TextPresetAdapter<T extends BaseTextPresetBean<? extends BasePreset
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, T data) {
-        XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder helper = baseViewHolder;
         BaseTextPresetBean item = data;
         ViewGroup.LayoutParams layoutParam = helper.itemView.getLayoutParams();
         // The size fields are public and mutable, so a recycled holder may still carry an older

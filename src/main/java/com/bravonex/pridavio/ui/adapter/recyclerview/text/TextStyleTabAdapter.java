@@ -33,7 +33,7 @@ public class TextStyleTabAdapter extends XBaseAdapter<TextStyleTabItem> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, TextStyleTabItem data) {
-        XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder helper = baseViewHolder;
         TextStyleTabItem item = data;
 
         int layoutPosition = helper.getAdapterPosition();

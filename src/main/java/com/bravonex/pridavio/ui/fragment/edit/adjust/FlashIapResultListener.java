@@ -41,6 +41,6 @@ public final class FlashIapResultListener implements BaseDialogFragment.Fragment
     public void onRewardAdsCompleted(String unlockId, String itemId, String groupId) {
         fragment.hostActivity.getUnlockStat().removeOnFinishListener(this);
         Preferences.putInt("FlashRewardCount", Preferences.getInt("FlashRewardCount", 0) + 1);
-        ((FlashPresenter) fragment.presenter).startWithProgress();
+        fragment.presenter.startWithProgress();
     }
 }

@@ -42,7 +42,7 @@ public class CartonAdapter extends XBaseAdapter<CartonItem> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, CartonItem data) {
-        XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder helper = baseViewHolder;
         CartonItem item = data;
         int layoutPosition = helper.getAdapterPosition();
         boolean isSelected = layoutPosition == mSelectedPosition;

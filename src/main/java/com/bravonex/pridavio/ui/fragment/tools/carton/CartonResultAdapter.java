@@ -34,7 +34,7 @@ public class CartonResultAdapter extends XBaseAdapter<ResultBean> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, ResultBean data) {
-        XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder helper = baseViewHolder;
         ResultBean item = data;
         int layoutPosition = helper.getAdapterPosition();
 

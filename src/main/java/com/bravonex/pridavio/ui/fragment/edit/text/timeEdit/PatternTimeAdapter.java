@@ -30,7 +30,7 @@ public class PatternTimeAdapter extends XBaseAdapter<BgGradientItem> {
 
     @Override
     public final void convert(XBaseViewHolder baseViewHolder, BgGradientItem data) {
-        XBaseViewHolder helper = (XBaseViewHolder) baseViewHolder;
+        XBaseViewHolder helper = baseViewHolder;
         BgGradientItem item = data;
         int layoutPosition = helper.getAdapterPosition();
         // getAdapterPosition returns NO_POSITION (-1) while an update is pending, so such a row
