@@ -470,7 +470,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
     @Override
     public boolean onActionClick(int id) {
         BlurEraserFragment blurFragment = (BlurEraserFragment) this.target;
-        blurFragment.revealFromView(((FragmentBlurBinding) blurFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 34, true);
+        blurFragment.revealFromView(blurFragment.binding.applyCancelCantainer.groundContral.getEndIcon(), 34, true);
         // Returning false after switching tabs leaves the reset request unhandled.
         return false;
     }
@@ -521,7 +521,7 @@ public final class ActionDispatcher implements ClickAndProgressListener, StoreLi
 
         // The reset button state is read after the reset, so it matches the presenter's remaining
         // changes.
-        boolean resetEnabled = ((HslAdjustPresenter) hslFragment.presenter).hasNonDefaultValues();
+        boolean resetEnabled = hslFragment.presenter.hasNonDefaultValues();
         ((FragmentHslBinding) hslFragment.binding).fhTopView.setResetBtnEnable(resetEnabled);
     }
 

@@ -108,7 +108,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 abstractEditPresenter.onPresenterReady();
                 final BackForwardManager orCreateInstance = BackForwardManager.getOrCreateInstance(abstractEditPresenter.context, "default");
-                final int n = ((Stack) orCreateInstance.undoStack).size();
+                final int n = orCreateInstance.undoStack.size();
                 // The path is the temp dir, then the stack size, then the current millis; a stack
                 // size of 3 gives the temp dir followed by "3" and the millis.
                 final String string = AppFileUtils.getTempDir(abstractEditPresenter.context) + n + System.currentTimeMillis();

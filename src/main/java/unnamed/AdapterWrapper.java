@@ -92,7 +92,7 @@ public class AdapterWrapper extends SubAdapter {
 
     /** Adds the emoji to the picture and selects it (StickerListLoader.addSticker). */
     public void addSticker(EmojiStickerRvItem item) {
-        StickerListLoader loader = (StickerListLoader) fragment.presenter;
+        StickerListLoader loader = fragment.presenter;
         if (loader == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class AdapterWrapper extends SubAdapter {
 
     /** Starts the pack's download unless it is already loading; the loader reports the result to the page. */
     public void download(EmojiStickerRvItem item) {
-        StickerListLoader loader = (StickerListLoader) fragment.presenter;
+        StickerListLoader loader = fragment.presenter;
         if (loader == null || item.mLoadState == 1) {
             return;
         }

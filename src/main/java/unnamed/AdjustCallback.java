@@ -40,7 +40,7 @@ public final class AdjustCallback implements OnItemClickListener, ContralListene
         if (item == null || !item.mEnable || Animator2.getInstance().isBusy()) {
             return;
         }
-        ImageAdjustPresenter presenter = (ImageAdjustPresenter) fragment.presenter;
+        ImageAdjustPresenter presenter = fragment.presenter;
         if (item.mAdjustType == 18 || item.mAdjustType == 15) {
             Bundle bundle = new Bundle();
             bundle.putInt("Key.Ground.Type", presenter.groundType);
@@ -59,7 +59,7 @@ public final class AdjustCallback implements OnItemClickListener, ContralListene
             }
         }
         fragment.adapter.setSelectedPosition(position);
-        ((FragmentAdjustBinding) fragment.binding).rvAdjust.smoothScrollToPosition(position);
+        fragment.binding.rvAdjust.smoothScrollToPosition(position);
         fragment.bindAdjustValues(presenter.getFirstSetting(), true);
         fragment.updateTopViewVisibility();
     }
@@ -73,7 +73,7 @@ public final class AdjustCallback implements OnItemClickListener, ContralListene
     @Override
     public boolean onActionClick(int position) {
         AdjustFragment fragment = this.fragment;
-        ImageAdjustPresenter presenter = (ImageAdjustPresenter) fragment.presenter;
+        ImageAdjustPresenter presenter = fragment.presenter;
         if (position == presenter.groundType) {
             return false;
         }
@@ -97,7 +97,7 @@ public final class AdjustCallback implements OnItemClickListener, ContralListene
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         AdjustFragment fragment = this.fragment;
-        ImageAdjustPresenter presenter = (ImageAdjustPresenter) fragment.presenter;
+        ImageAdjustPresenter presenter = fragment.presenter;
         String resultPath = result.getString("FlashFragmentResultPath");
         StringPair flashParam = presenter.getFirstParam();
         if (TextUtils.isEmpty(resultPath) || flashParam == null || fragment.adapter == null) {

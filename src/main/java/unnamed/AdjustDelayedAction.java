@@ -26,11 +26,11 @@ public final class AdjustDelayedAction extends DelayedAction {
                 ActionDispatcher presenter = owner.presenter;
                 if (presenter != null) {
                     AdjustFragment adjustFragment = (AdjustFragment) presenter.target;
-                    ((ImageAdjustPresenter) adjustFragment.presenter).resetAdjust();
+                    adjustFragment.presenter.resetAdjust();
                     adjustFragment.adapter.setSelectedPosition(-1);
-                    ((FragmentAdjustBinding) adjustFragment.binding).topContainer.setSeekBarVisibility(8, 3);
+                    adjustFragment.binding.topContainer.setSeekBarVisibility(8, 3);
                     adjustFragment.updateResetButton(false);
-                    ((FragmentAdjustBinding) adjustFragment.binding).topContainer.binding.ivTopviewRight.setVisibility(8);
+                    adjustFragment.binding.topContainer.binding.ivTopviewRight.setVisibility(8);
                 }
                 owner.onBackPressed();
                 break;

@@ -207,11 +207,11 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
 
     @Override
     public final void removeFragment(Class cls) {
-        ((ImageAdjustPresenter) this.presenter).setMaskEnabled(true);
+        this.presenter.setMaskEnabled(true);
         hideUnlockView();
         this.hostActivity.clearUnlockView();
         ((ActivityEditBinding) this.hostActivity.binding).unlockRemove.setOnClickListener(null);
-        ((ImageAdjustPresenter) this.presenter).resetCollageSelection();
+        this.presenter.resetCollageSelection();
         AppEventBus.unregister(this);
         super.removeFragment(cls);
     }
@@ -261,7 +261,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
         if (!Animator2.getInstance().isBusy()) {
             int id = view.getId();
             if (id == R.id.iv_btn_cancel) {
-                ((ImageAdjustPresenter) this.presenter).onCancel(2);
+                this.presenter.onCancel(2);
             } else if (id == R.id.iv_btn_apply) {
                 // While locked content is present, apply shows the unlock prompt and a bounce
                 // instead of saving.
@@ -444,7 +444,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                         // Types 4 and 6 read from the ground property of the first adjust item,
                         // not from adjustResult. With a valid item outside single-page mode, the
                         // tab bar is hidden.
-                        FilterProperty filterProperty2 = (FilterProperty) CollectionsKt.getOrNull(((ImageAdjustPresenter) this.presenter).getAdjustItems(), 0);
+                        FilterProperty filterProperty2 = (FilterProperty) CollectionsKt.getOrNull(this.presenter.getAdjustItems(), 0);
                         if (filterProperty2 != null) {
                             groundSetting = filterProperty2.groundProperty;
                         }
@@ -466,7 +466,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                         editTopView7.setSeekBarProgress(adjustResult.ambiance, 0);
                         break;
                     case 6:
-                        FilterProperty filterProperty3 = (FilterProperty) CollectionsKt.getOrNull(((ImageAdjustPresenter) this.presenter).getAdjustItems(), 0);
+                        FilterProperty filterProperty3 = (FilterProperty) CollectionsKt.getOrNull(this.presenter.getAdjustItems(), 0);
                         if (filterProperty3 != null) {
                             groundSetting = filterProperty3.groundProperty;
                         }
@@ -527,7 +527,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                         // A negative value with z set pushes the default of 60 to the presenter
                         // before the bar is set.
                         if (adjustResult.autoStrength < 0 && z) {
-                            ((ImageAdjustPresenter) this.presenter).setAdjustValue(19, 60);
+                            this.presenter.setAdjustValue(19, 60);
                         }
                         EditTopView editTopView16 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView16.resetSeekBarGradient();
@@ -536,7 +536,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                     case 20:
                         // Same rule as type 19, with a default of 70.
                         if (adjustResult.flash < 0 && z) {
-                            ((ImageAdjustPresenter) this.presenter).setAdjustValue(20, 70);
+                            this.presenter.setAdjustValue(20, 70);
                         }
                         EditTopView editTopView17 = ((FragmentAdjustBinding) this.binding).topContainer;
                         editTopView17.resetSeekBarGradient();
@@ -580,7 +580,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
 
     @Override
     public final boolean onBackPressed() {
-        ((ImageAdjustPresenter) this.presenter).onCancel(2);
+        this.presenter.onCancel(2);
         return true;
     }
 

@@ -76,10 +76,10 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
         binding.remindCompaire.dismissHint();
         binding.remindAutoAiBeauty.dismissHint();
         if (lottieHelper != null) {
-            XBaseViewHolder holder = (XBaseViewHolder) lottieHelper.holder;
+            XBaseViewHolder holder = lottieHelper.holder;
             // The overlay's item view is hidden before the helper is released.
             if (holder != null && holder.itemView.getVisibility() != View.GONE) {
-                ((XBaseViewHolder) lottieHelper.holder).itemView.setVisibility(View.GONE);
+                lottieHelper.holder.itemView.setVisibility(View.GONE);
             }
             lottieHelper.detach();
         }
@@ -173,7 +173,7 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                     setItemVisible(View.INVISIBLE, false);
                     lottieView.removeAllAnimatorListeners();
                 }
-                ((AiBeautyPresenter) presenter).onProgressChanged(30);
+                presenter.onProgressChanged(30);
 
                 // This is the fallback name when the selected type is outside 1 to 8.
                 String eventName = "Retouch";
@@ -404,23 +404,23 @@ public class AiBeautyFragment extends BaseEditFragment<FragmentAibeautyBinding, 
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).refreshItemStates(false);
                 ((BaseEditFragment) ((AiBeautyPresenter) presenter).view).requestRender();
             } else {
-                LifecycleOwner scope = ((AiBeautyPresenter) presenter).lifecycleOwner;
+                LifecycleOwner scope = presenter.lifecycleOwner;
                 if (ModelUtils.isActive(presenterData.faceShape)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RenderSuspendLambda(1, (AiBeautyPresenter) presenter, presenterData).invoke(c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RenderSuspendLambda(1, presenter, presenterData).invoke(c));
                 } else {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RenderSuspendLambda(0, (AiBeautyPresenter) presenter, presenterData).invoke(c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RenderSuspendLambda(0, presenter, presenterData).invoke(c));
                 }
             }
         } else if (adapter.getSelectedPosition() != position) {
-            LifecycleOwner scope = ((AiBeautyPresenter) presenter).lifecycleOwner;
+            LifecycleOwner scope = presenter.lifecycleOwner;
             int type = item.mAiBeautyType;
 
             // Types 7 and 8 are selected through coroutines that receive the position, while other
             // types are selected at once. The click event below is logged either way.
             if (type == 7) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LoadProductCoroutine().loadItem(item, (AiBeautyPresenter) presenter, position, c));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LoadProductCoroutine().loadItem(item, presenter, position, c));
             } else if (type == 8) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new TeethRepairCoroutine().loadTeeth(item, (AiBeautyPresenter) presenter, position, c));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new TeethRepairCoroutine().loadTeeth(item, presenter, position, c));
             } else {
                 ((AiBeautyFragment) ((AiBeautyPresenter) presenter).view).selectItem(position);
             }

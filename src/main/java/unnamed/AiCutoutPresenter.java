@@ -286,8 +286,8 @@ public final class AiCutoutPresenter extends BaseCutoutPresenter implements Bool
         }
         CutoutFragment cutoutFragment = (CutoutFragment) ((Marker) this.viewRef);
         cutoutFragment.setEraserHintVisible(false);
-        ((FragmentCutoutBinding) cutoutFragment.binding).fcIvBtnNext.setRotationY(0.0f);
-        ((FragmentCutoutBinding) cutoutFragment.binding).fcIvBtnNext.setImageResource(R.drawable.icon_apply);
+        cutoutFragment.binding.fcIvBtnNext.setRotationY(0.0f);
+        cutoutFragment.binding.fcIvBtnNext.setImageResource(R.drawable.icon_apply);
         ((BaseEditFragment) ((Marker) this.viewRef)).resetEditor();
     }
 

@@ -152,7 +152,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 			this.progressState = savedInstanceState.getInt("mState", 0);
 		}
 		if (this.progressState == 0) {
-			((DialogCaronProgressBinding) this.binding).viewLottie.playAnimation();
+			this.binding.viewLottie.playAnimation();
 		}
 		updateProgressText();
 		// Ad-free hides the ad layout and tip; otherwise a banner is loaded into the layout.
@@ -160,7 +160,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		if (adFree) {
 			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(8);
 		} else {
-			BannerAdUnitProvider2.INSTANCE.attach(this, ((DialogCaronProgressBinding) this.binding).appAdLayout);
+			BannerAdUnitProvider2.INSTANCE.attach(this, this.binding.appAdLayout);
 		}
 		if (adFree) {
 			((DialogCaronProgressBinding) this.binding).tvTip.setVisibility(8);
@@ -186,7 +186,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		if (adFree) {
 			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(8);
 		} else {
-			BannerAdUnitProvider2.INSTANCE.attach(this, ((DialogCaronProgressBinding) this.binding).appAdLayout);
+			BannerAdUnitProvider2.INSTANCE.attach(this, this.binding.appAdLayout);
 		}
 	}
 

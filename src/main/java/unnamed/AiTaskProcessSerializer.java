@@ -58,13 +58,13 @@ public final class AiTaskProcessSerializer implements GeneratedSerializer {
             if (index == CompositeDecoder.DECODE_DONE) {
                 break;
             } else if (index == 0) {
-                type = (TransferStatus) input.decodeSerializableElement(descriptor, 0, typeSerializer, type);
+                type = input.decodeSerializableElement(descriptor, 0, typeSerializer, type);
                 seen |= 1;
             } else if (index == 1) {
                 process = input.decodeIntElement(descriptor, 1);
                 seen |= 2;
             } else if (index == 2) {
-                handleStatus = (AiCommonResult.HandleStatus) input.decodeSerializableElement(descriptor, 2, statusSerializer, handleStatus);
+                handleStatus = input.decodeSerializableElement(descriptor, 2, statusSerializer, handleStatus);
                 seen |= 4;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(index);

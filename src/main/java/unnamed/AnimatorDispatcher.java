@@ -27,7 +27,7 @@ public final class AnimatorDispatcher implements ValueAnimator.AnimatorUpdateLis
             case 1: {
                 // Fades the bottom layout out as the fraction runs from 0 to 1.
                 DoodleFragment fragment = (DoodleFragment) target;
-                ((FragmentDoodleBinding) fragment.binding).layoutBottom.setAlpha(1.0f - animator.getAnimatedFraction());
+                fragment.binding.layoutBottom.setAlpha(1.0f - animator.getAnimatedFraction());
                 break;
             }
             case 2: {

@@ -280,11 +280,11 @@ public class AppConfigProvider implements FontProvider, ElementsProvider, zzqp, 
      * before use.
      */
     public static LinkedHashSet javaLangSet(String className, String... names) {
-        return qualifyAll("java/lang/".concat(className), (String[])Arrays.copyOf(names, names.length));
+        return qualifyAll("java/lang/".concat(className), Arrays.copyOf(names, names.length));
     }
 
     public static LinkedHashSet javaUtilSet(String className, String... names) {
-        return qualifyAll("java/util/".concat(className), (String[])Arrays.copyOf(names, names.length));
+        return qualifyAll("java/util/".concat(className), Arrays.copyOf(names, names.length));
     }
 
     /**

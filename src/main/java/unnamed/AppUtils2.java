@@ -56,7 +56,7 @@ public abstract class AppUtils2 {
      * into the low bits.
      */
     public static int mixHashInt(int i) {
-        return (int) (Integer.rotateLeft((int) (i * (-862048943L)), 15) * 461845907);
+        return (Integer.rotateLeft((int) (i * (-862048943L)), 15) * 461845907);
     }
 
     public static int hashOfObject(Object obj) {

@@ -113,7 +113,7 @@ public abstract class AppUtils3 {
     public static final Serializer serializerOrNull(KClass runtimeClass, Serializer... serializerArr) {
         try {
             Class loaderClass = AppUtils.getJavaClass(runtimeClass);
-            Serializer[] typeSerializers = (Serializer[]) Arrays.copyOf(serializerArr, serializerArr.length);
+            Serializer[] typeSerializers = Arrays.copyOf(serializerArr, serializerArr.length);
             // Enums that carry either annotation skip the generic enum serializer, so their own
             // serializer can be found further down.
             if (loaderClass.isEnum() && loaderClass.getAnnotation(SerializedWith.class) == null && loaderClass.getAnnotation(Polymorphic.class) == null) {
@@ -121,7 +121,7 @@ public abstract class AppUtils3 {
                 String qualifiedName = loaderClass.getCanonicalName();
                 return new KSerializerAdapter(new EnumSerializer(qualifiedName, (Enum[]) enumConstants));
             }
-            Serializer[] typeSerializers2 = (Serializer[]) Arrays.copyOf(typeSerializers, typeSerializers.length);
+            Serializer[] typeSerializers2 = Arrays.copyOf(typeSerializers, typeSerializers.length);
             Object companionObjectInstance = null;
             try {
                 Field field = loaderClass.getDeclaredField("Companion");
@@ -129,7 +129,7 @@ public abstract class AppUtils3 {
                 companionObjectInstance = field.get((Object) null);
             } catch (Throwable unused) {
             }
-            Serializer serializer = companionObjectInstance == null ? null : findSerializerViaMethod(companionObjectInstance, (Serializer[]) Arrays.copyOf(typeSerializers2, typeSerializers2.length));
+            Serializer serializer = companionObjectInstance == null ? null : findSerializerViaMethod(companionObjectInstance, Arrays.copyOf(typeSerializers2, typeSerializers2.length));
             if (serializer == null) {
                 String canonicalName = loaderClass.getCanonicalName();
                 Object objectSerializer = null;
@@ -188,7 +188,7 @@ public abstract class AppUtils3 {
                     serializer = (Serializer) objectSerializer;
                 }
                 if (serializer == null) {
-                    Serializer[] typeSerializers3 = (Serializer[]) Arrays.copyOf(typeSerializers2, typeSerializers2.length);
+                    Serializer[] typeSerializers3 = Arrays.copyOf(typeSerializers2, typeSerializers2.length);
                     Field[] declaredFields = loaderClass.getDeclaredFields();
                     int length = declaredFields.length;
                     int i3 = 0;
@@ -215,7 +215,7 @@ public abstract class AppUtils3 {
                             namedCompanionInstance = null;
                         }
                     }
-                    serializer = namedCompanionInstance == null ? null : findSerializerViaMethod(namedCompanionInstance, (Serializer[]) Arrays.copyOf(typeSerializers3, typeSerializers3.length));
+                    serializer = namedCompanionInstance == null ? null : findSerializerViaMethod(namedCompanionInstance, Arrays.copyOf(typeSerializers3, typeSerializers3.length));
                     if (serializer == null) {
                         try {
                             Class[] declaredClasses = loaderClass.getDeclaredClasses();
@@ -391,7 +391,7 @@ public abstract class AppUtils3 {
                 if (set == null) {
                     set = new TreeSet(String.CASE_INSENSITIVE_ORDER);
                 }
-                for (String trim : (List<String>) StringsKt.split(value, new char[]{','}, false, 0)) {
+                for (String trim : StringsKt.split(value, new char[]{','}, false, 0)) {
                     set.add(StringsKt.trim((CharSequence) trim).toString());
                 }
             }

@@ -25,7 +25,7 @@ public final class ApplySelectionAction implements Runnable {
 
     @Override
     public void run() {
-        BodyAdjustPresenter presenter = (BodyAdjustPresenter) fragment.presenter;
+        BodyAdjustPresenter presenter = fragment.presenter;
         if (items == null) {
             return;
         }

@@ -104,7 +104,7 @@ public final class BackForwardManager extends BackForwardBase {
     ContainerItem currentParent = (ContainerItem) ServiceState.getInstance(context).primary;
     // Without a command, item, current container or any listener, nothing is restored and the
     // operation is only marked finished.
-    if (applyCommand != null && applyCommand.item != null && currentParent != null && !((LinkedList) listeners).isEmpty()) {
+    if (applyCommand != null && applyCommand.item != null && currentParent != null && !listeners.isEmpty()) {
       try {
         // Works on a clone so the stored command stays unchanged. The current translation, scale
         // and rotation are carried over.

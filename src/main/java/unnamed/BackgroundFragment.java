@@ -195,8 +195,8 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
         bottomTab.hideIndicator();
         bottomTab.setTabText(0, this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.text_background));
         ((FragmentImageBgCollageBinding) binding).topContainer.setChildrenVisibility(4, 0, 4);
-        ((FragmentImageBgCollageBinding) binding).topContainer.setSeekBarValue(0, 100, 0);
-        ((FragmentImageBgCollageBinding) binding).topContainer.setOnClickAndProgressChangeListener(new ImageEditorHolder(28, this));
+        binding.topContainer.setSeekBarValue(0, 100, 0);
+        binding.topContainer.setOnClickAndProgressChangeListener(new ImageEditorHolder(28, this));
         binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         binding.applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         this.ratioAdapter.setOnItemClickListener(new RatioClickListener(this));
@@ -216,10 +216,10 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
      */
     public static void showScaleText(BackgroundFragment fragment, CharSequence text) {
         if (!fragment.presenter.isLocked() && !fragment.presenter.isAllLocked()) {
-            ((FragmentImageBgCollageBinding) fragment.binding).tvZoomTip.animate().cancel();
-            ((FragmentImageBgCollageBinding) fragment.binding).tvZoomTip.setAlpha(1.0f);
-            ((FragmentImageBgCollageBinding) fragment.binding).tvZoomTip.setVisibility(View.VISIBLE);
-            ((FragmentImageBgCollageBinding) fragment.binding).tvZoomTip.setText(text);
+            fragment.binding.tvZoomTip.animate().cancel();
+            fragment.binding.tvZoomTip.setAlpha(1.0f);
+            fragment.binding.tvZoomTip.setVisibility(View.VISIBLE);
+            fragment.binding.tvZoomTip.setText(text);
         }
     }
 
@@ -348,6 +348,6 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
      * panel's slider listener measures how far the top controls move.
      */
     public float getTranslationOffset() {
-        return ((FragmentImageBgCollageBinding) binding).scrollView.getDy();
+        return binding.scrollView.getDy();
     }
 }

@@ -109,13 +109,13 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         ViewUtils.setVisible(((FragmentImageBgBinding) this.binding).rvRatio, !isLocked);
         tabAdapter = new DefaultTabAdapter(this.localeContext);
         ((FragmentImageBgBinding) this.binding).rvBgTab.setItemAnimator(null);
-        ((FragmentImageBgBinding) this.binding).rvBgTab.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.rvBgTab.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ((FragmentImageBgBinding) this.binding).rvBgTab.setAdapter(tabAdapter);
         tabAdapter.setNewData(((ImageBackgroundPresenter) this.presenter).buildBackgroundTypes());
         tabAdapter.setOnItemClickListener(new BgTabClickListener(this));
         // The zoom tip appears once ever. The flag is saved before the fade starts so it stays
         // hidden on later opens.
-        if (!((ImageBackgroundPresenter) this.presenter).isLocked() && !((ImageBackgroundPresenter) this.presenter).isAllLocked() && !Preferences.getBoolean("zoom_tip_showed", false)) {
+        if (!this.presenter.isLocked() && !this.presenter.isAllLocked() && !Preferences.getBoolean("zoom_tip_showed", false)) {
             ((FragmentImageBgBinding) this.binding).tvZoomTip.setVisibility(0);
             Preferences.putBoolean("zoom_tip_showed", true);
             hideScaleTextDelayed(3000L);
@@ -148,8 +148,8 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         tabs.updateTabVisibility(1);
         tabs.hideIndicator();
         tabs.setTabText(0, localeContext.getString(R.string.text_background));
-        ((FragmentImageBgBinding) this.binding).topContainer.setControlVisibilities(4, 0, 4);
-        ((FragmentImageBgBinding) this.binding).topContainer.setSeekBarValue(0, 100, 0);
+        this.binding.topContainer.setControlVisibilities(4, 0, 4);
+        this.binding.topContainer.setSeekBarValue(0, 100, 0);
         ((FragmentImageBgBinding) this.binding).topContainer.setOnClickAndProgressChangeListener(new ThicknessCannotUseListener(3, this));
         ((FragmentImageBgBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         ((FragmentImageBgBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(this);
@@ -176,8 +176,8 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
 
     @Override
     public final void onRemoveFragment(Class cls) {
-        ((ImageBackgroundPresenter) this.presenter).setRestored(true);
-        ((ImageBackgroundPresenter) this.presenter).releaseResources();
+        this.presenter.setRestored(true);
+        this.presenter.releaseResources();
         super.onRemoveFragment(cls);
         this.touchControlView.setEditPropertyChangeListener(null);
     }

@@ -19,7 +19,7 @@ public final class BackgroundItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BackgroundFragment fragment = this.fragment;
-        PatternSpec patternResult = (PatternSpec) fragment.tabAdapter.getItem(position);
+        PatternSpec patternResult = fragment.tabAdapter.getItem(position);
         if (patternResult != null) {
             String patternName = patternResult.code;
             String patternType = patternResult.type;
@@ -40,7 +40,7 @@ public final class BackgroundItemClickListener implements OnItemClickListener {
         if (selected == false && !Animator2.getInstance().isFastClick(100)) {
             fragment.tabAdapter.setSelectedPosition(position);
             fragment.selectedRatioIndex = position;
-            FragmentImageBgCollageBinding binding = (FragmentImageBgCollageBinding) fragment.binding;
+            FragmentImageBgCollageBinding binding = fragment.binding;
             ViewPager2 bgVp = binding.bgVp;
             // false switches pages without the scroll animation.
             bgVp.setCurrentItem(position, false);

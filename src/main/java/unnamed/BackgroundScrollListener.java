@@ -27,7 +27,7 @@ public final class BackgroundScrollListener implements SliderListener {
             return;
         }
         float deltaY = offset - delta;
-        ((FragmentImageBgCollageBinding) fragment.binding).topContainer.setTranslationY(deltaY);
+        fragment.binding.topContainer.setTranslationY(deltaY);
         if (fragment.hostActivity instanceof ImageEditActivity) {
             ((ImageEditActivity) fragment.hostActivity).setUnlockContainerMargin(currentHeight);
             ((ImageEditActivity) fragment.hostActivity).applyEditorMode(alpha, false);

@@ -312,7 +312,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                             AdRequestState state;
                             WeakPair mgr;
                             if (unit != null && (state = unit.adState) != null) {
-                                mgr = (WeakPair) state.loadingCallback;
+                                mgr = state.loadingCallback;
                             } else {
                                 mgr = null;
                             }
@@ -326,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         if (key != null) {
                             winner = key;
                         } else {
-                            winner = (InterstitialLoader) CollectionsKt.last(group);
+                            winner = CollectionsKt.last(group);
                         }
 
                         Context appContext = AppApplication.getAppContext();

@@ -495,7 +495,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         ThreadPoolExecutor threadPoolExecutor = instance.executor;
         CopyOnWriteArrayList arrayList3 = containerItem.mItems;
         CollageTextureCallback callback = new CollageTextureCallback(instance, containerItem, list, z, pointFArr, i3, i4, z3);
-        HashMap cache = (HashMap) solver.cache;
+        HashMap cache = solver.cache;
         // The shared solver cache is cleared before it is refilled, so textures found for an
         // earlier load are never handed to this one.
         cache.clear();
@@ -653,7 +653,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
         ThreadPoolExecutor threadPoolExecutor = graphicsManager.executor;
         List<EditableSticker> bgItems = containerItem.mBgItems;
         GridTextureCallback callback = new GridTextureCallback(graphicsManager, containerItem, list, z, i2, i3, gridIcons);
-        HashMap cache = (HashMap) solver.cache;
+        HashMap cache = solver.cache;
         cache.clear();
         ArrayList arrayList2 = new ArrayList<>();
         for (int i5 = 0; i5 < list.size(); i5++) {
@@ -879,7 +879,7 @@ public abstract class BaseEditFunctionPresenter extends BaseEditComponent implem
     @Override
     public final void handleBack() {
         // An empty undo stack leaves the editor for the main screen.
-        boolean empty = ((Stack) BackForwardManager.getOrCreateInstance(this.context, "default").undoStack).isEmpty();
+        boolean empty = (BackForwardManager.getOrCreateInstance(this.context, "default").undoStack).isEmpty();
         BaseView view = this.view;
         if (empty) {
             ((ImageEditActivity) view).openMainActivity(0, true);

@@ -68,8 +68,8 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
      * selection only updates selectedItem.
      */
     public final void selectBoundItem() {
-        this.selectedItem = ((TextFontController) this.presenter).getSelectedTextItem();
-        TextFontController presenter = (TextFontController) this.presenter;
+        this.selectedItem = this.presenter.getSelectedTextItem();
+        TextFontController presenter = this.presenter;
         CurvedTextItem curvedTextItem;
         if (presenter.getSelectedTextItem() == null) {
             curvedTextItem = presenter.containerItem.findTextItem();
@@ -190,7 +190,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
             return;
         }
         onSelectedItemChanged(selectedItemChangedEvent);
-        setSelectedItem(((TextFontController) this.presenter).getSelectedTextItem());
+        setSelectedItem(this.presenter.getSelectedTextItem());
     }
 
     @Subscribe
@@ -202,7 +202,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         // Nothing happens while TimeEditFragment is shown. Otherwise the container's text item is
         // selected here and in the item view, then redrawn.
         if (!ClassHelper.isFragmentShown(host, TimeEditFragment.class)) {
-            CurvedTextItem curvedTextItem = ((TextFontController) this.presenter).containerItem.findTextItem();
+            CurvedTextItem curvedTextItem = this.presenter.containerItem.findTextItem();
             setSelectedItem(curvedTextItem);
             mItemView.setSelectedBoundItem(curvedTextItem);
             requestRender();
@@ -213,14 +213,14 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
      * This only fills an empty selection. It never replaces or clears one.
      */
     public final void syncSelectedItem() {
-        CurvedTextItem x0 = ((TextFontController) this.presenter).getSelectedTextItem();
+        CurvedTextItem x0 = this.presenter.getSelectedTextItem();
         if (this.selectedItem == null && x0 != null) {
             setSelectedItem(x0);
         }
     }
 
     public final boolean updateItemVisibility(View view, CurvedTextItem curvedTextItem) {
-        boolean m1 = ((TextFontController) this.presenter).canAdjust(curvedTextItem);
+        boolean m1 = this.presenter.canAdjust(curvedTextItem);
         View view2 = getView();
         // Without a root view, editability is returned and no view is touched.
         if (view2 == null) {
@@ -238,12 +238,12 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
      * A current selection counts. Otherwise any CurvedTextItem among the bound items does.
      */
     public final boolean hasTextItem() {
-        if (((TextFontController) this.presenter).getSelectedTextItem() != null) {
+        if (this.presenter.getSelectedTextItem() != null) {
             return true;
         }
-        ContainerItem containerItem = ((TextFontController) this.presenter).containerItem;
+        ContainerItem containerItem = this.presenter.containerItem;
         for (int size = containerItem.mBoundItems.size() - 1; size >= 0; size--) {
-            if (((StickerItem) containerItem.mBoundItems.get(size)) instanceof CurvedTextItem) {
+            if ((containerItem.mBoundItems.get(size)) instanceof CurvedTextItem) {
                 return true;
             }
         }

@@ -19,7 +19,7 @@ public final class BgGradientItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BgGradientItem item = (BgGradientItem) fragment.gradientAdapter.getItem(position);
+        BgGradientItem item = fragment.gradientAdapter.getItem(position);
         if (item == null || fragment.gradientAdapter.getSelectedPosition() == position) {
             return;
         }

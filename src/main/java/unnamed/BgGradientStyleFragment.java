@@ -60,8 +60,8 @@ public class BgGradientStyleFragment<T extends HasRootView> extends BaseImageBgF
 
         this.gradientAdapter = new BgGradientAdapter(this.localeContext, itemWidth);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setItemAnimator(null);
-        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.centerLayoutManager = new CenterLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
-        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.addItemDecoration(new ItemSpaceDecoration(this.localeContext, LinearLayoutManager.HORIZONTAL, marginHorizontal, padding, 0));
+        this.binding.rvBgStyle.setLayoutManager(this.centerLayoutManager = new CenterLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.rvBgStyle.addItemDecoration(new ItemSpaceDecoration(this.localeContext, LinearLayoutManager.HORIZONTAL, marginHorizontal, padding, 0));
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setAdapter(this.gradientAdapter);
         this.gradientAdapter.setOnItemClickListener(new BgGradientItemClickListener(this));
         ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) this.presenter;

@@ -25,6 +25,6 @@ public final class BgRatioClickListener implements OnItemClickListener {
             return;
         }
         fragment.ratioAdapter.setSelectedPosition(position);
-        ((ImageBackgroundPresenter) fragment.presenter).applyRatio(((BgRatioItem) item).mRatio);
+        fragment.presenter.applyRatio(((BgRatioItem) item).mRatio);
     }
 }

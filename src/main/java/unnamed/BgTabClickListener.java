@@ -24,6 +24,6 @@ public final class BgTabClickListener implements OnItemClickListener {
         }
         fragment.selectedIndex = position;
         fragment.tabAdapter.setSelectedPosition(position);
-        ((FragmentImageBgBinding) fragment.binding).bgVp.setCurrentItem(position, false);
+        fragment.binding.bgVp.setCurrentItem(position, false);
     }
 }

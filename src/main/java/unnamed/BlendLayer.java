@@ -19,7 +19,7 @@ public final class BlendLayer extends LayerItem {
     @Override
     public final TextureInfo getLayerInfo() {
         // Throws NullPointerException when the canvas filter has no texture info.
-        TextureInfo textureInfo = ((ImageRenderer) this.layer.renderer).getCanvasFilter().texture;
+        TextureInfo textureInfo = this.layer.renderer.getCanvasFilter().texture;
         textureInfo.getClass();
         return textureInfo;
     }

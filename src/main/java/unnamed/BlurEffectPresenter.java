@@ -249,8 +249,8 @@ public final class BlurEffectPresenter extends AbstractEditPresenter implements 
         ((FragmentBlurBinding) effectResultFragment.binding).groundContralTop.setContralType(mGroundContralType);
         ((FragmentBlurBinding) effectResultFragment.binding).groundContralTop.updateGroundType(i);
         effectResultFragment.setControlsVisible(true);
-        ((FragmentBlurBinding) effectResultFragment.binding).remindBlurEraser.bindHint("remindBlurEraser");
-        ((FragmentBlurBinding) effectResultFragment.binding).remindBlurEraser.showHint();
+        effectResultFragment.binding.remindBlurEraser.bindHint("remindBlurEraser");
+        effectResultFragment.binding.remindBlurEraser.showHint();
         boolean isSupported = this.isMattingSupported();
         ((FragmentBlurBinding) effectResultFragment.binding).topContainer.setResetBtnEnable(isSupported);
 

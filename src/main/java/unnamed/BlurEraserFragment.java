@@ -308,7 +308,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
                 // The stroke history is emptied once the mask is committed.
                 strokes.clear();
             }
-            Bitmap maskBitmap = (Bitmap) strokeRenderer.resultBitmap;
+            Bitmap maskBitmap = strokeRenderer.resultBitmap;
             if (ImageUtils.isBitmapValid(maskBitmap)) {
                 // The mutable ARGB_8888 copy is a new bitmap, so the image item and presenter do
                 // not hold the renderer's own bitmap, which is released further down.

@@ -67,7 +67,7 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
     @Override
     public final void refreshContent() {
         if (presenter != null && pathAdapter != null) {
-            ((ImageBgStylePresenter) presenter).loadSelfPhoto();
+            presenter.loadSelfPhoto();
         }
     }
 
@@ -127,7 +127,7 @@ public class BlurFragment extends BaseEditPanelFragment<FragmentImageBgBlueBindi
         if (pathAdapter.getSelectedPosition() == position) {
             return;
         }
-        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        ImageBgStylePresenter presenter = this.presenter;
         presenter.state.gradientType = 2;
         pathAdapter.setSelectedPosition(position);
         presenter.loadBg(item.bg, item.path, true);

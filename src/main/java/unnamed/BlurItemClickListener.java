@@ -19,10 +19,10 @@ public final class BlurItemClickListener implements OnItemClickListener {
         // Read before selectItems changes the selection, so a second click on the chosen item only
         // resets gradientType and applies nothing again.
         boolean alreadySelected = blurFragment.blurAdapter.getSelectedPosition() == i;
-        BgBlurItem bgBlurItem = (BgBlurItem) blurFragment.blurAdapter.getItem(i);
+        BgBlurItem bgBlurItem = blurFragment.blurAdapter.getItem(i);
         // A null item leaves the state untouched.
         if (bgBlurItem != null) {
-            SelfBackground state = ((ImageBgStylePresenter) blurFragment.presenter).state;
+            SelfBackground state = blurFragment.presenter.state;
             state.gradientType = 2;
             if (!alreadySelected) {
                 // Empties the gradient colors so the blur takes the place of any earlier gradient.
@@ -33,7 +33,7 @@ public final class BlurItemClickListener implements OnItemClickListener {
                 blurFragment.updateSelection(i, pathPosition == -1 ? blurFragment.indexOfPath(bgBlurItem.mBgPathItem) : pathPosition);
                 BgPath bgLayer = blurFragment.getController();
                 if (bgLayer != null) {
-                    ImageBgStylePresenter presenter = (ImageBgStylePresenter) blurFragment.presenter;
+                    ImageBgStylePresenter presenter = blurFragment.presenter;
                     int radius = bgBlurItem.mRadius;
                     ((BaseEditPanelFragment) presenter.view).applyItemElement(5, null);
                     presenter.state.layerIndex = 0;

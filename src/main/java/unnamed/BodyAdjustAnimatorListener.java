@@ -31,7 +31,7 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
         // animation leaves the same state as a finished one.
         fragment.isAnimating = false;
         fragment.setItemVisible(4, false);
-        ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.setVisibility(4);
+        fragment.binding.rvAdjustGroup.setVisibility(4);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
             Logger2.log("BodyAdjustFragment", "onAnimationEnd isDetached() " + fragment.isDetached() + " isRemoving() " + fragment.isRemoving());
             return;
         }
-        ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.setVisibility(4);
+        fragment.binding.rvAdjustGroup.setVisibility(4);
         fragment.isAnimating = false;
         fragment.setItemVisible(4, false);
         // After the animation, the item for the current group gets its highlight back.
@@ -50,7 +50,7 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
         View view = null;
         // The holder is null when that position is not laid out, and then no background is
         // changed.
-        RecyclerView.ViewHolder holder = ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.findViewHolderForAdapterPosition(groupIndex);
+        RecyclerView.ViewHolder holder = fragment.binding.rvAdjustGroup.findViewHolderForAdapterPosition(groupIndex);
         if (holder != null) {
             view = holder.itemView.findViewById(R.id.item_container);
         }
@@ -68,7 +68,7 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
         }
         int groupIndex = BodyAdjustPresenter.findGroupIndex(fragment.currentGroupKey, fragment.groupAdapter.getData());
         View view = null;
-        RecyclerView.ViewHolder holder = ((FragmentBodyAdjustBinding) fragment.binding).rvAdjustGroup.findViewHolderForAdapterPosition(groupIndex);
+        RecyclerView.ViewHolder holder = fragment.binding.rvAdjustGroup.findViewHolderForAdapterPosition(groupIndex);
         if (holder != null) {
             view = holder.itemView.findViewById(R.id.item_container);
         }

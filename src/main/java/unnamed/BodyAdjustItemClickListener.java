@@ -43,7 +43,7 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                 if (!Animator2.getInstance().isBusy() && !bodyAdjustFragment.isAnimating) {
                     BodyAdjustRvGroup bodyAdjustRvGroupItem = (BodyAdjustRvGroup) bodyAdjustFragment.groupAdapter.getData().get(i);
                     boolean isFigureGroup = TextUtils.equals(bodyAdjustRvGroupItem.mGroupId, "Body_Figure");
-                    BodyAdjustPresenter bodyAdjustPresenter = (BodyAdjustPresenter) bodyAdjustFragment.presenter;
+                    BodyAdjustPresenter bodyAdjustPresenter = bodyAdjustFragment.presenter;
                     boolean faceModelReady = (Boolean) ModelUtils.faceModels(bodyAdjustPresenter.context).blockingGet();
                     boolean bodyModelReady = (Boolean) ModelUtils.ckptModels(bodyAdjustPresenter.context).blockingGet();
                     boolean modelsReady;
@@ -110,7 +110,7 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                     // groups show their items at once.
                     if (isFigureGroup) {
                         if (modelsReady) {
-                            BodyAdjustPresenter bodyAdjustPresenter2 = (BodyAdjustPresenter) bodyAdjustFragment.presenter;
+                            BodyAdjustPresenter bodyAdjustPresenter2 = bodyAdjustFragment.presenter;
                             List<BodyAdjustRvItem> list = bodyAdjustRvGroupItem.mItems;
                             String str = bodyAdjustRvGroupItem.mGroupId;
                             BuildersKt.launch(ModelUtils.getLifecycleFlow(bodyAdjustPresenter2.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessBitmapCoroutine(bodyAdjustPresenter2, list, str, null));
@@ -132,9 +132,9 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                 // Item clicks are ignored during an animation, and tapping the already selected
                 // item only re-centres it.
                 if (!Animator2.getInstance().isBusy()) {
-                    bodyAdjustFragment.itemLayoutManager.smoothScrollToPosition(((FragmentBodyAdjustBinding) bodyAdjustFragment.binding).rvAdjustItem, new RecyclerView.State(), i);
+                    bodyAdjustFragment.itemLayoutManager.smoothScrollToPosition(bodyAdjustFragment.binding.rvAdjustItem, new RecyclerView.State(), i);
                     if (bodyAdjustFragment.itemAdapter.getSelectedPosition() != i) {
-                        BodyAdjustRvItem bodyAdjustRvItem = (BodyAdjustRvItem) bodyAdjustFragment.itemAdapter.getData().get(i);
+                        BodyAdjustRvItem bodyAdjustRvItem = bodyAdjustFragment.itemAdapter.getData().get(i);
                         // An invalid item shows a toast and keeps the current selection.
                         if (!bodyAdjustRvItem.mValid) {
                             CommonUtils.showToast(0, bodyAdjustFragment.localeContext.getString(R.string.body_un_valid));
@@ -142,10 +142,10 @@ public final class BodyAdjustItemClickListener implements OnItemClickListener {
                             // Figure items first set the top progress from the current detect
                             // result.
                             if (bodyAdjustRvItem.isGigureType()) {
-                                bodyAdjustFragment.setTopProgress(BodyAdjustDataUtils.computeProgress(bodyAdjustRvItem, ((BodyAdjustPresenter) bodyAdjustFragment.presenter).detectResult));
+                                bodyAdjustFragment.setTopProgress(BodyAdjustDataUtils.computeProgress(bodyAdjustRvItem, bodyAdjustFragment.presenter.detectResult));
                             }
                             bodyAdjustFragment.itemAdapter.setSelectedPosition(i);
-                            ((BodyAdjustPresenter) bodyAdjustFragment.presenter).selectItem(bodyAdjustRvItem, true);
+                            bodyAdjustFragment.presenter.selectItem(bodyAdjustRvItem, true);
                             Analytics.logEvent(bodyAdjustFragment.localeContext, "BodyClick", bodyAdjustRvItem.mItemId);
                             bodyAdjustFragment.previousGroupKey = bodyAdjustRvItem.mItemId;
                         }

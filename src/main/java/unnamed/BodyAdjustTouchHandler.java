@@ -244,7 +244,7 @@ public final class BodyAdjustTouchHandler extends AbstractValueDecoder {
             if (!(Math.abs(newTransform.tx - currentItem.mTranslateX) < 0.005F) ||
                     !(Math.abs(newTransform.ty - currentItem.mTranslateY) < 0.005F) ||
                     !(Math.abs(newTransform.scale - currentItem.mScale) < 0.005F)) {
-                ContainerItem ref = (ContainerItem) presenter.holder.item;
+                ContainerItem ref = presenter.holder.item;
                 Transform2D currentTransform = new Transform2D(ref.mTranslateX, ref.mTranslateY, ref.mScale);
                 MediaMetadataUtils.startTransformAnimator(presenter.item, currentTransform, newTransform, presenter);
             }

@@ -28,7 +28,7 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 super.onAnimationStart(animator);
                 // The bar is made visible before the fade so the fade-in can be seen.
-                ViewUtils.setVisible(((FragmentDoodleBinding) fragment.binding).layoutBottom, true);
+                ViewUtils.setVisible(fragment.binding.layoutBottom, true);
                 break;
             default:
                 super.onAnimationStart(animator);
@@ -41,7 +41,7 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 super.onAnimationEnd(animator);
-                View layout = ((FragmentDoodleBinding) fragment.binding).layoutBottom;
+                View layout = fragment.binding.layoutBottom;
                 // Stays visible only when the fade ended fully opaque.
                 ViewUtils.setVisible(layout, layout.getAlpha() >= 1.0f);
                 break;

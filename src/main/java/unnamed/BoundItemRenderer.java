@@ -65,7 +65,7 @@ public final class BoundItemRenderer extends GraphicsConverter {
         if (host.initialized) {
             int size = Math.max(drawWidth(), drawHeight());
             texture = new TextureInfo();
-            texture.uploadBitmap((Bitmap) MediaMetadataUtils.loadScaledBitmap(context, sticker.name, size, size, false).bitmap, true);
+            texture.uploadBitmap(MediaMetadataUtils.loadScaledBitmap(context, sticker.name, size, size, false).bitmap, true);
         }
         if (ModelUtils.isReady(texture)) {
             if (builder == null) {

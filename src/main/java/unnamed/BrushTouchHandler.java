@@ -158,7 +158,7 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                     float y = mapped[1] - bounds.top;
                     StickerTouchHelper stickerHandler = state.stickerHandler;
                     if (stickerHandler != null) {
-                        TextSticker sticker = ((EraserHost) ((TattooEditEraserFragment) stickerHandler.delegate).presenter).getSticker();
+                        TextSticker sticker = (((TattooEditEraserFragment) stickerHandler.delegate).presenter).getSticker();
                         PointF stickerPoint;
                         if (sticker == null) {
                             stickerPoint = new PointF(-1.0F, -1.0F);
@@ -361,12 +361,12 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
         }
         // The canvas is detached before the bitmap is recycled so it never holds a recycled
         // bitmap.
-        Canvas canvas = (Canvas) renderer.canvas;
+        Canvas canvas = renderer.canvas;
         if (canvas != null) {
             canvas.setBitmap(null);
             renderer.canvas = null;
         }
-        Bitmap resultBitmap = (Bitmap) renderer.resultBitmap;
+        Bitmap resultBitmap = renderer.resultBitmap;
         if (resultBitmap != null) {
             ImageUtils.recycleBitmap(resultBitmap);
             renderer.resultBitmap = null;

@@ -22,10 +22,10 @@ public final class Callback2 implements Runnable {
             return;
         }
         if (kind == 0) {
-            fragment.updateTopContainer(((AiBeautyPresenter) fragment.presenter).faceProperty);
+            fragment.updateTopContainer(fragment.presenter.faceProperty);
             fragment.requestRender();
         } else {
-            ((FragmentAibeautyBinding) fragment.binding).remindAutoAiBeauty.showHint();
+            fragment.binding.remindAutoAiBeauty.showHint();
         }
     }
 }

@@ -167,8 +167,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             case 21:
                 TextBackgroundStyleFragment textBackgroundStyleFragment = (TextBackgroundStyleFragment) this.target;
                 textBackgroundStyleFragment.selectBoundItem();
-                ((TextFontController) textBackgroundStyleFragment.presenter).setBgColor(progress);
-                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getSelectedTextItem();
+                textBackgroundStyleFragment.presenter.setBgColor(progress);
+                CurvedTextItem currentItem = textBackgroundStyleFragment.presenter.getSelectedTextItem();
                 if (currentItem != null && textBackgroundStyleFragment.isAttached()) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter.getData(), false));
@@ -186,8 +186,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 TextShadowStyleFragment textShadowStyleFragment = (TextShadowStyleFragment) this.target;
                 ColorAdapter colorAdapter2 = textShadowStyleFragment.colorAdapter;
                 colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter2.getData(), false));
-                ((TextFontController) textShadowStyleFragment.presenter).setShadowColor(progress);
-                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getSelectedTextItem();
+                textShadowStyleFragment.presenter.setShadowColor(progress);
+                CurvedTextItem currentItem2 = textShadowStyleFragment.presenter.getSelectedTextItem();
                 if (currentItem2 != null && textShadowStyleFragment.isAttached()) {
                     ColorAdapter colorAdapter3 = textShadowStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter3.getData(), false));
@@ -201,8 +201,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             default:
                 TextStrokeStyleFragment textStrokeStyleFragment = (TextStrokeStyleFragment) this.target;
                 textStrokeStyleFragment.selectBoundItem();
-                ((TextFontController) textStrokeStyleFragment.presenter).setStrokeColor(progress);
-                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getSelectedTextItem();
+                textStrokeStyleFragment.presenter.setStrokeColor(progress);
+                CurvedTextItem currentItem3 = textStrokeStyleFragment.presenter.getSelectedTextItem();
                 if (currentItem3 != null && textStrokeStyleFragment.isAttached()) {
                     ColorAdapter colorAdapter4 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter4.setSelectedPosition(AppUtils2.indexOfColor(progress, colorAdapter4.getData(), false));
@@ -298,7 +298,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             case 21:
                 TextBackgroundStyleFragment textBackgroundStyleFragment = (TextBackgroundStyleFragment) this.target;
                 textBackgroundStyleFragment.selectBoundItem();
-                CurvedTextItem currentItem = ((TextFontController) textBackgroundStyleFragment.presenter).getSelectedTextItem();
+                CurvedTextItem currentItem = textBackgroundStyleFragment.presenter.getSelectedTextItem();
                 if (currentItem != null) {
                     ColorAdapter colorAdapter = textBackgroundStyleFragment.colorAdapter;
                     colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(currentItem.mBgColor, colorAdapter.getData(), false));
@@ -311,7 +311,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
                 return;
             case 22:
                 TextShadowStyleFragment textShadowStyleFragment = (TextShadowStyleFragment) this.target;
-                CurvedTextItem currentItem2 = ((TextFontController) textShadowStyleFragment.presenter).getSelectedTextItem();
+                CurvedTextItem currentItem2 = textShadowStyleFragment.presenter.getSelectedTextItem();
                 if (currentItem2 != null) {
                     ColorAdapter colorAdapter2 = textShadowStyleFragment.colorAdapter;
                     colorAdapter2.setSelectedPosition(AppUtils2.indexOfColor(currentItem2.mShadowColor, colorAdapter2.getData(), false));
@@ -325,7 +325,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             default:
                 TextStrokeStyleFragment textStrokeStyleFragment = (TextStrokeStyleFragment) this.target;
                 textStrokeStyleFragment.selectBoundItem();
-                CurvedTextItem currentItem3 = ((TextFontController) textStrokeStyleFragment.presenter).getSelectedTextItem();
+                CurvedTextItem currentItem3 = textStrokeStyleFragment.presenter.getSelectedTextItem();
                 if (currentItem3 != null) {
                     ColorAdapter colorAdapter3 = textStrokeStyleFragment.colorAdapter;
                     colorAdapter3.setSelectedPosition(AppUtils2.indexOfColor(currentItem3.mStrokeColor, colorAdapter3.getData(), false));
@@ -374,14 +374,14 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             if (textAlignFragment.alignAdapter.getSelectedPosition() == -1) {
                 TextAlignFragment.selectCurrentAlign(textAlignFragment);
             }
-            TextFontController textFontController = (TextFontController) textAlignFragment.presenter;
+            TextFontController textFontController = textAlignFragment.presenter;
             CurvedTextItem currentItem = textFontController.getSelectedTextItem();
             if (currentItem != null && textFontController.canAdjust(currentItem)) {
                 currentItem.mLetterSpace = progress;
                 StickerLayout.getInstance(textFontController.context).relayout(currentItem);
                 ((BaseTextEditFragment) textFontController.view).requestRender();
             }
-            CurvedTextItem currentItem2 = ((TextFontController) textAlignFragment.presenter).getSelectedTextItem();
+            CurvedTextItem currentItem2 = textAlignFragment.presenter.getSelectedTextItem();
             if (currentItem2 != null) {
                 textAlignFragment.selectAlignPosition(currentItem2.mAlignType);
             }
@@ -453,7 +453,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     @Override
@@ -508,24 +508,24 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextProvider) this.target).get();
+        Context context = ((ContextProvider) this.target).get();
         int intValue = Integer.valueOf(a46.d);
         return new a46(context, intValue, "com.google.android.datatransport.events");
     }
 
     @Override
     public DropDataContentProviderBoundaryInterface getDropDataProvider() {
-        return (DropDataContentProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(DropDataContentProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getDropDataProvider());
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(DropDataContentProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getDropDataProvider());
     }
 
     @Override
     public ProfileStoreBoundaryInterface getProfileStore() {
-        return (ProfileStoreBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getProfileStore());
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getProfileStore());
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
     public TypeMessage getItemAt(int position) {
@@ -613,7 +613,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
         }
         HairStyleFragment hairStyleFragment = (HairStyleFragment) hairStylePresenter.view;
         hairStyleFragment.getClass();
-        HairStyleItem styleItem = (HairStyleItem) hairStyleFragment.getStyleAdapter().getData().get(hairStyleFragment.getStyleAdapter().getSelectedPosition());
+        HairStyleItem styleItem = hairStyleFragment.getStyleAdapter().getData().get(hairStyleFragment.getStyleAdapter().getSelectedPosition());
         if (styleItem != null) {
             styleItem.getResultMap().put(imageIndex, maskPath);
         }
@@ -629,7 +629,7 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
             ofInt.setDuration(1000L);
             ofInt.start();
         } else {
-            ((HairStylePresenter) hairStyleFragment.presenter).applyResult();
+            hairStyleFragment.presenter.applyResult();
         }
         // This balances the registration made in showHairDialog.
         ResourceRegistry.instance.unregister(hairStyleFragment.resourceListener);

@@ -318,7 +318,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
         if (activity.recordState == 0) {
             if (activity.isCameraReady) {
                 if (!activity.isResultSaved) {
-                    CameraSettings settings = ((CameraPreviewController) activity.presenter).settings;
+                    CameraSettings settings = activity.presenter.settings;
                     // The countdown length is read from timerValues at timerIndex. A value of 0 or
                     // less saves right away.
                     long timer = settings.timerDurations[settings.timerIndex];
@@ -383,7 +383,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     activity.updateControlVisibility(false);
 
                     String name;
-                    CameraPreviewController controller = (CameraPreviewController) activity.presenter;
+                    CameraPreviewController controller = activity.presenter;
                     if (!TextUtils.isEmpty(controller.effectParams.name)) {
                         name = controller.effectParams.name;
                     } else {
@@ -394,7 +394,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     // value.
                     activity.recordElapsedTime = 0L;
                     activity.handler.sendMessage(activity.handler.obtainMessage(0));
-                    controller = (CameraPreviewController) activity.presenter;
+                    controller = activity.presenter;
                     int width = activity.ratioSize[0];
                     int height = activity.ratioSize[1];
                     controller.settings.cameraMode = 2;
@@ -484,7 +484,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     activity.updateControlVisibility(false);
 
                     String name;
-                    CameraPreviewController controller = (CameraPreviewController) activity.presenter;
+                    CameraPreviewController controller = activity.presenter;
                     if (!TextUtils.isEmpty(controller.effectParams.name)) {
                         name = controller.effectParams.name;
                     } else {
@@ -492,7 +492,7 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                     }
                     TextUtils.isEmpty(name);
 
-                    controller = (CameraPreviewController) activity.presenter;
+                    controller = activity.presenter;
                     if (controller.session != null) {
                         controller.setOrientationEnabled(true);
                         RecordingState recorder = controller.session;

@@ -327,7 +327,7 @@ public final class CameraHandler extends Handler {
                             zoom = 1.0f;
                         }
                         if (session9.characteristics.get(CameraCharacteristics.LENS_FACING) == ArrayHelper.toCameraFacing(CameraSettings.getInstance().lensFacing)) {
-                            Float maxDigitalZoom = (Float) session9.characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+                            Float maxDigitalZoom = session9.characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
                             if (maxDigitalZoom == null) {
                                 maxDigitalZoom = 1.0f;
                             }

@@ -36,7 +36,7 @@ public final class CameraLoadCallback implements Consumer {
                 // Flash is turned off and its icon is reset before the preview is shown, so
                 // returning to the camera never leaves flash on.
                 if (activity.isFlashOn) {
-                    ((ActivityCameraBinding) activity.binding).ivFlash.setImageResource(R.drawable.icon_camerae_flashlightoff);
+                    activity.binding.ivFlash.setImageResource(R.drawable.icon_camerae_flashlightoff);
                     activity.isFlashOn = false;
                 }
                 activity.showPreviewResult(str);
@@ -50,7 +50,7 @@ public final class CameraLoadCallback implements Consumer {
                 String error = "";
                 TextUtils.isEmpty(error);
                 if (activity2.isFlashOn) {
-                    ((ActivityCameraBinding) activity2.binding).ivFlash.setImageResource(R.drawable.icon_camerae_flashlightoff);
+                    activity2.binding.ivFlash.setImageResource(R.drawable.icon_camerae_flashlightoff);
                     activity2.isFlashOn = false;
                 }
                 activity2.showPreviewResult(error);

@@ -43,15 +43,15 @@ public final class CameraRatioClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CameraActivity cameraActivity = this.activity;
-        final CameraRatioItem entity = (CameraRatioItem) cameraActivity.ratioAdapter.getData().get(i);
-        ((ActivityCameraBinding) cameraActivity.binding).focusLightView.setVisibility(View.INVISIBLE);
+        final CameraRatioItem entity = cameraActivity.ratioAdapter.getData().get(i);
+        cameraActivity.binding.focusLightView.setVisibility(View.INVISIBLE);
         CameraPreviewController presenter = cameraActivity.presenter;
         int mCameraRatioRatio = entity.mCameraRatioRatio;
         RecordingState mCameraInstance = presenter.session;
         if (mCameraInstance != null) {
             mCameraInstance.config.ratio = mCameraRatioRatio;
         }
-        ((ActivityCameraBinding) cameraActivity.binding).ivRatio.setImageResource(entity.mResId);
+        cameraActivity.binding.ivRatio.setImageResource(entity.mResId);
         cameraActivity.applyRatio(entity.mCameraRatioRatio);
         cameraActivity.hideRatioList();
     }

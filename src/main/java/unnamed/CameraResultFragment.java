@@ -107,7 +107,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         }
         ViewUtils.setVisible(((ActivityCameraBinding) activity.binding).blacBgview, true);
         ViewUtils.setVisible(((ActivityCameraBinding) activity.binding).pbLoading, true);
-        RecordingState camera2RecordingSession = ((CameraPreviewController) activity.presenter).session;
+        RecordingState camera2RecordingSession = activity.presenter.session;
         if (camera2RecordingSession != null) {
             // Any failure while notifying the recording session is ignored, so the rest of the UI
             // reset still runs.
@@ -120,8 +120,8 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
             }
         }
         ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(0.0f);
-        ((CameraPreviewController) activity.presenter).setAdjustment(0.0f);
-        ((CameraPreviewController) activity.presenter).setOrientationEnabled(true);
+        activity.presenter.setAdjustment(0.0f);
+        activity.presenter.setOrientationEnabled(true);
         activity.updateControlVisibility(false);
     }
 

@@ -61,14 +61,14 @@ extends ActivityHolder {
             // 8 is View.GONE and 0 is View.VISIBLE, so the photo branch hides the video view and
             // shows the edit controls.
             String string = this.cameraPath;
-            ((FragmentCameraResultBinding)fragment.binding).videoView.setVisibility(8);
-            ((FragmentCameraResultBinding)fragment.binding).layoutEdit.setVisibility(0);
+            fragment.binding.videoView.setVisibility(8);
+            fragment.binding.layoutEdit.setVisibility(0);
             Context context = fragment.getContext();
             // Glide needs an attached fragment. A null context throws here with this message
             // instead of failing inside the load.
             Preconditions.checkNotNull(context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            Glide.with(fragment).load(string).into(((FragmentCameraResultBinding)fragment.binding).ivPhoto);
+            Glide.with(fragment).load(string).into(fragment.binding.ivPhoto);
             fragment.cameraActivity.stopPreview();
         } else {
             CameraResultFragment cameraResultFragment = (CameraResultFragment)view;
@@ -91,14 +91,14 @@ extends ActivityHolder {
                 controller.addListener(new PlayerEventListener2());
                 cameraResultFragment.videoController = controller;
                 controller.addListener(new VideoPlayerListener(cameraResultFragment));
-                ((FragmentCameraResultBinding)cameraResultFragment.binding).videoView.setPlayer(cameraResultFragment.videoController);
+                cameraResultFragment.binding.videoView.setPlayer(cameraResultFragment.videoController);
             }
             cameraResultFragment.pendingPlay = true;
-            ((FragmentCameraResultBinding)cameraResultFragment.binding).layoutEdit.setVisibility(8);
+            cameraResultFragment.binding.layoutEdit.setVisibility(8);
             CameraActivity cameraActivity = cameraResultFragment.cameraActivity;
             int recordMode = CameraActivity.RECORD_MODE;
             cameraActivity.recordState = 1;
-            cameraResultFragment.videoController.setMediaItem(MediaItem.fromUri(Uri.fromFile((File)new File(string))));
+            cameraResultFragment.videoController.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(string))));
             cameraResultFragment.videoController.prepare();
             cameraResultFragment.videoController.setPlayWhenReady(true);
         }

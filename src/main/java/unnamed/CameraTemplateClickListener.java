@@ -29,7 +29,7 @@ public final class CameraTemplateClickListener implements OnItemClickListener {
         }
         if (selectGroup(f, position)) {
             f.scrollState = f.scrollingState;
-            ((FragmentCameraFilterBinding) f.binding).rvTemplate.smoothScrollToPosition(position);
+            f.binding.rvTemplate.smoothScrollToPosition(position);
         }
     }
 
@@ -49,7 +49,7 @@ public final class CameraTemplateClickListener implements OnItemClickListener {
         boolean hasTemplates = group != null && group.mItems != null && !group.mItems.isEmpty();
         f.childAdapter.setNewData(hasTemplates ? (java.util.List) group.mItems : new java.util.ArrayList());
         f.childAdapter.selectedPosition = -1;
-        ViewUtils.setVisible(((FragmentCameraFilterBinding) f.binding).rvTemplateChild,
+        ViewUtils.setVisible(f.binding.rvTemplateChild,
                 hasTemplates && group.getItemType() == 0 && group.mItems.size() > 1);
         if (hasTemplates) {
             ChildItemClickListener.selectChild(f, 0);

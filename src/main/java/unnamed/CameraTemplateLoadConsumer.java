@@ -71,16 +71,16 @@ public final class CameraTemplateLoadConsumer implements Consumer {
                 // View type 1 uses the "none" layout and type 0 the normal template layout.
                 templateAdapter.addItemLayout(1, R.layout.item_camera_template_none);
                 cameraFilterFragment.templateAdapter.addItemLayout(0, R.layout.item_camera_template_normal);
-                ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.setAdapter(cameraFilterFragment.templateAdapter);
+                cameraFilterFragment.binding.rvTemplate.setAdapter(cameraFilterFragment.templateAdapter);
                 // The spacing is half a screen less half an item, so an item can rest at the
                 // centre. For example, centerX 540 with a 120 px item gives 480 px.
                 cameraFilterFragment.templateDecoration = new ItemSpaceDecoration(cameraFilterFragment.localeContext, 0, 0, cameraFilterFragment.centerX - (cameraFilterFragment.templateItemSize / 2), 0);
-                ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.addItemDecoration(cameraFilterFragment.templateDecoration);
-                ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.setItemAnimator(null);
+                cameraFilterFragment.binding.rvTemplate.addItemDecoration(cameraFilterFragment.templateDecoration);
+                cameraFilterFragment.binding.rvTemplate.setItemAnimator(null);
                 cameraFilterFragment.templateLayoutManager = new CenterLayoutManager(cameraFilterFragment.localeContext, 0, false);
-                ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.setLayoutManager(cameraFilterFragment.templateLayoutManager);
+                cameraFilterFragment.binding.rvTemplate.setLayoutManager(cameraFilterFragment.templateLayoutManager);
                 cameraFilterFragment.templateAdapter.setOnItemClickListener(new CameraTemplateClickListener(cameraFilterFragment));
-                ((FragmentCameraFilterBinding) cameraFilterFragment.binding).rvTemplate.addOnScrollListener(new ChildScrollListener(cameraFilterFragment, 1));
+                cameraFilterFragment.binding.rvTemplate.addOnScrollListener(new ChildScrollListener(cameraFilterFragment, 1));
                 // Posted so it runs on a later main-thread pass, after the adapter and layout
                 // manager are attached.
                 cameraFilterFragment.mainHandler.post(new CameraTemplateScrollTask(cameraFilterFragment, 0));

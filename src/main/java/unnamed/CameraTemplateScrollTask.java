@@ -30,7 +30,7 @@ public final class CameraTemplateScrollTask implements Runnable {
                 boolean ready = this.presenter.hasSavedState;
                 String tag = this.presenter.tag2;
                 if (ready && !this.presenter.isRemoving()) {
-                    GridImageItem currentItem = ((CameraTemplatePresenter) this.presenter.presenter).template;
+                    GridImageItem currentItem = this.presenter.presenter.template;
                     // An empty or missing selection sends no event in mode 0, whereas the default
                     // mode sends an empty item instead.
                     String currentId = currentItem == null ? null : currentItem.selectedTemplateId;
@@ -44,14 +44,14 @@ public final class CameraTemplateScrollTask implements Runnable {
                                 CameraRvGroup group = (CameraRvGroup) groups.get(groupIndex);
                                 if (!(group == null || group.mItems == null)) {
                                     for (int itemIndex = 0; itemIndex < group.mItems.size(); itemIndex++) {
-                                        CameraTemplateRvItem item = (CameraTemplateRvItem) group.mItems.get(itemIndex);
+                                        CameraTemplateRvItem item = group.mItems.get(itemIndex);
                                         String itemId = item.mItemId;
-                                        GridImageItem selected = ((CameraTemplatePresenter) this.presenter.presenter).template;
+                                        GridImageItem selected = this.presenter.presenter.template;
                                         if (TextUtils.equals(itemId, selected == null ? null : selected.selectedTemplateId)) {
                                             // scrollState is set before smoothScrollToPosition is
                                             // called.
                                             this.presenter.scrollState = this.presenter.scrollingState;
-                                            ((FragmentCameraFilterBinding) this.presenter.binding).rvTemplate.smoothScrollToPosition(groupIndex);
+                                            this.presenter.binding.rvTemplate.smoothScrollToPosition(groupIndex);
                                             this.presenter.selectedChildIndex = itemIndex;
                                             this.presenter.cameraActivity.onFragmentEvent(25, item);
                                             Logger2.log(tag, "smoothScrollToPosition ");
@@ -83,7 +83,7 @@ public final class CameraTemplateScrollTask implements Runnable {
                 if (this.presenter.hasSavedState && !this.presenter.isRemoving()) {
                     List list = this.presenter.templateAdapter.getData();
                     if (list != null) {
-                        GridImageItem gridImageItem = ((CameraTemplatePresenter) this.presenter.presenter).template;
+                        GridImageItem gridImageItem = this.presenter.presenter.template;
                         if (TextUtils.isEmpty(gridImageItem == null ? null : gridImageItem.selectedTemplateId)) {
                             this.presenter.cameraActivity.onFragmentEvent(25, new CameraTemplateRvItem());
                         } else {
@@ -91,9 +91,9 @@ public final class CameraTemplateScrollTask implements Runnable {
                                 CameraRvGroup group = (CameraRvGroup) list.get(i);
                                 if (group != null && group.mItems != null) {
                                     for (int j = 0; j < group.mItems.size(); j++) {
-                                        CameraTemplateRvItem cameraTemplateRvItem = (CameraTemplateRvItem) group.mItems.get(j);
+                                        CameraTemplateRvItem cameraTemplateRvItem = group.mItems.get(j);
                                         String str = cameraTemplateRvItem.mItemId;
-                                        GridImageItem selected = ((CameraTemplatePresenter) this.presenter.presenter).template;
+                                        GridImageItem selected = this.presenter.presenter.template;
                                         if (TextUtils.equals(str, selected == null ? null : selected.selectedTemplateId)) {
                                             this.presenter.cameraActivity.onFragmentEvent(25, cameraTemplateRvItem);
                                             Logger2.log(this.presenter.tag2, "smoothScrollToPosition ");

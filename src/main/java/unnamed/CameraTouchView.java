@@ -72,9 +72,9 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
         float zoom = (dis - 1.0F) * 2.5F;
         // touchListener must be set (a TaskDispatcher2 of kind 6 holding the activity) before any
         // gesture arrives.
-        CameraActivity activity = (CameraActivity) ((TaskDispatcher2) cameraTouchListener).target;
+        CameraActivity activity = (CameraActivity) cameraTouchListener.target;
         int classInit = CameraActivity.INITIAL_STATE;
-        RecordingState cameraThread = ((CameraPreviewController) activity.presenter).session;
+        RecordingState cameraThread = activity.presenter.session;
         if (cameraThread != null) {
             CameraHandler handler = cameraThread.handler;
             if (handler != null) {
@@ -138,7 +138,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     dragOffset = -maxOffset;
                                 }
                             }
-                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener).target;
+                            CameraActivity activity = (CameraActivity) listener.target;
                             ActivityCameraBinding binding = activity.binding;
                             Runnable hideFocus = activity.hideFocusRunnable;
                             // keep the focus/light panel visible a little longer after a drag
@@ -151,13 +151,13 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                             // match.
                             dragOffset = 0.0f;
                             float x = lastX;
-                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener).target;
+                            CameraActivity activity = (CameraActivity) listener.target;
                             // While the activity is busy, taps neither focus nor move the panel.
                             if (!activity.isBusy) {
                                 Rect previewRect = activity.previewRect;
                                 // With no preview rectangle, a tap anywhere counts.
                                 if (previewRect == null || previewRect.contains((int) x, (int) y)) {
-                                    CameraPreviewController presenter = (CameraPreviewController) activity.presenter;
+                                    CameraPreviewController presenter = activity.presenter;
                                     int viewWidth = activity.screenWidth;
                                     int viewHeight = activity.screenHeight;
                                     RecordingState cameraThread = presenter.session;
@@ -174,7 +174,7 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                         }
                                     }
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(0.0F);
-                                    ((CameraPreviewController) activity.presenter).setAdjustment(0.0F);
+                                    activity.presenter.setAdjustment(0.0F);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(false);
                                     Runnable hideFocus = activity.hideFocusRunnable;
                                     ActivityCameraBinding cameraBinding = (ActivityCameraBinding) activity.binding;
@@ -245,11 +245,11 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                     offset = 1.0F;
                                 }
                                 boolean changed = false;
-                                CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener2).target;
+                                CameraActivity activity = (CameraActivity) listener2.target;
                                 // Exposure changes only while the panel shown by a tap is visible.
                                 // Cancelling the hide keeps it up during the drag.
                                 if (!activity.isBusy && ((ActivityCameraBinding) activity.binding).focusLightView.getVisibility() == View.VISIBLE) {
-                                    ((CameraPreviewController) activity.presenter).setAdjustment(offset);
+                                    activity.presenter.setAdjustment(offset);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(true);
                                     ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(offset);
                                     ((ActivityCameraBinding) activity.binding).focusLightView.removeCallbacks(activity.hideFocusRunnable);
@@ -264,9 +264,9 @@ public final class CameraTouchView extends AppGLSurfaceView implements View.OnTo
                                 offset = -1.0F;
                             }
                             boolean changed = false;
-                            CameraActivity activity = (CameraActivity) ((TaskDispatcher2) listener2).target;
+                            CameraActivity activity = (CameraActivity) listener2.target;
                             if (!activity.isBusy && ((ActivityCameraBinding) activity.binding).focusLightView.getVisibility() == View.VISIBLE) {
-                                ((CameraPreviewController) activity.presenter).setAdjustment(offset);
+                                activity.presenter.setAdjustment(offset);
                                 ((ActivityCameraBinding) activity.binding).lightChangeBar.setDrawRect(true);
                                 ((ActivityCameraBinding) activity.binding).lightChangeBar.setDelta(offset);
                                 ((ActivityCameraBinding) activity.binding).focusLightView.removeCallbacks(activity.hideFocusRunnable);

@@ -19,7 +19,7 @@ public final class CancelCallback implements BoundsListener {
 
     @Override
     public void onBoundsChanged(ImageSize size, Rect rect) {
-        FragmentColorDropBinding binding = (FragmentColorDropBinding) this.fragment.binding;
+        FragmentColorDropBinding binding = this.fragment.binding;
         if (binding != null) {
             this.fragment.postWithLifecycle(binding.viewColordrop, new TaskDispatchRunnable(17, this.fragment));
         }

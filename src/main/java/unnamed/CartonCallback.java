@@ -42,7 +42,7 @@ public final class CartonCallback implements Consumer, Callback3, androidx.core.
             this.enhance.selectedMenuItem = null;
             if (this.kind == 0) {
                 this.enhance.showRewardAd();
-                EnhancePresenter enhancePresenter = (EnhancePresenter) this.enhance.presenter;
+                EnhancePresenter enhancePresenter = this.enhance.presenter;
                 enhancePresenter.startEnhance(enhancePresenter.lastRequest);
             } else {
                 this.enhance.applySelectedMenu();

@@ -30,7 +30,7 @@ public final class CartonClickConsumer implements Consumer {
             // Rewarded items and pro users start at once. Others get an unlock dialog keyed
             // "AIGC_" plus the item id.
             if(carton.hasGrantedReward || BillingHelper.getInstance(AIGCStyleFragment.localeContext).isPro()){
-                ((CartonPresenter)AIGCStyleFragment.presenter).startItemFunction(carton);
+                AIGCStyleFragment.presenter.startItemFunction(carton);
             }else{
                 AIGCStyleFragment.showProFragment(carton, "AIGC_" + carton.mItemId);
             }
@@ -50,7 +50,7 @@ public final class CartonClickConsumer implements Consumer {
 
             default:
             CartonItem currentItem = (CartonItem) target;
-            CartonPresenter presenter = (CartonPresenter) AIGCStyleFragment.presenter;
+            CartonPresenter presenter = AIGCStyleFragment.presenter;
             CartonItem current = presenter.findCurrentItem();
             // A null lookup keeps the previous currentItem.
             if (null != current) {

@@ -100,7 +100,7 @@ public final class CartonClickHandler implements CartonEventListener, OnItemClic
       default:
         // Grid clicks are dropped during animation, when face picking is off, or while the anchor
         // view is shown.
-        if (Animator2.getInstance().isRunning() || !fragment.facePickEnabled || ViewUtils.isVisible(((FragmentToolsCartonBinding) fragment.binding).clPickFace.getRoot())) {
+        if (Animator2.getInstance().isRunning() || !fragment.facePickEnabled || ViewUtils.isVisible(fragment.binding.clPickFace.getRoot())) {
           return;
         }
 

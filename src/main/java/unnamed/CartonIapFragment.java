@@ -144,7 +144,7 @@ public class CartonIapFragment extends BaseBindingDialogFragment<DialogCaronIapB
         // mode, so this height is not overridden.
         if (this.isUpscale) {
             ViewGroup.LayoutParams params = binding2.imgCover.getLayoutParams();
-            params.height = (int) DensityUtils.dpToPx(context, 183);
+            params.height = DensityUtils.dpToPx(context, 183);
             binding2.imgCover.setLayoutParams(params);
             binding2.imgCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }

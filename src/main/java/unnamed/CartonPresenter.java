@@ -174,16 +174,16 @@ public final class CartonPresenter extends AbstractEditPresenter
             CartonResultState cache = cachedItemState;
             // The cache applies only to the very same item object (reference comparison), not an
             // equal copy.
-            if ((CartonItem) cache.item != currentState) {
+            if (cache.item != currentState) {
                 return false;
             }
             // An item that already has a result keeps it, and the cache is left in place.
             if (currentState.hasResultPath()) {
                 return false;
             }
-            currentState.mResult = (String) cache.result;
-            currentState.mWatermarkResult = (String) cache.watermarkResult;
-            currentState.mWatermarkPosition = (WatermarkPosition) cache.watermarkPosition;
+            currentState.mResult = cache.result;
+            currentState.mWatermarkResult = cache.watermarkResult;
+            currentState.mWatermarkPosition = cache.watermarkPosition;
             currentState.mViolation = cache.violation;
             currentState.mLoadState = cache.loadState;
             // The cache is consumed on use, so it is applied at most once.
@@ -1018,7 +1018,7 @@ public final class CartonPresenter extends AbstractEditPresenter
         CartonFragmentBase activity = (CartonFragmentBase) this.view;
         boolean showLayer = !TextUtils.isEmpty(resultPath);
         ViewUtils.setVisible(
-                ((FragmentToolsCartonBinding) activity.binding).topView, showLayer);
+                activity.binding.topView, showLayer);
         ((CartonFragmentBase) this.view).setWatermarkVisible(
                 this.toolsProperty.watermarkRequired && !TextUtils.isEmpty(resultPath));
         // A violating result is not shown: the result path is cleared, the watermark position is

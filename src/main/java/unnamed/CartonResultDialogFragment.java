@@ -76,21 +76,21 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
 
       super.onViewCreated(view, bundle);
       if (this.results != null) {
-         ViewGroup.MarginLayoutParams cardParams = (ViewGroup.MarginLayoutParams) ((DialogResultSelectBinding) this.binding).cardContent.getLayoutParams();
+         ViewGroup.MarginLayoutParams cardParams = (ViewGroup.MarginLayoutParams) this.binding.cardContent.getLayoutParams();
          cardParams.topMargin = this.topMargin;
          ((DialogResultSelectBinding) this.binding).cardContent.setLayoutParams(cardParams);
-         int itemSize = (int) DensityUtils.dpToPx(requireContext(), 80.0F);
+         int itemSize = DensityUtils.dpToPx(requireContext(), 80.0F);
          int itemMargin = (int) requireContext().getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin_item);
          int padding = (int) requireContext().getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
          if (this.adapter == null) {
             this.adapter = new CartonResultAdapter(requireContext(), itemSize);
          }
 
-         while (((DialogResultSelectBinding) this.binding).recyclerResult.getItemDecorationCount() > 0) {
-            ((DialogResultSelectBinding) this.binding).recyclerResult.removeItemDecorationAt(0);
+         while (this.binding.recyclerResult.getItemDecorationCount() > 0) {
+            this.binding.recyclerResult.removeItemDecorationAt(0);
          }
 
-         ConstraintLayout.LayoutParams recyclerParams = (ConstraintLayout.LayoutParams) ((DialogResultSelectBinding) this.binding).recyclerResult.getLayoutParams();
+         ConstraintLayout.LayoutParams recyclerParams = (ConstraintLayout.LayoutParams) this.binding.recyclerResult.getLayoutParams();
          // The height fits 2.5 rows plus two margins. With itemSize 240 and margin 30 that is 600
          // + 60 = 660.
          recyclerParams.matchConstraintMaxHeight = (int) (itemSize * 2.5 + itemMargin * 2);
@@ -110,7 +110,7 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
          ViewGroup.LayoutParams contentParams = ((DialogResultSelectBinding) this.binding).cardContent.getLayoutParams();
          contentParams.width = cardWidth;
          ((DialogResultSelectBinding) this.binding).cardContent.setLayoutParams(contentParams);
-         ((DialogResultSelectBinding) this.binding).recyclerResult.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
+         this.binding.recyclerResult.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
          this.updateSaveButton();
          ((DialogResultSelectBinding) this.binding).recyclerResult.postDelayed(new TaskDispatchRunnable(16, this), 50L);
       }

@@ -52,7 +52,7 @@ public final class CartonRewardConsumer implements Consumer {
                 // Otherwise the click is tracked and the pro dialog is shown. The dialog closes in
                 // both cases.
                 if (item.hasGrantedReward || BillingHelper.getInstance(fragment.localeContext).isPro()) {
-                    ((UpscalePresenter) fragment.presenter).refreshRunningJob();
+                    fragment.presenter.refreshRunningJob();
                 } else {
                     String itemId = item.mItemId;
                     // The item id must not be null.
@@ -77,7 +77,7 @@ public final class CartonRewardConsumer implements Consumer {
                     CommonUtils.showCenterToast(0, fragment.localeContext.getString(R.string.hair_loading_failed));
                 } else {
                     busyState.value = false;
-                    ((UpscalePresenter) fragment.presenter).refreshRunningJob();
+                    fragment.presenter.refreshRunningJob();
                     host.dismissAllowingStateLoss();
                 }
                 return;

@@ -24,7 +24,7 @@ public final class CartonScrollTask implements Runnable {
             case 0:
                 {
                     CartonFragmentBase fragment2 = this.fragment;
-                    fragment2.cartonLayoutManager.smoothScrollToPosition(((FragmentToolsCartonBinding) fragment2.binding).recyclerCarton, new RecyclerView.State(), fragment2.cartonAdapter.getSelectedPosition());
+                    fragment2.cartonLayoutManager.smoothScrollToPosition(fragment2.binding.recyclerCarton, new RecyclerView.State(), fragment2.cartonAdapter.getSelectedPosition());
                     break;
                 }
             default:

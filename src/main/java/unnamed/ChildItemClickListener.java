@@ -32,7 +32,7 @@ public final class ChildItemClickListener implements OnItemClickListener {
         }
         selectChild(f, position);
         f.scrollState = f.scrollingState;
-        ((FragmentCameraFilterBinding) f.binding).rvTemplateChild.smoothScrollToPosition(position);
+        f.binding.rvTemplateChild.smoothScrollToPosition(position);
         CameraTemplateRvItem item = group.mItems.get(position);
         f.cameraActivity.onFragmentEvent(25, item);
     }

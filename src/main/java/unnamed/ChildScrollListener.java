@@ -36,12 +36,12 @@ public final class ChildScrollListener extends RecyclerView.OnScrollListener {
             // Kind 1, the group list: the group nearest the centre line is snapped into the centre
             // and, if it is another one, selected as a tap does (CameraTemplateClickListener).
             int groupPosition = CameraFilterFragment.centerItemAndScroll(f, f.templateLayoutManager,
-                    ((FragmentCameraFilterBinding) f.binding).rvTemplate, f.selectedWidth);
+                    f.binding.rvTemplate, f.selectedWidth);
             CameraTemplateClickListener.selectGroup(f, groupPosition);
             return;
         }
         int position = CameraFilterFragment.centerItemAndScroll(f, f.childLayoutManager,
-                ((FragmentCameraFilterBinding) f.binding).rvTemplateChild, f.selectedWidth);
+                f.binding.rvTemplateChild, f.selectedWidth);
         if (position < 0 || position == f.childAdapter.selectedPosition) {
             return;
         }

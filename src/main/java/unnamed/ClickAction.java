@@ -55,7 +55,7 @@ public final class ClickAction implements View.OnClickListener {
                         host.updatePopupTag = "";
                     }
                     Analytics.logFlowEvent(host.getContext(), "SaveClick");
-                    HeadshotPresenter presenter = (HeadshotPresenter) host.presenter;
+                    HeadshotPresenter presenter = host.presenter;
                     ToolsProperty toolsProperty = presenter.toolsProperty;
                     String savePath;
                     // A missing or empty tool path falls back to the presenter's fallbackPath.
@@ -78,7 +78,7 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 3:
-                HeadshotPresenter presenter2 = (HeadshotPresenter) host.presenter;
+                HeadshotPresenter presenter2 = host.presenter;
                 // Acts only for a non-negative face index.
                 if (presenter2.faceIndex >= 0) {
                     presenter2.hasPreview = true;
@@ -96,7 +96,7 @@ public final class ClickAction implements View.OnClickListener {
                 if (rewardHelper != null) {
                     rewardHelper.cancelAd();
                 }
-                ((HeadshotPresenter) host.presenter).onCancelClick(true);
+                host.presenter.onCancelClick(true);
                 return;
             default:
                 // Any action value above 4 lands here.

@@ -35,7 +35,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Kind 0 acts only for users without pro, so clicks from pro users do nothing.
                 if (!Animator2.getInstance().isPro()) {
                     // A copy of the string array is passed on.
-                    Analytics.setMaterialNames((String[]) Arrays.copyOf(strArr, strArr.length));
+                    Analytics.setMaterialNames(Arrays.copyOf(strArr, strArr.length));
                     ProPageOpenerKt.showProPage(handler, str, null, false);
                     return;
                 }

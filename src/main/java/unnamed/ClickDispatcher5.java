@@ -23,7 +23,7 @@ public final class ClickDispatcher5 implements View.OnClickListener
             }
             case 0: {
                 if (!this.target.hostActivity.isProgressBarShown()) {
-                    ((PipBlendPresenter)this.target.presenter).onProgressChanged(12);
+                    this.target.presenter.onProgressChanged(12);
                     break;
                 }
                 break;

@@ -20,7 +20,7 @@ public final class ClickRouter implements View.OnClickListener {
         PipOutlineFragment toolFragment = this.fragment;
         switch (i) {
             case 0:
-                ((OutlineCutoutFragment) toolFragment.presenter).onProgressChanged(18);
+                toolFragment.presenter.onProgressChanged(18);
                 return;
             default:
                 toolFragment.onBackPressed();

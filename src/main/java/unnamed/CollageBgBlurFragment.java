@@ -108,7 +108,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
      */
     @Subscribe
     public void onEvent(SelectedItemChangedEvent event) {
-        if ((((ImageBgStylePresenter2) presenter).isCollageMode() || ((ImageBgStylePresenter2) presenter).isBackgroundMode())
+        if ((presenter.isCollageMode() || presenter.isBackgroundMode())
                 && TextUtils.isEmpty(((ImageBgStylePresenter2) presenter).initialPath)
                 && parentFragment instanceof BackgroundFragment2) {
             BackgroundFragment2 backgroundFragment2 = (BackgroundFragment2) parentFragment;
@@ -120,7 +120,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
             }
             // Re-selecting the same item leaves the blur untouched.
             if (!event.isSelectSameItem()) {
-                ((BaseImageBgFragment) ((ImageBgStylePresenter2) presenter).view).applyItemElement(5, null);
+                ((BaseImageBgFragment) presenter.view).applyItemElement(5, null);
                 ((ImageBgStylePresenter2) presenter).itemState.subType = 0;
                 // Only event types 3, 0 and 4 switch the background to blur.
                 if (event.getType() == 3 || event.getType() == 0 || event.getType() == 4) {
@@ -153,13 +153,13 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
      * item mode. Does nothing when that item is null or neither mode holds.
      */
     public final void applyDefaultBackground() {
-        if (((ImageBgStylePresenter2) presenter).isBackgroundMode()) {
-            EditableSticker editableSticker = ((ImageBgStylePresenter2) presenter).containerItem.getCurrentBgItem();
+        if (presenter.isBackgroundMode()) {
+            EditableSticker editableSticker = presenter.containerItem.getCurrentBgItem();
             if (editableSticker != null) {
                 String path = editableSticker.name;
                 ((ImageBgStylePresenter2) presenter).loadImageFromPath(path, true);
             }
-        } else if (((ImageBgStylePresenter2) presenter).isCollageMode()) {
+        } else if (presenter.isCollageMode()) {
             GridImageItem gridImageItem = ((ImageBgStylePresenter2) presenter).containerItem.getSelectedItem();
             if (gridImageItem != null) {
                 String path = gridImageItem.imagePath;
@@ -184,7 +184,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
      */
     @Subscribe
     public void onEvent(ImageSelectedEvent imageSelectedEvent) {
-        ((BaseImageBgFragment) ((ImageBgStylePresenter2) presenter).view).applyItemElement(5, null);
+        ((BaseImageBgFragment) presenter.view).applyItemElement(5, null);
         ((ImageBgStylePresenter2) presenter).itemState.subType = 0;
         boolean reset = false;
         if (imageSelectedEvent.uri == null) {
@@ -207,7 +207,7 @@ public class CollageBgBlurFragment extends BaseImageBgFragment<FragmentImageBgSt
         // reloads the own photo before reapplying the radius.
         if (reset) {
             ((ImageBgStylePresenter2) presenter).initialPath = "";
-            ((ImageBgStylePresenter2) presenter).containerItem.mStyle.selectedIndex = ((ImageBgStylePresenter2) presenter).containerItem.getSelectedIndex();
+            presenter.containerItem.mStyle.selectedIndex = presenter.containerItem.getSelectedIndex();
             ((ImageBgStylePresenter2) presenter).loadSelfPhotoData();
             ((ImageBgStylePresenter2) presenter).applyMode(alpha);
             return;

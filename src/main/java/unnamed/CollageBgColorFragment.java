@@ -112,7 +112,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         }
         itemDecoration = new GridSpacingDecoration(itemGap, itemGap, 0, 0);
         binding.rvBgStyle.addItemDecoration(itemDecoration);
-        final ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        final ImageBgStylePresenter presenter = this.presenter;
         // Dispose an earlier load still running so only the latest column count feeds the list.
         if (presenter.bgLoadTask != null && !presenter.bgLoadTask.isDisposed()) {
             presenter.bgLoadTask.dispose();
@@ -138,7 +138,7 @@ public class CollageBgColorFragment<T extends HasRootView> extends BaseEditPanel
         if (ClassHelper.isFragmentShown(host, ColorPickerFragment2.class) || ClassHelper.isFragmentShown(host, ColorPickerFragment.class)) {
             return;
         }
-        final ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        final ImageBgStylePresenter presenter = this.presenter;
         final ArrayList<ColorRvItem> dataList = (ArrayList) presenter.itemCache;
         final SelfBackground state = presenter.state;
         int selectedPosition = -1;

@@ -66,7 +66,7 @@ public class CollageBgColorFragment2<T extends HasRootView> extends BaseImageBgF
         colorAdapter.setOnItemClickListener(new ColorClickListener(this));
 
         // Cancel a running load of the color items, then load them again in the background
-        ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) presenter;
+        ImageBgStylePresenter2 stylePresenter = presenter;
         LambdaObserver previousObserver = stylePresenter.colorLoadTask;
         // Disposes an unfinished earlier load so that only the newest one delivers items.
         if (previousObserver != null && !previousObserver.isDisposed()) {
@@ -93,7 +93,7 @@ public class CollageBgColorFragment2<T extends HasRootView> extends BaseImageBgF
     public final void selectCurrentColor() {
         // The selection is left unchanged while either color picker fragment is showing.
         if (!ClassHelper.isFragmentShown(host, ColorPickerFragment2.class) && !ClassHelper.isFragmentShown(host, ColorPickerFragment.class)) {
-            ImageBgStylePresenter2 stylePresenter = (ImageBgStylePresenter2) presenter;
+            ImageBgStylePresenter2 stylePresenter = presenter;
             SelfBackground itemState = stylePresenter.itemState;
             int colorPosition = -1;
             // For gradient type 8, position 0 is selected only when the first pending item has

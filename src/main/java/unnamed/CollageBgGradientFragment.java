@@ -115,7 +115,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
     @Override
     public final void setProgress(int progress) {
         if (parentFragment.binding != null) {
-            ((FragmentImageBgCollageBinding) parentFragment.binding).topContainer.setSeekBarProgress(progress, 0);
+            parentFragment.binding.topContainer.setSeekBarProgress(progress, 0);
         }
     }
 
@@ -141,7 +141,7 @@ public class CollageBgGradientFragment<T extends HasRootView> extends BaseEditPa
         int k2 = DensityUtils.dpToPx(this.localeContext, 8.0f);
         int u = DensityUtils.getVisibleItemCount(this.localeContext, 5);
         int d = ObjectsUtil.calculateItemWidth(this.localeContext, k, k2, u);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.rvBgStyle.getLayoutParams();
         layoutParams.rightMargin = k;
         layoutParams.leftMargin = k;
         ((FragmentImageBgStyleCollageBinding) this.binding).rvBgStyle.setLayoutParams(layoutParams);

@@ -51,7 +51,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
             if (item != null && TextUtils.equals(item.mUrl, pathUrl)) {
                 //restore bg style
                 if (this.isViewReady()) {
-                    ((ImageBgStylePresenter) presenter).applyPattern(item);
+                    presenter.applyPattern(item);
                 }
             } else {
                 pos = -1;
@@ -79,7 +79,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
         // its first call.
         setupLayout(DensityUtils.getColumnCount(localeContext));
         bgAdapter.setOnItemClickListener(new BgStyleItemClickListener(this));
-        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        ImageBgStylePresenter presenter = this.presenter;
         LambdaObserver disposable = presenter.thumbTask;
         // A thumbnail load that is still running is disposed first, so only one task delivers a
         // list.
@@ -96,7 +96,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
 
     @Override
     public final void onBack() {
-        ImageBgStylePresenter presenter = (ImageBgStylePresenter) this.presenter;
+        ImageBgStylePresenter presenter = this.presenter;
         SelfBackground selfBackground = presenter.state;
         int foundPos;
         // Only gradient type 4 with a non-empty image path can match a pattern item; every other
@@ -120,7 +120,7 @@ public class CollageBgStyleFragment<T extends HasRootView> extends BaseEditPanel
         bgAdapter.setSelectedPosition(foundPos);
         if (foundPos != -1) {
             PatternBgRvItem item = bgAdapter.getItem(foundPos);
-            ImageBgStylePresenter presenter2 = (ImageBgStylePresenter) this.presenter;
+            ImageBgStylePresenter presenter2 = this.presenter;
             presenter2.applyPattern(item);
             DispatchRunnable10 sf = new DispatchRunnable10(foundPos, 8, this);
             // Posted to the main handler, so it runs after the selection and background updates.

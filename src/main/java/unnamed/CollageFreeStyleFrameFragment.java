@@ -94,7 +94,7 @@ public class CollageFreeStyleFrameFragment extends BaseEditFragment<FragmentColl
         binding.containerBorder.sbCorners.setOnSeekBarChangeListener(new ImageEditorHolder(24, this));
 
         //drop a running load, then load again in the background and deliver on the main thread
-        FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) this.presenter;
+        FreeStyleFramePresenter presenter = this.presenter;
         Disposable current = presenter.loadDisposable;
         if (current != null && !current.isDisposed()) {
             presenter.loadDisposable.dispose();

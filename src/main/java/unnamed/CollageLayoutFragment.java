@@ -118,7 +118,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             // Bundle.getInt returns 0 when the key is absent, which selects the ratio tab.
             selectedTab = savedInstanceState.getInt(KEY_CURRENT_SELECTED_TAB);
         }
-        if (((CollageLayoutFragment2) presenter).isCollageMode()) {
+        if (presenter.isCollageMode()) {
             String text1 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.ratio));
             String text2 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.bottom_navigation_edit_layout));
             String text3 = StringUtils.toTitleCase(localeContext.getResources().getString(R.string.border));
@@ -131,7 +131,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             tab.setTabText(2, text3);
             tab.selectTab(selectedTab);
             tab.setOnTabSelectedChangeListener(new TaskDispatcher2(7, this));
-        } else if (((CollageLayoutFragment2) presenter).isSingleImageMode()) {
+        } else if (presenter.isSingleImageMode()) {
             // Single-image mode has only the ratio tab, so the saved tab is ignored.
             selectedTab = 0;
             ((FragmentCollageLayoutBinding) binding).applyCancelCantainer.ivBtnCancel.setImageResource(R.drawable.icon_cancel);
@@ -198,7 +198,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
 
         CollageContainerBorderBinding containerBorder = ((FragmentCollageLayoutBinding) binding).containerBorder;
         if (seekBar == containerBorder.sbOuterBorder) {
-            CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
+            CollageLayoutFragment2 collagePresenter = presenter;
             // Selection -1 leaves any preset so that the free value below takes effect.
             collagePresenter.containerItem.setSelectedIndex(-1);
             // Scale is 1 - progress/200. Progress 0 gives 1.0, 100 gives 0.5 and 200 gives 0.0.
@@ -207,7 +207,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             ((BaseEditFragment) collagePresenter.view).requestRender();
             pendingTag = "Margin";
         } else if (seekBar == containerBorder.sbCorners) {
-            CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
+            CollageLayoutFragment2 collagePresenter = presenter;
             // Corner radius is progress/100 and is stored in mPadding. For example, 35 gives 0.35.
             float radius = progress / 100.0f;
             ContainerItem item = collagePresenter.containerItem;
@@ -220,7 +220,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             ((BaseEditFragment) collagePresenter.view).requestRender();
             pendingTag = "Radius";
         } else if (seekBar == containerBorder.sbInnerBorder) {
-            CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
+            CollageLayoutFragment2 collagePresenter = presenter;
             ContainerItem item = collagePresenter.containerItem;
             // mPadding is read before setBorderSelection(-1) and written back after it, so
             // changing spacing keeps the current corner radius.
@@ -250,10 +250,10 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         // The image count changed, so groups are reloaded and the sliders are re-synced from the
         // current item.
         finishEditing();
-        ((CollageLayoutFragment2) presenter).loadGroups();
+        presenter.loadGroups();
         scrollToSelectedLayout();
 
-        CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
+        CollageLayoutFragment2 collagePresenter = presenter;
         collagePresenter.updateRadiusVisibility();
         collagePresenter.updateInnerBorderVisibility();
 
@@ -275,13 +275,13 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
 
     @Override
     public final void removeFragment(Class targetFragment) {
-        ((CollageLayoutFragment2) presenter).setFragmentSwitching(true);
+        presenter.setFragmentSwitching(true);
         super.removeFragment(targetFragment);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProCloseEvent event) {
-        CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) this.presenter;
+        CollageLayoutFragment2 collagePresenter = this.presenter;
         if (!collagePresenter.isCollageMode()) {
             return;
         }
@@ -301,7 +301,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
     public final boolean onBackPressed() {
         // Back acts like cancel and is always consumed.
         onRandomLayoutClick();
-        if (((CollageLayoutFragment2) presenter).isCollageMode()) {
+        if (presenter.isCollageMode()) {
             Analytics.logUserAction(localeContext, "EditPage");
             Analytics.logFlowEvent(localeContext, "EditPage");
         }
@@ -319,12 +319,12 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         int id = view.getId();
 
         if (id == R.id.iv_btn_cancel) {
-            if (((CollageLayoutFragment2) presenter).isSingleImageMode()) {
+            if (presenter.isSingleImageMode()) {
                 onRandomLayoutClick();
                 return;
             }
 
-            CollageLayoutFragment2 collagePresenter = (CollageLayoutFragment2) presenter;
+            CollageLayoutFragment2 collagePresenter = presenter;
             if (collagePresenter.containerItem.mItems.size() < 0) {
                 return;
             }
@@ -351,11 +351,11 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
             if (hostActivity.isPagePending()) {
                 hostActivity.openPage("CollageLayout", null, false);
             } else {
-                if (((CollageLayoutFragment2) presenter).isCollageMode()) {
+                if (presenter.isCollageMode()) {
                     Analytics.logUserAction(localeContext, "EditPage");
                     Analytics.logFlowEvent(localeContext, "EditPage");
                 }
-                CollageLayoutFragment2 presenter = (CollageLayoutFragment2) this.presenter;
+                CollageLayoutFragment2 presenter = this.presenter;
                 presenter.applyEdit(28);
             }
         }
@@ -370,7 +370,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         boolean pagePending = hostActivity.isPagePending();
 
         if (pagePending) {
-            CollageLayoutFragment2 presenter = (CollageLayoutFragment2) this.presenter;
+            CollageLayoutFragment2 presenter = this.presenter;
             int layoutIndex = presenter.containerItem.mItems.size();
             // Uses the same index rule as onClick: image count minus one.
             CollageLayoutRvGroup group = (CollageLayoutRvGroup) presenter.groups.get(layoutIndex - 1);
@@ -388,7 +388,7 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
                 presenter.applyLayout(0, layoutItem, false);
             }
         } else {
-            CollageLayoutFragment2 presenter = (CollageLayoutFragment2) this.presenter;
+            CollageLayoutFragment2 presenter = this.presenter;
             presenter.cancelEdit(28);
         }
 
@@ -399,8 +399,8 @@ public class CollageLayoutFragment extends BaseEditFragment<FragmentCollageLayou
         if (layoutAdapter == null) {
             return;
         }
-        int selectedPosition = ((CollageLayoutFragment2) presenter).containerItem.mSelectionMode;
+        int selectedPosition = presenter.containerItem.mSelectionMode;
         layoutAdapter.setSelectedPosition(selectedPosition);
-        ((FragmentCollageLayoutBinding) binding).containerLayout.rvLayout.post(new FragmentScrollRunnable(this, selectedPosition, 0));
+        binding.containerLayout.rvLayout.post(new FragmentScrollRunnable(this, selectedPosition, 0));
     }
 }

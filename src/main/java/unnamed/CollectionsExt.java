@@ -21,7 +21,7 @@ public final class CollectionsExt {
     }
 
     public static StringBuilder joinTo(Collection items, StringBuilder builder, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return (StringBuilder) CollectionsKt.joinTo(items, builder, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+        return CollectionsKt.joinTo(items, builder, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 
     public static String joinToString(Collection items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {

@@ -50,7 +50,7 @@ public final class ColorClickListener implements OnItemClickListener {
      */
     public final void onBgColorClick(int position) {
         CollageBgColorFragment2 page = this.bgColorFragment;
-        ColorRvItem item = (ColorRvItem) page.colorAdapter.getItem(position);
+        ColorRvItem item = page.colorAdapter.getItem(position);
         if (item == null || item.mColorItemType == -1 || item.mColorItemType == 1 || item.mColorItemType == 2
                 || page.colorAdapter.selectedPosition == position) {
             return;

@@ -55,7 +55,7 @@ public final class ColorIntSerializer implements GeneratedSerializer {
                 framesId = input.decodeIntElement(descriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                type = (BaseSettings) input.decodeSerializableElement(descriptor, 1, typeSerializer, type);
+                type = input.decodeSerializableElement(descriptor, 1, typeSerializer, type);
                 seen |= 2;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(index);

@@ -45,13 +45,13 @@ public final class ColorItemClickListener implements OnItemClickListener {
 
     public final void onFrameColorClick(int position) {
         CollageFreeStyleFrameFragment page = this.frameFragment;
-        ColorRvItem item = (ColorRvItem) page.colorAdapter.getItem(position);
+        ColorRvItem item = page.colorAdapter.getItem(position);
         if (item == null || item.mColorItemType == -1 || item.mColorItemType == 1
                 || item.mColorItemType == 2 || item.mColorItemType == 4) {
             return;
         }
         page.colorAdapter.setSelectedPosition(position);
-        FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) page.presenter;
+        FreeStyleFramePresenter presenter = page.presenter;
         presenter.graphicsItem.frameBorderColor = Color.parseColor(item.mColor);
         page.requestRender();
     }
@@ -61,9 +61,9 @@ public final class ColorItemClickListener implements OnItemClickListener {
         if (!page.addTextOrPrompt()) {
             return;
         }
-        page.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) page.binding).rvColor, new RecyclerView.State(), position);
-        ColorRvItem item = (ColorRvItem) page.colorAdapter.getData().get(position);
-        CurvedTextItem textItem = ((TextFontController) page.presenter).getSelectedTextItem();
+        page.layoutManager.smoothScrollToPosition(page.binding.rvColor, new RecyclerView.State(), position);
+        ColorRvItem item = page.colorAdapter.getData().get(position);
+        CurvedTextItem textItem = page.presenter.getSelectedTextItem();
         int current = textItem != null ? textItem.mStrokeColor : -1;
         StrokeColorCallback callback = new StrokeColorCallback(page);
         if (item.mColorItemType == 1) {
@@ -150,7 +150,7 @@ public final class ColorItemClickListener implements OnItemClickListener {
                         int[] colors = {0, 0};
                         SelfBackground state = presenter.state;
                         state.gradientType = 8;
-                        PlaybackView styleView = (PlaybackView) (BaseView) presenter.view;
+                        PlaybackView styleView = (PlaybackView) presenter.view;
                         ((BaseEditPanelFragment) styleView).applyItemElement(5, null);
                         state.layerIndex = 0;
                         state.colors = colors;

@@ -44,7 +44,7 @@ public final class ColorItemClickListener2 implements OnItemClickListener, OnCol
         if (!this.fragment.addTextOrPrompt()) {
             return;
         }
-        this.fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) this.fragment.binding).rvColor, new RecyclerView.State(), position);
+        this.fragment.layoutManager.smoothScrollToPosition(this.fragment.binding.rvColor, new RecyclerView.State(), position);
         ColorRvItem colorRvItem = (ColorRvItem) this.fragment.colorAdapter.getData().get(position);
         // Type 1 opens the picker and type 2 the palette. Both start from the selected text item's
         // background colour, or -1 (opaque white as an Android colour int) when no item is

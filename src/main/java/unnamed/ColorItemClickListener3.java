@@ -24,7 +24,7 @@ public final class ColorItemClickListener3 implements OnItemClickListener {
         DoodleFragment fragment = owner;
         // Every tap centers the tapped item, including a repeat tap.
         ViewUtils.scrollToCenter(fragment.colorLayoutManager, position,
-                ((FragmentDoodleBinding) fragment.binding).recyclerColor);
+                fragment.binding.recyclerColor);
         ColorRvItem item = fragment.colorAdapter.getItem(position);
         boolean equals = false;
         if (fragment.colorAdapter.selectedPosition == position) {
@@ -33,15 +33,15 @@ public final class ColorItemClickListener3 implements OnItemClickListener {
 
         // Position 0 resets the edit item's matrix and property before opening the area panel.
         if (position == 0) {
-            ((DoodleImagePresenter) fragment.presenter).graphicItem.resetMatrixAndProperty();
+            fragment.presenter.graphicItem.resetMatrixAndProperty();
             fragment.setToolsVisible(false);
-            int areaSize = ((DoodleImagePresenter) fragment.presenter).loadState;
+            int areaSize = fragment.presenter.loadState;
             DoodleAction resetDoodleAreaListener = new DoodleAction(fragment, 5);
             MultiTypeHolder2 resetDoodleAreaErrListener = new MultiTypeHolder2(20, fragment);
             fragment.openDoodleAreaPanel(fragment.getBottomHeight(), areaSize, 51, 51, resetDoodleAreaListener, resetDoodleAreaErrListener);
         } else if (position == 1) {
             fragment.setToolsVisible(false);
-            int areaSize = ((DoodleImagePresenter) fragment.presenter).loadState;
+            int areaSize = fragment.presenter.loadState;
             DoodleAction resetDoodleAreaListener = new DoodleAction(fragment, 5);
             MultiTypeHandler2 resetDoodleAreaErrListener = new MultiTypeHandler2(15, fragment);
             fragment.openDoodleAreaDialog(fragment.getBottomHeight(), areaSize, false, resetDoodleAreaListener, resetDoodleAreaErrListener);

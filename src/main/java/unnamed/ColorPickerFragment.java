@@ -109,7 +109,7 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
             } else {
                 i = i8;
             }
-            ((FragmentColourDiskBinding) this.binding).viewColorpicker.updateColor(i, true);
+            this.binding.viewColorpicker.updateColor(i, true);
             ((FragmentColourDiskBinding) this.binding).sbHue.setProgress((int) (((FragmentColourDiskBinding) this.binding).viewColorpicker.getmHue() / 3.6f));
             // A missing height argument gives a height of 0.
             int i9 = args.getInt("KEY_FRAGMENT_HEIGHT");

@@ -340,7 +340,7 @@ public abstract class CommonUtils2 {
         Type result;
         if (type instanceof Class) {
             Class<?> c = (Class) type;
-            result = (Type) (c.isArray() ? $Gson$Types.arrayOf(copyType(c.getComponentType())) : c);
+            result = (c.isArray() ? $Gson$Types.arrayOf(copyType(c.getComponentType())) : c);
         } else if (type instanceof ParameterizedType) {
             ParameterizedType p = (ParameterizedType) type;
             result = $Gson$Types.newParameterizedTypeWithOwner(p.getOwnerType(), p.getRawType(), p.getActualTypeArguments());
@@ -374,7 +374,7 @@ public abstract class CommonUtils2 {
                     if (original.isArray()) {
                         Class<?> componentType = original.getComponentType();
                         Type newComponentType = resolveType(context, contextRawType, componentType, visitedTypeVariables);
-                        toResolve = (Type) (typesEqual(componentType, newComponentType) ? original : $Gson$Types.arrayOf(newComponentType));
+                        toResolve = (typesEqual(componentType, newComponentType) ? original : $Gson$Types.arrayOf(newComponentType));
                         // This break leaves the loop directly with the rebuilt array type. The
                         // first variable in the chain is still cached below.
                         break;
@@ -400,7 +400,7 @@ public abstract class CommonUtils2 {
                             // The arguments array is cloned only on the first change, so the
                             // original type's array is never written to.
                             if (!changed) {
-                                args = (Type[]) args.clone();
+                                args = args.clone();
                                 changed = true;
                             }
 

@@ -41,7 +41,7 @@ public final class ContainerAnimationListener implements Animation.AnimationList
         SelectImageFullFragment selectImageFullFragment = this.fragment;
         switch (i) {
             case 0:
-                FragmentSelectImageFullBinding binding = (FragmentSelectImageFullBinding) selectImageFullFragment.binding;
+                FragmentSelectImageFullBinding binding = selectImageFullFragment.binding;
                 // Kind 0 hides the folder container before releasing the lock.
                 ViewUtils.setVisible(binding.containerFolder, false);
 

@@ -25,7 +25,7 @@ public final class ControlClickListener implements View.OnClickListener, Runnabl
 
     @Override
     public void run() {
-        AiBeautyPresenter presenter = (AiBeautyPresenter) fragment.presenter;
+        AiBeautyPresenter presenter = fragment.presenter;
         switch (kind) {
             case 0:
                 presenter.setTeethEnabled(false);

@@ -55,9 +55,9 @@ public final class CountdownTask extends CountDownTimer {
                 int ceil = (int) Math.ceil(((float) j) * 1.0f / 1000.0f);
                 Logger2.log("PhotoCameraActivity", " text " + ceil + "  millisUntilFinished" + j);
                 CameraActivity cameraActivity = (CameraActivity) this.target;
-                ((ActivityCameraBinding) cameraActivity.binding).tvCutdown.setText(String.valueOf(ceil));
-                ((ActivityCameraBinding) cameraActivity.binding).tvCutdown.clearAnimation();
-                ((ActivityCameraBinding) cameraActivity.binding).tvCutdown.startAnimation(cameraActivity.countTextAnimation);
+                cameraActivity.binding.tvCutdown.setText(String.valueOf(ceil));
+                cameraActivity.binding.tvCutdown.clearAnimation();
+                cameraActivity.binding.tvCutdown.startAnimation(cameraActivity.countTextAnimation);
                 return;
             default:
                 TimeDownTextView timeDownTextView = (TimeDownTextView) this.target;

@@ -34,7 +34,7 @@ public final class CropBitmapCallback implements BitmapCallback {
             handler.post((Runnable) (new RectUpdateTask(this, 0)));
             ContextWrapper context = presenter.context;
             GridImageItem item = presenter.cropItem;
-            source = (Bitmap) MediaMetadataUtils.loadScaledBitmap(context, item.imagePath, item.mDealTextureWidth, item.mDealTextureHeight, false).bitmap;
+            source = MediaMetadataUtils.loadScaledBitmap(context, item.imagePath, item.mDealTextureWidth, item.mDealTextureHeight, false).bitmap;
         } else {
             source = presenter.cropItem.maskBitmap;
         }

@@ -175,7 +175,7 @@ public class CropFragment
         // first and then logs an event.
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
-            ((AbstractEditPresenter) presenter).onCancel(EditorConstants.NONE);
+            presenter.onCancel(EditorConstants.NONE);
             Analytics.logEvent(localeContext, "CropClick", "Cancel");
             return;
         }
@@ -183,7 +183,7 @@ public class CropFragment
             // 4 is View.INVISIBLE. The crop view is hidden before the presenter applies the
             // result.
             ViewUtils.setVisibility(4, cropImageView);
-            ((AbstractEditPresenter) presenter).onProgressChanged(EditorConstants.NONE);
+            presenter.onProgressChanged(EditorConstants.NONE);
             Analytics.logEvent(localeContext, "CropSave", "save");
             return;
         }
@@ -222,7 +222,7 @@ public class CropFragment
 
     @Override
     public final boolean onBackPressed() {
-        ((AbstractEditPresenter) presenter).onCancel(EditorConstants.NONE);
+        presenter.onCancel(EditorConstants.NONE);
         // Back is always consumed and treated like the cancel button.
         return true;
     }
@@ -298,7 +298,7 @@ public class CropFragment
         // The overlay is placed directly after anchorView in the root layout. It is inflated only
         // when it has neither a holder nor a container yet.
         int index = constraintLayout.indexOfChild(touchControlView) + 1;
-        if ((XBaseViewHolder) cropOverlayManager.holder == null && (ViewGroup) cropOverlayManager.container == null) {
+        if (cropOverlayManager.holder == null && cropOverlayManager.container == null) {
             cropOverlayManager.attach(index, LayoutInflater.from(constraintLayout.getContext()).inflate(R.layout.crop_image_layout, constraintLayout, false), constraintLayout);
         }
         cropOverlay = cropOverlayManager;

@@ -21,7 +21,7 @@ public final class CropFragmentRunnable implements Runnable {
             case 0:
                 // When either lock holds, the text is hidden before refresh and ready is read from
                 // isReady after it. Otherwise only refresh runs.
-                if (!((AbstractEditPresenter) cropFragment.presenter).isLocked() && !((AbstractEditPresenter) cropFragment.presenter).isAllLocked()) {
+                if (!cropFragment.presenter.isLocked() && !cropFragment.presenter.isAllLocked()) {
                     ((ExpandCallback) cropFragment.presenter).refresh();
                     break;
                 } else {
@@ -31,7 +31,7 @@ public final class CropFragmentRunnable implements Runnable {
                     break;
                 }
             default:
-                ((LayoutFragmentCropBinding) cropFragment.binding).ivRotateLeft.setEnabled(true);
+                cropFragment.binding.ivRotateLeft.setEnabled(true);
                 break;
         }
     }

@@ -34,12 +34,12 @@ public final class CropItemClickListener implements OnItemClickListener {
             CropFragment cropFragment = (CropFragment) fragment;
             cropAdapter = cropFragment.cropAdapter;
             cropView = cropFragment.cropImageView;
-            list = ((LayoutFragmentCropBinding) cropFragment.binding).rvCrop;
+            list = cropFragment.binding.rvCrop;
         } else {
             PipCropFragment pipCropFragment = (PipCropFragment) fragment;
             cropAdapter = pipCropFragment.cropAdapter;
             cropView = pipCropFragment.cropView;
-            list = ((LayoutFragmentPipCropBinding) pipCropFragment.binding).rvCrop;
+            list = pipCropFragment.binding.rvCrop;
         }
         if (item == null || cropView == null || cropAdapter.getSelectedPosition() == position
                 || cropView.checkCropSize(item) == 0) {

@@ -33,15 +33,15 @@ public final class CropListCollector implements FlowCollector {
                 // Smooth scrolling happens only once the list has a width. Before layout it jumps
                 // directly, using the offset from a freshly refreshed provider. Without a layout
                 // manager nothing happens.
-                if (((FragmentToolsExpandBinding) expandFragment.binding).rvCrop.getWidth() > 0) {
+                if (expandFragment.binding.rvCrop.getWidth() > 0) {
                     CenterLayoutManager layoutManager = expandFragment.layoutManager;
                     if (layoutManager != null) {
-                        layoutManager.smoothScrollToPositionInCenter(((FragmentToolsExpandBinding) expandFragment.binding).rvCrop, intValue);
+                        layoutManager.smoothScrollToPositionInCenter(expandFragment.binding.rvCrop, intValue);
                     }
                 } else {
                     CenterLayoutManager centerLayoutManager = expandFragment.layoutManager;
                     if (centerLayoutManager != null) {
-                        RecyclerView recyclerView = ((FragmentToolsExpandBinding) expandFragment.binding).rvCrop;
+                        RecyclerView recyclerView = expandFragment.binding.rvCrop;
                         LifecycleOwner provider = expandFragment.getViewLifecycleOwner();
                         provider.getLifecycle();
                         centerLayoutManager.scrollToPositionInCenter(recyclerView, intValue, provider);

@@ -234,7 +234,7 @@ public class CurveAdjustPresenter extends AbstractEditPresenter implements Adjus
         CurveRvItem curveRvItem = (CurveRvItem) CollectionsKt.getOrNull(this.curveItems, this.curveValue.selectedCurve);
         // Returns -1 when no item sits at selectedCurve or no index is recorded for this channel
         // type.
-        if (curveRvItem != null && (num = (Integer) getCurveRvValue(curveRvItem).getMEditingPointIndex().get(curveType)) != null) {
+        if (curveRvItem != null && (num = getCurveRvValue(curveRvItem).getMEditingPointIndex().get(curveType)) != null) {
             return num.intValue();
         }
         return -1;
@@ -327,7 +327,7 @@ public class CurveAdjustPresenter extends AbstractEditPresenter implements Adjus
             this.preBackToneCurveValue = (PointFCurves) bundle.getParcelable("mPreBackToneCurveValue");
             this.curveRvValueMap = (HashMap) bundle.getSerializable("mCurveRvValueMap");
         } else {
-            ((FragmentCurveBinding) ((CurveFragment) viewRef).binding).fcApplyCancelCantainer.groundContral.selectGroundTab(this.groundType);
+            (((CurveFragment) viewRef).binding).fcApplyCancelCantainer.groundContral.selectGroundTab(this.groundType);
         }
         // curveValue was pointed at the ground layer above only as a default; this picks the layer
         // for groundType and loads preset 0 if none is chosen.

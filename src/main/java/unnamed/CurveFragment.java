@@ -57,7 +57,7 @@ public class CurveFragment extends BaseEditFragment<FragmentCurveBinding, Outlin
         super.onViewCreated(view, bundle);
         this.activity = this.host;
         this.context = this.localeContext;
-        CurveAdjustPresenter presenter = (CurveAdjustPresenter) this.presenter;
+        CurveAdjustPresenter presenter = this.presenter;
         FragmentCurveBinding binding = this.binding;
         curveValueAdapter = new ImageCurveAdapter(this.localeContext);
         curveValueAdapter.setNewData(presenter.curveValueBeans);
@@ -94,7 +94,7 @@ public class CurveFragment extends BaseEditFragment<FragmentCurveBinding, Outlin
             return;
         }
         curveValueAdapter.setSelectedPosition(position);
-        int pointIndex = ((CurveAdjustPresenter) this.presenter).getEditingPointIndex(bean.mCurveType);
+        int pointIndex = this.presenter.getEditingPointIndex(bean.mCurveType);
         ToneCurveView curveView = this.binding.fcToneCurveView;
         curveView.setCurveType(bean.mCurveType, pointIndex);
         ToneCurveView.ensureEndpoints(curveView);
@@ -155,7 +155,7 @@ public class CurveFragment extends BaseEditFragment<FragmentCurveBinding, Outlin
      */
     @Override
     public final void setCurvePoints(PointF[] points, int curveType) {
-        CurveAdjustPresenter presenter = (CurveAdjustPresenter) this.presenter;
+        CurveAdjustPresenter presenter = this.presenter;
         PointFCurves curves = presenter.curveValue;
         int selected = curves.selectedCurve;
         if (selected < 0 || selected >= presenter.curveItems.size()) {
@@ -196,7 +196,7 @@ public class CurveFragment extends BaseEditFragment<FragmentCurveBinding, Outlin
 
     @Override
     public final void onUpAction() {
-        updateResetButton(((CurveAdjustPresenter) this.presenter).isCurrentCurveChanged());
+        updateResetButton(this.presenter.isCurrentCurveChanged());
     }
 
     @Override
@@ -204,9 +204,9 @@ public class CurveFragment extends BaseEditFragment<FragmentCurveBinding, Outlin
         int id = view.getId();
         if (id == R.id.fc_iv_delete_point) {
             this.binding.fcToneCurveView.deleteCurPoint();
-            updateResetButton(((CurveAdjustPresenter) this.presenter).isCurrentCurveChanged());
+            updateResetButton(this.presenter.isCurrentCurveChanged());
         } else if (id == R.id.iv_btn_cancel) {
-            ((CurveAdjustPresenter) this.presenter).restoreCurveValues(-1);
+            this.presenter.restoreCurveValues(-1);
         } else if (id == R.id.iv_btn_apply) {
             AbstractEditPresenter.postApplyOrCancelEvent(true);
             removeFragment(CurveFragment.class);

@@ -19,7 +19,7 @@ public class CurvedTextStyleFragment extends BaseTextEditFragment<FragmentCurved
         super.onResume();
         // onResume may run before the view exists, so the binding is touched only after creation.
         if (isViewReady()) {
-            setSelectedItem(((TextFontController) this.presenter).getCurrentItem());
+            setSelectedItem(this.presenter.getCurrentItem());
         }
     }
 
@@ -33,13 +33,13 @@ public class CurvedTextStyleFragment extends BaseTextEditFragment<FragmentCurved
         this.localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_padding);
         this.localeContext.getResources().getDimension(lornenor.pictureeditor.photoeditor.R.dimen.default_recycler_margin);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setNeedShowShadow(false);
-        ((FragmentCurvedStyleBinding) this.binding).progressCurved.setRange(-100, 100);
+        this.binding.progressCurved.setRange(-100, 100);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setZeroProgressInCenter(true);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setAttachValue(0);
         ((FragmentCurvedStyleBinding) this.binding).progressCurved.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setNeedShowShadow(false);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setCanUse(false);
-        ((FragmentCurvedStyleBinding) this.binding).sbSecond.setRange(-100, 100);
+        this.binding.sbSecond.setRange(-100, 100);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setZeroProgressInCenter(true);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setAttachValue(0);
         ((FragmentCurvedStyleBinding) this.binding).sbSecond.setProgressBackgroundColorRes(lornenor.pictureeditor.photoeditor.R.color.translucent_white);

@@ -32,7 +32,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
         // tap.
         if (selectedPosition != i || selectedPosition == 0) {
             ColorRvItem item = colorAdapter.getItem(i);
-            CutoutBgPresenter presenter = (CutoutBgPresenter) fragment.presenter;
+            CutoutBgPresenter presenter = fragment.presenter;
             CutoutBgState editState = presenter.repository;
             BaseView presenterView = presenter.view;
             if (item != null) {
@@ -65,7 +65,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                         cancelButton = rootView.findViewById(R.id.iv_btn_cancel);
                     }
                     ViewUtils.setVisible(cancelButton, false);
-                    TransformState2 config = ((CutoutBgPresenter) bgFragment.presenter).cutoutConfig;
+                    TransformState2 config = bgFragment.presenter.cutoutConfig;
                     if (config != null) {
                         int[] channelValues = config.getChannelValues();
                         if (channelValues != null && channelValues.length == 1) {
@@ -90,7 +90,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                         presenter.applyColor(Color.parseColor(item.mColor));
                         CutoutBgFragment2 bgFragment = (CutoutBgFragment2) bgView;
                         bgFragment.colorAdapter.setSelectedPosition(i);
-                        bgFragment.colorLayoutManager.smoothScrollToPosition(((FragmentCutoutBgBinding) bgFragment.binding).fcbbRvPrefabColor, null, i);
+                        bgFragment.colorLayoutManager.smoothScrollToPosition(bgFragment.binding.fcbbRvPrefabColor, null, i);
                     } else {
                         CutoutBgFragment2 bgFragment = (CutoutBgFragment2) (CutoutBgView) presenterView;
                         bgFragment.getClass();
@@ -103,7 +103,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                             ((ImageEditActivity) bgFragment.host)
                                     .openFragmentWithAnim(com.bravonex.pridavio.ui.fragment.common.SelectImageFragment.class, bundle, R.anim.bottom_in_percent_10, R.anim.bottom_out_percent_10);
                         } else {
-                            ((CutoutBgPresenter) bgFragment.presenter).applyImageBg(null);
+                            bgFragment.presenter.applyImageBg(null);
                         }
                     }
                 } else {
@@ -114,7 +114,7 @@ public final class CutoutBgClickListener implements OnItemClickListener {
                     } catch (CloneNotSupportedException e) {
                     }
                     CutoutBgFragment2 bgFragment = (CutoutBgFragment2) (CutoutBgView) presenterView;
-                    TransformState2 config = ((CutoutBgPresenter) bgFragment.presenter).cutoutConfig;
+                    TransformState2 config = bgFragment.presenter.cutoutConfig;
                     if (config != null) {
                         int[] channelValues = config.getChannelValues();
                         if (channelValues != null && channelValues.length == 1) {

@@ -45,7 +45,7 @@ public class CutoutBgGradientFragment extends CutoutBgItemFragment<FragmentBackg
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.adapter = new BgGradientAdapter(this.localeContext, DensityUtils.dpToPx(this.localeContext, 50.0f));
-        FragmentBackgroundGradientBinding binding = (FragmentBackgroundGradientBinding) this.binding;
+        FragmentBackgroundGradientBinding binding = this.binding;
         binding.rvBg.setLayoutManager(new LinearLayoutManager(this.localeContext, 0, false));
         binding.rvBg.setAdapter(this.adapter);
         String json = IoUtils.readString(this.localeContext.getResources().openRawResource(R.raw.local_background_gradient));
@@ -61,7 +61,7 @@ public class CutoutBgGradientFragment extends CutoutBgItemFragment<FragmentBackg
             return;
         }
         this.adapter.setSelectedPosition(position);
-        ((CutoutBgPresenter) this.presenter).applyGradient(item.parseColor());
+        this.presenter.applyGradient(item.parseColor());
         if (this.gradientStyle != null) {
             this.gradientStyle.setDegreeProgressVisible(true);
         }

@@ -61,7 +61,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
                 || ClassHelper.isFragmentShown(hostActivity, ColorPickerFragment.class))
             return;
 
-        CutoutEditTool presenter = (CutoutEditTool) this.presenter;
+        CutoutEditTool presenter = this.presenter;
         TransformState2 state = presenter.state;
         // An orderIndex of zero means there is nothing to reapply.
         if (state == null || state.orderIndex == 0) {
@@ -96,11 +96,11 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
         // The initial group is preselected only on first creation, only for type 11, and only when
         // not fromUser.
         if (savedInstanceState == null) {
-            CutoutEditTool presenter = (CutoutEditTool) this.presenter;
+            CutoutEditTool presenter = this.presenter;
             if (!TextUtils.isEmpty(presenter.mAutoJump)
                     && presenter.mAutoJumpId == 11
                     && !presenter.mFromUser) {
-                cutoutBgGroupFragment.selectedGroupId = ((CutoutEditTool) this.presenter).mAutoJump;
+                cutoutBgGroupFragment.selectedGroupId = this.presenter.mAutoJump;
             }
         }
         cutoutBgGroupFragment.gradientStyle = new MultiTypeHolder2(16, this);
@@ -197,7 +197,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
             }
             // cancelled is cleared before applying, and onBackPressed sets it.
             this.cancelled = false;
-            ((CutoutEditTool) this.presenter).captureResult(11);
+            this.presenter.captureResult(11);
             // Save events are logged only for actions that are non-empty.
             String outlineAction = ShareEventLog.pendingLabel;
             if (!TextUtils.isEmpty(outlineAction)) {
@@ -225,7 +225,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
                     continue;
                 }
 
-                ColorPoint currentStyle = ((CutoutOutlinePresenter) outlineFragment.presenter).currentStyle;
+                ColorPoint currentStyle = outlineFragment.presenter.currentStyle;
                 if (currentStyle != null && currentStyle.cspFirst != 0) {
                     CutoutOutlineItem elementSelected = (CutoutOutlineItem) outlineFragment.outlineAdapter.getItem(outlineFragment.outlineAdapter.getSelectedPosition());
                     if (elementSelected == null) {
@@ -244,7 +244,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
     @Subscribe
     public void onEvent(UpdateCutoutPropertyEvent event) {
         super.onEvent(event);
-        CutoutEditTool presenter = ((CutoutEditTool) this.presenter);
+        CutoutEditTool presenter = (this.presenter);
         // Settings and state are refreshed from the data holder, so a later onResume sees the
         // latest state.
         presenter.settings = presenter.dataHolder.stickerStyle;
@@ -258,7 +258,7 @@ public class CutoutEditFragment extends BaseEditFragment<FragmentCutoutEditBindi
     public final boolean onBackPressed() {
         hostActivity.clearUnlockView();
         this.cancelled = true;
-        ((CutoutEditTool) presenter).onCancel(11);
+        presenter.onCancel(11);
         return true;
     }
 }

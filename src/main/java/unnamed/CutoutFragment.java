@@ -365,7 +365,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
                 // Type 1 shows the eraser only once the cutout is ready, type 2 only when a
                 // precise result exists; other types leave it as it was.
                 if (item.getType() == 1) {
-                    binding.ivEraser.setVisibility(((BaseCutoutPresenter) presenter).isCutoutReady() ? View.VISIBLE : View.INVISIBLE);
+                    binding.ivEraser.setVisibility(presenter.isCutoutReady() ? View.VISIBLE : View.INVISIBLE);
                 } else if (item.getType() == 2) {
                     binding.ivEraser.setVisibility(presenter.hasPreciseResult() ? View.VISIBLE : View.INVISIBLE);
                 }
@@ -530,7 +530,7 @@ public class CutoutFragment extends BaseEditFragment<FragmentCutoutBinding, Mark
             if (strokes != null) {
                 strokes.clear();
             }
-            Bitmap bitmap = (Bitmap) editor.resultBitmap;
+            Bitmap bitmap = editor.resultBitmap;
             if (ImageUtils.isBitmapValid(bitmap)) {
                 Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 presenter.setEraseBitmap(result);

@@ -27,7 +27,7 @@ public final class CutoutOutlinePanel extends CutoutOutlinePresenter {
                 try {
                     if (selectedColor == Color.parseColor(str)) {
                         CutoutOutlineFragment fragment = (CutoutOutlineFragment) view;
-                        fragment.postWithLifecycle(((FragmentCutoutOutlineBinding) fragment.binding).fccRvColor, new OutlineScrollRunnable(fragment, i, 0));
+                        fragment.postWithLifecycle(fragment.binding.fccRvColor, new OutlineScrollRunnable(fragment, i, 0));
                         return;
                     }
                 } catch (Exception e) {

@@ -59,7 +59,7 @@ public class CutoutOutlinePresenter extends BasePresenter {
         int i = this.currentStyle.cspThird;
         for (int i2 = 0; i2 < this.colorItems.size(); i2++) {
             if (((ColorRvItem) this.colorItems.get(i2)).mColor != null && i == Color.parseColor(((ColorRvItem) this.colorItems.get(i2)).mColor)) {
-                fragment.postWithLifecycle(((FragmentCutoutOutlineBinding) fragment.binding).fccRvColor, new OutlineScrollRunnable(fragment, i2, 0));
+                fragment.postWithLifecycle(fragment.binding.fccRvColor, new OutlineScrollRunnable(fragment, i2, 0));
                 return;
             }
         }

@@ -167,7 +167,7 @@ public final class CutoutRenderFilter extends BaseGpuFilter {
             try {
                 // Stores a clone of params for comparison on the next frame. If cloning fails, the
                 // previous snapshot and request are kept.
-                decodedFrame.loader = (ColorCloneable) overlayParams.clone();
+                decodedFrame.loader = overlayParams.clone();
                 decodedFrame.transform = imageRenderer.getPaintRenderer();
                 decodedFrame.request = decodedFrame.loader.getColorPoint();
             } catch (CloneNotSupportedException ignored) {

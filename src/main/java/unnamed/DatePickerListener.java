@@ -24,7 +24,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         c.setTimeInMillis(timeItem.mTime);
         c.set(year, month, day);
         final long timestamp = c.getTimeInMillis();
-        StickerEditPresenter presenter = (StickerEditPresenter) fragment.presenter;
+        StickerEditPresenter presenter = fragment.presenter;
 
         final BaseView ref = presenter.view;
         // Writes to the presenter's current item, not the constructor's timeItem, which only

@@ -25,7 +25,7 @@ public final class DebugItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         final ToolsFragment self = host;
 
-        TestItemBean item = (TestItemBean) self.adapter.getItem(position);
+        TestItemBean item = self.adapter.getItem(position);
         if (item == null) return;
 
         String key = item.getKey();

@@ -470,7 +470,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
         TabLayout.TabView tabView = tab.view;
         View view = _inflater.inflate(R.layout.fragment_tab_default, tabView, false);
         tab.setCustomView(view);
-        String title = (String) fragment.tabTitles.get(position);
+        String title = fragment.tabTitles.get(position);
         String upperCase;
         if (TextUtils.isEmpty(title)) {
             upperCase = "";
@@ -481,7 +481,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
         ((TextView) view.findViewById(R.id.tv_tag)).setText(upperCase);
         tab.view.setTooltipText(null);
         View view1 = view.findViewById(R.id.view_redpoint);
-        CutoutBgGroup item = (CutoutBgGroup) Lists.getSafely(position, ((CutoutBgPresenter) fragment.presenter).groups);
+        CutoutBgGroup item = (CutoutBgGroup) Lists.getSafely(position, fragment.presenter.groups);
         boolean z1;
         if (item == null) {
             z1 = false;
@@ -507,7 +507,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
             }
             default: {
                 CameraResultFragment fragment = (CameraResultFragment) target;
-                CameraResultPresenter parent = (CameraResultPresenter) fragment.presenter;
+                CameraResultPresenter parent = fragment.presenter;
                 if (!TextUtils.isEmpty(parent.cameraPath)) {
                     MultiRoleHolder taskHandler = MultiRoleHolder.getInstance(parent.context);
                     String path = parent.cameraPath;
@@ -516,7 +516,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                     message.obj = path;
                     ((Handler) taskHandler.second).sendMessage(message);
                 }
-                ((CameraResultPresenter) fragment.presenter).trackCancel();
+                fragment.presenter.trackCancel();
                 fragment.resetCameraUi();
                 return;
             }
@@ -531,7 +531,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
             case 11: {
                 CartonResultDialogFragment dialog = (CartonResultDialogFragment) target;
                 if (!Animator2.getInstance().isFastClick()) {
-                    ResultBean item = (ResultBean) dialog.adapter.getItem(position);
+                    ResultBean item = dialog.adapter.getItem(position);
                     if (item == null) {
                         Logger2.log("CartonResultSelectDialog", "item == null ");
                     } else if (!item.isIllegal()) {
@@ -582,20 +582,20 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
     @Override
     public void onProgressChanged(boolean isProgressing) {
         CartonFragment parent = (CartonFragment) target;
-        ((FragmentToolsCartonBinding) parent.binding)
+        (parent.binding)
                 .fragmentTopPro.imgSave.setAlpha((isProgressing) ? 0.2F : 1.0F);
-        ((FragmentToolsCartonBinding) parent.binding)
+        (parent.binding)
                 .fragmentTopPro.imgSave.setEnabled(!isProgressing);
         if (isProgressing) {
             parent.showCompareButton(false);
-            ((FragmentToolsCartonBinding) parent.binding).topView.setVisibility(8);
+            parent.binding.topView.setVisibility(8);
         }
 
         if (isProgressing) {
             XBaseAdapter adapter = parent.cartonAdapter;
             if (adapter != null) {
                 int lastSelectedPosition = adapter.getSelectedPosition();
-                CartonItem item = (CartonItem) parent.cartonAdapter.getItem(lastSelectedPosition);
+                CartonItem item = parent.cartonAdapter.getItem(lastSelectedPosition);
                 parent.onItemSelected(item, lastSelectedPosition);
             }
         }
@@ -806,7 +806,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
     }
 
     public boolean isOpaqueHit(Rect initRect, float touchX, float touchY) {
-        CutoutEditTool shapeCutout = (CutoutEditTool) ((CutoutEditFragment) target).presenter;
+        CutoutEditTool shapeCutout = ((CutoutEditFragment) target).presenter;
         GridImageItem imageObjectItem = shapeCutout.dataHolder;
         if (!ImageUtils.isBitmapValid(imageObjectItem.sourceBitmap)) {
             return false;

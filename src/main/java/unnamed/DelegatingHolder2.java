@@ -88,7 +88,7 @@ public final class DelegatingHolder2 implements TrackingListener, ViewHolderBind
 
                 // Only changes made by the user are applied, not changes made from code.
                 if (fromUser) {
-                    StickerEditFragment alphaPresenter = (StickerEditFragment) (((StickerEditFragment2) target).presenter);
+                    StickerEditFragment alphaPresenter = (((StickerEditFragment2) target).presenter);
 
                     StickerItem stickerItem = alphaPresenter.getStickerItem();
 
@@ -104,7 +104,7 @@ public final class DelegatingHolder2 implements TrackingListener, ViewHolderBind
 
                 // The change is applied only when addTextOrPrompt returns true.
                 if (fromUser && curvedTextStyleFragment.addTextOrPrompt()) {
-                    TextFontController textPresenter = (TextFontController) curvedTextStyleFragment.presenter;
+                    TextFontController textPresenter = curvedTextStyleFragment.presenter;
                     CurvedTextItem textItem = textPresenter.getSelectedTextItem();
 
                     // A selected item is adjusted only if the presenter allows it.
@@ -114,7 +114,7 @@ public final class DelegatingHolder2 implements TrackingListener, ViewHolderBind
                         ((BaseTextEditFragment) textPresenter.view).requestRender();
                     }
 
-                    ((TextFontController) ((CurvedTextStyleFragment) target).presenter).getSelectedTextItem();
+                    (((CurvedTextStyleFragment) target).presenter).getSelectedTextItem();
                     curvedTextStyleFragment.syncSelectedItem();
                 }
                 break;
@@ -130,14 +130,14 @@ public final class DelegatingHolder2 implements TrackingListener, ViewHolderBind
         switch (kind) {
             case 17:
 
-                if (((TextFontController) ((TextBackgroundStyleFragment) target).presenter).getSelectedTextItem() == null) {
+                if ((((TextBackgroundStyleFragment) target).presenter).getSelectedTextItem() == null) {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 } else {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 }
                 break;
             default:
-                if (((TextFontController) ((TextStrokeStyleFragment) target).presenter).getSelectedTextItem() == null) {
+                if ((((TextStrokeStyleFragment) target).presenter).getSelectedTextItem() == null) {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));
                 } else {
                     CommonUtils.showCenterToast(0, ResourceUtils.getString(R.string.selecte_text_color_first));

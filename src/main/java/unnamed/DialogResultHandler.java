@@ -13,7 +13,7 @@ public abstract class DialogResultHandler implements BaseDialogFragment.Fragment
     public final void onResultReceived(Bundle bundle) {
         // Start wins if both flags are set; absent keys read as false.
         if (bundle.getBoolean("onStartClick")) {
-            ((FragmentToolsExpandBinding) ((SaveOriginalResultListener) this).fragment.binding).textStartBg.callOnClick();
+            (((SaveOriginalResultListener) this).fragment.binding).textStartBg.callOnClick();
         } else if (bundle.getBoolean("onSaveNowClick")) {
             ((SaveOriginalResultListener) this).fragment.openResultPreview();
         }

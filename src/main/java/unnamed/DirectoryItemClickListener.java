@@ -19,6 +19,6 @@ public final class DirectoryItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ((ImportFontPresenter) fragment.presenter).onPathSelected((String) fragment.dirAdapter.getItem(position));
+        fragment.presenter.onPathSelected(fragment.dirAdapter.getItem(position));
     }
 }

@@ -174,7 +174,7 @@ public final class DispatchFunction implements Function2, Function0 {
                 String qualifiedName = classRef.getQualifiedName();
                 ScopedHolder holder;
                 if (qualifiedName != null) {
-                    holder = (ScopedHolder) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ScopedHolder.class);
+                    holder = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ScopedHolder.class);
                 } else {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }

@@ -423,7 +423,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     @Override
     public void onIndexChanged(int index) {
-        ((CutoutBgPresenter) ((CutoutBgFragment2) secondary).presenter).resetColor();
+        (((CutoutBgFragment2) secondary).presenter).resetColor();
         ViewUtils.setVisible((View) primary, true);
     }
 
@@ -454,14 +454,14 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     @Override
     public void onFinished2() {
         CutoutBgFragment2 colorVM = (CutoutBgFragment2) secondary;
-        if (((CutoutBgPresenter) colorVM.presenter).cutoutConfig != null) {
+        if (colorVM.presenter.cutoutConfig != null) {
             ColorAdapter adapter = colorVM.colorAdapter;
             List<ColorRvItem> colors = adapter.getData();
             adapter.setSelectedPosition(
-                    AppUtils2.indexOfColor(((CutoutBgPresenter) colorVM.presenter).cutoutConfig.getFirstChannel(), colors, true));
+                    AppUtils2.indexOfColor(colorVM.presenter.cutoutConfig.getFirstChannel(), colors, true));
         }
         colorVM.selectColorItem(11, new ColorRvItem("#ff000000"));
-        TransformState2 vCtrl = ((CutoutBgPresenter) colorVM.presenter).cutoutConfig;
+        TransformState2 vCtrl = colorVM.presenter.cutoutConfig;
         if (vCtrl != null) {
             vCtrl.orderIndex = 0;
         }
@@ -549,8 +549,8 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             TraceTarget.beginSection(codecName2.length() != 0 ? "createCodec:".concat(codecName2) :
                     new String("createCodec:"));
             mediaCodec = MediaCodec.createByCodecName(codecName);
-            codec = new AsyncCodecAdapter(mediaCodec, (HandlerThread) ((ThreadSupplier) primary).get(),
-                    (HandlerThread) ((ThreadSupplier) secondary).get());
+            codec = new AsyncCodecAdapter(mediaCodec, ((ThreadSupplier) primary).get(),
+                    ((ThreadSupplier) secondary).get());
             TraceTarget.endSection();
             AsyncCodecAdapter.configure(codec, configuration.format, configuration.surface, configuration.crypto);
             return codec;
@@ -633,7 +633,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextModule) primary).context;
+        Context context = ((ContextModule) primary).context;
         Object dependency = ((InstanceProvider) secondary).get();
         return new ContextClient(context, (GenericHolder) dependency);
     }
@@ -1091,7 +1091,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     public Task then(Object a) throws InterruptedException, ExecutionException, JSONException {
         Void ignored = (Void) a;
         SettingsController controller = (SettingsController) secondary;
-        JSONObject settingsJson = (JSONObject) ((ExecutorService) ((ExecutorHolder) ((GenericHolder) primary).third).executor)
+        JSONObject settingsJson = (JSONObject) (((ExecutorHolder) ((GenericHolder) primary).third).executor)
                 .submit(new TaskCallable(25, this)).get();
         FileWriter writer = null;
         if (settingsJson != null) {

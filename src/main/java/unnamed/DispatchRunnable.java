@@ -61,8 +61,8 @@ public final class DispatchRunnable implements Runnable {
                     // Needs a live binding and an active fragment. Removing any pending hide
                     // before posting means it runs once, on the next loop pass, not twice.
                     if (fragment.binding != null && fragment.isViewReady()) {
-                        ((FragmentGalleryBinding) fragment.binding).ivTopHelp.removeCallbacks(helpHideRunnable);
-                        ((FragmentGalleryBinding) fragment.binding).ivTopHelp.postDelayed(helpHideRunnable, 0L);
+                        fragment.binding.ivTopHelp.removeCallbacks(helpHideRunnable);
+                        fragment.binding.ivTopHelp.postDelayed(helpHideRunnable, 0L);
                     }
                     return;
                 }
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 14:
                 {
-                    ImageBgStylePresenter2 presenter = (ImageBgStylePresenter2) ((CollageBgBlurFragment) this.target).presenter;
+                    ImageBgStylePresenter2 presenter = ((CollageBgBlurFragment) this.target).presenter;
                     // With no selection the presenter resets. Otherwise it applies the current
                     // selection again.
                     if (presenter.loadedItems.isEmpty()) {
@@ -111,12 +111,12 @@ public final class DispatchRunnable implements Runnable {
                     // The selected tab is cached on the fragment before the null checks, so it is
                     // kept even when the views are not bound yet. The adapter and the pager are
                     // then synced without animation.
-                    int selected = fragment.selectedTabIndex = ((ImageBackgroundPresenter) fragment.presenter).getBackgroundType();
+                    int selected = fragment.selectedTabIndex = fragment.presenter.getBackgroundType();
                     XBaseAdapter adapter = fragment.tabAdapter;
                     if (adapter != null && fragment.binding != null) {
                         adapter.setSelectedPosition(selected);
                         int current = fragment.selectedTabIndex = fragment.selectedTabIndex;
-                        ((FragmentImageBgCollageBinding) fragment.binding).bgVp.setCurrentItem(current, false);
+                        fragment.binding.bgVp.setCurrentItem(current, false);
                     }
                     return;
                 }
@@ -124,12 +124,12 @@ public final class DispatchRunnable implements Runnable {
                 {
                     BackgroundFragment2 fragment = (BackgroundFragment2) this.target;
                     // Same as case 16, for the single-image background binding.
-                    int selected = fragment.selectedIndex = ((ImageBackgroundPresenter) fragment.presenter).getBackgroundType();
+                    int selected = fragment.selectedIndex = fragment.presenter.getBackgroundType();
                     XBaseAdapter adapter = fragment.tabAdapter;
                     if (adapter != null && fragment.binding != null) {
                         adapter.setSelectedPosition(selected);
                         int current = fragment.selectedIndex = fragment.selectedIndex;
-                        ((FragmentImageBgBinding) fragment.binding).bgVp.setCurrentItem(current, false);
+                        fragment.binding.bgVp.setCurrentItem(current, false);
                     }
                     return;
                 }
@@ -176,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                                     RateFiveStarFragment.class.getName());
                             transaction.addToBackStack(RateFiveStarFragment.class.getName());
                             transaction.commitAllowingStateLoss();
-                            ((SaveImageFragment) fragment.presenter).getClass();
+                            fragment.presenter.getClass();
                             Preferences.putBoolean("RatePending", false);
                             int savedCount = Preferences.getInt("SavedCount", 0);
                             Analytics.logEvent(fragment.localeContext, "RateShow", "Save_" + savedCount);

@@ -28,7 +28,7 @@ public final class DispatchRunnable10 implements Runnable {
         switch (kind) {
             case 2: {
                 CollageFreeStyleFrameFragment fragment = (CollageFreeStyleFrameFragment) target;
-                ((FragmentCollageFrameBinding) fragment.binding).rvColor.scrollToPosition(argument);
+                fragment.binding.rvColor.scrollToPosition(argument);
                 break;
             }
             case 3: {
@@ -54,28 +54,28 @@ public final class DispatchRunnable10 implements Runnable {
                 ((FragmentImageBgStyleCollageBinding) fragment.binding).rvBgStyle.scrollToPosition(argument);
                 // Scrolls first, then applies the item. argument must be a valid index into the
                 // adapter data, or get throws.
-                BgGradientItem item = (BgGradientItem) fragment.adapter.getData().get(argument);
+                BgGradientItem item = fragment.adapter.getData().get(argument);
                 fragment.applyItemElement(5, item);
                 break;
             }
             case 7: {
                 BgGradientStyleFragment fragment = (BgGradientStyleFragment) target;
                 ((FragmentImageBgStyleBinding) fragment.binding).rvBgStyle.scrollToPosition(argument);
-                BgGradientItem item = (BgGradientItem) fragment.gradientAdapter.getData().get(argument);
+                BgGradientItem item = fragment.gradientAdapter.getData().get(argument);
                 fragment.applyItemElement(5, item);
                 break;
             }
             case 8: {
                 CollageBgStyleFragment fragment = (CollageBgStyleFragment) target;
                 ((FragmentImageBgStyleCollageBinding) fragment.binding).rvBgStyle.scrollToPosition(argument);
-                PatternBgRvItem item = (PatternBgRvItem) fragment.bgAdapter.getData().get(argument);
+                PatternBgRvItem item = fragment.bgAdapter.getData().get(argument);
                 fragment.applyItemElement(5, item);
                 break;
             }
             case 9: {
                 PatternBgFragment fragment = (PatternBgFragment) target;
                 ((FragmentImageBgStyleBinding) fragment.binding).rvBgStyle.scrollToPosition(argument);
-                PatternBgRvItem item = (PatternBgRvItem) fragment.adapter.getData().get(argument);
+                PatternBgRvItem item = fragment.adapter.getData().get(argument);
                 fragment.applyItemElement(5, item);
                 break;
             }

@@ -68,7 +68,7 @@ public final class DispatchRunnable5 implements Runnable {
         // Default branch: hands the list to the store's receiver under the store's key.
         final FileStore fileStore = (FileStore) this.target;
         final List argument = (List) this.argument;
-        ((KeyedListReceiver) fileStore.receiver).onList((String) fileStore.key, argument);
+        ((KeyedListReceiver) fileStore.receiver).onList(fileStore.key, argument);
         return;
       }
       case 28: {
@@ -111,7 +111,7 @@ public final class DispatchRunnable5 implements Runnable {
             }
             bundle.putStringArrayList("Key.Edit.File.Paths", (ArrayList)list);
             bundle.putString("Key.Image.Auto.Jump.GroupId", toolsActivity.autoJumpGroupId);
-            final Object shownFragment = AppUtils3.addFragment(toolsActivity, (Class)pageFragmentClass, R.id.full_fragment_container, bundle, false, true);
+            final Object shownFragment = AppUtils3.addFragment(toolsActivity, pageFragmentClass, R.id.full_fragment_container, bundle, false, true);
             // The control handler is taken only from a PresenterView2 fragment; for other
             // fragments both handler fields keep their old values.
             if (shownFragment instanceof PresenterView2) {
@@ -161,7 +161,7 @@ public final class DispatchRunnable5 implements Runnable {
         provider.surface = surface;
         // Every listener is switched to the new surface before the old texture and surface are
         // released, so no output is left holding a released surface.
-        final Iterator<SurfaceListener> iterator = ((CopyOnWriteArrayList<SurfaceListener>) provider.listeners).iterator();
+        final Iterator<SurfaceListener> iterator = provider.listeners.iterator();
         while (iterator.hasNext()) {
           iterator.next().output.setSurface(surface);
         }
@@ -193,7 +193,7 @@ public final class DispatchRunnable5 implements Runnable {
         final View view = (View) this.argument;
         // hintAnimated makes the pulse run at most once, and only while the bound hint bubble is
         // the given view and is visible.
-        if (hintFragment.binding != null && view == ((LayoutFragementSelectImageBinding) hintFragment.binding).previewHintBubble && hintFragment.isUiActive() && view.isShown() && !hintFragment.hintAnimated) {
+        if (hintFragment.binding != null && view == hintFragment.binding.previewHintBubble && hintFragment.isUiActive() && view.isShown() && !hintFragment.hintAnimated) {
           hintFragment.hintAnimated = true;
           // Scales about the view's own center (pivot type 1, RELATIVE_TO_SELF, at 0.5).
           final ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);

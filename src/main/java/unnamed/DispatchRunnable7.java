@@ -114,7 +114,7 @@ public final class DispatchRunnable7 implements Runnable {
                     final CartonResultState state = cartonPresenter.cachedItemState;
                     // The cache is compared by reference. It is cleared only when it holds this
                     // exact item.
-                    if (state != null && (CartonItem)state.item == currentItem) {
+                    if (state != null && state.item == currentItem) {
                         cartonPresenter.cachedItemState = null;
                     }
                     // When the rendered file is already the result path, the watermark position is

@@ -87,7 +87,7 @@ public final class DispatchRunnable8 implements Runnable {
 				DoodleFragment frag = (DoodleFragment) target;
 				Rect showRect = (Rect) payload;
 
-				DoodleView view = (DoodleView) frag.doodleModel.view;
+				DoodleView view = frag.doodleModel.view;
 				int editWidth = frag.canvasContainer.getWidth();
 				int editHeight = frag.canvasContainer.getHeight();
 
@@ -193,7 +193,7 @@ public final class DispatchRunnable8 implements Runnable {
 				ImageRemovePresenter presenter = (ImageRemovePresenter) this.target;
 				oe6 emitter = (oe6) this.payload;
 				try {
-					Stack saveStack = (Stack) BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
+					Stack saveStack = BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
 					ApplyCommand saveItem = (ApplyCommand) saveStack.peek();
 					// Blocks this thread, polling every 50 ms, while the top save command reports
 					// status 1. Status 2 ends with an error.

@@ -172,12 +172,12 @@ public final class DispatchRunnable9 implements Runnable {
                     FilterFragment fragment = (FilterFragment) target;
                     BaseItemElement element = (FilterRvItem) payload;
                     fragment.tabAdapter.setSelectedPosition(element.mTabPosition);
-                    fragment.tabLayoutManager.smoothScrollToPosition(((FragmentFilterBinding) fragment.binding).rvFilterTab, new RecyclerView.State(),
+                    fragment.tabLayoutManager.smoothScrollToPosition(fragment.binding.rvFilterTab, new RecyclerView.State(),
                             element.mTabPosition);
                     // Example: a measured width of 1080 px and 36 dp at density 3 (108 px) give
                     // 540 - 108 = 432.
-                    int centerOffset = ((FragmentFilterBinding) fragment.binding).rvFilter.getMeasuredWidth() / 2 - DensityUtils.dpToPx(fragment.localeContext, 36.0F);
-                    RecyclerView.ViewHolder holder = ((FragmentFilterBinding) fragment.binding).rvFilter
+                    int centerOffset = fragment.binding.rvFilter.getMeasuredWidth() / 2 - DensityUtils.dpToPx(fragment.localeContext, 36.0F);
+                    RecyclerView.ViewHolder holder = fragment.binding.rvFilter
                             .findViewHolderForAdapterPosition(arg);
                     // Item width is subtracted only when its holder is laid out. With a 150 px
                     // item, 432 becomes 282. An unmeasured list gives a width of 0 and so a
@@ -197,7 +197,7 @@ public final class DispatchRunnable9 implements Runnable {
                     item.mDealContainerHeight = arg;
                     item.mPreviewPortWidth = arg;
                     item.mPreviewPortHeight = arg;
-                    Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(presenter.context, item.imagePath, arg, arg, false).bitmap;
+                    Bitmap bitmap = MediaMetadataUtils.loadScaledBitmap(presenter.context, item.imagePath, arg, arg, false).bitmap;
                     if (com.bramerel.baseutils.utils.ImageUtils.isBitmapValid(bitmap)) {
                         presenter.cropItem.initSampleSize(bitmap.getWidth(), bitmap.getHeight());
                         presenter.cropItem.maskBitmap = bitmap;

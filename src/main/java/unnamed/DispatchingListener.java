@@ -38,7 +38,7 @@ public class DispatchingListener implements ResultObserver, SeekBarChangeListene
             TextBackgroundStyleFragment textBgFragment = (TextBackgroundStyleFragment) target;
             // Only user drags change the item; programmatic progress updates leave it alone.
             if (fromUser && textBgFragment.addTextOrPrompt()) {
-                TextFontController textController = (TextFontController) textBgFragment.presenter;
+                TextFontController textController = textBgFragment.presenter;
                 CurvedTextItem selectedText = textController.getSelectedTextItem();
                 if (selectedText != null && textController.canAdjust(selectedText)) {
                     selectedText.mBgRound = progress;
@@ -52,9 +52,9 @@ public class DispatchingListener implements ResultObserver, SeekBarChangeListene
             // The enable state of the second seek bar follows every progress change, user or not:
             // it is usable only while progress is non-zero.
             CurvedTextStyleFragment curvedFragment = (CurvedTextStyleFragment) target;
-            ((FragmentCurvedStyleBinding) curvedFragment.binding).sbSecond.setCanUse(progress != 0);
+            curvedFragment.binding.sbSecond.setCanUse(progress != 0);
             if (fromUser && curvedFragment.addTextOrPrompt()) {
-                TextFontController textController2 = (TextFontController) curvedFragment.presenter;
+                TextFontController textController2 = curvedFragment.presenter;
                 CurvedTextItem textItem = textController2.getSelectedTextItem();
                 if (textItem != null && textController2.canAdjust(textItem)) {
                     textItem.mCurveRadius = progress;
@@ -63,14 +63,14 @@ public class DispatchingListener implements ResultObserver, SeekBarChangeListene
                     StickerLayout.getInstance(textController2.context).relayout(textItem);
                     ((BaseTextEditFragment)textController2.view).requestRender();
                 }
-                ((TextFontController) curvedFragment.presenter).getSelectedTextItem();
+                curvedFragment.presenter.getSelectedTextItem();
                 curvedFragment.syncSelectedItem();
             }
             break;
             default:
             TextStrokeStyleFragment strokeFragment = (TextStrokeStyleFragment) target;
             if (fromUser && strokeFragment.addTextOrPrompt()) {
-                TextFontController strokeController = (TextFontController) strokeFragment.presenter;
+                TextFontController strokeController = strokeFragment.presenter;
                 CurvedTextItem strokeItem = strokeController.getSelectedTextItem();
                 if (strokeItem != null && strokeController.canAdjust(strokeItem)) {
                     strokeItem.mStrokeThickness = progress;
@@ -118,7 +118,7 @@ public class DispatchingListener implements ResultObserver, SeekBarChangeListene
         for (int i = 0; i < blends.size(); i++) {
             if (blends.get(i).getBlendType() == currentBlendType) {
                 pipFragment.blendAdapter.setSelectedPosition(i);
-                pipFragment.layoutManager.smoothScrollToPosition(((FragmentPipBlendBinding) pipFragment.binding).recyclerBlend, new RecyclerView.State(), i);
+                pipFragment.layoutManager.smoothScrollToPosition(pipFragment.binding.recyclerBlend, new RecyclerView.State(), i);
                 break;
             }
         }

@@ -61,7 +61,7 @@ public final class DoodleActionListener implements OnItemClickListener, UpAction
             if (fromUser) {
                 fragment.alphaOverride = progress;
             }
-            ((DoodleView) fragment.doodleModel.view).setPaintAlpha(progress);
+            fragment.doodleModel.view.setPaintAlpha(progress);
         }
     }
 
@@ -74,7 +74,7 @@ public final class DoodleActionListener implements OnItemClickListener, UpAction
         if (fragment.binding == null) {
             return;
         }
-        DoodleView view = (DoodleView) fragment.doodleModel.view;
+        DoodleView view = fragment.doodleModel.view;
         boolean drawn = view.undoStack.size() >= 2
                 ? !((DoodleLayer) view.undoStack.getLast()).hidden : view.layerDirty;
         fragment.setEraserEnabled(drawn);

@@ -108,7 +108,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             fragment.savedColor = color;
         }
         ((DoodleImagePresenter) fragment.presenter).addLoadingUrl("Color");
-        BaseBrush brush = ((DoodleView) fragment.doodleModel.view).brush;
+        BaseBrush brush = fragment.doodleModel.view.brush;
         if (brush != null) {
             brush.setColor(color);
         }
@@ -213,7 +213,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             }
             return true;
         } else {
-            ((DoodleImagePresenter) presenter).onCancel(9);
+            presenter.onCancel(9);
             hostActivity.clearUnlockView();
             return true;
         }
@@ -640,7 +640,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      */
     public final void setBrushWidth(int width) {
 
-        float b = ((DoodleImagePresenter) presenter).graphicItem.mScale;
+        float b = presenter.graphicItem.mScale;
         DoodleView doodleView = (DoodleView) doodleModel.view;
 
         doodleView.widthProgress = width;
@@ -748,7 +748,7 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
             doodleView.brush.updateStrokeWidth(doodleView.scale, s);
         }
 
-        BaseBrush brush = ((DoodleView) doodleModel.view).brush;
+        BaseBrush brush = doodleModel.view.brush;
         if (brush != null) {
             brush.setColor(c);
         }
@@ -825,13 +825,13 @@ public class DoodleFragment extends BaseEditFragment<FragmentDoodleBinding, Scop
      * Collage mode is checked before freestyle mode.
      */
     public final void trackClick(String action) {
-        if (((DoodleImagePresenter) presenter).graphicItem.isCollageMode()) {
+        if (presenter.graphicItem.isCollageMode()) {
 
             Analytics.logEvent(localeContext, "CollageClick", action);
 
             return;
         }
-        if (((DoodleImagePresenter) presenter).graphicItem.isSceneMode()) {
+        if (presenter.graphicItem.isSceneMode()) {
             Analytics.logEvent(localeContext, "FreestyleClick", action);
         } else {
             Analytics.logEvent(localeContext, "PhotoClick", action);

@@ -125,7 +125,7 @@ public final class DoodleImagePresenter extends AbstractEditPresenter
     public final boolean isMattingSupported() {
         // Matting needs loading to be finished and a valid bitmap held in cachedBitmap.bitmap.
         if (isLoadingDone && cachedBitmap != null) {
-            Bitmap bmp = (Bitmap) cachedBitmap.bitmap;
+            Bitmap bmp = cachedBitmap.bitmap;
             return ImageUtils.isBitmapValid(bmp);
         }
         return false;

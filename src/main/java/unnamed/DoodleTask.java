@@ -46,7 +46,7 @@ public final class DoodleTask implements Callable {
             default:
                 String folder = AppFileUtils.getCacheFolder(doodleImagePresenter.context);
                 String str = folder + "_doodle_" + System.currentTimeMillis();
-                Bitmap bitmap = (Bitmap) doodleImagePresenter.cachedBitmap.bitmap;
+                Bitmap bitmap = doodleImagePresenter.cachedBitmap.bitmap;
                 int max = Math.max(bitmap.getWidth(), bitmap.getHeight());
                 // The cache key appends the larger side, e.g. a 1080x1920 bitmap is cached under
                 // the path plus "1920".

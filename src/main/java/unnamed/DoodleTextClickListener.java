@@ -30,14 +30,14 @@ public final class DoodleTextClickListener implements View.OnClickListener {
 		switch (mode) {
 			default: {
 				owner.setKeyboardShown(false);
-				String text = ((FragmentDoodleTextBinding) owner.binding).editText.getText().toString().trim();
+				String text = owner.binding.editText.getText().toString().trim();
 				// Blank or whitespace-only input falls back to the default hint string.
 				if (TextUtils.isEmpty(text)) {
 					text = owner.localeContext.getString(R.string.default_text_hint);
 				}
 				
 				String textTag = owner.defaultTag;
-				String editTag = (String) ((FragmentDoodleTextBinding) owner.binding).editText.getTag();
+				String editTag = (String) owner.binding.editText.getTag();
 				// A non-empty tag on the edit text overrides defaultTag.
 				if (!TextUtils.isEmpty(editTag)) {
 					textTag = editTag;
@@ -52,7 +52,7 @@ public final class DoodleTextClickListener implements View.OnClickListener {
 				}
 				
 				AppEventBus eventBus = AppEventBus.getInstance();
-				DoodleTextEvent event = new DoodleTextEvent(text, ((FragmentDoodleTextBinding) owner.binding).editText.getCurrentTextColor(), textTag, position);
+				DoodleTextEvent event = new DoodleTextEvent(text, owner.binding.editText.getCurrentTextColor(), textTag, position);
 				eventBus.post(event);
 				owner.removeSelf();
 				return;

@@ -33,9 +33,9 @@ public final class DoodleToolClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (!Animator2.getInstance().isBlocked()) {
-                    FragmentDoodleBinding binding = (FragmentDoodleBinding) doodleFragment.binding;
+                    FragmentDoodleBinding binding = doodleFragment.binding;
                     int color = binding.colorDefault.getColor();
-                    BaseBrush brushStrategy = ((DoodleView) doodleFragment.doodleModel.view).brush;
+                    BaseBrush brushStrategy = doodleFragment.doodleModel.view.brush;
                     if (brushStrategy != null) {
                         brushStrategy.setColor(color);
                     }
@@ -46,7 +46,7 @@ public final class DoodleToolClickListener implements View.OnClickListener {
                             doodleTextEvent.mTextColor = color;
                         }
                     }
-                    ((DoodleImagePresenter) doodleFragment.presenter).loadState = color;
+                    doodleFragment.presenter.loadState = color;
                     doodleFragment.savedColor = 0;
                     doodleFragment.setColorDefaultSelected(true);
                     doodleFragment.clearColorSelection();

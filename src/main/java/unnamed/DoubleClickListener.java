@@ -43,13 +43,13 @@ public final class DoubleClickListener implements View.OnClickListener {
                 int position = this.holder.getAdapterPosition();
                 FontListFragment fragment = (FontListFragment) listener.fragment;
                 int selectedPos = fragment.fontAdapter.getSelectedPosition();
-                BaseItemElement itemBean = (TextFontRvItem) fragment.fontAdapter.getData().get(position);
+                BaseItemElement itemBean = fragment.fontAdapter.getData().get(position);
                 // Opens the keyboard only if the double-clicked font can be selected, is already
                 // the selected one and has loaded.
                 if (itemBean != null && FontListFragment.canSelect(fragment, position)
                         && selectedPos == position
                         && itemBean.isLoadStateSuccess()) {
-                    CurvedTextItem curItem = ((TextFontController) fragment.presenter).getCurrentItem();
+                    CurvedTextItem curItem = fragment.presenter.getCurrentItem();
 
                     // This avoids stacking a second keyboard fragment when one is already shown.
                     if (!ClassHelper.hasFragment(fragment.fragmentManager, TextStyleKeyboardFragment.class)) {

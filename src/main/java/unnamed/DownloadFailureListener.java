@@ -23,7 +23,7 @@ public final class DownloadFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         Logger2.error("FirebaseStorageAdapter", "downloadFile failed", e);
-        ((Set) storageReference.activeDownloads).remove(downloadKey);
+        storageReference.activeDownloads.remove(downloadKey);
         CompletableDeferred completionSource = (CompletableDeferred) this.completionSource.element;
         // A late failure never overwrites a result that is already set.
         if (completionSource.isCompleted()) {

@@ -158,7 +158,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return 0.0f;
             }
             case 8:
-                ((PipEraserPresenter) ((PipEraserFragment) owner).presenter).getClass();
+                (((PipEraserFragment) owner).presenter).getClass();
                 return 0.0f;
             case 3:
             case 9:
@@ -179,7 +179,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
             case 7:
                 return ((ImageBackgroundPresenter) ((BackgroundFragment2) owner).presenter).bgProperty.rotation;
             case 5: {
-                FrameProperty frameProperty = ((FramePresenter) ((FrameFragment) owner).presenter).frameProperty;
+                FrameProperty frameProperty = (((FrameFragment) owner).presenter).frameProperty;
                 int selectedIndex = frameProperty.selectedIndex;
                 // Any selection outside renderItems, including the -1 left by a missed hit test,
                 // reads as 0.
@@ -252,7 +252,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     if (!transformStates.isEmpty()) {
                         // Only the first batch since the last onReset sets pendingIndex, so it
                         // keeps the index from before the stroke started.
-                        if ((Integer) effectConfig.mode == null) {
+                        if (effectConfig.mode == null) {
                             effectConfig.mode = effectConfig.intensity;
                         }
                         // Drop the changes after the current position before appending the new ones
@@ -303,7 +303,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     EffectConfig effectConfig = sticker.effectConfig;
                     if (effectConfig != null) {
                         List undoStack = (ArrayList) effectConfig.colors;
-                        Integer startOffset = (Integer) effectConfig.mode;
+                        Integer startOffset = effectConfig.mode;
                         // Cleared before the push so that the next stroke records its own starting
                         // index.
                         effectConfig.mode = null;
@@ -707,7 +707,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             }
             case 8: {
-                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((PipEraserFragment) owner).presenter;
+                PipEraserPresenter pipPresenter = ((PipEraserFragment) owner).presenter;
                 pipPresenter.graphicItem.mTranslateX += dx;
                 pipPresenter.graphicItem.mTranslateY += dy;
                 ((PipEraserFragment) pipPresenter.view).refreshView();
@@ -886,7 +886,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             }
             case 8: {
-                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((PipEraserFragment) owner).presenter;
+                PipEraserPresenter pipPresenter = ((PipEraserFragment) owner).presenter;
                 PipEraserFragment pipView = (PipEraserFragment) pipPresenter.view;
                 BaseItem pipItem = pipPresenter.graphicItem;
                 if (pipItem != null && !pipItem.checkPreviewMatrixIdentity() && pipPresenter.graphicItem.mScale < 1.0f) {
@@ -967,7 +967,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                         }
                     }
                     presenter.hasPendingChanges = false;
-                    removeFragment.updateBrushWidth(((FragmentRemoveBinding) removeFragment.binding).progressBrushWidth.getProgress());
+                    removeFragment.updateBrushWidth(removeFragment.binding.progressBrushWidth.getProgress());
                     return;
                 }
                 return;
@@ -976,7 +976,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 PipEraserFragment eraserActivity = (PipEraserFragment) owner;
                 if (eraserActivity.binding != null) {
                     eraserActivity.resetEraser();
-                    eraserActivity.updateBrushWidth(((LayoutCutoutEraserBinding) eraserActivity.binding).progressBrushWidth.getProgress());
+                    eraserActivity.updateBrushWidth(eraserActivity.binding.progressBrushWidth.getProgress());
                     return;
                 }
                 return;
@@ -1031,7 +1031,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                     ArrayList redoStack = cutoutFragment.maskController.strokeState.redoStrokes;
                     // Redo is enabled only for a non-null, non-empty redo stack.
                     imgRedo.setEnabled(redoStack != null && redoStack.size() > 0);
-                    ((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.imgUndo.setEnabled(cutoutFragment.maskController.hasStrokes());
+                    cutoutFragment.binding.fcEraserContainer.imgUndo.setEnabled(cutoutFragment.maskController.hasStrokes());
                     cutoutFragment.updateBrushSize(((FragmentCutoutBinding) cutoutFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                     return;
                 }
@@ -1042,8 +1042,8 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 BlurEffectPresenter blurPresenter = (BlurEffectPresenter) blurFragment.presenter;
                 if (blurFragment.touchControlView.getTouchType() == 2) {
                     if (blurFragment.binding != null) {
-                        ((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.imgRedo.setEnabled(blurFragment.blurEditor.strokeState.redoStrokes != null && blurFragment.blurEditor.strokeState.redoStrokes.size() > 0);
-                        ((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.imgUndo.setEnabled(blurFragment.blurEditor.hasStrokes());
+                        blurFragment.binding.fcEraserContainer.imgRedo.setEnabled(blurFragment.blurEditor.strokeState.redoStrokes != null && blurFragment.blurEditor.strokeState.redoStrokes.size() > 0);
+                        blurFragment.binding.fcEraserContainer.imgUndo.setEnabled(blurFragment.blurEditor.hasStrokes());
                     }
                     blurFragment.setSeekBarProgress(((FragmentBlurBinding) blurFragment.binding).fcEraserContainer.progressBrushWidth.getProgress());
                 }
@@ -1110,7 +1110,7 @@ public final class EditGestureListener extends AbstractValueDecoder {
                 return;
             }
             case 8: {
-                PipEraserPresenter pipPresenter = (PipEraserPresenter) ((PipEraserFragment) owner).presenter;
+                PipEraserPresenter pipPresenter = ((PipEraserFragment) owner).presenter;
                 pipPresenter.graphicItem.resetMatrixAndProperty();
                 ((PipEraserFragment) pipPresenter.view).refreshView();
                 return;

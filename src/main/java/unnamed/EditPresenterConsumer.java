@@ -40,7 +40,7 @@ public final class EditPresenterConsumer implements Consumer {
       
       case 0:
         List list = (List) obj;
-        ArrayList arrayList = ((CutoutBgPresenter) presenter).colorItems;
+        ArrayList arrayList = presenter.colorItems;
         // Items are appended without clearing, so repeated calls accumulate entries.
         arrayList.addAll(list);
         ((CutoutBgFragment2) (FragmentHolder) presenter.view).colorAdapter.setNewData(arrayList);

@@ -226,7 +226,7 @@ public final class EditTouchCallback implements ItemCallback {
 			}
 			case 6:
 				if (item instanceof EditableSticker) {
-					((PipPresenter) ((PipFragment) obj).presenter).deleteItem((EditableSticker) item);
+					(((PipFragment) obj).presenter).deleteItem((EditableSticker) item);
 				}
 				return;
 			default:
@@ -332,7 +332,7 @@ public final class EditTouchCallback implements ItemCallback {
 				return;
 			}
 			case 6:
-				((PipPresenter) ((PipFragment) obj).presenter).recordAction(28);
+				(((PipFragment) obj).presenter).recordAction(28);
 				return;
 			default:
 				return;

@@ -32,7 +32,7 @@ public final class Editor implements Runnable {
                 if (fragment.binding == null) {
                     return;
                 }
-                TabLayout.Tab tab = ((FragmentGalleryBinding) fragment.binding).fgTablayou.getTabAt(index);
+                TabLayout.Tab tab = fragment.binding.fgTablayou.getTabAt(index);
                 if (tab != null) {
                     tab.select();
                 }
@@ -48,27 +48,27 @@ public final class Editor implements Runnable {
             }
             case 15: {
                 TextBackgroundStyleFragment fragment = (TextBackgroundStyleFragment) target;
-                fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) fragment.binding).rvColor, new RecyclerView.State(), index);
+                fragment.layoutManager.smoothScrollToPosition(fragment.binding.rvColor, new RecyclerView.State(), index);
                 return;
             }
             case 16: {
                 TextColorFragment fragment = (TextColorFragment) target;
-                fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) fragment.binding).rvColor, new RecyclerView.State(), index);
+                fragment.layoutManager.smoothScrollToPosition(fragment.binding.rvColor, new RecyclerView.State(), index);
                 return;
             }
             case 17: {
                 TextShadowStyleFragment fragment = (TextShadowStyleFragment) target;
-                fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) fragment.binding).rvColor, new RecyclerView.State(), index);
+                fragment.layoutManager.smoothScrollToPosition(fragment.binding.rvColor, new RecyclerView.State(), index);
                 return;
             }
             case 18: {
                 TextStrokeStyleFragment fragment = (TextStrokeStyleFragment) target;
-                fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) fragment.binding).rvColor, new RecyclerView.State(), index);
+                fragment.layoutManager.smoothScrollToPosition(fragment.binding.rvColor, new RecyclerView.State(), index);
                 return;
             }
             case 19: {
                 TimeEditFragment fragment = (TimeEditFragment) target;
-                fragment.centerLayoutManager.smoothScrollToPosition(((FragmentTextTimeBinding) fragment.binding).rvColor, new RecyclerView.State(), index);
+                fragment.centerLayoutManager.smoothScrollToPosition(fragment.binding.rvColor, new RecyclerView.State(), index);
                 return;
             }
             default:

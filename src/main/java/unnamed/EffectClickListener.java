@@ -31,7 +31,7 @@ public final class EffectClickListener implements OnItemClickListener, ContralLi
             case 0:
                 // Group clicks are ignored while the presenter is loading or the pro manager is
                 // busy, so the expand state cannot flip in the middle of a load.
-                if (!((EffectPresenter) owner.presenter).loading && !Animator2.getInstance().isBusy()) {
+                if (!owner.presenter.loading && !Animator2.getInstance().isBusy()) {
                     EffectGroup effectGroup = (EffectGroup) owner.effectAdapter.getItem(position);
                     if (effectGroup != null) {
                         RedPointManager analytics = RedPointManager.instance;
@@ -69,7 +69,7 @@ public final class EffectClickListener implements OnItemClickListener, ContralLi
                         owner.tabAdapter.notifyItemChanged(position);
                     }
                 }
-                if (!((EffectPresenter) owner.presenter).loading && !Animator2.getInstance().isBusy()) {
+                if (!owner.presenter.loading && !Animator2.getInstance().isBusy()) {
                     owner.tabAdapter.setSelectedPosition(position);
                     EffectCollage effectCollage2 = (EffectCollage) owner.tabAdapter.getItem(position);
                     if (effectCollage2 != null) {
@@ -88,9 +88,9 @@ public final class EffectClickListener implements OnItemClickListener, ContralLi
         try {
             // While updating, the presenter state is reset and the tab recorded, then false is
             // returned; otherwise a toast is shown and true is returned.
-            if (((EffectPresenter) owner.presenter).isUpdating()) {
-                ((EffectPresenter) owner.presenter).resetState();
-                ((EffectPresenter) owner.presenter).state.groundType = position;
+            if (owner.presenter.isUpdating()) {
+                owner.presenter.resetState();
+                owner.presenter.state.groundType = position;
                 owner.requestRender();
                 return false;
             } else {
@@ -99,7 +99,7 @@ public final class EffectClickListener implements OnItemClickListener, ContralLi
                     return true;
                 }
                 CommonUtils.showCenterToast(0, owner.localeContext.getString(R.string.model_downloading));
-                ((EffectPresenter) owner.presenter).startMattingWithMode(false, null);
+                owner.presenter.startMattingWithMode(false, null);
                 return true;
             }
         } catch (Exception e) {

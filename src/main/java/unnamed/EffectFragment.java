@@ -217,7 +217,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     @Override
     public final void onClick(View v) {
         // Clicks are ignored while the presenter is processing or an animation runs.
-        if (((EffectPresenter) this.presenter).mMaskInProgress) {
+        if (this.presenter.mMaskInProgress) {
             return;
         }
         if (Animator2.getInstance().isRunning()) {
@@ -226,14 +226,14 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
         int i = v.getId();
         if (i == R.id.iv_btn_cancel) {
             hideUnlockView();
-            ((EffectPresenter) this.presenter).onCancel(3);
+            this.presenter.onCancel(3);
         } else if (i == R.id.iv_btn_apply) {
             // If a popup is showing, this tap only dismisses it, and a further tap is needed to
             // apply.
             if (hostActivity.isUnlockShowing()) {
                 hostActivity.playBounceAnimation();
             } else {
-                ((EffectPresenter) this.presenter).onProgressChanged(3);
+                this.presenter.onProgressChanged(3);
                 // Save is logged only when an effect was clicked during this session, which set
                 // the action.
                 if (!TextUtils.isEmpty(this.analyticsAction)) {
@@ -288,8 +288,8 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     }
 
     public final void setTopContainerLayout(int seekBarIndex, int primaryPx, int tertiaryPx, int secondaryPx) {
-        ((FragmentEffectBinding) this.binding).topContainer.setSeekBarValue(seekBarIndex, primaryPx, secondaryPx);
-        ((FragmentEffectBinding) this.binding).topContainer.setSeekBarProgress(tertiaryPx, secondaryPx);
+        this.binding.topContainer.setSeekBarValue(seekBarIndex, primaryPx, secondaryPx);
+        this.binding.topContainer.setSeekBarProgress(tertiaryPx, secondaryPx);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class EffectFragment extends BaseEditFragment<FragmentEffectBinding, Effe
     public final boolean onBackPressed() {
         // Back behaves like cancel and always consumes the event.
         hideUnlockView();
-        ((EffectPresenter) this.presenter).onCancel(3);
+        this.presenter.onCancel(3);
         return true;
     }
 }

@@ -44,7 +44,7 @@ public final class EffectItemClickListener implements View.OnClickListener {
         if (listener != null) {
             EffectFragment fragment = listener.owner;
             boolean isDevPlaying = Animator2.getInstance().isBusy();
-            EffectPresenter presenter = (EffectPresenter) fragment.presenter;
+            EffectPresenter presenter = fragment.presenter;
             // Clicks are dropped while Animator2 is busy or the presenter is processing.
             if (isDevPlaying || presenter.mMaskInProgress) return;
             fragment.onEffectClicked(item, this.groupIndex, this.itemIndex);

@@ -140,7 +140,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
     @Override
     public final void onApplyResult(Bitmap bitmap, boolean z) {
         if (z) {
-            ((BaseEditFragment) ((BaseEditFragment) this.view)).requestRender();
+            (((BaseEditFragment) this.view)).requestRender();
             // If no usable thumbnail came back, it is reloaded asynchronously.
             if (ImageUtils.isBitmapValid(bitmap)) {
                 setThumbBitmap(this.graphicItem.getEditingGridItem(), bitmap);
@@ -166,7 +166,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         // agree.
         if (renderState != null && savedInstanceState != null) {
             this.selectedGroupId = savedInstanceState.getString("mPreSelectedGroupId");
-            ((FragmentEffectBinding) ((EffectFragment) ((BaseEditFragment) this.view)).binding).applyCancelCantainer.groundContral.setCurrentGroundType(0);
+            (((EffectFragment) ((BaseEditFragment) this.view)).binding).applyCancelCantainer.groundContral.setCurrentGroundType(0);
             renderState.groundType = 0;
         }
     }
@@ -221,9 +221,9 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         renderState.localType = effectRvItem.mLocalType;
         renderState.groupId = effectRvItem.mGroupId;
         renderState.effectFilterName = effectRvItem.mEffectFilterName;
-        ViewUtils.setVisible(((FragmentEffectBinding) ((EffectFragment) ((BaseEditFragment) this.view)).binding).topContainer, true);
+        ViewUtils.setVisible((((EffectFragment) ((BaseEditFragment) this.view)).binding).topContainer, true);
         EffectFragment effectFragment = (EffectFragment) ((BaseEditFragment) this.view);
-        int currentGroundType = ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer.groundContral.getCurrentGroundType();
+        int currentGroundType = effectFragment.binding.applyCancelCantainer.groundContral.getCurrentGroundType();
         ContextWrapper context = this.context;
         // When f is false the ground type is forced to 0.
         if (MattingHelper.getInstance(context).ready) {
@@ -282,7 +282,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         }
         // Controls read the state filled above, so this runs after every field is set.
         updateControls(effectRvItem);
-        ((BaseEditFragment) ((BaseEditFragment) this.view)).requestRender();
+        (((BaseEditFragment) this.view)).requestRender();
     }
 
     public final void updateControls(EffectRvItem effectRvItem) {
@@ -290,23 +290,23 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
         int groundContralType = effectRvItem.mGroundContralType;
         RenderState renderState = this.state;
         int groundType = renderState.groundType;
-        ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer.groundContral.setContralType(groundContralType);
-        ((FragmentEffectBinding) effectFragment.binding).applyCancelCantainer.groundContral.selectGroundTab(groundType);
-        ViewUtils.setVisible(((FragmentEffectBinding) effectFragment.binding).topContainer, true);
+        effectFragment.binding.applyCancelCantainer.groundContral.setContralType(groundContralType);
+        effectFragment.binding.applyCancelCantainer.groundContral.selectGroundTab(groundType);
+        ViewUtils.setVisible(effectFragment.binding.topContainer, true);
         boolean isMattingSupported = isMattingSupported();
-        ((FragmentEffectBinding) effectFragment.binding).topContainer.setResetBtnEnable(isMattingSupported);
+        effectFragment.binding.topContainer.setResetBtnEnable(isMattingSupported);
         int[] range = NetworkUtils.getProgressRange(effectRvItem.mProgressType);
         // Slider 0 is always shown, with its range taken from the item's progress type.
         effectFragment.setTopContainerLayout(range[0], range[1], renderState.progress, 0);
         int defaultProgress = effectRvItem.mDefaultProgress;
-        ((FragmentEffectBinding) effectFragment.binding).topContainer.setSeekBarAttachValue(defaultProgress, 0);
+        effectFragment.binding.topContainer.setSeekBarAttachValue(defaultProgress, 0);
         effectFragment.setTopContainerVisible(0, true);
         if (effectRvItem.mSecondSbVisibility) {
             effectFragment.setTopContainerVisible(1, true);
             int[] secondRange = NetworkUtils.getProgressRange(effectRvItem.mSecondProgressType);
             effectFragment.setTopContainerLayout(secondRange[0], secondRange[1], renderState.secondProgress, 1);
             int defaultSecondProgress = effectRvItem.mDefaultSecondProgress;
-            ((FragmentEffectBinding) effectFragment.binding).topContainer.setSeekBarAttachValue(defaultSecondProgress, 1);
+            effectFragment.binding.topContainer.setSeekBarAttachValue(defaultSecondProgress, 1);
         } else {
             effectFragment.setTopContainerVisible(1, false);
         }
@@ -315,7 +315,7 @@ public final class EffectPresenter extends AbstractEditPresenter implements Item
             int[] thirdRange = NetworkUtils.getProgressRange(effectRvItem.mThirdProgressType);
             effectFragment.setTopContainerLayout(thirdRange[0], thirdRange[1], renderState.thirdProgress, 2);
             int defaultThirdProgress = effectRvItem.mDefaultThirdProgress;
-            ((FragmentEffectBinding) effectFragment.binding).topContainer.setSeekBarAttachValue(defaultThirdProgress, 2);
+            effectFragment.binding.topContainer.setSeekBarAttachValue(defaultThirdProgress, 2);
             return;
         }
         effectFragment.setTopContainerVisible(2, false);

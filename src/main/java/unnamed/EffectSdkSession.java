@@ -85,7 +85,7 @@ public final class EffectSdkSession {
             // The CopyOnWriteArrayList iterator is a snapshot without remove(), so cleared
             // references are collected here and removed afterwards.
             for (WeakReference<EffectSdkSession> ref : sessions) {
-                EffectSdkSession s = (EffectSdkSession) ref.get();
+                EffectSdkSession s = ref.get();
                 if (s == null) {
                     deadRefs.add(ref);
                 } else if (s == this) {
@@ -306,7 +306,7 @@ public final class EffectSdkSession {
 
         boolean changed = false;
         for (int i = 0; i < newLength; i++) {
-            float[] lm = (float[]) landmarks.get(i);
+            float[] lm = landmarks.get(i);
             float[] cached = cache[i];
             if (cached == null || !Arrays.equals(cached, lm)) {
                 // A copy is stored, so later changes to the caller's array are still detected as

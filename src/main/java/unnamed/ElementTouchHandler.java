@@ -119,10 +119,10 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
         // Moves the item only in free mode with scaling enabled.
         if (!this.gestureDelegate.onFling(event, velocityX, velocityY) && this.graphicItem.isFreeMode() && this.scaleEnabled) {
             CropOverlayManager cropOverlayManager = this.graphicsHelper;
-            BaseItem item = (ContainerItem) cropOverlayManager.item;
+            BaseItem item = cropOverlayManager.item;
             if (item != null) {
                 float scale = item.mScale;
-                ImageSize controlSize = (ImageSize) cropOverlayManager.imageSize;
+                ImageSize controlSize = cropOverlayManager.imageSize;
                 // The step shrinks as scale grows; e.g. velocityX 500, scale 2, width 1000 gives
                 // dx = 500*2/2/1000 = 0.5.
                 float dx = velocityX * 2.0f / scale / controlSize.width;
@@ -166,11 +166,11 @@ public final class ElementTouchHandler extends TouchCircleOverlay {
     public final boolean onScale(MotionEvent event, float delta, float centerX, float centerY) {
         if (!this.gestureDelegate.onScale(event, delta, centerX, centerY) && this.graphicItem.isFreeMode() && this.scaleEnabled) {
             CropOverlayManager cropOverlayManager = this.graphicsHelper;
-            BaseItem item = (ContainerItem) cropOverlayManager.item;
+            BaseItem item = cropOverlayManager.item;
             // canScale decides whether the factor may be applied; e.g. 1.5 * 1.2 gives scale 1.8,
             // and only then is a redraw requested.
             if (item != null && AspectRatioMatrix.canScale(item.mScale, delta)) {
-                ((ContainerItem) cropOverlayManager.item).mScale *= delta;
+                cropOverlayManager.item.mScale *= delta;
                 RefreshProvider refreshProvider = this.touchView.pendingCallback;
                 if (refreshProvider != null) {
                     ((ImageBaseEditActivity) ((MultiRoleDelegate) refreshProvider).target).requestSurfaceRender();

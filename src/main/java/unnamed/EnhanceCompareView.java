@@ -81,7 +81,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         // Starts from the top inset; onResult later swaps in the maximum notch height, keeping the
         // same 46dp.
         this.labelOffset = (int)(DensityUtils.dpToPx(this.context, 46.0f) + topInset);
-        this.handleRadius = (int)DensityUtils.dpToPx(this.context, 3.0f);
+        this.handleRadius = DensityUtils.dpToPx(this.context, 3.0f);
         this.touchSlop = ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
         this.paint = new Paint(1);
         this.paint.setStyle(Paint.Style.FILL);
@@ -93,7 +93,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         this.handleBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_enhance_swipe);
         // Added at most once, and removed again in onDetachedFromWindow; nothing shown here adds
         // it back after a reattach.
-        ArrayList listeners = (ArrayList)ListenerRegistry2.getInstance().listeners;
+        ArrayList listeners = ListenerRegistry2.getInstance().listeners;
         if (!listeners.contains(this)) {
             listeners.add(this);
         }
@@ -110,8 +110,8 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         label.setMinHeight(DensityUtils.dpToPx(this.getContext(), 28.0f));
         label.setMinWidth(DensityUtils.dpToPx(this.getContext(), 60.0f));
         label.setGravity(17);
-        int n = (int)DensityUtils.dpToPx(this.getContext(), 10.0f);
-        int n2 = (int)DensityUtils.dpToPx(this.getContext(), 7.0f);
+        int n = DensityUtils.dpToPx(this.getContext(), 10.0f);
+        int n2 = DensityUtils.dpToPx(this.getContext(), 7.0f);
         label.setPadding(n, n2, n, n2);
         label.setBackgroundResource(R.drawable.bg_ripple_rect_alpha55_r12);
         // A label that was just created has not been measured, so this is 0; updateLabels
@@ -281,7 +281,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
     public final void onDetachedFromWindow() 
     {
         super.onDetachedFromWindow();
-        ((ArrayList)ListenerRegistry2.getInstance().listeners).remove(this);
+        ListenerRegistry2.getInstance().listeners.remove(this);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
                 {
                     PercentChangeListener percentChangeListener = this.percentListener;
                     float f = this.getEnhancePercent();
-                    ((EnhancePresenter)((ViewEventAdapter)percentChangeListener).fragment.presenter).setIntensity(f);
+                    ((ViewEventAdapter)percentChangeListener).fragment.presenter.setIntensity(f);
                 }
                 if (this.viewChangeListener != null) 
                 {

@@ -166,7 +166,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).imgPro, !BillingHelper.getInstance(localeContext).isPro());
         ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).bgProTop, !BillingHelper.getInstance(localeContext).isPro());
         if (!BillingHelper.getInstance(localeContext).isPro()) {
-            if (binding != null && PromotionConfigHolder.isPromotionEnabled() && PromotionConfigHolder.canShowMarquee(((FragmentToolsEnhanceBinding) binding).marqueeTextview)) {
+            if (binding != null && PromotionConfigHolder.isPromotionEnabled() && PromotionConfigHolder.canShowMarquee(binding.marqueeTextview)) {
                 ViewUtils.setVisible(((FragmentToolsEnhanceBinding) binding).marqueeTextview, true);
             }
         }
@@ -177,7 +177,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
         final EnhancePresenter enhancePresenter = (EnhancePresenter) presenter;
         enhancePresenter.lastRequest = arguments.get(0);
 
-        ((FragmentToolsEnhanceBinding) binding).ivCompareOrigin.setOnTouchListener(new TouchDispatcher(2, this));
+        binding.ivCompareOrigin.setOnTouchListener(new TouchDispatcher(2, this));
 
         ((FragmentToolsEnhanceBinding) binding).ivEyes.setOnClickListener(new ClickDispatcher(10, this));
 
@@ -247,7 +247,7 @@ public class EnhanceFragment extends ToolsBaseFragment<FragmentToolsEnhanceBindi
                 for (CacheKey2 generator : idGenerators) {
                     if (generator.isAvailable()) {
                         String category = generator.category;
-                        HashSet<String> tags = ((EnhancePresenter) presenter).supportedFunctions;
+                        HashSet<String> tags = presenter.supportedFunctions;
                         if (!TextUtils.isEmpty(category)) {
                             tags.add(category);
                         }

@@ -34,7 +34,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                 if (rewardAdsHelper != null) {
                     rewardAdsHelper.cancelAd();
                 }
-                ((EnhancePresenter) enhanceFragment.presenter).onCancelClicked(true);
+                enhanceFragment.presenter.onCancelClicked(true);
                 return;
             // Only non-pro users go back; for pro users this click does nothing.
             case 1:
@@ -59,7 +59,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
                     }
                     Analytics.logEvent(enhanceFragment3.localeContext, "EnhanceSave", str);
                     Analytics.logUserAction(enhanceFragment3.localeContext, "SaveClick");
-                    EnhancePresenter enhancePresenter = (EnhancePresenter) enhanceFragment3.presenter;
+                    EnhancePresenter enhancePresenter = enhanceFragment3.presenter;
                     ToolsProperty toolsProperty = enhancePresenter.toolsProperty;
                     // Saves from toolsProperty.resultPath when it is set and non-empty, otherwise from
                     // the presenter's lastRequest.
@@ -87,7 +87,7 @@ public final class EnhanceMenuClickListener implements View.OnClickListener {
             // Cancels with false, then resets the tools.
             default:
                 EnhanceFragment enhanceFragment7 = this.owner;
-                ((EnhancePresenter) enhanceFragment7.presenter).onCancelClicked(false);
+                enhanceFragment7.presenter.onCancelClicked(false);
                 enhanceFragment7.toolsActivity.handleBack();
                 return;
         }

@@ -34,9 +34,9 @@ public final class EraserControlListener implements OnItemClickListener, Contral
     @Override
     public boolean onActionClick(int position) {
         if (position != 0) {
-            ((BlurEffectPresenter) this.fragment.presenter).tryCreateMaskBitmap();
+            this.fragment.presenter.tryCreateMaskBitmap();
         }
-        ((BlurEffectPresenter) this.fragment.presenter).loadPreviewBitmap(position);
+        this.fragment.presenter.loadPreviewBitmap(position);
         return false;
     }
 

@@ -22,7 +22,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
         TattooEditEraserFragment tattooEditEraserFragment = this.owner;
         switch (this.mode) {
             case 2:
-                TextSticker sizeSticker = ((EraserHost) tattooEditEraserFragment.presenter).getCurrentSticker();
+                TextSticker sizeSticker = tattooEditEraserFragment.presenter.getCurrentSticker();
                 if (sizeSticker != null) {
                     strokeSettings = sizeSticker.textStyle;
                 }
@@ -34,7 +34,7 @@ public final class EraserSeekBarListener implements DownActionListener, UpAction
                 tattooEditEraserFragment.onBrushSizeChanged(i);
                 return;
             default:
-                TextSticker textSticker = ((EraserHost) tattooEditEraserFragment.presenter).getCurrentSticker();
+                TextSticker textSticker = tattooEditEraserFragment.presenter.getCurrentSticker();
                 if (textSticker != null) {
                     strokeSettings = textSticker.textStyle;
                 }

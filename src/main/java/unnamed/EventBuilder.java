@@ -297,7 +297,7 @@ public final class EventBuilder implements zzcxh {
                 entry = registry.current;
                 registry.current = null;
             } else {
-                entry = (TaskEntry) registry.pending.get(taskId);
+                entry = registry.pending.get(taskId);
                 registry.pending.remove(taskId);
             }
         }

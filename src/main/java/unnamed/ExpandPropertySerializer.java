@@ -44,7 +44,7 @@ public final class ExpandPropertySerializer implements GeneratedSerializer<Image
     public KSerializer[] childSerializers() {
         Lazy[] serializers = ImageTransform.lazySerializers;
         FloatSerializer f = FloatSerializer.INSTANCE;
-        return (KSerializer[]) (new KSerializer[]{
+        return (new KSerializer[]{
                 IntSerializer.INSTANCE, IntSerializer.INSTANCE,
                 OriginalRatioSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), f, f, f,
                 RectFSerializer.INSTANCE, f
@@ -90,11 +90,11 @@ public final class ExpandPropertySerializer implements GeneratedSerializer<Image
               mask |= 2;
               break;
             case 2:
-              originalRatio = (OriginalRatio) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, OriginalRatioSerializer.INSTANCE, originalRatio);
+              originalRatio = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, OriginalRatioSerializer.INSTANCE, originalRatio);
               mask |= 4;
               break;
             case 3:
-              scaledValue = (ScaledValue) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), scaledValue);
+              scaledValue = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), scaledValue);
               mask |= 8;
               break;
             case 4:
@@ -110,7 +110,7 @@ public final class ExpandPropertySerializer implements GeneratedSerializer<Image
               mask |= 64;
               break;
             case 7:
-              rectF = (RectF) compositeDecoder.decodeSerializableElement(serialDescriptor, 7, RectFSerializer.INSTANCE, rectF);
+              rectF = compositeDecoder.decodeSerializableElement(serialDescriptor, 7, RectFSerializer.INSTANCE, rectF);
               mask |= 128;
               break;
             case 8:
@@ -133,7 +133,7 @@ public final class ExpandPropertySerializer implements GeneratedSerializer<Image
 
     @Override
     public void serialize(Encoder encoder, ImageTransform value) {
-        ImageTransform obj = (ImageTransform) value;
+        ImageTransform obj = value;
         // Fails fast on a null value.
         obj.getClass();
         SerialDescriptor serialDescriptor = descriptor;

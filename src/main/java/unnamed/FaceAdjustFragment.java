@@ -260,7 +260,7 @@ public class FaceAdjustFragment extends BaseEditFragment<FragmentFaceAdjustBindi
         int selectedPos = adapter.getSelectedPosition();
         FaceAdjustRvItem selectedItem = null;
         if (selectedPos >= 0 && selectedPos < faceAdapter.getData().size()) {
-            selectedItem = (FaceAdjustRvItem) faceAdapter.getItem(selectedPos);
+            selectedItem = faceAdapter.getItem(selectedPos);
         }
 
         FaceFeature feature = null;

@@ -34,11 +34,11 @@ public final class FaceAdjustItemClickListener implements OnItemClickListener {
             case 0:
                 // Clicks are ignored while the shared Animator2 instance is locked.
                 if (!Animator2.getInstance().isLocked()) {
-                    fragment.tabLayoutManager.smoothScrollToPosition(((FragmentFaceAdjustBinding) fragment.binding).rvTabFaceAdjust, new RecyclerView.State(), position);
+                    fragment.tabLayoutManager.smoothScrollToPosition(fragment.binding.rvTabFaceAdjust, new RecyclerView.State(), position);
                     // Clicking the tab that is already selected only scrolls to it.
                     if (fragment.tabAdapter.getSelectedPosition() != position) {
                         FaceAdjustGroup group = (FaceAdjustGroup) fragment.tabAdapter.getData().get(position);
-                        FaceAdjustPresenter presenter = (FaceAdjustPresenter) fragment.presenter;
+                        FaceAdjustPresenter presenter = fragment.presenter;
                         presenter.getClass();
                         // Reopen the group at the item that was last selected in it
                         if (!TextUtils.isEmpty(group.mLastSelectedId)) {
@@ -62,8 +62,8 @@ public final class FaceAdjustItemClickListener implements OnItemClickListener {
                 return;
             default:
                 if (!Animator2.getInstance().isLocked()) {
-                    fragment.faceLayoutManager.smoothScrollToPosition(((FragmentFaceAdjustBinding) fragment.binding).rvFaceAdjust, new RecyclerView.State(), position);
-                    FaceAdjustRvItem item = (FaceAdjustRvItem) fragment.faceAdapter.getData().get(position);
+                    fragment.faceLayoutManager.smoothScrollToPosition(fragment.binding.rvFaceAdjust, new RecyclerView.State(), position);
+                    FaceAdjustRvItem item = fragment.faceAdapter.getData().get(position);
                     // A disabled item only shows a hint and leaves the selection unchanged.
                     if (!item.mEnabled) {
                         CommonUtils.showToast(0, fragment.localeContext.getString(R.string.try_more_front_facing_des));
@@ -89,7 +89,7 @@ public final class FaceAdjustItemClickListener implements OnItemClickListener {
                             // The choice is also stored under the key "LastSelectedFaceId".
                             Preferences.putString("LastSelectedFaceId", item.mItemId);
                             // The slider moves to this item's saved progress.
-                            fragment.applySliderValue(((FaceAdjustPresenter) fragment.presenter).getItemProgress(item));
+                            fragment.applySliderValue(fragment.presenter.getItemProgress(item));
                             Analytics.logEvent(fragment.localeContext, "FaceClick", item.mItemId);
                             fragment.currentTag = item.mItemId;
                         }

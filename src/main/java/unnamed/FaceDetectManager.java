@@ -59,7 +59,7 @@ public final class FaceDetectManager {
             return false;
         }
         if (totalNum != 1) {
-            FaceInfo faceInfo = (FaceInfo) CollectionsKt.getOrNull(result.faceInfoList, faceIndex);
+            FaceInfo faceInfo = CollectionsKt.getOrNull(result.faceInfoList, faceIndex);
             if (faceInfo == null || !(faceInfo.faceScore >= 0.95F)) {
                 return false;
             }

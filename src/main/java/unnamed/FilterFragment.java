@@ -394,7 +394,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding, Filt
             if (filterAdapter != null) {
                 filterAdapter.cancelAll();
             }
-            ((ImageFilterPresenter) presenter).restoreSelection(null);
+            presenter.restoreSelection(null);
         }
     }
 

@@ -23,10 +23,10 @@ public final class FilterItemClickListener implements OnItemClickListener {
         FilterFragment filterFragment = this.fragment;
         // Clicks are ignored while the filter list is still scrolling (0 is the idle state), so
         // the jump does not fight a running fling.
-        if (((FragmentFilterBinding) filterFragment.binding).rvFilter.getScrollState() == 0) {
+        if (filterFragment.binding.rvFilter.getScrollState() == 0) {
             filterFragment.tabAdapter.setSelectedPosition(i);
             FilterCollage filterCollage = (FilterCollage) filterFragment.tabAdapter.getItem(i);
-            filterFragment.tabLayoutManager.smoothScrollToPosition(((FragmentFilterBinding) filterFragment.binding).rvFilterTab, new RecyclerView.State(), i);
+            filterFragment.tabLayoutManager.smoothScrollToPosition(filterFragment.binding.rvFilterTab, new RecyclerView.State(), i);
             // The 30 px offset keeps the collage's first item slightly in from the list edge.
             filterFragment.filterLayoutManager.scrollToPositionWithOffset(filterCollage.mFirstItemPosition, 30);
             RedPointManager analytics = RedPointManager.instance;

@@ -1591,7 +1591,7 @@ public final class FilterPipeline {
                 // Decodes within a square bounded by the larger output side, so 1080x1920 allows
                 // up to 1920 on each side.
                 int axisLength = Math.max(glowSlot.outputWidth, glowSlot.outputHeight);
-                Bitmap glowBitmap = (Bitmap) MediaMetadataUtils.decodeBitmap(
+                Bitmap glowBitmap = MediaMetadataUtils.decodeBitmap(
                         glowSlot.context, (String) glowSlot.extra, axisLength, axisLength, true).second;
                 if (ImageUtils.isBitmapValid(glowBitmap)) {
                     glowSlotData.loadBitmap(glowBitmap);

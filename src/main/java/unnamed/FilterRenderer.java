@@ -228,7 +228,7 @@ public final class FilterRenderer extends RenderableBase {
                 // Per-body filters are cached by key across calls. Only a key with no entry
                 // creates and initialises a new filter.
                 HashMap shapeFilterMap = (HashMap) cutout.overlayFilter;
-                for (BodyInfo bodyPoint : (ArrayList<BodyInfo>) ((DetectResult) cutout.sticker).bodies) {
+                for (BodyInfo bodyPoint : ((DetectResult) cutout.sticker).bodies) {
                     // A body whose counts are all zero adds no shape filter.
                     if (bodyPoint.allCountsZero()) {
                         continue;
@@ -320,7 +320,7 @@ public final class FilterRenderer extends RenderableBase {
                 }
 
                 HashMap warpFilterMap = (HashMap) cutout.blurFilter;
-                for (BodyInfo bodyPoint : (ArrayList<BodyInfo>) ((DetectResult) cutout.sticker).bodies) {
+                for (BodyInfo bodyPoint : ((DetectResult) cutout.sticker).bodies) {
                     // A body with a zero lostCountV gets no warp filter.
                     if (bodyPoint.lostCountV == 0) {
                         continue;
@@ -369,7 +369,7 @@ public final class FilterRenderer extends RenderableBase {
                 }
 
                 HashMap magnifyFilterMap = (HashMap) cutout.maskFilter;
-                for (BodyInfo bodyPoint : (ArrayList<BodyInfo>) ((DetectResult) cutout.sticker).bodies) {
+                for (BodyInfo bodyPoint : ((DetectResult) cutout.sticker).bodies) {
                     // A body with a zero lostCountT gets no magnify filter.
                     if (bodyPoint.lostCountT == 0) {
                         continue;

@@ -20,7 +20,7 @@ public final class FolderClickListener implements OnItemClickListener {
             // Clicks are handled only for non-pro users while the fragment is not locked.
             // Otherwise they are ignored.
             if(!Animator2.getInstance().isBusy() && !this.fragment.isLocked) {
-                  FolderItem item = (FolderItem)this.fragment.folderAdapter.getItem(position);
+                  FolderItem item = this.fragment.folderAdapter.getItem(position);
                   if(item != null) {
                         // The "import" entry opens the import flow instead of selecting a folder.
                         if(TextUtils.equals(item.id, "import")) {
@@ -43,7 +43,7 @@ public final class FolderClickListener implements OnItemClickListener {
                                     
                                     this.fragment.folderAdapter.title = item.path;
                                     
-                                    ((FragmentSelectImageFullBinding)this.fragment.binding).tvFolder.setText(item.name);
+                                    this.fragment.binding.tvFolder.setText(item.name);
                                     gallery.setDirectoryAndScroll(item);
                               }
                         }

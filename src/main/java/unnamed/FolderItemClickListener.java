@@ -19,7 +19,7 @@ public final class FolderItemClickListener implements OnItemClickListener {
         SelectImageBottomFragment fragment = this.fragment;
         // Clicks are ignored while Animator2 is blocked or the fragment is click-locked.
         if (!Animator2.getInstance().isBlocked() && !fragment.clickLocked) {
-            FolderItem folderItem = (FolderItem) fragment.folderAdapter.getItem(position);
+            FolderItem folderItem = fragment.folderAdapter.getItem(position);
             if (folderItem != null) {
                 // The "import" entry opens the picker and closes the list without changing the
                 // selection.
@@ -40,7 +40,7 @@ public final class FolderItemClickListener implements OnItemClickListener {
                         AppUtils4.cachedLanguage = folderItem.path;
                     }
                     fragment.folderAdapter.title = folderItem.path;
-                    ((FragmentSelectImageBottomBinding) fragment.binding).tvFolder.setText(folderItem.name);
+                    fragment.binding.tvFolder.setText(folderItem.name);
                     fragment.selectImageFragment.setDirectoryAndScroll(folderItem);
                 }
             }

@@ -22,6 +22,6 @@ public final class FontItemChildClickListener implements OnItemChildClickListene
         if (view.getId() != R.id.checkbox) {
             return;
         }
-        ((ImportFontPresenter) fragment.presenter).onPathSelected((String) fragment.fontAdapter.getItem(position));
+        fragment.presenter.onPathSelected(fragment.fontAdapter.getItem(position));
     }
 }

@@ -19,6 +19,6 @@ public final class FontItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ((ImportFontPresenter) fragment.presenter).onPathSelected((String) fragment.fontAdapter.getItem(position));
+        fragment.presenter.onPathSelected(fragment.fontAdapter.getItem(position));
     }
 }

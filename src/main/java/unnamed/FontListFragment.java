@@ -88,7 +88,7 @@ public class FontListFragment extends BaseTextEditFragment<FragmentTextFontBindi
         this.binding.rvFont.setItemAnimator(null);
         this.binding.rvFont.setAdapter(this.fontAdapter);
         showFonts();
-        ((TextFontController) this.presenter).loadFonts();
+        this.presenter.loadFonts();
     }
 
     @Override
@@ -119,9 +119,9 @@ public class FontListFragment extends BaseTextEditFragment<FragmentTextFontBindi
             items.add(new TextFontRvItem(path, dot > 0 ? name.substring(0, dot) : name, path, 2));
         }
         items.addAll(this.packFonts);
-        ((TextFontController) this.presenter).fontItems = items;
+        this.presenter.fontItems = items;
         this.fontAdapter.setNewData(items);
-        setSelectedItem(((TextFontController) this.presenter).getSelectedTextItem());
+        setSelectedItem(this.presenter.getSelectedTextItem());
     }
 
     /** Marks the font of the given text; none for no text or a font not in the list. */
@@ -159,7 +159,7 @@ public class FontListFragment extends BaseTextEditFragment<FragmentTextFontBindi
         if (!fragment.addTextOrPrompt()) {
             return;
         }
-        TextFontController presenter = (TextFontController) fragment.presenter;
+        TextFontController presenter = fragment.presenter;
         presenter.selectedFont = font;
         fragment.fontAdapter.setSelectedPosition(position);
         if (font.isLoadStateSuccess()) {
@@ -174,7 +174,7 @@ public class FontListFragment extends BaseTextEditFragment<FragmentTextFontBindi
 
     /** Whether a double click may open the text keyboard: a font tile (not the import tile) and an editable text. */
     public static boolean canSelect(FontListFragment fragment, int position) {
-        TextFontController presenter = (TextFontController) fragment.presenter;
+        TextFontController presenter = fragment.presenter;
         return position > 0 && presenter.canAdjust(presenter.getSelectedTextItem());
     }
 

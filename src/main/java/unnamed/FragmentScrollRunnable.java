@@ -22,7 +22,7 @@ public final class FragmentScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        FragmentCollageLayoutBinding binding = (FragmentCollageLayoutBinding) fragment.binding;
+        FragmentCollageLayoutBinding binding = fragment.binding;
         // The panel may be gone by the time the post runs, and a negative position selects nothing.
         if (binding == null || position < 0) {
             return;

@@ -214,8 +214,8 @@ public class FrameFragment extends BaseEditFragment<FragmentFrameBinding, FrameV
             // Width over height, e.g. 1080x1350 gives 0.8. This is float division, so a zero
             // height gives Infinity or NaN rather than an exception.
             float textureWidth = (((float) baseItem3.mDealTextureWidth) * 1.0f) / ((float) baseItem3.mDealTextureHeight);
-            ((ContainerItem)framePresenter.item).mStyle.angle = textureWidth;
-            ((ContainerItem)framePresenter.item).updateTextureSizeForRatio(textureWidth);
+            framePresenter.item.mStyle.angle = textureWidth;
+            framePresenter.item.updateTextureSizeForRatio(textureWidth);
             ((FrameFragment)frameView).setScaleFactor(textureWidth);
             ((BaseEditFragment) frameView).updateView();
             ((FragmentFrameBinding) this.binding).topContainer.setSeekBarProgress(100, 0);

@@ -20,7 +20,7 @@ public final class FrameItemClickListener implements OnItemClickListener {
         FrameFragment frameFragment = this.fragment;
         // Selection is updated before the item is read.
         frameFragment.frameAdapter.setSelectedPosition(i);
-        FrameRvItem frameRvItem = (FrameRvItem) frameFragment.frameAdapter.getItem(i);
+        FrameRvItem frameRvItem = frameFragment.frameAdapter.getItem(i);
         // The red point is cleared once, and only for items with a non-empty key, which is
         // recorded as seen.
         if (frameRvItem.mShowRedPoint && !TextUtils.isEmpty(frameRvItem.mRedPointString)) {
@@ -28,8 +28,8 @@ public final class FrameItemClickListener implements OnItemClickListener {
             RedPointManager.removeRedPoint(frameRvItem.mRedPointString);
             frameRvItem.mShowRedPoint = false;
         }
-        ViewUtils.scrollToCenter(frameFragment.frameLayoutManager, i, ((FragmentFrameBinding) frameFragment.binding).rvFrame);
-        FramePresenter framePresenter = (FramePresenter) frameFragment.presenter;
+        ViewUtils.scrollToCenter(frameFragment.frameLayoutManager, i, frameFragment.binding.rvFrame);
+        FramePresenter framePresenter = frameFragment.presenter;
         framePresenter.getClass();
         // An item not yet loaded is downloaded, as a zip or a plain file depending on mDownZip,
         // with the presenter as callback. Only an already loaded item is applied immediately.
@@ -44,7 +44,7 @@ public final class FrameItemClickListener implements OnItemClickListener {
         }
         // The tab strip follows the tab that holds the clicked item.
         frameFragment.frameTabAdapter.setSelectedPosition(frameRvItem.mTabPosition);
-        frameFragment.tabLayoutManager.smoothScrollToPosition(((FragmentFrameBinding) frameFragment.binding).rvFrameTab, new androidx.recyclerview.widget.RecyclerView.State(), frameRvItem.mTabPosition);
+        frameFragment.tabLayoutManager.smoothScrollToPosition(frameFragment.binding.rvFrameTab, new androidx.recyclerview.widget.RecyclerView.State(), frameRvItem.mTabPosition);
         String analyticsAction = frameRvItem.getAnalyticsAction();
         // The saved key is the same string that is logged.
         frameFragment.savedFrameKey = analyticsAction;

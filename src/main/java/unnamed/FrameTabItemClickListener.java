@@ -27,7 +27,7 @@ public final class FrameTabItemClickListener implements OnItemClickListener {
             return;
         }
         fragment.frameTabAdapter.setSelectedPosition(position);
-        ViewUtils.scrollToCenter(fragment.tabLayoutManager, position, ((FragmentFrameBinding) fragment.binding).rvFrameTab);
+        ViewUtils.scrollToCenter(fragment.tabLayoutManager, position, fragment.binding.rvFrameTab);
         List<FrameRvItem> items = fragment.frameAdapter.getData();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).mTabPosition == position) {

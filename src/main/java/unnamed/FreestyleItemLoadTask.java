@@ -34,7 +34,7 @@ public final class FreestyleItemLoadTask extends BackgroundTask {
             return failed;
         }
         for (EditableSticker item : (List<EditableSticker>) this.items) {
-            Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap((Context) this.owner.context, item.name, item.mPreviewPortWidth, item.mPreviewPortHeight, this.useCache).bitmap;
+            Bitmap bitmap = MediaMetadataUtils.loadScaledBitmap(this.owner.context, item.name, item.mPreviewPortWidth, item.mPreviewPortHeight, this.useCache).bitmap;
             if (!ImageUtils.isBitmapValid(bitmap)) {
                 Logger2.warn("GridItemImageLoader", "bitmap is invalid key=" + item.name);
                 failed.add(item);

@@ -80,7 +80,7 @@ public final class GalleryDragCallback extends ItemTouchHelper.Callback {
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null) {
             GalleryTypeFragment fragment = (GalleryTypeFragment) owner.target;
             fragment.cancelSwapHint();
-            ((FragmentGalleryItemBinding)fragment.binding).swapHint.setVisibility(View.GONE);
+            fragment.binding.swapHint.setVisibility(View.GONE);
 
             Analytics.logEvent(fragment.localeContext, "SelectPageClick", "long_press_swap");
             draggedView = viewHolder.itemView;

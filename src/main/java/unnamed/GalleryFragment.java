@@ -176,7 +176,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       // the pager.
       if(this.binding != null && this.isAdded()) {
          DispatchRunnable showHelpTask = new DispatchRunnable(10, this);
-         OneShotPreDrawListener.add(((FragmentGalleryBinding)this.binding).viewPager, showHelpTask);
+         OneShotPreDrawListener.add(this.binding.viewPager, showHelpTask);
       }
    }
 
@@ -225,7 +225,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             insetsController.show(2);
             ViewUtils.setVisible(((FragmentGalleryBinding)this.binding).appAdLayout, true);
             if(!AdUtils.shouldHideAds(this.host)) {
-               MainAdUnitProvider.INSTANCE.attach(this, ((FragmentGalleryBinding)this.binding).appAdLayout);
+               MainAdUnitProvider.INSTANCE.attach(this, this.binding.appAdLayout);
             }
          }
       } catch (Exception e) {
@@ -326,7 +326,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       ((FragmentGalleryBinding)this.binding).viewPager.setUserInputEnabled(false);
       // Attached here and, on a fresh start, detached and reattached around the fragment list
       // rebuild.
-      this.tabLayoutMediator = new TabLayoutMediator(((FragmentGalleryBinding)this.binding).fgTablayou, ((FragmentGalleryBinding)this.binding).viewPager, true, new TabConfigurer(25, this));
+      this.tabLayoutMediator = new TabLayoutMediator(this.binding.fgTablayou, this.binding.viewPager, true, new TabConfigurer(25, this));
       this.tabLayoutMediator.attach();
       ((FragmentGalleryBinding)this.binding).viewPager.registerOnPageChangeCallback(new GalleryPageChangeListener(this));
       ((FragmentGalleryBinding)this.binding).fgIvBack.setOnClickListener(this);

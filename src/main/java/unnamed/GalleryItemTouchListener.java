@@ -66,7 +66,7 @@ public final class GalleryItemTouchListener extends RecyclerView.SimpleOnItemTou
         if (position == RecyclerView.NO_POSITION) {
             return false;
         }
-        SortableItem item = (SortableItem) fragment.imageAdapter.getItemOrNull(position);
+        SortableItem item = fragment.imageAdapter.getItemOrNull(position);
         View remove = child.findViewById(R.id.btn_remove_collage);
         if (item != null && remove != null && remove.getVisibility() == View.VISIBLE && isInside(remove, e)) {
             if (fragment.pickType == 5 && fragment.collageList != null) {

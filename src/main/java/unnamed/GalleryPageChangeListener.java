@@ -31,13 +31,13 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
             return;
         }
         GalleryTypeTabItem galleryTypeTabItem = (GalleryTypeTabItem) arrayList.get(i);
-        int tabCount = ((FragmentGalleryBinding) fragment.binding).fgTablayou.getTabCount();
+        int tabCount = fragment.binding.fgTablayou.getTabCount();
         // Only the selected tab gets the white text and a visible indicator. Every other tab is
         // reset to the normal color.
         for (int i2 = 0; i2 < tabCount; i2++) {
-            ((TextView) ((FragmentGalleryBinding) fragment.binding).fgTablayou.getTabAt(i2).view.findViewById(
+            ((TextView) fragment.binding.fgTablayou.getTabAt(i2).view.findViewById(
                     R.id.tv_tab)).setTextColor(i2 == i ? fragment.whiteColor : fragment.normalTabColor);
-            ViewUtils.setVisible(((FragmentGalleryBinding) fragment.binding).fgTablayou.getTabAt(i2).view.findViewById(R.id.viewIndicator), i2 == i);
+            ViewUtils.setVisible(fragment.binding.fgTablayou.getTabAt(i2).view.findViewById(R.id.viewIndicator), i2 == i);
         }
         // Remembers the selected gallery type in a static field.
         AppUtils4.cachedIndex = galleryTypeTabItem.getType();

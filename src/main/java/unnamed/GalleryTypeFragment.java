@@ -256,7 +256,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         // permissionGranted holds the Android 14 check from onViewCreated, not a permission
         // result.
         if (permissionGranted) {
-            ((GalleryPresenter) presenter).loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
+            presenter.loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
         } else {
             // A null list keeps only selections whose file paths are still valid.
             filterSelectedItems(null);
@@ -271,7 +271,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
     public final void clearItemLists() {
         ((ImageEditActivity) host).pickerActive = false;
         if (selectedImageInfos != null || selectedImagePaths != null) {
-            ((GalleryPresenter) presenter).clearSelection();
+            presenter.clearSelection();
             if (selectedImageInfos != null) {
                 selectedImageInfos.clear();
             } else if (selectedImagePaths != null) {
@@ -346,7 +346,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                     }
                     Logger2.log(3, logTag, "selectPhoto : " + uri);
 
-                    GalleryPresenter presenter = (GalleryPresenter) this.presenter;
+                    GalleryPresenter presenter = this.presenter;
                     final String selectFileTag = presenter.logTag;
 
                     if (null != uri) {
@@ -538,7 +538,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 if (pickImageType == 8) {
                     ArrayList<EditableSticker> items = new ArrayList<>();
                     if (cleanGridItemList) {
-                        ((GalleryPresenter) presenter).clearSelectedItems();
+                        presenter.clearSelectedItems();
                     } else {
                         items.addAll(((ContainerItem) ServiceState.getInstance(localeContext).primary).mBgItems);
                     }
@@ -546,7 +546,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 } else {
                     ArrayList<GridImageItem> items = new ArrayList<>();
                     if (cleanGridItemList) {
-                        ((GalleryPresenter) presenter).clearSelectedItems();
+                        presenter.clearSelectedItems();
                     } else {
                         items.addAll(((ContainerItem) ServiceState.getInstance(localeContext).primary).mItems);
                     }
@@ -602,7 +602,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         // On versions before Android 14, gallery data is loaded here once; later versions load it
         // in onResume.
         if (!permissionGranted) {
-            ((GalleryPresenter) presenter).loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
+            presenter.loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
         }
 
         ArrayList<String> samples = new ArrayList<>();
@@ -625,7 +625,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         if (!samples.isEmpty()) {
             boolean allAvailable = true;
             for (String path : samples) {
-                if (!CommonUtilsKt.isValidFilePath(((GalleryPresenter) presenter).getSampleFilePath(path))) {
+                if (!CommonUtilsKt.isValidFilePath(presenter.getSampleFilePath(path))) {
                     allAvailable = false;
                     break;
                 }
@@ -633,7 +633,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
             if (allAvailable) {
                 ArrayList<SortableItem> sampleItems = new ArrayList<>(samples.size());
                 for (String path : samples) {
-                    String samplePath = ((GalleryPresenter) presenter).getSampleFilePath(path);
+                    String samplePath = presenter.getSampleFilePath(path);
                     SortableItem item = new SortableItem();
                     item.dirty = true;
                     item.path = samplePath;
@@ -642,7 +642,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
                 prependImages(sampleItems);
             } else {
                 // some samples are not available yet, so they are loaded asynchronously
-                ((GalleryPresenter) presenter).loadSamples(samples);
+                presenter.loadSamples(samples);
             }
         }
 
@@ -801,7 +801,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         Logger2.log(logTag, "onPermissionsGranted " + permissionList);
         // Only request code 3 triggers a gallery reload.
         if (requestCode == 3) {
-            ((GalleryPresenter) presenter).loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
+            presenter.loadGalleryData(LoaderManager.getInstance(this), galleryMediaType);
         }
     }
 

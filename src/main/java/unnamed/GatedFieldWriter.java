@@ -24,7 +24,7 @@ public final class GatedFieldWriter implements zzez {
                 return;
             default:
                 if (descriptor.d) {
-                    zzhh settings = (zzhh)zzhh.b.get();
+                    zzhh settings = zzhh.b.get();
                     if (settings.a > 20) {
                         writer.a(value, descriptor.a);
                         return;

@@ -42,7 +42,7 @@ public final class GlCoroutineDispatcher extends CoroutineDispatcher {
     public final boolean isDispatchNeeded(CoroutineContext context) {
         if (!checkGlThread) return true;
         GlCoroutineScope holder = glViewHolder;
-        Job job = (Job) holder.getCoroutineContext().get(Job.Key);
+        Job job = holder.getCoroutineContext().get(Job.Key);
         if ((job != null ? job.isActive() : true)
                 && Thread.currentThread().getId() == holder.getThreadId()) return false;
         return true;
@@ -60,7 +60,7 @@ public final class GlCoroutineDispatcher extends CoroutineDispatcher {
                 Object o2 = holder.viewRef.get();
                 boolean active = false;
                 if (o2 != null) {
-                    Job job = (Job) holder.getCoroutineContext().get(Job.Key);
+                    Job job = holder.getCoroutineContext().get(Job.Key);
                     active = job != null ? job.isActive() : true;
                 }
                 if (active) {
@@ -109,7 +109,7 @@ public final class GlCoroutineDispatcher extends CoroutineDispatcher {
                 Object surfaceView = holder.viewRef.get();
                 boolean active = false;
                 if (surfaceView != null) {
-                    Job job2 = (Job) holder.getCoroutineContext().get(Job.Key);
+                    Job job2 = holder.getCoroutineContext().get(Job.Key);
                     active = true;
                     if (job2 != null) {
                         active = job2.isActive();

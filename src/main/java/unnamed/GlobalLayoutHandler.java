@@ -36,9 +36,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
             int[] mLoc2 = new int[2];
             HomeFragment fragment = (HomeFragment) this.owner;
 
-            ((FragmentHomeNewBinding) fragment.binding).
+            fragment.binding.
                     homeBottomContainerExpand.bottomLlContainter.getLocationOnScreen(mLoc2);
-            int textHeight = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.getRootView().findViewById(R.id.hint_text).getMeasuredHeight();
+            int textHeight = fragment.binding.remindDeeplink.getRootView().findViewById(R.id.hint_text).getMeasuredHeight();
             // Hint height is the measured text height plus a 5 dp gap.
             int textHeight2 = DensityUtils.dpToPx(fragment.localeContext, 5.0f) + textHeight;
             Logger2.debug(fragment.logTag, "rect " + mLoc2[0] + "   " + mLoc2[1] + " height " + textHeight2 + "  textHeight " + textHeight);
@@ -56,12 +56,12 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
             int k = DensityUtils.dpToPx(fragment.localeContext, 24.0f);
             int k2 = DensityUtils.dpToPx(fragment.localeContext, 6.0f);
 
-            View rootView2 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.hintView;
+            View rootView2 = fragment.binding.remindDeeplink.hintView;
             View rootView3 = rootView2 == null ? null : rootView2.findViewById(R.id.root);
             if (rootView3 != null) {
                 ViewGroup.MarginLayoutParams coordinatorLayoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) rootView3.getLayoutParams();
                 int k6 = DensityUtils.dpToPx(fragment.localeContext, 20.0f);
-                View rootView4 = ((FragmentHomeNewBinding) fragment.binding).remindDeeplink.hintView;
+                View rootView4 = fragment.binding.remindDeeplink.hintView;
                 View arrow = rootView4 == null ? null : rootView4.findViewById(R.id.hint_arrow_image);
                 ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams) arrow.getLayoutParams();
                 // lastValue must be a non-null string here. Only "AdEnhance" moves the hint; other
@@ -84,7 +84,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 arrow.setLayoutParams(constraintLayoutParams);
             }
 
-            ((FragmentHomeNewBinding) fragment.binding).rootView.
+            fragment.binding.rootView.
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
             return;
         }

@@ -33,7 +33,7 @@ public final class GpuTextureCoordFilter extends ThirdTextureFilter {
       // The attribute pointer reads from the buffer's current position, so it is rewound first.
       buffer.position(0);
       // Two GL_FLOAT (5126) values per vertex; stride 0 means tightly packed.
-      GLES20.glVertexAttribPointer(this.coordAttribLocation, 2, 5126, false, 0, (FloatBuffer)coords);
+      GLES20.glVertexAttribPointer(this.coordAttribLocation, 2, 5126, false, 0, coords);
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class GradientItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BgGradientItem item = (BgGradientItem) fragment.adapter.getItem(position);
+        BgGradientItem item = fragment.adapter.getItem(position);
         if (item == null || fragment.adapter.getSelectedPosition() == position) {
             return;
         }

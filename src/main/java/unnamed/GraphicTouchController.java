@@ -385,7 +385,7 @@ public final class GraphicTouchController extends TransformTouchController imple
      */
     @Override
     public final BaseItem findItemAt(int hitResult) {
-        return (StickerItem) this.container.mBoundItems.get(hitResult);
+        return this.container.mBoundItems.get(hitResult);
     }
 
     @Override

@@ -221,7 +221,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
                 LineSegment ray = new LineSegment(rayStart, point);
                 // 射线与各边求交，交点数为奇数则点在区域内
                 int crossings = 0;
-                for (LineSegment edge : (ArrayList<LineSegment>) shape.edges) {
+                for (LineSegment edge : shape.edges) {
                     PointF segStart = ray.start;
                     PointF segEnd = ray.end;
                     PointF edgeStart = edge.start;
@@ -553,7 +553,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     public final void drawToTarget(ImageRenderer iRenderer, GlFramebuffer targetFb) {
         TextureInfo currentTextureInfo = this.currentTexture;
         if (currentTextureInfo != null && currentTextureInfo.isValid()) {
-            Context context = (Context) iRenderer.getPaintSettings().context;
+            Context context = iRenderer.getPaintSettings().context;
 
             // （1）确定数据源纹理（AI滤镜或原始纹理）
             GlFramebuffer filteredFb;
@@ -627,7 +627,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         TextureInfo currentLoadedTexture = obtainTexture(renderer, returnBytes);
         if (currentLoadedTexture != null && currentLoadedTexture.isValid()) {
             PaintHolder paintHolder = renderer.getPaintSettings();
-            Context context = (Context) paintHolder.context;
+            Context context = paintHolder.context;
             GlFramebuffer aiResult;
             if (flipLocked) {
                 aiResult = null;
@@ -712,7 +712,7 @@ public final class GridImageItem extends BaseItem implements PipCollection {
         if (z && iRenderer.initialized) {
             TextureInfo textureInfo = new TextureInfo();
             RectF rawRect = gridLayout.getRect(iRenderer.width, iRenderer.height);
-            Bitmap textureBitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(mContext, this.imagePath, Math.round(rawRect.width()), Math.round(rawRect.height()), false).bitmap;
+            Bitmap textureBitmap = MediaMetadataUtils.loadScaledBitmap(mContext, this.imagePath, Math.round(rawRect.width()), Math.round(rawRect.height()), false).bitmap;
             ImageUtils.checkBitmap(textureBitmap);
             textureInfo.uploadBitmap(textureBitmap, true);
             return textureInfo;

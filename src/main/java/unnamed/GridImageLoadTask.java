@@ -26,7 +26,7 @@ public final class GridImageLoadTask extends BackgroundTask {
    public final Object doInBackground(Object[] params) {
       Void[] voids = (Void[]) params;
       Solver owner = this.owner;
-      HashMap cache = (HashMap) owner.cache;
+      HashMap cache = owner.cache;
       // Cancellation is checked only once, before the loop starts.
       if (this.futureTask.isCancelled()) {
          return new ArrayList<>();
@@ -48,7 +48,7 @@ public final class GridImageLoadTask extends BackgroundTask {
             continue;
          }
 
-         Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap((Context) owner.context, path, item.mPreviewPortWidth, item.mPreviewPortHeight, this.useCache).bitmap;
+         Bitmap bitmap = MediaMetadataUtils.loadScaledBitmap(owner.context, path, item.mPreviewPortWidth, item.mPreviewPortHeight, this.useCache).bitmap;
          if (ImageUtils.isBitmapValid(bitmap)) {
             item.initSampleSize(bitmap.getWidth(), bitmap.getHeight());
             // Any previous texture for the item is released before the new one replaces it.
@@ -80,9 +80,9 @@ public final class GridImageLoadTask extends BackgroundTask {
       List failed = (List) result;
       Logger2.log(3, "GridItemImageLoader", "onPostExecute");
       Solver owner = this.owner;
-      ((HashMap) owner.cache).clear();
+      owner.cache.clear();
       boolean cancelled = this.futureTask.isCancelled();
-      LoadCallback callback = (LoadCallback) owner.callback;
+      LoadCallback callback = owner.callback;
       // The callback receives the failed list whether or not the task was cancelled.
       if (cancelled) {
          if (callback != null) {

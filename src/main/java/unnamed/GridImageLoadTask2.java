@@ -29,7 +29,7 @@ public final class GridImageLoadTask2 extends BackgroundTask {
    public final Object doInBackground(Object[] args) {
       Void[] params = (Void[])args;
       Solver owner = this.owner;
-      HashMap textureCache = (HashMap)owner.cache;
+      HashMap textureCache = owner.cache;
       // A run cancelled before it starts still returns an empty list, never null.
       if(this.futureTask.isCancelled()) {
          return new ArrayList();
@@ -47,7 +47,7 @@ public final class GridImageLoadTask2 extends BackgroundTask {
                loadedTexture = null;
             }
 
-            Context context = (Context)owner.context;
+            Context context = owner.context;
             if(ModelUtils.isReady(loadedTexture)) {
                item.setTexture(loadedTexture);
             } else {
@@ -88,15 +88,15 @@ public final class GridImageLoadTask2 extends BackgroundTask {
       List failedItems = (List)result;
       Logger2.log(3, "GridItemImageLoader", "onPostExecute");
       Solver owner = this.owner;
-      ((HashMap)owner.cache).clear();
+      owner.cache.clear();
       // Cancelled and normal runs both report the same list to the callback when one is set.
       if(this.futureTask.isCancelled()) {
-         LoadCallback callback = (LoadCallback)owner.callback;
+         LoadCallback callback = owner.callback;
          if(callback != null) {
             callback.onLoaded(failedItems);
          }
       } else {
-         LoadCallback callback = (LoadCallback)owner.callback;
+         LoadCallback callback = owner.callback;
          if(callback != null) {
             callback.onLoaded(failedItems);
          }

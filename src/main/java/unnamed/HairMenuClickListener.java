@@ -38,7 +38,7 @@ public final class HairMenuClickListener implements View.OnClickListener {
                     } else {
                         activity.getWindow().clearFlags(8192);
                     }
-                    ((HairPresenter) hairContainerFragment.presenter).onCancel(46);
+                    hairContainerFragment.presenter.onCancel(46);
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class HairMenuClickListener implements View.OnClickListener {
                         }
                         next.popupId = "";
                     }
-                    ((HairPresenter) hairContainerFragment2.presenter).onProgressChanged(46);
+                    hairContainerFragment2.presenter.onProgressChanged(46);
                     return;
                 }
                 return;
@@ -145,7 +145,7 @@ public final class HairMenuClickListener implements View.OnClickListener {
             // Runs only when hairData exists with rank >= 0; a null hairData counts as -1.
             default:
                 HairContainerFragment hairContainerFragment5 = this.owner;
-                Track2 hairData3 = ((HairPresenter) hairContainerFragment5.presenter).hairData;
+                Track2 hairData3 = hairContainerFragment5.presenter.hairData;
                 if ((hairData3 != null ? hairData3.rank : -1) >= 0) {
                     HairPresenter hairPresenter3 = (HairPresenter) hairContainerFragment5.presenter;
                     Rect previewRect = hairContainerFragment5.touchControlView.getPreviewRect();

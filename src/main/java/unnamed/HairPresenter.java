@@ -216,7 +216,7 @@ public final class HairPresenter extends PresenterBase2 {
                                     // Visibility 0 is View.VISIBLE. The continue button is enabled
                                     // only while the picker is shown.
                                     if (((FragmentHairContainerNewBinding) binding).clPickFace.getRoot().getVisibility() == 0) {
-                                        ((FragmentHairContainerNewBinding) viewRef.binding).clPickFace.tvPickFaceContinue.setEnabled(true);
+                                        viewRef.binding.clPickFace.tvPickFaceContinue.setEnabled(true);
                                     }
                                 }
                                 viewRef.refresh();

@@ -16,7 +16,7 @@ public final class HairResultCallback implements Runnable {
     @Override
     public void run() {
         if (this.fragment.presenter instanceof HairStylePresenter) {
-            ((HairStylePresenter) this.fragment.presenter).applyResult();
+            this.fragment.presenter.applyResult();
         }
     }
 }

@@ -28,6 +28,6 @@ public final class HairRewardListener implements EditorCallback {
             dialog.dismiss();
         }
         fragment.setPendingItem(null);
-        ((HairStylePresenter) fragment.presenter).applyStyle(item);
+        fragment.presenter.applyStyle(item);
     }
 }

@@ -77,7 +77,7 @@ public final class HairStateAdapter extends FragmentStateAdapter {
                 HairContainerFragment hairContainerFragment = (HairContainerFragment) this.data;
                 // Fragments are cached per position in the container and created only once.
                 // Position 0 is the "hair" tab; every other position is "hair_color".
-                HairStyleFragment hairStyleFragment = (HairStyleFragment) hairContainerFragment.fragmentsByPosition.get(i);
+                HairStyleFragment hairStyleFragment = hairContainerFragment.fragmentsByPosition.get(i);
                 if (hairStyleFragment == null) {
                     if (i == 0) {
                         sizingFragment = new HairStyleFragment();

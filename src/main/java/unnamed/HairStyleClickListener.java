@@ -44,7 +44,7 @@ public final class HairStyleClickListener implements OnItemClickListener {
                 return;
             default:
                 if (!Animator2.getInstance().isPro()) {
-                    HairStyleGroup item4 = (HairStyleGroup) hairStyleFragment.getTabAdapter().getItem(i);
+                    HairStyleGroup item4 = hairStyleFragment.getTabAdapter().getItem(i);
                     // The red point is cleared only once: only while the group still shows one and
                     // RedPointManager reports it as needed. The tab is then redrawn.
                     if (item4 != null && item4.getMShowRedPoint()) {
@@ -59,7 +59,7 @@ public final class HairStyleClickListener implements OnItemClickListener {
                         // Set before the getItem null check, so it stays true even when no group
                         // is found.
                         hairStyleFragment.scrollLocked = true;
-                        HairStyleGroup hairStyleGroup = (HairStyleGroup) hairStyleFragment.getTabAdapter().getItem(i);
+                        HairStyleGroup hairStyleGroup = hairStyleFragment.getTabAdapter().getItem(i);
                         if (hairStyleGroup != null) {
                             hairStyleFragment.getTabAdapter().setSelectedPosition(i);
                             List<HairStyleItem> data = hairStyleFragment.getStyleAdapter().getData();
@@ -81,7 +81,7 @@ public final class HairStyleClickListener implements OnItemClickListener {
                             if (i3 >= 0) {
                                 // Offset 0 puts the first style of the group at the start edge.
                                 // The cast assumes the list uses CenterLayoutManager.
-                                RecyclerView.LayoutManager layoutManager = ((FragmentHairStyleBinding) hairStyleFragment.binding).rvHairStyle.getLayoutManager();
+                                RecyclerView.LayoutManager layoutManager = hairStyleFragment.binding.rvHairStyle.getLayoutManager();
                                 ((CenterLayoutManager) layoutManager).scrollToPositionWithOffset(i3, 0);
                             }
                             return;

@@ -74,7 +74,7 @@ public final class HairStylePresenter extends BasePresenter {
         if (container == null) {
             return;
         }
-        HairPresenter hairPresenter = (HairPresenter) container.presenter;
+        HairPresenter hairPresenter = container.presenter;
         if (item.getStyleName().length() == 0) {
             this.isProcessing = true;
             applyResult();
@@ -147,7 +147,7 @@ public final class HairStylePresenter extends BasePresenter {
         if (container == null) {
             return;
         }
-        HairPresenter hairPresenter = (HairPresenter) container.presenter;
+        HairPresenter hairPresenter = container.presenter;
         Track2 hairData = hairPresenter.hairData;
         List pending = hairData != null ? hairData.pending : null;
         String current = pending != null ? (String) CollectionsKt.lastOrNull(pending) : null;

@@ -162,7 +162,7 @@ public final class HairStyleScrollListener extends ScrollListener3 {
                     final
                     String
                         groupId =
-                        ((HairStyleItem) host
+                        (host
                             .getStyleAdapter()
                             .getData()
                             .get(

@@ -56,8 +56,8 @@ public class HeadshotHelpFragment extends BaseMvpFragment<FragmentHeadshotHelpBi
             animationSet.addAnimation(alphaAnimation2);
             view.startAnimation(animationSet);
         }
-        ((FunctionHelpPresenter) this.presenter).setAutoJumpImage(this.autoJumpImage);
-        ((FragmentHeadshotHelpBinding) this.binding).gotIt.setOnClickListener(this);
+        this.presenter.setAutoJumpImage(this.autoJumpImage);
+        this.binding.gotIt.setOnClickListener(this);
     }
 
     public final String getFragmentTag() {
@@ -106,14 +106,14 @@ public class HeadshotHelpFragment extends BaseMvpFragment<FragmentHeadshotHelpBi
             FunctionHelpItem functionHelpItem = (FunctionHelpItem) list.get(0);
             // An empty name clears the title instead of leaving earlier text in place.
             if (!TextUtils.isEmpty(functionHelpItem.mItemName)) {
-                ((FragmentHeadshotHelpBinding) this.binding).tvTitle.setText(StringUtils.localize(this.localeContext, functionHelpItem.mItemName));
+                this.binding.tvTitle.setText(StringUtils.localize(this.localeContext, functionHelpItem.mItemName));
             } else {
-                ((FragmentHeadshotHelpBinding) this.binding).tvTitle.setText("");
+                this.binding.tvTitle.setText("");
             }
             if (!TextUtils.isEmpty(functionHelpItem.mDescribe)) {
-                ((FragmentHeadshotHelpBinding) this.binding).tvDesc.setText(StringUtils.localize(this.localeContext, functionHelpItem.mDescribe));
+                this.binding.tvDesc.setText(StringUtils.localize(this.localeContext, functionHelpItem.mDescribe));
             } else {
-                ((FragmentHeadshotHelpBinding) this.binding).tvDesc.setText("");
+                this.binding.tvDesc.setText("");
             }
         }
     }

@@ -164,7 +164,7 @@ public final class HeadshotMenuController {
         item.setViolation(false);
         this.adapter.notifyItemChanged(holder.getBindingAdapterPosition());
         if (this.menuClickListener != null) {
-            HeadshotPresenter presenter = (HeadshotPresenter) this.menuClickListener.fragment.presenter;
+            HeadshotPresenter presenter = this.menuClickListener.fragment.presenter;
             presenter.setCurrentPath(item.getFunctionTag());
             presenter.startFunction(presenter.fallbackPath);
         }

@@ -113,7 +113,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         if (this.graphicItem.mIsRendering) {
             outState.putBoolean("isTaskMaking", this.makingTask != null && !this.makingTask.isDisposed());
         } else {
-            outState.putBoolean("isTaskMaking", ((CloudAiTaskOperator) this.aiTask.controller).isTaskRunning());
+            outState.putBoolean("isTaskMaking", this.aiTask.controller.isTaskRunning());
         }
         outState.putInt("mStatus", this.status);
     }
@@ -138,7 +138,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         // method having run first.
         this.aiTask = new PhotoEditComponent(this.context, view.getLifecycle());
         MultiTypeHolder2 cb = new MultiTypeHolder2(29, this);
-        ((CloudAiTaskOperator) this.aiTask.controller).statusListener = cb;
+        this.aiTask.controller.statusListener = cb;
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         // the cached files are deleted.
         this.isDetached = true;
         this.disposables.clear();
-        ((CloudAiTaskOperator) this.aiTask.controller).cancelTasks();
-        ((CloudAiTaskOperator) this.aiTask.controller).statusListener = null;
+        this.aiTask.controller.cancelTasks();
+        this.aiTask.controller.statusListener = null;
 
         if (this.graphicItem != null) {
             this.graphicItem.setRenderer(null);
@@ -345,7 +345,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         this.makingTask = null;
         this.requestId++;
         this.pendingCallback = null;
-        ((CloudAiTaskOperator) this.aiTask.controller).completeTask(this.currentPath);
+        this.aiTask.controller.completeTask(this.currentPath);
         this.status = -2;
         ((HeadshotFragment) this.view).onAdResultClosed(-2);
         if (cancelCompletely) {
@@ -421,7 +421,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             FaceDetectionResult object = new FaceDetectionResult(p);
             object.faceDetections = face;
             object.faceIndex = fre;
-            ((CloudAiTaskOperator) dispatcher.controller).uploadFile(object, imgPath);
+            dispatcher.controller.uploadFile(object, imgPath);
         }
     }
 
@@ -471,7 +471,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
         }
 
         boolean showCompare = !isViolation && !TextUtils.isEmpty(displayPath);
-        ((FragmentToolsHeadshotBinding) ((HeadshotFragment) this.view).binding).ivCompare.setVisibility(showCompare ? View.VISIBLE : View.GONE);
+        (((HeadshotFragment) this.view).binding).ivCompare.setVisibility(showCompare ? View.VISIBLE : View.GONE);
 
         if (!TextUtils.isEmpty(resultPath)) {
             ((HeadshotFragment) this.view).feedbackMessage = resultPath;
@@ -620,7 +620,7 @@ public final class HeadshotPresenter extends AbstractEditPresenter implements Ed
             presenter.timeoutJob = null;
             presenter.requestId++;
             presenter.pendingCallback = null;
-            ((CloudAiTaskOperator) presenter.aiTask.controller).completeTask(presenter.currentPath);
+            presenter.aiTask.controller.completeTask(presenter.currentPath);
             presenter.status = -1;
             ((HeadshotFragment) presenter.view).onAdResultClosed(-1);
             ((HeadshotFragment) presenter.view).showProcessing(false);

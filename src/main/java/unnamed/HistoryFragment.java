@@ -26,7 +26,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        FragmentHistoryBinding historyBinding = (FragmentHistoryBinding) this.binding;
+        FragmentHistoryBinding historyBinding = this.binding;
         this.adapter = new HistoryAdapter(this.localeContext);
         this.adapter.selectedColor = this.localeContext.getColor(R.color.white);
         this.adapter.normalColor = this.localeContext.getColor(R.color.normal_gray_9b);
@@ -57,7 +57,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         }
         this.adapter.selectedIndex = undoStack.size() - 2;
         this.adapter.setData(steps);
-        FragmentHistoryBinding historyBinding = (FragmentHistoryBinding) this.binding;
+        FragmentHistoryBinding historyBinding = this.binding;
         boolean atOriginal = undoStack.size() <= 1;
         int color = atOriginal ? this.adapter.selectedColor : this.adapter.normalColor;
         historyBinding.ivOriginalIcon.setColorFilter(color);

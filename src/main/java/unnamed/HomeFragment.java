@@ -270,7 +270,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         this.binding.homeTopContainerExpand.topProContainer.setOnClickListener(this);
         this.binding.homeBottomProContainer.getRoot().setOnClickListener(this);
         this.binding.homeBottomProContainer.ivProClose.setOnClickListener(this);
-        HomePresenter homePresenter = (HomePresenter) this.presenter;
+        HomePresenter homePresenter = this.presenter;
         String remotePromotionJson = null;
         // A null or empty remote string falls back to the stored RemotePromotionConfig preference.
         String promotionJson = TextUtils.isEmpty(remotePromotionJson) ? Preferences.getString("RemotePromotionConfig", "") : remotePromotionJson;
@@ -387,7 +387,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // default menu must be refilled here before the presenter reload replaces it.
             BaseQuickAdapter adapter = this.topToolsAdapter;
             adapter.setNewData(HomeMenuProvider.getDefaultMenuItems());
-            ((HomePresenter) this.presenter).reloadHome(false);
+            this.presenter.reloadHome(false);
             this.applyTopPadding();
         }
     }
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 ViewUtils.setVisible(this.binding.homeBottomProContainer.getRoot(), false);
             } else {
                 ViewUtils.setVisible(this.binding.homeBottomProContainer.getRoot(), true);
-                HomePresenter homePresenter = (HomePresenter) this.presenter;
+                HomePresenter homePresenter = this.presenter;
                 ProPurchaseBean proPurchase = homePresenter.getProPurchase();
                 // Subscriptions are queried only when no purchase info is known yet. The subtitle
                 // is still computed from a possibly null purchase.
@@ -569,8 +569,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // replace them, and purchases and subscriptions are refreshed.
         BaseQuickAdapter adapter = this.topToolsAdapter;
         adapter.setNewData(HomeMenuProvider.getDefaultMenuItems());
-        ((HomePresenter) this.presenter).reloadHome(false);
-        HomePresenter menuPresenter = (HomePresenter) this.presenter;
+        this.presenter.reloadHome(false);
+        HomePresenter menuPresenter = this.presenter;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuPresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader2(false, menuPresenter, null, 0));
         HomePresenter billingPresenter = (HomePresenter) this.presenter;
         BillingManager billingManager = BillingManager.instance;
@@ -585,12 +585,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // Only the parts whose remote keys changed are reloaded. Events arriving without a
             // view are ignored.
             if (changedKeys.contains("RemoteHomeMenuData")) {
-                HomePresenter homePresenter = (HomePresenter) this.presenter;
+                HomePresenter homePresenter = this.presenter;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader2(true, homePresenter, null, 0));
             }
 
             if (changedKeys.contains("RemoteHomeMagicData")) {
-                ((HomePresenter) this.presenter).reloadHome(true);
+                this.presenter.reloadHome(true);
             }
         }
     }
@@ -799,7 +799,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // an item that is already pending.
         if (!this.isDataLoaded) {
             this.isDataLoaded = true;
-            HomePresenter homePresenter = (HomePresenter) this.presenter;
+            HomePresenter homePresenter = this.presenter;
             BaseView homeView = homePresenter.view;
             // When recommendations are skipped or the stored show time has expired, a null item is
             // passed, which clears any pending item.

@@ -82,7 +82,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         ((FragmentHslBinding) this.binding).hslSeekBarHue.setTextColorRes(R.color.tab_normal_color);
         ((FragmentHslBinding) this.binding).hslSeekBarSturation.setTextColorRes(R.color.tab_normal_color);
         ((FragmentHslBinding) this.binding).hslSeekBarBrightness.setTextColorRes(R.color.tab_normal_color);
-        ((FragmentHslBinding) this.binding).fhTopView.setResetBtnEnable(((HslAdjustPresenter) this.presenter).hasNonDefaultValues());
+        this.binding.fhTopView.setResetBtnEnable(this.presenter.hasNonDefaultValues());
         this.hslAdapter.setOnItemClickListener(new HslItemClickListener(this));
         ((FragmentHslBinding) this.binding).fhTopView.setOnClickAndProgressChangeListener(new ThicknessCannotUseListener(1, this));
         ((FragmentHslBinding) this.binding).fhApplyCancelCantainer.groundContral.setOnTabSelectedChangeListener(new TaskDispatcher(1, this));
@@ -94,7 +94,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         ((FragmentHslBinding) this.binding).hslSeekBarHue.setUpActionListener(this);
         ((FragmentHslBinding) this.binding).hslSeekBarSturation.setUpActionListener(this);
         ((FragmentHslBinding) this.binding).hslSeekBarBrightness.setUpActionListener(this);
-        ((HslAdjustPresenter) this.presenter).updateHslSamples(bundle != null ? bundle.getInt("position") : 0);
+        this.presenter.updateHslSamples(bundle != null ? bundle.getInt("position") : 0);
         // The position falls back to 0 when there is no saved state.
         onViewReady();
     }
@@ -154,7 +154,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
 
     @Override
     public final void refreshResetState() {
-        ((FragmentHslBinding) this.binding).fhTopView.setResetBtnEnable(((HslAdjustPresenter) this.presenter).hasNonDefaultValues());
+        this.binding.fhTopView.setResetBtnEnable(this.presenter.hasNonDefaultValues());
     }
 
     /**
@@ -193,7 +193,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         int id = view.getId();
         // Cancel closes through the presenter with -1, while apply only removes this fragment.
         if (id == R.id.iv_btn_cancel) {
-            ((HslAdjustPresenter) this.presenter).cancel(-1);
+            this.presenter.cancel(-1);
         } else if (id == R.id.iv_btn_apply) {
             closeFragment(HslAdjustFragment.class);
         }
@@ -250,7 +250,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
      */
     @Override
     public final boolean onBackPressed() {
-        ((HslAdjustPresenter) this.presenter).cancel(-1);
+        this.presenter.cancel(-1);
         return true;
     }
 

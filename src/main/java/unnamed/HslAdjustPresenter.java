@@ -47,7 +47,7 @@ public class HslAdjustPresenter extends BasePresenter {
             // selector untouched here.
             HslAdjustView fragment = (HslAdjustView) this.view;
             int groundType = this.mCurrentGroundType;
-            ((FragmentHslBinding) ((HslAdjustFragment) fragment).binding).fhApplyCancelCantainer.groundContral.selectGroundTab(groundType);
+            (((HslAdjustFragment) fragment).binding).fhApplyCancelCantainer.groundContral.selectGroundTab(groundType);
         }
         
         this.updateSelectedProperty();

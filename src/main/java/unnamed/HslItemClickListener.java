@@ -25,7 +25,7 @@ public final class HslItemClickListener implements OnItemClickListener {
             return;
         host.hslAdapter.setSelectedPosition(position);
 
-        Hsl mTabHsl = (Hsl) host.hslAdapter.getItem(position);
+        Hsl mTabHsl = host.hslAdapter.getItem(position);
         if (mTabHsl == null)
             return;
 
