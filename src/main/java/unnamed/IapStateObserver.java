@@ -29,7 +29,7 @@ public final class IapStateObserver implements LifecycleEventObserver {
             return;
         }
         source.getLifecycle().removeObserver(this);
-        FragmentToolsCartonBinding binding = (FragmentToolsCartonBinding) this.fragment.binding;
+        FragmentToolsCartonBinding binding = this.fragment.binding;
         if (binding != null) {
             binding.viewBg.setVisibility(View.VISIBLE);
         }

@@ -195,7 +195,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
         if (!isAllLocked()) {
             super.setMaskEnabled(isEnabled);
         } else {
-            ContainerItem containerItem = (ContainerItem) graphicItem;
+            ContainerItem containerItem = graphicItem;
             if (containerItem != null) {
                 if (containerItem.mBgItems != null) {
                     Iterator iterator = containerItem.mBgItems.iterator();
@@ -426,7 +426,7 @@ public class ImageAdjustPresenter extends PresenterBase2 implements ItemOperatio
     }
 
     public final boolean isUnlocked() {
-        return ((Boolean) (Boolean) ModelUtils.autoAdjustModel(context).blockingGet()).booleanValue();
+        return ((Boolean) ModelUtils.autoAdjustModel(context).blockingGet()).booleanValue();
     }
 
     @Override

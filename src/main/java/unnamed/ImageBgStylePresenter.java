@@ -238,7 +238,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
             if (mBgItems == null) {
                 return null;
             }
-            final EditableSticker sticker = (EditableSticker) CollectionsKt.getOrNull(mBgItems, n);
+            final EditableSticker sticker = CollectionsKt.getOrNull(mBgItems, n);
             if (sticker == null) {
                 return null;
             }
@@ -282,7 +282,7 @@ public final class ImageBgStylePresenter extends BasePresenter implements ItemOp
      * custom placeholder, so it never returns null.
      */
     public final BgPath getDisplayBg() {
-        final BgPath recent = (BgPath) CollectionsKt.firstOrNull(this.recentBgs);
+        final BgPath recent = CollectionsKt.firstOrNull(this.recentBgs);
         if (recent != null && recent.isCustom) {
             return recent;
         }

@@ -185,16 +185,16 @@ public class ImageButtonFragment extends BaseFragment<LayoutBottomButtomBinding>
          list.add(new BottomNavigationItem(R.string.bottom_navigation_edit_doodle, R.drawable.icon_bottom_menu_doodle, 9));
       }
 
-      RecyclerView recyclerView = ((LayoutBottomButtomBinding)this.binding).rvBottomBar;
+      RecyclerView recyclerView = this.binding.rvBottomBar;
       ContextWrapper context = this.localeContext;
       recyclerView.setLayoutManager(new CenterLayoutManager(context, 0, false));
-      recyclerView = ((LayoutBottomButtomBinding)this.binding).rvBottomBar;
+      recyclerView = this.binding.rvBottomBar;
       context = this.localeContext;
       ImageEditBottomRvAdapter bottomAdapter = new ImageEditBottomRvAdapter(context, list);
       this.adapter = bottomAdapter;
       recyclerView.setAdapter(bottomAdapter);
       this.adapter.updateItemWidth();
-      ((LayoutBottomButtomBinding)this.binding).rvBottomBar.setItemAnimator(null);
+      this.binding.rvBottomBar.setItemAnimator(null);
       this.adapter.setOnItemClickListener(new ImageButtonClickListener(this));
    }
 

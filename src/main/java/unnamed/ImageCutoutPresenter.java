@@ -196,8 +196,8 @@ public final class ImageCutoutPresenter extends BaseCutoutPresenter implements B
         if (ViewUtils.isUnavailable(fragment.host)) {
             return;
         }
-        if (((FragmentCutoutBinding) fragment.binding).ivEraser.getVisibility() == View.VISIBLE) {
-            ((FragmentCutoutBinding) fragment.binding).ivEraser.setVisibility(View.INVISIBLE);
+        if (fragment.binding.ivEraser.getVisibility() == View.VISIBLE) {
+            fragment.binding.ivEraser.setVisibility(View.INVISIBLE);
         }
         AppUtils3.removeFragmentInstance(fragment.host, fragment);
         // The edit fragment receives the same arguments, now carrying whether the exit was

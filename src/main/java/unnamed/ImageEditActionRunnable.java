@@ -81,7 +81,7 @@ public final class ImageEditActionRunnable implements Runnable {
                         for (int i = 0; i < bottomNavigationItemList.size(); i++) {
                             // Only the first item with a matching mTypeId is scrolled to.
                             if (bottomNavigationItemList.get(i).mTypeId == selectedType) {
-                                ((LayoutBottomButtomBinding)imageButtonFragment.binding).rvBottomBar.scrollToPosition(i);
+                                imageButtonFragment.binding.rvBottomBar.scrollToPosition(i);
                                 break;
                             }
                         }

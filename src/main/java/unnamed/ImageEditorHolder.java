@@ -408,7 +408,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
             case 14:
                 return ((CurveAdjustPresenter) ((CurveFragment) this.target).presenter).handleTouch(event, view);
             default:
-                return ((ImageBackgroundPresenter) ((BackgroundFragment) this.target).presenter).onMaskTouch(event, view);
+                return (((BackgroundFragment) this.target).presenter).onMaskTouch(event, view);
         }
     }
 

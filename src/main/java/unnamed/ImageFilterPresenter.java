@@ -587,8 +587,8 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         fragment.updateTopContainerVisibility(true);
         // The default is used for both the seek bar's attach value and its progress.
         int defaultValue = item.mDefaultProgress;
-        ((FragmentFilterBinding) fragment.binding).topContainer.setSeekBarAttachValue(defaultValue, 0);
-        ((FragmentFilterBinding) fragment.binding).topContainer.setSeekBarProgress(item.mDefaultProgress, 0);
+        fragment.binding.topContainer.setSeekBarAttachValue(defaultValue, 0);
+        fragment.binding.topContainer.setSeekBarProgress(item.mDefaultProgress, 0);
         BaseEditFragment view = (BaseEditFragment) (FilterView) this.view;
         view.requestRender();
     }
@@ -656,7 +656,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         FilterFragment fragment = (FilterFragment) ((FilterView) view);
         fragment.updateTopContainerVisibility(hasName);
         int progress = (int) (property.lookupProgress * 100.0f);
-        EditTopView topContainer = ((FragmentFilterBinding) fragment.binding).topContainer;
+        EditTopView topContainer = fragment.binding.topContainer;
         topContainer.setSeekBarProgress(progress, 0);
         for (int i = 0; i < filterItems.size(); i++) {
             FilterRvItem rvItem = (FilterRvItem) filterItems.get(i);
@@ -684,7 +684,7 @@ public class ImageFilterPresenter extends AbstractEditPresenter
         if (graphicItem.isFreeMode()) return;
 
         try {
-            mSecondaryContainerItem = (ContainerItem) graphicItem.clone();
+            mSecondaryContainerItem = graphicItem.clone();
         } catch (CloneNotSupportedException e) {
             // If cloning fails, an empty ContainerItem stands in so that later comparisons still
             // have a backup object.

@@ -58,19 +58,19 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
 
       RenderPipeline pipeline = this.presenter.gpuPipeline;
       if (pipeline != null) {
-         BaseFilter groupFilter = (FilterGroupFilter) pipeline.groupFilter;
+         BaseFilter groupFilter = pipeline.groupFilter;
          if (groupFilter != null) {
             groupFilter.destroy();
             pipeline.groupFilter = null;
          }
 
-         BaseFilter trackSource = (DualTrackSource) pipeline.trackSource;
+         BaseFilter trackSource = pipeline.trackSource;
          if (trackSource != null) {
             trackSource.destroy();
             pipeline.trackSource = null;
          }
 
-         GlRenderer glRenderer = (GlRenderer) pipeline.glRenderer;
+         GlRenderer glRenderer = pipeline.glRenderer;
          if (glRenderer != null) {
             // The GL task is posted before the filter is destroyed directly on this thread.
             glRenderer.runOnGlThread(new TaskRunner2(28, glRenderer));
@@ -82,7 +82,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
             pipeline.glRenderer = null;
          }
 
-         PixelBuffer gpuRenderer = (PixelBuffer) pipeline.gpuRenderer;
+         PixelBuffer gpuRenderer = pipeline.gpuRenderer;
          if (gpuRenderer != null) {
             gpuRenderer.destroy();
             pipeline.gpuRenderer = null;
@@ -162,7 +162,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
 
                   RemoveFragment fragment = (RemoveFragment) view;
                   fragment.setItemVisible(4, false);
-                  ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, true, 8));
+                  fragment.binding.getRoot().post(new FragmentTask(fragment, true, 8));
                   fragment.getTipDialog().setProgress(0);
                   // The earlier timeout is cancelled first, so only the one stored below can fire.
                   presenter.cancelPending();

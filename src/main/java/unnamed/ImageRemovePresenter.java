@@ -323,12 +323,12 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         source.secondTrack = null;
         gpuPipeline.trackSource = source;
 
-        GlRenderer renderer = new GlRenderer((FilterGroupFilter) gpuPipeline.groupFilter);
+        GlRenderer renderer = new GlRenderer(gpuPipeline.groupFilter);
         gpuPipeline.glRenderer = renderer;
         renderer.autoFit = true;
         renderer.renderMode = 1;
         renderer.setup();
-        ((GlRenderer) gpuPipeline.glRenderer).scaleType = ImageView.ScaleType.CENTER_CROP;
+        gpuPipeline.glRenderer.scaleType = ImageView.ScaleType.CENTER_CROP;
 
         Object obj = CloudAiTaskOperator.sDefault;
         lifecycleMonitor = new CloudAiTaskOperator(((RemoveFragment) view).lifecycleRegistry);
@@ -514,7 +514,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         cancelPending();
         RemoveFragment fragment = (RemoveFragment) view;
         fragment.setItemVisible(4, false);
-        ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
+        fragment.binding.getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.setAiRemoveVisible(true);
         reset();
     }
@@ -528,7 +528,7 @@ public final class ImageRemovePresenter extends AbstractEditPresenter implements
         cancelPending();
         RemoveFragment fragment = (RemoveFragment) view;
         fragment.setItemVisible(4, false);
-        ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, false, 8));
+        fragment.binding.getRoot().post(new FragmentTask(fragment, false, 8));
         fragment.clearMaskData();
         Bitmap transparentMask = emptyMask;
         if (fragment.removeController != null) {

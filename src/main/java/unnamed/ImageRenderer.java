@@ -64,8 +64,8 @@ public final class ImageRenderer {
         }
         CanvasState canvasState = this.paintRenderer;
         if (canvasState != null) {
-            ((TextureInfo) canvasState.texture).release();
-            Bitmap bitmap2 = (Bitmap) canvasState.bitmap;
+            canvasState.texture.release();
+            Bitmap bitmap2 = canvasState.bitmap;
             if (bitmap2 != null) {
                 ImageUtils.recycleBitmap(bitmap2);
             }
@@ -103,7 +103,7 @@ public final class ImageRenderer {
             canvasState.context = context;
             canvasState.paint = new Paint(1);
             canvasState.matrix = new Matrix();
-            if (((TextureInfo) canvasState.texture) == null) {
+            if ((canvasState.texture) == null) {
                 canvasState.texture = new TextureInfo();
             }
             this.paintRenderer = canvasState;
@@ -137,9 +137,9 @@ public final class ImageRenderer {
             holder.paint = paint;
             // -65536 is 0xFFFF0000, opaque red, matching normalColor below.
             paint.setColor(-65536);
-            ((Paint) holder.paint).setStyle(Paint.Style.STROKE);
+            holder.paint.setStyle(Paint.Style.STROKE);
             int strokeWidth = DensityUtils.dpToPx(applicationContext, 2.0f);
-            ((Paint) holder.paint).setStrokeWidth((float) strokeWidth);
+            holder.paint.setStrokeWidth((float) strokeWidth);
             holder.normalColor = Color.parseColor("#ff0000");
             holder.selectedColor = Color.parseColor("#FBE35F");
             holder.matrix = new Matrix();

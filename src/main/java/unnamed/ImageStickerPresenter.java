@@ -169,14 +169,14 @@ public final class ImageStickerPresenter
         if (list != null) {
             int size2 = list.size();
             for (int i3 = 0; i3 < size2; i3++) {
-                StickerGroup stickerGroup = (StickerGroup) list.get(i3);
+                StickerGroup stickerGroup = list.get(i3);
                 // A group with no items is skipped here but still added below.
                 if (stickerGroup.mItems != null) {
                     // Parsed once per group and shared by all of its items.
                     int bgColor = stickerGroup.parseBgColor(stickerGroup.mBgColor);
                     int size3 = stickerGroup.mItems.size();
                     for (int i5 = 0; i5 < size3; i5++) {
-                        StickerRvItem stickerRvItem = (StickerRvItem) stickerGroup.mItems.get(i5);
+                        StickerRvItem stickerRvItem = stickerGroup.mItems.get(i5);
                         stickerRvItem.initGroupItemProperty(stickerGroup);
                         stickerRvItem.initUnlockProperty(stickerGroup, size3);
                         stickerRvItem.mIconPath = stickerRvItem.getIconPath();

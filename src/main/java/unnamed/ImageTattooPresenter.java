@@ -230,7 +230,7 @@ public final class ImageTattooPresenter extends PresenterBase2 implements EventL
 
    @Override
    public final void notifyViewChanged() {
-      ((LoadingViewModel)this.viewModel).messages.emit(UnitObject.INSTANCE);
+      this.viewModel.messages.emit(UnitObject.INSTANCE);
    }
 
    @Override

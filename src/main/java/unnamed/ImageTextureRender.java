@@ -272,7 +272,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
          }
 
          this.outputTexture = result;
-         this.graphicsItem.drawOverlay((ImageRenderer) this.cropOverlayManager.imageRenderer, result);
+         this.graphicsItem.drawOverlay(this.cropOverlayManager.imageRenderer, result);
          // Unlocking marks this version as drawn, so the next frame skips the redraw unless the
          // item locks again or its lock time changes.
          this.graphicsItem.setLocked(false);

@@ -25,7 +25,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         // Clearing the fields lets the next onDrawFrame recreate the renderer and framebuffer.
         CropOverlayManager overlayRenderer = this.frameBufferRenderer;
         if (overlayRenderer != null) {
-            ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
+            ImageRenderer imageRenderer = overlayRenderer.imageRenderer;
             imageRenderer.release();
             this.frameBufferRenderer = null;
         }
@@ -46,7 +46,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
 
             CropOverlayManager overlayRenderer = new CropOverlayManager(context);
             this.frameBufferRenderer = overlayRenderer;
-            ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
+            ImageRenderer imageRenderer = overlayRenderer.imageRenderer;
             imageRenderer.initialized = true;
         }
         CropOverlayManager overlayRenderer = this.frameBufferRenderer;
@@ -54,7 +54,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         int width = this.viewportWidth;
         int height = this.viewportHeight;
 
-        ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
+        ImageRenderer imageRenderer = overlayRenderer.imageRenderer;
         imageRenderer.width = width;
         imageRenderer.height = height;
 

@@ -120,7 +120,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
     @Override
     public final void onFontListLoaded(List list) {
         ImportFontFragment importFontFragment = (ImportFontFragment) view;
-        ((FragmentImportFontBinding) importFontFragment.binding).progressBar.setVisibility(8);
+        importFontFragment.binding.progressBar.setVisibility(8);
         importFontFragment.isLoading = false;
         ArrayList arrayList = new ArrayList();
         if (list != null) {
@@ -136,7 +136,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
                 folderAdapter.setNewData(arrayList);
             }
         } else {
-            ((FragmentImportFontBinding) importFontFragment.binding).noFontFoundView.setVisibility(0);
+            importFontFragment.binding.noFontFoundView.setVisibility(0);
         }
     }
 }

@@ -63,7 +63,7 @@ public abstract class InterstitialLoader extends AdClickLimiter {
         if (adState.showingCallback == null && isReady) {
             action = LoadAction.CACHED;
         } else {
-            ((LinkedHashSet) adState.callbacks).add(callback);
+            adState.callbacks.add(callback);
             // Only the first caller starts a fetch and becomes loadingCallback. Later callers wait
             // while a load or a show is in progress.
             if (adState.loading || adState.showingCallback != null) {

@@ -37,7 +37,7 @@ public class InvalidationTracker {
 
         /** Runs a query on the writable database. */
         public Cursor i(SqlQuery query) {
-            return ((SQLiteDatabase) this.c.getWritableDatabase().database).rawQuery(query.sql, null);
+            return this.c.getWritableDatabase().database.rawQuery(query.sql, null);
         }
     }
 

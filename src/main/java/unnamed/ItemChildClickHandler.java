@@ -19,7 +19,7 @@ public final class ItemChildClickHandler implements OnItemChildClickListener {
         // Only checkbox clicks toggle selection, using the string item at that position.
         if (view.getId() == R.id.checkbox) {
             ImportFontFragment fragment = this.owner;
-            ((ImportFontPresenter) fragment.presenter).onPathSelected((String) fragment.dirAdapter.getItem(position));
+            fragment.presenter.onPathSelected(fragment.dirAdapter.getItem(position));
         }
     }
 }

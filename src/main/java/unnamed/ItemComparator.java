@@ -252,7 +252,7 @@ public final class ItemComparator implements Comparator {
                 ChildPosition c2 = (ChildPosition) o2;
                 // Order: a non-null recyclerView first, then urgent before non-urgent, then higher
                 // velocity, then shorter distance.
-                if (((RecyclerView) c1.recyclerView == null) != (c2.recyclerView == null)) {
+                if ((c1.recyclerView == null) != (c2.recyclerView == null)) {
                     return c1.recyclerView == null ? 1 : -1;
                 } else if (c1.isUrgent != c2.isUrgent) {
                     return c1.isUrgent ? -1 : 1;

@@ -99,7 +99,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
 
-                    SortableItem item = (SortableItem) fragment.imageAdapter.getItem(position);
+                    SortableItem item = fragment.imageAdapter.getItem(position);
                     // The preview opens only for a non-null item. The pressed-state update after
                     // this block runs either way.
                     if (item != null) {
@@ -117,8 +117,8 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                             // the transaction. The event log and the pending runnable below still
                             // run.
                             Preferences.putBoolean("gallery_preview_hint_dismissed", true);
-                            ((LayoutFragementSelectImageBinding) fragment.binding).previewHintBubble.clearAnimation();
-                            ((LayoutFragementSelectImageBinding) fragment.binding).previewHintOverlay.setVisibility(8);
+                            fragment.binding.previewHintBubble.clearAnimation();
+                            fragment.binding.previewHintOverlay.setVisibility(8);
                             int fragmentContainerId;
                             // The preview container depends on whether the host is MainActivity.
                             if (fragment.host instanceof MainActivity) {
@@ -221,7 +221,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                                     view.setPressed(true);
                                     int layoutPosition = childViewHolder.getLayoutPosition();
                                     SelectImageFragment fragment = this.pressState.fragment;
-                                    SortableItem item = (SortableItem) fragment.imageAdapter.getData().get(layoutPosition);
+                                    SortableItem item = fragment.imageAdapter.getData().get(layoutPosition);
                                     if (!TextUtils.isEmpty(item.path)) {
                                         // With pickType 9, a tap posts a RemoveGridItemEvent for
                                         // the path instead of selecting it.

@@ -22,14 +22,14 @@ public final class KeyboardShowTask implements Runnable {
         case 0:
            // When binding is null, both paths do nothing, so a late run has no effect.
            if (this.fragment.isViewReady() && this.fragment.binding != null) {
-              ((FragmentTextStyleKeybordBinding)this.fragment.binding).keybord.setVisibility(View.VISIBLE);
-              EditorProUtils.showKeyboard(((FragmentTextStyleKeybordBinding)this.fragment.binding).etInput);
+              this.fragment.binding.keybord.setVisibility(View.VISIBLE);
+              EditorProUtils.showKeyboard(this.fragment.binding.etInput);
            }
            break;
         default:
            if (this.fragment.binding != null) {
-              ((FragmentTextStyleKeybordBinding)this.fragment.binding).keybord.setVisibility(View.VISIBLE);
-              EditorProUtils.showKeyboard(((FragmentTextStyleKeybordBinding)this.fragment.binding).etInput);
+              this.fragment.binding.keybord.setVisibility(View.VISIBLE);
+              EditorProUtils.showKeyboard(this.fragment.binding.etInput);
            }
            break;
      }

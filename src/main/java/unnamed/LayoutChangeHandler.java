@@ -37,7 +37,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 cameraActivity.ratioSize[1] = (int) ArrayHelper.scale((float) cameraActivity.ratioSize[0], 1.0f, 9.0f, 16.0f);
                 cameraActivity.screenSize[0] = cameraActivity.screenWidth;
                 cameraActivity.screenSize[1] = (int) ArrayHelper.scale((float) cameraActivity.ratioSize[0], 1.0f, 9.0f, 16.0f);
-                RecordingState session = ((CameraPreviewController) cameraActivity.presenter).session;
+                RecordingState session = cameraActivity.presenter.session;
                 // The preview size is written only when both a session and its preview size exist.
                 // With no session, the ratio passed on falls back to 3.
                 if (!(session == null || session.previewSize == null)) {
@@ -61,7 +61,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                     ArrayList<ListenerEntry> c = (ArrayList) manager.secondary;
                     // Entries are visited from last to first. Null entries are skipped.
                     for (int size = c.size() - 1; size >= 0; size--) {
-                        ListenerEntry listenerEntry = (ListenerEntry) c.get(size);
+                        ListenerEntry listenerEntry = c.get(size);
                         if (listenerEntry != null) {
                             SizeChangeCallback callback = listenerEntry.chainIndex;
                             Logger2.log("BaseEditPresenter", "onRenderContainerSizeChangeListener " + width + "  height " + height);

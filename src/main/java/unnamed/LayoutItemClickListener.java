@@ -22,10 +22,10 @@ public final class LayoutItemClickListener implements OnItemClickListener {
         }
         collageLayoutFragment.layoutAdapter.setSelectedPosition(i);
         CollageLayoutRvItem collageLayoutRvItem = (CollageLayoutRvItem) collageLayoutFragment.layoutAdapter.getItem(i);
-        ((CollageLayoutFragment2) collageLayoutFragment.presenter).onLayoutItemClick(i, collageLayoutRvItem, true);
+        collageLayoutFragment.presenter.onLayoutItemClick(i, collageLayoutRvItem, true);
         // Logged only when the presenter is ready and the item exists, for example as
         // "Layout_[12]".
-        if (((CollageLayoutFragment2) collageLayoutFragment.presenter).isCollageMode() && collageLayoutRvItem != null) {
+        if (collageLayoutFragment.presenter.isCollageMode() && collageLayoutRvItem != null) {
             Analytics.logEvent(collageLayoutFragment.localeContext, "LayoutClick", "Layout_[" + collageLayoutRvItem.mItemId + "]");
         }
     }

@@ -83,7 +83,7 @@ public final class MergeCursorLoader extends AsyncTaskLoader {
       this.cursor = cursor;
 
       if (this.isStarted()) {
-         super.deliverResult((MergeCursor)cursor);
+         super.deliverResult(cursor);
       }
 
       // The old cursor is closed only after the new one is delivered. The same-instance check

@@ -212,7 +212,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     // The apply button appears once more than one second has been recorded.
                     if (cameraActivity.recordElapsedTime > 1000) {
-                        ((ActivityCameraBinding) cameraActivity.binding).ivApplyVideo.setVisibility(0);
+                        cameraActivity.binding.ivApplyVideo.setVisibility(0);
                     }
 
                     // Converting to microseconds and dividing by 1000 gives back the same
@@ -231,7 +231,7 @@ public final class MessageDispatcher extends Handler {
                     // "12:34" and 3700000 gives "1:01:40". From 36000000 the hours take two
                     // digits, e.g. "10:00:00".
                     String str = millis < 60000 ? String.format(Locale.ENGLISH, "00:%02d", seconds) : (millis < 60000 || millis >= 600000) ? (millis < 600000 || millis >= 3600000) ? (millis < 3600000 || millis >= 36000000) ? millis >= 36000000 ? String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds) : String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds) : String.format(Locale.ENGLISH, "%d:%02d:%02d", hours, minutes, seconds) : String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds) : String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds);
-                    ((ActivityCameraBinding) cameraActivity.binding).tvRecordtime.setText(str);
+                    cameraActivity.binding.tvRecordtime.setText(str);
                     // At the limit, pending what-0 ticks are removed from recordTimerHandler
                     // before recording stops. Elapsed time was already clamped to
                     // maxRecordDuration above.

@@ -64,7 +64,7 @@ public final class MessageHandler extends Handler {
                         AsyncTask2.DiffResultHolder loadResult = (AsyncTask2.DiffResultHolder) tempo;
                         if (!template.cancelled.get()) {
                             DiffUtil.DiffResult resultCallback = loadResult.callback;
-                            XBaseAdapter xBaseAdapter = (XBaseAdapter) template.adapterRef.get();
+                            XBaseAdapter xBaseAdapter = template.adapterRef.get();
                             // If the adapter is no longer held, data and callback are skipped, yet
                             // onFinished still runs.
                             if (xBaseAdapter != null) {

@@ -62,7 +62,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
    @Override
    public void onColorChanged(int value) {
       ((CutoutBgFragment2)this.target).selectColorItem(11, new ColorRvItem("#ff000000"));
-      ((CutoutBgPresenter)((CutoutBgFragment2)this.target).presenter).setCutoutValue(value);
+      ((CutoutBgFragment2)this.target).presenter.setCutoutValue(value);
    }
 
    @Override
@@ -71,9 +71,9 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       // a CutoutOutlineFragment.
       switch (this.type) {
          case 3:
-            return ((BodyAdjustPresenter)((BodyAdjustFragment)this.target).presenter).handleTouch(event, view);
+            return ((BodyAdjustFragment)this.target).presenter.handleTouch(event, view);
          default:
-            return ((CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).presenter).handleTouch(event, view);
+            return ((CutoutOutlineFragment)this.target).presenter.handleTouch(event, view);
       }
    }
 
@@ -140,7 +140,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
       if (topView.seekBarUpDownListener != null) {
          CustomSeekBar sbFirst = topView.binding.sbFirst;
          BodyAdjustFragment fragment = (BodyAdjustFragment)(((MultiTypeHandler2)topView.seekBarUpDownListener).payload);
-         BodyAdjustPresenter presenter = (BodyAdjustPresenter)fragment.presenter;
+         BodyAdjustPresenter presenter = fragment.presenter;
          Rect previewRect = fragment.touchControlView.getPreviewRect();
          ImageSize containerSize = fragment.touchControlView.getContainerSize();
          // Takes a snapshot of the current adjust value before the drag changes it.
@@ -217,13 +217,13 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
             BodyAdjustFragment fragment = (BodyAdjustFragment)this.target;
             // Only user-driven changes act, and only while the item list is visible (0 is
             // View.VISIBLE).
-            if (fromUser && ((FragmentBodyAdjustBinding)fragment.binding).rvAdjustItem.getVisibility() == 0) {
+            if (fromUser && fragment.binding.rvAdjustItem.getVisibility() == 0) {
                int selectedPosition = fragment.itemAdapter.getSelectedPosition();
                // Bounds check so a negative or stale selection reads nothing.
                if (selectedPosition >= 0 && fragment.itemAdapter.getData() != null) {
                   if (selectedPosition < fragment.itemAdapter.getData().size()) {
-                     BodyAdjustRvItem element = (BodyAdjustRvItem)fragment.itemAdapter.getData().get(selectedPosition);
-                     BodyAdjustPresenter presenter = (BodyAdjustPresenter)fragment.presenter;
+                     BodyAdjustRvItem element = fragment.itemAdapter.getData().get(selectedPosition);
+                     BodyAdjustPresenter presenter = fragment.presenter;
                      String itemId = element.mItemId;
                      fragment.touchControlView.getPreviewRect();
                      int figureIndex = 6;
@@ -478,7 +478,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
             return;
          }
          default: {
-            CutoutOutlinePresenter presenter = (CutoutOutlinePresenter)((CutoutOutlineFragment)this.target).presenter;
+            CutoutOutlinePresenter presenter = ((CutoutOutlineFragment)this.target).presenter;
             // For cutout outline, only user changes are applied.
             if (fromUser) {
                presenter.currentStyle.copSecond = progress;
@@ -493,7 +493,7 @@ public class MultiRoleDelegate implements ClickAndProgressListener, ContralListe
    public boolean onActionClick(int position) {
       FaceAdjustFragment fragment = (FaceAdjustFragment)this.target;
       // Always returns false after requesting the change.
-      fragment.revealFromView(((FragmentFaceAdjustBinding)fragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 33, true);
+      fragment.revealFromView(fragment.binding.applyCancelCantainer.groundContral.getEndIcon(), 33, true);
       return false;
    }
 }

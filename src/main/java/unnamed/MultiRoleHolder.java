@@ -1122,7 +1122,7 @@ public final class MultiRoleHolder implements InitializationCallback, ChildVisit
         SessionEventEncoder2 encoder = (SessionEventEncoder2) third;
         ClassIdValue classId = (ClassIdValue) primary;
         ChildHolder mapping = new ChildHolder((ChildValue) CollectionsKt.single((ArrayList) secondary));
-        ((HashMap) encoder.entries).put(classId, mapping);
+        encoder.entries.put(classId, mapping);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class MultiTaskCallable implements Callable {
                 final ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) this.first;
                 // Decoding is bounded by maxTextureSize in both dimensions. An invalid result is
                 // logged and null is returned.
-                final Bitmap bitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(imageRemovePresenter.context, (String) this.second, imageRemovePresenter.maxTextureSize, imageRemovePresenter.maxTextureSize, true).bitmap;
+                final Bitmap bitmap = MediaMetadataUtils.loadScaledBitmap(imageRemovePresenter.context, (String) this.second, imageRemovePresenter.maxTextureSize, imageRemovePresenter.maxTextureSize, true).bitmap;
                 if (ImageUtils.isBitmapValid(bitmap)) {
                     loadThumb = bitmap;
                 } else {

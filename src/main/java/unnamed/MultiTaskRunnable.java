@@ -131,7 +131,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // Any failure while loading, including an invalid bitmap, posts RunnableTask 3
                     // and stops before the sticker is set up.
                     try {
-                        Bitmap loadedBitmap = (Bitmap) MediaMetadataUtils.loadScaledBitmap(pipPresenter.context, str, min, min, false).bitmap;
+                        Bitmap loadedBitmap = MediaMetadataUtils.loadScaledBitmap(pipPresenter.context, str, min, min, false).bitmap;
                         if (!ImageUtils.isBitmapValid(loadedBitmap)) {
                             throw new RuntimeException("加载的bitmap为 null");
                         }

@@ -103,8 +103,8 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
          // The background path syncs the selected item before the color change and reselects the
          // bound item afterwards; the stroke path does neither.
          backgroundFragment.syncSelectedItem();
-         ((TextFontController)backgroundFragment.presenter).setBgColor(color);
-         CurvedTextItem backgroundItem = ((TextFontController)backgroundFragment.presenter).getSelectedTextItem();
+         backgroundFragment.presenter.setBgColor(color);
+         CurvedTextItem backgroundItem = backgroundFragment.presenter.getSelectedTextItem();
          // The adapter and seek bars change only when an item is selected and the UI is active. A
          // stored color of 0 disables the seek bars.
          if (backgroundItem != null && backgroundFragment.isViewReady()) {
@@ -121,8 +121,8 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
          break;
       default:
          TextStrokeStyleFragment strokeFragment = (TextStrokeStyleFragment)target;
-         ((TextFontController)strokeFragment.presenter).setStrokeColor(color);
-         CurvedTextItem strokeItem = ((TextFontController)strokeFragment.presenter).getSelectedTextItem();
+         strokeFragment.presenter.setStrokeColor(color);
+         CurvedTextItem strokeItem = strokeFragment.presenter.getSelectedTextItem();
          if (strokeItem != null && strokeFragment.isViewReady()) {
             ColorAdapter strokeAdapter = strokeFragment.colorAdapter;
             strokeAdapter.setSelectedPosition(ListUtils.findColorPosition(color, strokeAdapter.getData(), false));
@@ -822,7 +822,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       case 16:
          TextBackgroundStyleFragment backgroundFragment = (TextBackgroundStyleFragment)target;
          backgroundFragment.syncSelectedItem();
-         CurvedTextItem backgroundItem = ((TextFontController)backgroundFragment.presenter).getSelectedTextItem();
+         CurvedTextItem backgroundItem = backgroundFragment.presenter.getSelectedTextItem();
          if (backgroundItem != null) {
             ColorAdapter backgroundAdapter = backgroundFragment.colorAdapter;
             backgroundAdapter.setSelectedPosition(ListUtils.findColorPosition(backgroundItem.mBgColor, backgroundAdapter.getData(), false));
@@ -837,7 +837,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
          break;
       default:
          TextStrokeStyleFragment strokeFragment = (TextStrokeStyleFragment)target;
-         CurvedTextItem strokeItem = ((TextFontController)strokeFragment.presenter).getSelectedTextItem();
+         CurvedTextItem strokeItem = strokeFragment.presenter.getSelectedTextItem();
          if (strokeItem != null) {
             ColorAdapter strokeAdapter = strokeFragment.colorAdapter;
             strokeAdapter.setSelectedPosition(ListUtils.findColorPosition(strokeItem.mStrokeColor, strokeAdapter.getData(), false));
@@ -869,7 +869,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       if ("k".equals(key)) {
          if (value instanceof Integer) {
             Integer kindId = (Integer)value;
-            HeaderKind kind = (HeaderKind)HeaderKind.byId.get(kindId);
+            HeaderKind kind = HeaderKind.byId.get(kindId);
             reader.kind = kind == null ? HeaderKind.UNKNOWN : kind;
             return;
          }
@@ -960,7 +960,7 @@ public final class MultiTypeHandler implements PAGNativeAdInteractionListener, C
       InputStream source = (InputStream)data;
       ArrayPool arrayPool = (ArrayPool)this.delegate;
       // A 64 KiB buffer is borrowed from the pool and returned in finally on every path.
-      byte[] buffer = (byte[])arrayPool.get(65536, byte[].class);
+      byte[] buffer = arrayPool.get(65536, byte[].class);
       boolean success = false;
       OutputStream output = null;
 

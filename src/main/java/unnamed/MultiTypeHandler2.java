@@ -115,7 +115,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 // The presenter's view is the same DoodleFragment, cast back to reach its model
                 // and paint state.
                 DoodleFragment viewFragment = (DoodleFragment) doodleView;
-                BaseBrush drawer = ((DoodleView) viewFragment.doodleModel.view).brush;
+                BaseBrush drawer = viewFragment.doodleModel.view.brush;
                 if (drawer != null) {
                     drawer.setColor(color);
                 }
@@ -201,7 +201,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return ((FaceAdjustPresenter) ((FaceAdjustFragment) this.payload).presenter).handleTouch(motionEvent, view);
+        return (((FaceAdjustFragment) this.payload).presenter).handleTouch(motionEvent, view);
     }
 
     @Override
@@ -542,7 +542,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                     if (Math.abs(presenter.adjustState.offset - presenter.getAdjustValue()) < 0.005f) {
                         ToolManager toolManager = presenter.toolManager;
                         if (toolManager != null) {
-                            HandleTool handleTool = (HandleTool) toolManager.handleTool;
+                            HandleTool handleTool = toolManager.handleTool;
                             if (handleTool != null) {
                                 handleTool.hidden = false;
                             }
@@ -555,7 +555,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                         if (selected != null) {
                             ToolManager toolManager = presenter.toolManager;
                             if (toolManager != null) {
-                                HandleTool handleTool = (HandleTool) toolManager.handleTool;
+                                HandleTool handleTool = toolManager.handleTool;
                                 if (handleTool != null) {
                                     handleTool.hidden = false;
                                 }
@@ -564,7 +564,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                                 if (TextUtils.equals(selected.mGroupId, "Body_Height") && presenter.renderer != null) {
                                     ToolManager currentManager = presenter.toolManager;
                                     Rect rect = (Rect) currentManager.previewRect;
-                                    HandleTool forward = (HandleTool) currentManager.handleTool;
+                                    HandleTool forward = currentManager.handleTool;
                                     if (forward != null) {
                                         forward.restore();
                                     }

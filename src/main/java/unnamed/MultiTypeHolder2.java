@@ -72,7 +72,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         DoodleImagePresenter doodleImagePresenter = (DoodleImagePresenter) doodleFragment.presenter;
         int i2 = doodleImagePresenter.loadState;
         DoodleFragment doodleFragment2 = (DoodleFragment) doodleImagePresenter.view;
-        BaseBrush doodleBrush = ((DoodleView) doodleFragment2.doodleModel.doodleView).brush;
+        BaseBrush doodleBrush = doodleFragment2.doodleModel.doodleView.brush;
         if (doodleBrush != null) {
             doodleBrush.setColor(i2);
         }
@@ -334,7 +334,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
             curveAdjustPresenter2.curveValue.reset();
             curveAdjustPresenter2.curveRvValueMap.entrySet().removeIf(new PredicateAdapter(6, curveAdjustPresenter2));
             curveAdjustPresenter2.selectCurveItem(0);
-            curveFragment.updateResetButton(((CurveAdjustPresenter) curveFragment.presenter).isCurrentCurveChanged());
+            curveFragment.updateResetButton(curveFragment.presenter.isCurrentCurveChanged());
         }
         // Both paths reselect curve item 0 and redraw the tone curve view.
         curveFragment.setCompareEnabled(false);
@@ -342,9 +342,9 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         if (curveValueBean != null) {
             curveFragment.curveValueAdapter.setSelectedPosition(0);
             int editingPointIndex = ((CurveAdjustPresenter) curveFragment.presenter).getEditingPointIndex(curveValueBean.mCurveType);
-            ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.setCurveType(curveValueBean.mCurveType, editingPointIndex);
+            curveFragment.binding.fcToneCurveView.setCurveType(curveValueBean.mCurveType, editingPointIndex);
         }
-        ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.invalidate();
+        curveFragment.binding.fcToneCurveView.invalidate();
     }
 
     public static final ChainItem DEFAULT_ITEM = new ChainItem(25);

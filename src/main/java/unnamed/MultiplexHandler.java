@@ -119,7 +119,7 @@ public final class MultiplexHandler implements BitmapMaskCallback, Consumer, Str
             return;
         }
         // An index outside the list yields null and leaves the image unchanged.
-        ProEffectDescribeBean proEffectDescribeBean = (ProEffectDescribeBean) CollectionsKt.getOrNull(array, n);
+        ProEffectDescribeBean proEffectDescribeBean = CollectionsKt.getOrNull(array, n);
         if (proEffectDescribeBean == null) {
             return;
         }

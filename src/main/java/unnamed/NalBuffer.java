@@ -127,7 +127,7 @@ public final class NalBuffer implements ViewInfoProvider {
     int length = buffer.length;
     int currentSize = this.size;
     if (length < currentSize + count) {
-      this.data = Arrays.copyOf(buffer, (int) ((currentSize + count) * 2));
+      this.data = Arrays.copyOf(buffer, ((currentSize + count) * 2));
     }
     System.arraycopy(bytes, start, (byte[]) this.data, this.size, count);
     int newSize = this.size + count;

@@ -35,14 +35,14 @@ public final class NormalStickerItemClickListener implements OnItemClickListener
             return;
         }
         // The position indexes the adapter data directly.
-        StickerRvItem stickerRvItem = (StickerRvItem) normalStickerAdapter.getData().get(i);
+        StickerRvItem stickerRvItem = normalStickerAdapter.getData().get(i);
         // A sticker that has not loaded is downloaded first. A loaded one is added and selected
         // right away.
         if (!stickerRvItem.isLoadStateSuccess()) {
-            StickerListLoader stickerListLoader = (StickerListLoader) this.fragment.presenter;
+            StickerListLoader stickerListLoader = this.fragment.presenter;
             DownloadManager2.getInstance(stickerListLoader.context).download(true, stickerRvItem, stickerListLoader, 0);
         } else {
-            this.fragment.editView.setSelectedBoundItem(((StickerListLoader) this.fragment.presenter).addSticker(stickerRvItem));
+            this.fragment.editView.setSelectedBoundItem(this.fragment.presenter.addSticker(stickerRvItem));
         }
         // Logged for both the download and the add path as "group_item".
         Analytics.logEvent(this.fragment.localeContext, "StickerClick", stickerRvItem.mGroupId + "_" + stickerRvItem.mItemId);

@@ -67,7 +67,7 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
 
         CanvasState paintRenderer = renderer.getPaintRenderer();
         int effectMode = itemOpParam.mSelectionMode;
-        Canvas canvas = (Canvas) paintRenderer.canvas;
+        Canvas canvas = paintRenderer.canvas;
         // Clears the previous shape so pixels outside the new one have zero alpha.
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         // Every shape is built in an r by r square at the origin and centred afterwards. For
@@ -277,14 +277,14 @@ public class OffsetInputWrapper implements TimedTrack, ByteStreamInput, Peekable
             } else {
                 height = (paintRenderer.height - paintRenderer.width) / 2.0f;
             }
-            ((Matrix) paintRenderer.matrix).reset();
-            ((Matrix) paintRenderer.matrix).postTranslate(width, height);
+            paintRenderer.matrix.reset();
+            paintRenderer.matrix.postTranslate(width, height);
             // The matrix is reset first so the shift does not stack up from one path to the next.
-            p.transform((Matrix) paintRenderer.matrix);
-            canvas.drawPath(p, (Paint) paintRenderer.paint);
+            p.transform(paintRenderer.matrix);
+            canvas.drawPath(p, paintRenderer.paint);
         }
-        ((TextureInfo) paintRenderer.texture).loadBitmap((Bitmap) paintRenderer.bitmap);
-        TextureInfo textureInfo = (TextureInfo) paintRenderer.texture;
+        paintRenderer.texture.loadBitmap(paintRenderer.bitmap);
+        TextureInfo textureInfo = paintRenderer.texture;
         renderer.getQuadFilter().setMvpMatrix(MatrixUtils.IDENTITY);
         renderer.getQuadFilter().onOutputSizeChanged(buffer.width, buffer.height);
         // Passed as source and destination factors, GL_ZERO and GL_SRC_ALPHA multiply the existing

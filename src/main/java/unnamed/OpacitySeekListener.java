@@ -42,7 +42,7 @@ public final class OpacitySeekListener implements SeekBarChangeListener, Playbac
     public void onIndexChanged(int color) {
         TextColorFragment colorFragment = (TextColorFragment) this.fragment;
         colorFragment.selectBoundItem();
-        ((TextFontController) colorFragment.presenter).setTextColor(color);
+        colorFragment.presenter.setTextColor(color);
         ColorAdapter colorAdapter = colorFragment.colorAdapter;
         colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(color, colorAdapter.getData(), false));
         colorFragment.syncSelectedItem();
@@ -52,7 +52,7 @@ public final class OpacitySeekListener implements SeekBarChangeListener, Playbac
     public void onFinished2() {
         TextColorFragment colorFragment = (TextColorFragment) this.fragment;
         colorFragment.selectBoundItem();
-        CurvedTextItem item = ((TextFontController) colorFragment.presenter).getSelectedTextItem();
+        CurvedTextItem item = colorFragment.presenter.getSelectedTextItem();
         if (item != null) {
             ColorAdapter colorAdapter = colorFragment.colorAdapter;
             colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(item.mTextColor, colorAdapter.getData(), false));

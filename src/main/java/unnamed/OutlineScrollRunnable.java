@@ -22,7 +22,7 @@ public final class OutlineScrollRunnable implements Runnable {
         if (this.kind == 0) {
             this.fragment.selectColorPosition(this.position);
         } else {
-            ((FragmentCutoutOutlineBinding) this.fragment.binding).fccRvOutline.smoothScrollToPosition(this.position);
+            this.fragment.binding.fccRvOutline.smoothScrollToPosition(this.position);
         }
     }
 }

@@ -323,7 +323,7 @@ public final class OverlayRenderer implements FloatRange, DrawTarget {
                             // The cache is keyed by drawable id and only valid bitmaps are stored,
                             // so a failed decode is retried on the next draw.
                             LruCache<Integer, Bitmap> lruCache = PresetChecker.ninePatchCache;
-                            Bitmap cachedBitmap = (Bitmap) lruCache.get(drawableId);
+                            Bitmap cachedBitmap = lruCache.get(drawableId);
                             if (ImageUtils.isBitmapValid(cachedBitmap)) {
                                 Logger2.log(4, "TextPresetDrawUtils", "loadNinePatchBitmap: cache hit for drawableId=" + drawableId);
                                 bitmap = cachedBitmap;

@@ -29,7 +29,7 @@ public class PageSource extends BaseTextEditFragment<FragmentTextBasicBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentTextBasicBinding basicBinding = (FragmentTextBasicBinding) binding;
+        FragmentTextBasicBinding basicBinding = binding;
         basicBinding.ivAddText.setOnClickListener(new ClickDispatcher(19, this));
 
         // One tab per style page, in the pager's order; the pager opens on the font page.

@@ -77,7 +77,7 @@ public final class PaintHolder {
         }
         CanvasState canvasState = renderer.getPaintRenderer();
         canvasState.resize(target.width, target.height);
-        Canvas canvas = (Canvas) canvasState.canvas;
+        Canvas canvas = canvasState.canvas;
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         Path path = new Path(itemPath.path);
         // The outline sits on the cell, scaled from the container into this framebuffer.
@@ -86,8 +86,8 @@ public final class PaintHolder {
         path.transform(this.matrix);
         this.paint.setColor(item.highlighted ? this.selectedColor : this.normalColor);
         canvas.drawPath(path, this.paint);
-        TextureInfo texture = (TextureInfo) canvasState.texture;
-        texture.loadBitmap((Bitmap) canvasState.bitmap);
+        TextureInfo texture = canvasState.texture;
+        texture.loadBitmap(canvasState.bitmap);
         BaseFilter filter = renderer.getBaseFilter();
         filter.setMvpMatrix(MatrixUtils.IDENTITY);
         filter.onOutputSizeChanged(target.width, target.height);

@@ -15,6 +15,6 @@ public final class PaletteChangeListener implements OnColorChangedListener {
 
     @Override
     public void onColorChanged(int color) {
-        ((CutoutBgPresenter) this.fragment.presenter).applyColor(color);
+        this.fragment.presenter.applyColor(color);
     }
 }

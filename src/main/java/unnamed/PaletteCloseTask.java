@@ -20,6 +20,6 @@ public final class PaletteCloseTask implements PlaybackListener {
 
     @Override
     public void onFinished2() {
-        ((CutoutBgPresenter) this.fragment.presenter).requestRender();
+        this.fragment.presenter.requestRender();
     }
 }

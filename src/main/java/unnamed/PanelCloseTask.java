@@ -28,6 +28,6 @@ public final class PanelCloseTask implements PlaybackListener {
     @Override
     public void onFinished2() {
         ViewUtils.setVisible(this.cancelButton, !this.keepHidden);
-        ((CutoutBgPresenter) this.fragment.presenter).requestRender();
+        this.fragment.presenter.requestRender();
     }
 }

@@ -27,11 +27,11 @@ public final class PanelResizeListener implements SliderListener {
         // margin.
         final float deltaY = initialHeight - delta;
 
-        ViewGroup.LayoutParams layoutParams = ((FragmentCutoutEditBinding) fragment.binding).fceViewpager.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = fragment.binding.fceViewpager.getLayoutParams();
         layoutParams.height = (int) currentHeight;
-        ((FragmentCutoutEditBinding) fragment.binding).fceViewpager.setLayoutParams(layoutParams);
-        ((FragmentCutoutEditBinding) fragment.binding).topView.setTranslationY(deltaY);
-        ((FragmentCutoutEditBinding) fragment.binding).progressDegree.setTranslationY(deltaY);
+        fragment.binding.fceViewpager.setLayoutParams(layoutParams);
+        fragment.binding.topView.setTranslationY(deltaY);
+        fragment.binding.progressDegree.setTranslationY(deltaY);
 
         ((ImageEditActivity) fragment.hostActivity).setUnlockContainerMargin(maxHeight - deltaY);
 

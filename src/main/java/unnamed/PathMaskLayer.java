@@ -94,7 +94,7 @@ public final class PathMaskLayer extends ThirdTextureFilter {
                 path.transform((Matrix) canvasState.matrix);
                 canvas.drawPath(path, (Paint) canvasState.paint);
                 ((TextureInfo) canvasState.texture).loadBitmap((Bitmap) canvasState.bitmap);
-                setTexture(((TextureInfo) canvasState.texture).texId, false);
+                setTexture(canvasState.texture.texId, false);
             }
         } else {
             Logger2.error(tag, ArrayHelper.formatSizeOffset(i, "mLayoutPathList error ", "  ").append(list != null ? list.size() : 0).toString());

@@ -56,7 +56,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
                 if (item != null && TextUtils.equals(item.mUrl, filePath)) {
                     position = currentPosition;
                     if (isViewReady()) {
-                        ((ImageBgStylePresenter2) presenter).applyPatternBg(item);
+                        presenter.applyPatternBg(item);
                     }
                 }
             }
@@ -91,11 +91,11 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
         this.adapter = new PatternBgAdapter(this.localeContext, itemWidth);
         this.layoutManager = new CenterLayoutManager(getContext(), 0, false);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setLayoutManager(this.layoutManager);
-        ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.addItemDecoration(new ItemSpaceDecoration(this.localeContext, 0, itemSpacing, itemPadding, 0));
+        this.binding.rvBgStyle.addItemDecoration(new ItemSpaceDecoration(this.localeContext, 0, itemSpacing, itemPadding, 0));
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setItemAnimator(null);
         ((FragmentImageBgStyleBinding) this.binding).rvBgStyle.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new PatternItemClickListener(this));
-        ImageBgStylePresenter2 presenter = (ImageBgStylePresenter2) this.presenter;
+        ImageBgStylePresenter2 presenter = this.presenter;
         // Cancel a pending load before starting a new one
         LambdaObserver pendingObserver = presenter.bgLoadTask;
         if (pendingObserver != null && !pendingObserver.isDisposed()) {
@@ -139,7 +139,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
     @Override
     public final void onBack() {
         int position = -1;
-        ImageBgStylePresenter2 presenter = (ImageBgStylePresenter2) this.presenter;
+        ImageBgStylePresenter2 presenter = this.presenter;
         SelfBackground selfBackground = presenter.itemState;
         if (selfBackground.gradientType == 4 && !TextUtils.isEmpty(selfBackground.imagePath) && presenter.itemList != null) {
             Iterator<PatternBgRvItem> it = presenter.itemList.iterator();
@@ -157,7 +157,7 @@ public class PatternBgFragment<T extends HasRootView> extends BaseImageBgFragmen
         // Runs even when nothing matched, so a -1 clears any earlier highlight.
         this.adapter.setSelectedPosition(position);
         if (position != -1) {
-            ((ImageBgStylePresenter2) this.presenter).applyPatternBg((PatternBgRvItem) this.adapter.getItem(position));
+            this.presenter.applyPatternBg(this.adapter.getItem(position));
             this.mainHandler.post(new DispatchRunnable10(position, 9, this));
         }
     }

@@ -25,7 +25,7 @@ public final class PatternItemClickListener implements OnItemClickListener {
         patternBgFragment.layoutManager.smoothScrollToPosition(((FragmentImageBgStyleBinding)patternBgFragment.binding).rvBgStyle, new RecyclerView.State(), position);
         int selectedPos = this.fragment.adapter.getSelectedPosition();
         boolean isCurrentSelected = selectedPos == position;
-        PatternBgRvItem patternBgRvItem = (PatternBgRvItem) this.fragment.adapter.getItem(position);
+        PatternBgRvItem patternBgRvItem = this.fragment.adapter.getItem(position);
         // A tracked item is passed to track, and its row is redrawn.
         if (patternBgRvItem != null && RedPointManager.isShowRedPoint(patternBgRvItem, "CutoutBG")) {
             RedPointManager.removeRedPoint(patternBgRvItem, "CutoutBG");

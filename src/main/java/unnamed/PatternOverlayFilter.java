@@ -129,7 +129,7 @@ public final class PatternOverlayFilter extends BaseEffectFilter {
                         float transformedDistance = 0.0f;
                         // The assignment inside the test mirrors x to its absolute value, so the
                         // band is symmetric about the y axis.
-                        if (shiftedCoords.y + (shiftedCoords.x = (float) Math.abs(shiftedCoords.x)) > 1.0D) {
+                        if (shiftedCoords.y + (shiftedCoords.x = Math.abs(shiftedCoords.x)) > 1.0D) {
                             PointF puPoint = new PointF((float) (shiftedCoords.x - 0.25D), (float) (shiftedCoords.y - 0.75D));
                             transformedDistance =
                                     (float) (Math.sqrt(puPoint.x * puPoint.x + puPoint.y * puPoint.y) - Math.sqrt(2.0D) / 4.0D);
@@ -187,13 +187,13 @@ public final class PatternOverlayFilter extends BaseEffectFilter {
                         // the x axis. puPoint2 is its mirror across the y axis.
                         PointF reflectionAxis = new PointF(0.809017F, -0.58778524F);
                         PointF puPoint2 = new PointF(-reflectionAxis.x, reflectionAxis.y);
-                        puPoint0.x = (float) Math.abs(puPoint0.x);
+                        puPoint0.x = Math.abs(puPoint0.x);
                         // A point is reflected only when it lies on the positive side of an axis.
                         // This folds the plane into one wedge, so a single edge test covers every
                         // repeat.
-                        PointF reflectedPoint = add(puPoint0, scale(reflectionAxis, (float) (-2 * (float) Math.max(dot(reflectionAxis, puPoint0), 0.0f))));
-                        reflectedPoint = add(reflectedPoint, scale(puPoint2, (float) (-2.0f * (float) Math.max(dot(puPoint2, reflectedPoint), 0.0f))));
-                        reflectedPoint.x = (float) Math.abs(reflectedPoint.x);
+                        PointF reflectedPoint = add(puPoint0, scale(reflectionAxis, (-2 * Math.max(dot(reflectionAxis, puPoint0), 0.0f))));
+                        reflectedPoint = add(reflectedPoint, scale(puPoint2, (-2.0f * Math.max(dot(puPoint2, reflectedPoint), 0.0f))));
+                        reflectedPoint.x = Math.abs(reflectedPoint.x);
                         reflectedPoint.y -= 0.5f;
                         PointF offsetPoint = scale(new PointF(-reflectionAxis.y, reflectionAxis.x), 0.5f);
                         PointF direction = new PointF(0.0f, 1.0F);

@@ -38,7 +38,7 @@ public class PipBlendFragment extends BaseEditFragment<FragmentPipBlendBinding, 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        FragmentPipBlendBinding binding = (FragmentPipBlendBinding) this.binding;
+        FragmentPipBlendBinding binding = this.binding;
         this.layoutManager = new CenterLayoutManager(this.localeContext, 0, false);
         binding.recyclerBlend.setLayoutManager(this.layoutManager);
         this.blendAdapter = new PipBlendAdapter(this.localeContext);
@@ -51,7 +51,7 @@ public class PipBlendFragment extends BaseEditFragment<FragmentPipBlendBinding, 
     /** Back cancels the blend change. */
     @Override
     public final boolean onBackPressed() {
-        ((PipBlendPresenter) this.presenter).onCancel(20);
+        this.presenter.onCancel(20);
         return true;
     }
 
@@ -59,7 +59,7 @@ public class PipBlendFragment extends BaseEditFragment<FragmentPipBlendBinding, 
      * Selects and centres the listed blend whose type is the edited picture's.
      */
     public final void refresh() {
-        EditableSticker item = ((PipBlendPresenter) this.presenter).currentItem;
+        EditableSticker item = this.presenter.currentItem;
         if (item == null || this.blendAdapter == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class PipBlendFragment extends BaseEditFragment<FragmentPipBlendBinding, 
         for (int i = 0; i < data.size(); i++) {
             if (((PipBlendBean) data.get(i)).getBlendType() == item.filterType) {
                 this.blendAdapter.setSelectedPosition(i);
-                ViewUtils.scrollToCenter(this.layoutManager, i, ((FragmentPipBlendBinding) this.binding).recyclerBlend);
+                ViewUtils.scrollToCenter(this.layoutManager, i, this.binding.recyclerBlend);
                 return;
             }
         }

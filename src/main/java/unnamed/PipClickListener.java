@@ -16,7 +16,7 @@ public final class PipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PipPresenter presenter = (PipPresenter) this.fragment.presenter;
+        PipPresenter presenter = this.fragment.presenter;
         switch (this.kind) {
             case 0:
                 presenter.onConfirm();

@@ -212,7 +212,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
             container.containerItem.resetMatrixAndProperty();
             graphicItem.resetMatrixAndProperty();
             ((BaseEditFragment) (CutoutFragment) view).applyEdits();
-            ((CutoutFragment) (CutoutFragment) view).setPreviewVisible(true);
+            ((CutoutFragment) view).setPreviewVisible(true);
             return;
         }
 
@@ -490,7 +490,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         item.mTranslateX = containerItem.mTranslateX;
         item.mTranslateY = containerItem.mTranslateY;
         item.mScale = containerItem.mScale;
-        ((CutoutFragment) (CutoutFragment) view).setPreviewVisible(previewVisible);
+        ((CutoutFragment) view).setPreviewVisible(previewVisible);
     }
 
     @Override
@@ -527,7 +527,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
             case - 1:
                 cutoutController.setMode(0);
                 cutoutController.setBrushType(0);
-                ((CutoutFragment) (CutoutFragment) view).setEditToolsVisible(false);
+                ((CutoutFragment) view).setEditToolsVisible(false);
                 ((BaseEditFragment) (CutoutFragment) view).requestRender();
                 break;
             case 1:
@@ -648,7 +648,7 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
         // The mask is always stored, but it is applied only when the AI shape is selected and the
         // presenter is not released.
         if (aiSelected && !released) {
-            ((CutoutFragment) cutoutView).setEditToolsVisible(true);
+            cutoutView.setEditToolsVisible(true);
             cutoutController.resetTransform();
             // A 1080x1920 mask, for example, gives an aspect of 0.5625. Undo and redo are cleared
             // because the new mask starts its own history.
@@ -703,11 +703,11 @@ public final class PipCutoutPresenter extends RenderModeCutoutPresenter implemen
                 }
             }
         }
-        CutoutFragment fragment = (CutoutFragment) (CutoutFragment) view;
+        CutoutFragment fragment = (CutoutFragment) view;
         // After a restore the edit tools start hidden and the next button shows the apply icon,
         // unflipped.
         fragment.setEditToolsVisible(false);
-        ((FragmentCutoutBinding) fragment.binding).fcIvBtnNext.setRotationY(0.0F);
-        ((FragmentCutoutBinding) fragment.binding).fcIvBtnNext.setImageResource(R.drawable.icon_apply);
+        fragment.binding.fcIvBtnNext.setRotationY(0.0F);
+        fragment.binding.fcIvBtnNext.setImageResource(R.drawable.icon_apply);
     }
 }

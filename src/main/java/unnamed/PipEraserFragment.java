@@ -73,7 +73,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
             if (list != null) {
                 list.clear();
             }
-            presenter.setMask((Bitmap) maskHistory.resultBitmap, this.touchHandler.hasStrokes());
+            presenter.setMask(maskHistory.resultBitmap, this.touchHandler.hasStrokes());
             ((PipEraserPresenter) this.presenter).finishEdit(21);
         } else if (id == R.id.iv_btn_cancel) {
             onBackPressed();
@@ -91,7 +91,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
 
     @Override
     public final boolean onBackPressed() {
-        ((PipEraserPresenter) this.presenter).onCancel(21);
+        this.presenter.onCancel(21);
         // Cancel resets element 21 to UnlockBean(0); returning true consumes the back press.
         applyItemElement(21, new UnlockBean(0));
         return true;
@@ -140,18 +140,18 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
         ((LayoutCutoutEraserBinding) this.binding).lceApplyCancelCantainer.ivBtnCancel.setOnClickListener(this);
         ((LayoutCutoutEraserBinding) this.binding).imgRedo.setOnClickListener(this);
         ((LayoutCutoutEraserBinding) this.binding).imgUndo.setOnClickListener(this);
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        this.binding.progressFeatheringWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setProgressBackgroundColorRes(R.color.translucent_white);
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
+        this.binding.progressBrushWidth.setGradientColorPair(this.localeContext.getColor(R.color.white), this.localeContext.getColor(R.color.white));
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setProgressBackgroundColorRes(R.color.translucent_white);
         ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setNeedShowShadow(false);
         ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setNeedShowShadow(false);
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setDownActionListener(new PipEraserSeekBarListener(this, 0));
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setUpActionListener(new PipEraserSeekBarListener(this, 1));
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setDownActionListener(new PipEraserSeekBarListener(this, 2));
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setUpActionListener(new PipEraserSeekBarListener(this, 3));
-        ((LayoutCutoutEraserBinding) this.binding).progressBrushWidth.setOnSeekBarChangeListener(new PipEraserSeekBarListener(this, 4));
-        ((LayoutCutoutEraserBinding) this.binding).progressFeatheringWidth.setOnSeekBarChangeListener(new PipEraserSeekBarListener(this, 5));
+        this.binding.progressBrushWidth.setDownActionListener(new PipEraserSeekBarListener(this, 0));
+        this.binding.progressBrushWidth.setUpActionListener(new PipEraserSeekBarListener(this, 1));
+        this.binding.progressFeatheringWidth.setDownActionListener(new PipEraserSeekBarListener(this, 2));
+        this.binding.progressFeatheringWidth.setUpActionListener(new PipEraserSeekBarListener(this, 3));
+        this.binding.progressBrushWidth.setOnSeekBarChangeListener(new PipEraserSeekBarListener(this, 4));
+        this.binding.progressFeatheringWidth.setOnSeekBarChangeListener(new PipEraserSeekBarListener(this, 5));
         this.touchControlView.setEditPropertyChangeListener(new EditGestureListener(this, 8));
         // The eraser mode is the default.
         switchMode(true);
@@ -255,7 +255,7 @@ public class PipEraserFragment extends BaseEditFragment<LayoutCutoutEraserBindin
     }
 
     public final void updateBrushWidth(int i) {
-        float scale = ((PipEraserPresenter) this.presenter).pipState.mScale;
+        float scale = this.presenter.pipState.mScale;
         int t = HashUtils2.mapRange(330, i, 100, 20);
         float width = t;
         // The brush width is divided by the item scale, so 100 px at scale 2 draws 50 px on the

@@ -47,7 +47,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         this.touchControlView.setTouchType(3);
         this.touchControlView.setSwapEnable(true);
         this.touchControlView.setItemChangeListener(new EditTouchCallback(6, this));
-        EditableSticker editableSticker = (EditableSticker) ((PipPresenter) this.presenter).pipList.getSelected();
+        EditableSticker editableSticker = this.presenter.pipList.getSelected();
         if (editableSticker != null) {
             this.touchControlView.setSelectedBoundItem(editableSticker);
         }
@@ -56,7 +56,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
     @Subscribe
     public void onDeleteEvent(DeletePipEvent deletePipEvent) {
         PipPresenter pipPresenter = (PipPresenter) this.presenter;
-        pipPresenter.deleteItem((EditableSticker) pipPresenter.pipList.getSelected());
+        pipPresenter.deleteItem(pipPresenter.pipList.getSelected());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -104,7 +104,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         } else {
             AppUtils3.removeFragmentInstance(this.host, this);
         }
-        ((PipPresenter) this.presenter).graphicItem.resetMatrixAndProperty();
+        this.presenter.graphicItem.resetMatrixAndProperty();
         this.touchControlView.setCanHandleContainer(true);
         this.touchControlView.setShowGuide(false);
         this.touchControlView.setTouchType(0);
@@ -157,9 +157,9 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         ImageEditBottomRvAdapter imageEditBottomRvAdapter = this.bottomAdapter;
         imageEditBottomRvAdapter.topMargin = k;
         imageEditBottomRvAdapter.bottomMargin = k;
-        ((FragmentPipBinding) this.binding).topContainer.setSeekBarAttachValue(100, 0);
-        ((FragmentPipBinding) this.binding).topContainer.setSeekBarValue(0, 100, 0);
-        ((FragmentPipBinding) this.binding).topContainer.setControlVisibilities(8, 4, 4);
+        this.binding.topContainer.setSeekBarAttachValue(100, 0);
+        this.binding.topContainer.setSeekBarValue(0, 100, 0);
+        this.binding.topContainer.setControlVisibilities(8, 4, 4);
         ((FragmentPipBinding) this.binding).topContainer.setOnClickAndProgressChangeListener(new ProgressChangeListener(this, 2));
         PipPresenter pipPresenter = (PipPresenter) this.presenter;
         ArrayList list = pipPresenter.menuItems;
@@ -211,7 +211,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
      */
     @Override
     public final boolean onBackPressed() {
-        ((PipPresenter) this.presenter).onCancel(12);
+        this.presenter.onCancel(12);
         return true;
     }
 

@@ -36,7 +36,7 @@ public class PipOutlineFragment extends BaseEditFragment<FragmentPipOutlineConta
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        FragmentPipOutlineContainerBinding binding = (FragmentPipOutlineContainerBinding) this.binding;
+        FragmentPipOutlineContainerBinding binding = this.binding;
         CutoutOutlineFragment outline = (CutoutOutlineFragment) getChildFragmentManager().findFragmentByTag("CutoutOutlineFragment");
         if (outline == null) {
             outline = new CutoutOutlineFragment();
@@ -53,7 +53,7 @@ public class PipOutlineFragment extends BaseEditFragment<FragmentPipOutlineConta
     /** Back puts the outline back as it was on opening. */
     @Override
     public final boolean onBackPressed() {
-        ((OutlineCutoutFragment) this.presenter).onItemSelected(18);
+        this.presenter.onItemSelected(18);
         return true;
     }
 }

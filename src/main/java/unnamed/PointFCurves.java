@@ -57,10 +57,10 @@ public final class PointFCurves implements Cloneable, Parcelable, Serializable {
             PointFCurves clone = (PointFCurves) super.clone();
             // Array clones are shallow: the clone shares its PointF objects, so mutating a point
             // changes both copies.
-            clone.curveRgb = (PointF[]) this.curveRgb.clone();
-            clone.curveRed = (PointF[]) this.curveRed.clone();
-            clone.curveGreen = (PointF[]) this.curveGreen.clone();
-            clone.curveBlue = (PointF[]) this.curveBlue.clone();
+            clone.curveRgb = this.curveRgb.clone();
+            clone.curveRed = this.curveRed.clone();
+            clone.curveGreen = this.curveGreen.clone();
+            clone.curveBlue = this.curveBlue.clone();
             clone.selectedCurve = this.selectedCurve;
             return clone;
         } catch (CloneNotSupportedException e) {

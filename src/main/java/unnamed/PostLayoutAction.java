@@ -25,7 +25,7 @@ public final class PostLayoutAction implements Runnable {
                 return;
             case 1:
                 removeLoadingScreen();
-                ((BodyAdjustPresenter) fragment.presenter).onReload();
+                fragment.presenter.onReload();
                 return;
             default:
                 removeLoadingScreen();

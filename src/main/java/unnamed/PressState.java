@@ -37,7 +37,7 @@ public final class PressState {
     /** A tap on a whole cell: the fragment's image click for that position. */
     public final void onItemClick(int position) {
         if (fragment.imageAdapter != null) {
-            fragment.onImageClicked((SortableItem) fragment.imageAdapter.getItemOrNull(position), position);
+            fragment.onImageClicked(fragment.imageAdapter.getItemOrNull(position), position);
         }
     }
 }

@@ -51,11 +51,11 @@ public final class PreviewHintTask implements Runnable {
                                 }
                             }
                         }
-                        ((LayoutFragementSelectImageBinding) selectedItemsStore.binding).previewHintOverlay.setVisibility(i != 0 ? 0 : 8);
+                        selectedItemsStore.binding.previewHintOverlay.setVisibility(i != 0 ? 0 : 8);
                         // The bubble is posted 200 ms later, once per store, and only while the
                         // overlay is visible. Visibility 0 shows the overlay and 8 hides it.
                         if (i != 0 && !selectedItemsStore.hintAnimated) {
-                            View view = ((LayoutFragementSelectImageBinding) selectedItemsStore.binding).previewHintBubble;
+                            View view = selectedItemsStore.binding.previewHintBubble;
                             view.postDelayed(() -> selectedItemsStore.pulsePreviewHint(view), 200L);
                             return;
                         }

@@ -84,7 +84,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         if (discountTime == -1L && !BillingHelper.getInstance(localeContext).isPro()) {
             Bundle arguments = getArguments();
             if (arguments == null || arguments.getBoolean("autoShowNewUserDiscount", true)) {
-                ProPresenter goodsManager = (ProPresenter) presenter;
+                ProPresenter goodsManager = presenter;
                 ProPurchaseBean mYearGoods = goodsManager.yearlyPurchase;
                 ProPurchaseBean mWeeklyGoods = goodsManager.weeklyPurchase;
                 // 1.年周商品都存在 2.不是打折商品 3.年费商品不是省减的
@@ -161,7 +161,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         }
         // 仅触发一次 && 免费试用可用
         if (!Preferences.getBoolean("hasShowedTetain", false) && !BillingHelper.getInstance(localeContext).isPro()
-                && ((ProPresenter) presenter).isFreeTrialAvailable()) {
+                && presenter.isFreeTrialAvailable()) {
             // The flag is written before the dialog is built, so the free-trial retention dialog
             // appears at most once, even if the user dismisses it.
             Preferences.putBoolean("hasShowedTetain", true);
@@ -195,7 +195,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             binding.layoutYear.setSelected(true);
             binding.ivYearState.setSelected(true);
             // 按钮文案
-            if (((ProPresenter) presenter).isFreeTrialAvailable()) {
+            if (presenter.isFreeTrialAvailable()) {
                 binding.tvProNow.setText(localeContext.getString(R.string.start_free_trial));
             } else {
                 binding.tvProNow.setText(localeContext.getString(R.string.continue_title));
@@ -257,7 +257,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
     public final void showDiscount(ProDiscountBean data) {
         if (!isViewReady() || binding == null) return;
         // 协议
-        String description = ((ProPresenter) presenter).buildSubscriptionTerms();
+        String description = presenter.buildSubscriptionTerms();
         String terms = localeContext.getString(R.string.settings_terms) + " | ";
         String policy = localeContext.getString(R.string.settings_policy);
         String detail = description + terms + policy;
@@ -552,7 +552,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             binding.tvYearPrice.setText(EditorProUtils.getYearlyPriceText(localeContext, monthData));
             binding.tvYearPrice.setVisibility(View.VISIBLE);
             binding.tvYearOriginalPrice.setVisibility(View.INVISIBLE);
-            ProPresenter proPresenter = (ProPresenter) presenter;
+            ProPresenter proPresenter = presenter;
             ProPurchaseBean yearData = proPresenter.yearlyPurchase;
             String save = "";
             // The ratio reads the presenter's yearPurchase and weeklyPurchase, not the beans
@@ -625,7 +625,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
 
         // icon列表
         SliderStyleMetrics styleMetrics = new SliderStyleMetrics(localeContext);
-        ArrayList list = ((ProPresenter) presenter).buildProBenefits();
+        ArrayList list = presenter.buildProBenefits();
         binding.rvProDescriber.setItems(list, styleMetrics);
         binding.rvProDescriber.setMOnTransformItem(new MultiplexHandler(4, this, list));
 
@@ -635,10 +635,10 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
         // The success view is shown at start when the user is pro or canShowSuccess allows it.
         // That path also posts PurchasedEvent.
         updateSuccessView(BillingHelper.getInstance(localeContext).isPro(), false);
-        ((ProPresenter) presenter).loadProducts("");
+        presenter.loadProducts("");
         // Products and existing purchases are queried with the presenter as callback, and the
         // yearly plan is selected by default.
-        ProPresenter proPresenter = (ProPresenter) presenter;
+        ProPresenter proPresenter = presenter;
         BillingManager purchaseManager = BillingManager.instance;
         purchaseManager.refreshPurchases(false, false, proPresenter);
         purchaseManager.querySubscriptions(proPresenter);
@@ -735,7 +735,7 @@ public class ProImageNewFragment extends BaseMvpFragment<FragmentProImageNewBind
             savedSoftInputMode = Integer.MIN_VALUE;
         }
         // Posted before super.onDestroyView, carrying the presenter's proFrom and proFromIdentify.
-        EventBus.getDefault().post(new ProCloseEvent(((ProPresenter) presenter).proFrom, ((ProPresenter) presenter).proFromIdentify));
+        EventBus.getDefault().post(new ProCloseEvent(presenter.proFrom, presenter.proFromIdentify));
         super.onDestroyView();
         if (joinAnimator != null) {
             joinAnimator.removeAllListeners();

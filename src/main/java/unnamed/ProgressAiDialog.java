@@ -148,7 +148,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
             }
         }
 
-        if (state == 0) ((DialogEnhanceProgressBinding) binding).viewLottie.playAnimation();
+        if (state == 0) binding.viewLottie.playAnimation();
 
         ((DialogEnhanceProgressBinding) binding).ivBack.setVisibility(needBack ? View.VISIBLE : View.INVISIBLE);
 
@@ -265,7 +265,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
      */
     public void setPriceTexts(String[] arg) {
         if (this.isAdded()) {
-            ((DialogEnhanceProgressBinding) this.binding).tvGradientFreeTry.setText(StringUtils.toTitleCase(arg[0]));
+            this.binding.tvGradientFreeTry.setText(StringUtils.toTitleCase(arg[0]));
             ((DialogEnhanceProgressBinding) this.binding).tvThenPreYear.setText(arg[1]);
         }
     }
@@ -275,7 +275,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
         super.onPause();
         LottieAnimationView lottieView = ((DialogEnhanceProgressBinding) binding).viewLottie;
         if (lottieView != null && lottieView.isAnimating()) {
-            ((DialogEnhanceProgressBinding) binding).viewLottie.cancelAnimation();
+            binding.viewLottie.cancelAnimation();
         }
     }
 
@@ -284,7 +284,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
         super.onResume();
         LottieAnimationView lottieView = ((DialogEnhanceProgressBinding) binding).viewLottie;
         if (lottieView != null && !lottieView.isAnimating()) {
-            ((DialogEnhanceProgressBinding) binding).viewLottie.playAnimation();
+            binding.viewLottie.playAnimation();
         }
         // Each Q0 call starts another tip step.
         readImageToContext();
@@ -372,7 +372,7 @@ public class ProgressAiDialog extends BaseFragment<DialogEnhanceProgressBinding>
     public void setProVisible(boolean visible) {
         ((DialogEnhanceProgressBinding) binding).layoutPro.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
-            ((DialogEnhanceProgressBinding) binding).tvProTips.setText(getString(R.string.all_inclusive) + ", " + getString(R.string.no_ads_evermore));
+            binding.tvProTips.setText(getString(R.string.all_inclusive) + ", " + getString(R.string.no_ads_evermore));
         }
     }
 

@@ -42,7 +42,7 @@ public final class ProgressChangeListener implements ClickAndProgressListener {
             return;
         }
         PipFragment pipFragment = (PipFragment) this.fragment;
-        EditableSticker selected = ((PipPresenter) pipFragment.presenter).pipList.getSelected();
+        EditableSticker selected = pipFragment.presenter.pipList.getSelected();
         if (selected != null) {
             selected.mAlpha = progress;
             pipFragment.requestRender();
