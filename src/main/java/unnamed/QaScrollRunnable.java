@@ -16,7 +16,7 @@ public final class QaScrollRunnable implements Runnable {
   public final void run() {
     final QAChildFragment fragment = this.fragment;
     if (fragment.binding != null) {
-      final RecyclerView rvQA = ((FragmentQAChildBinding) fragment.binding).rvQA;
+      final RecyclerView rvQA = fragment.binding.rvQA;
       if (rvQA != null) {
         final RecyclerView.ViewHolder viewHolderForLayoutPosition = rvQA.findViewHolderForLayoutPosition(fragment.expandPosition);
         if (viewHolderForLayoutPosition != null) {

@@ -69,10 +69,10 @@ public final class RainbowFilter extends BaseEffectFilter {
     public final void onInit() {
         super.onInit();
         // Looked up after super.onInit(). GLES returns -1 for a name the shader does not use.
-        this.offsetYLocation = GLES20.glGetUniformLocation((int)this.programId, (String)"offsetY");
-        this.offsetXLocation = GLES20.glGetUniformLocation((int)this.programId, (String)"offsetX");
-        this.lengthLocation = GLES20.glGetUniformLocation((int)this.programId, (String)"length");
-        this.positionArrayLocation = GLES20.glGetUniformLocation((int)this.programId, (String)"positionArray");
+        this.offsetYLocation = GLES20.glGetUniformLocation(this.programId, "offsetY");
+        this.offsetXLocation = GLES20.glGetUniformLocation(this.programId, "offsetX");
+        this.lengthLocation = GLES20.glGetUniformLocation(this.programId, "length");
+        this.positionArrayLocation = GLES20.glGetUniformLocation(this.programId, "positionArray");
     }
 
     @Override

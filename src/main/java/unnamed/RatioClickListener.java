@@ -24,6 +24,6 @@ public final class RatioClickListener implements OnItemClickListener {
             return;
         }
         fragment.ratioAdapter.setSelectedPosition(position);
-        ((ImageBackgroundPresenter) fragment.presenter).applyRatio(((BgRatioItem) item).mRatio);
+        fragment.presenter.applyRatio(((BgRatioItem) item).mRatio);
     }
 }

@@ -49,10 +49,10 @@ public final class RatioItemClickListener implements OnItemClickListener {
         adapter.setSelectedPosition(position);
         if (collageFragment.ratioLayoutManager != null && collageFragment.binding != null) {
             collageFragment.ratioLayoutManager.smoothScrollToPosition(
-                    ((FragmentCollageLayoutBinding) collageFragment.binding).containerRatio.rvRatio,
+                    collageFragment.binding.containerRatio.rvRatio,
                     new RecyclerView.State(), position);
         }
-        ((CollageLayoutFragment2) collageFragment.presenter).applyRatio((CropRvItem) collageRatios.get(position));
+        collageFragment.presenter.applyRatio((CropRvItem) collageRatios.get(position));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
@@ -97,7 +97,7 @@ public final class RatioItemClickListener implements OnItemClickListener {
                         xBaseAdapter2.setSelectedPosition(position);
                         CenterLayoutManager centerLayoutManager = expandFragment.layoutManager;
                         if (centerLayoutManager != null) {
-                            centerLayoutManager.smoothScrollToPositionInCenter(((FragmentToolsExpandBinding) expandFragment.binding).rvCrop, position);
+                            centerLayoutManager.smoothScrollToPositionInCenter(expandFragment.binding.rvCrop, position);
                         }
                         TaskRunnable taskRunnable = new TaskRunnable(16, expandRecordChain, ratioByIndex, expandFragment);
                         View view2 = expandFragment.cropView;

@@ -87,7 +87,7 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda implements 
                     } else {
                         json = null;
                     }
-                    parsed = (HomeRecommendData) Json.Default.decodeFromString(HomeRecommendData.Companion.serializer(), json);
+                    parsed = Json.Default.decodeFromString(HomeRecommendData.Companion.serializer(), json);
                 } catch (Throwable e) {
                     // A decode failure gives null data, so no item is picked instead of an
                     // exception.

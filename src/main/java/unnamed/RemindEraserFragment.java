@@ -32,7 +32,7 @@ public class RemindEraserFragment extends BaseFragment<FragmentRemindEraserBindi
          CutoutFragment payload = (CutoutFragment)this.presenter.payload;
          payload.remindShowing = false;
          if (payload.binding != null) {
-            NewFeatureHintView hintView = ((FragmentCutoutBinding)payload.binding).remindPrecise;
+            NewFeatureHintView hintView = payload.binding.remindPrecise;
             if (hintView != null) {
                hintView.showHint();
             }
@@ -61,7 +61,7 @@ public class RemindEraserFragment extends BaseFragment<FragmentRemindEraserBindi
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Example: label at 10 with length 8
             // colours 10 up to 18.
             spannable.setSpan(new ForegroundColorSpan(this.localeContext.getColor(R.color.colorAccent)), start, quoted.length() + start, 33);
-            ((FragmentRemindEraserBinding)this.binding).tvRemindEraser.setText(spannable);
+            this.binding.tvRemindEraser.setText(spannable);
          } catch (Exception e) {
          }
 
@@ -76,11 +76,11 @@ public class RemindEraserFragment extends BaseFragment<FragmentRemindEraserBindi
 
          // Any non-zero cutoutFrom switches to a square image with a different picture.
          if (cutoutFrom != 0) {
-            ((ConstraintLayout.LayoutParams)((FragmentRemindEraserBinding)this.binding).ivRemindAiCutout.getLayoutParams()).dimensionRatio = "1";
-            ((FragmentRemindEraserBinding)this.binding).ivRemindAiCutout.setImageResource(R.mipmap.help_eraser03);
+            ((ConstraintLayout.LayoutParams)this.binding.ivRemindAiCutout.getLayoutParams()).dimensionRatio = "1";
+            this.binding.ivRemindAiCutout.setImageResource(R.mipmap.help_eraser03);
          }
 
-         ((FragmentRemindEraserBinding)this.binding).viewClick.setOnClickListener(new FragmentClickListener(1, this));
+         this.binding.viewClick.setOnClickListener(new FragmentClickListener(1, this));
       }
 
    }
@@ -106,7 +106,7 @@ public class RemindEraserFragment extends BaseFragment<FragmentRemindEraserBindi
          CutoutFragment payload = (CutoutFragment)this.presenter.payload;
          payload.remindShowing = false;
          if (payload.binding != null) {
-            NewFeatureHintView hintView = ((FragmentCutoutBinding)payload.binding).remindPrecise;
+            NewFeatureHintView hintView = payload.binding.remindPrecise;
             if (hintView != null) {
                hintView.showHint();
             }

@@ -223,7 +223,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
                     removeView.setItemVisible(4, true);
                     removeView.setAiRemoveVisible(false);
                     removePresenter.historyChanged = true;
-                    history.dispatchOperation(1, ((Stack) history.redoStack).pop());
+                    history.dispatchOperation(1, history.redoStack.pop());
                 }
             }
         } else if (view.getId() == R.id.imgUndo) {
@@ -287,7 +287,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
      * 2: ring 140, stroke 70.
      */
     public final void updateBrushSize(int progress) {
-        float mScale = ((ImageRemovePresenter) presenter).graphicItem.mScale;
+        float mScale = presenter.graphicItem.mScale;
         float brushSize = progress * 2.0f + 20.0f;
         brushView.setRadiusWidth((int) brushSize);
         removeController.setBrushWidth((int) (brushSize / mScale));
@@ -328,7 +328,7 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
         // current image path, mirroring the redo branch in onClick.
         boolean hasRemoveCache = ((ImageRemovePresenter) presenter).removeManager.canRedo() ||
                 (((ImageRemovePresenter) presenter).cachedItems != null &&
-                        TextUtils.equals(((ImageRemovePresenter) presenter).cachedPath, ((ImageRemovePresenter) presenter).imageItem.imagePath));
+                        TextUtils.equals(presenter.cachedPath, presenter.imageItem.imagePath));
         binding.imgRedo.setEnabled(hasRemoveCache);
         binding.imgUndo.setEnabled(((ImageRemovePresenter) presenter).canUndo());
         // 仅当 undo 栈不为空时启用恢复
@@ -672,9 +672,9 @@ public class RemoveFragment extends BaseEditFragment<FragmentRemoveBinding, Remo
      */
     public final void syncMaskTransform() {
         if (maskView == null) return;
-        float zoom = ((ImageRemovePresenter) presenter).graphicItem.mScale;
-        float offsetX = ((ImageRemovePresenter) presenter).graphicItem.mTranslateX;
-        float offsetY = ((ImageRemovePresenter) presenter).graphicItem.mTranslateY;
+        float zoom = presenter.graphicItem.mScale;
+        float offsetX = presenter.graphicItem.mTranslateX;
+        float offsetY = presenter.graphicItem.mTranslateY;
         maskView.zoom = zoom;
         maskView.offsetX = offsetX;
         maskView.offsetY = offsetY;

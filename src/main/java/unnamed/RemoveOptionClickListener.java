@@ -38,7 +38,7 @@ public final class RemoveOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ImageRemovePresenter imageRemovePresenter = (ImageRemovePresenter) removeFragment.presenter;
+                ImageRemovePresenter imageRemovePresenter = removeFragment.presenter;
                 // The task id is cleared and the operator, if present, cancelled before
                 // finishRemove runs. Cases 3 and 4 take the same steps.
                 imageRemovePresenter.lastUpdateTime = 0;
@@ -49,7 +49,7 @@ public final class RemoveOptionClickListener implements View.OnClickListener {
                 imageRemovePresenter.finishRemove();
                 return;
             case 4:
-                ImageRemovePresenter imageRemovePresenter2 = (ImageRemovePresenter) removeFragment.presenter;
+                ImageRemovePresenter imageRemovePresenter2 = removeFragment.presenter;
                 imageRemovePresenter2.lastUpdateTime = 0;
                 CloudAiTaskOperator cloudAiTaskOperator3 = imageRemovePresenter2.lifecycleMonitor;
                 if (cloudAiTaskOperator3 != null) {

@@ -56,9 +56,9 @@ public final class ResultConsumer implements ValueCallback3 {
          // With no match the items are set to an empty list, so earlier items are cleared rather
          // than kept.
          if(group != null) {
-            ((CutoutBgPresenter) fragment.presenter).setItems(group.mItems);
+            fragment.presenter.setItems(group.mItems);
          } else {
-            ((CutoutBgPresenter) fragment.presenter).setItems(Collections.EMPTY_LIST);
+            fragment.presenter.setItems(Collections.EMPTY_LIST);
          }
          return;
       default:

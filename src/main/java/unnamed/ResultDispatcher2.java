@@ -109,7 +109,7 @@ public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 				List results = (List) input;
 				ResultSaveFragment fragment = (ResultSaveFragment) this.target;
 				Analytics.logUserAction(fragment.hostContext, "SaveClick");
-				ResultSavePresenter presenter = (ResultSavePresenter) fragment.presenter;
+				ResultSavePresenter presenter = fragment.presenter;
 				Objects.requireNonNull(presenter);
 				RxSourceAdapter firstSource = RxSource.fromList(results);
 				MultiFunctionAdapter firstMapper = new MultiFunctionAdapter(20);
@@ -149,7 +149,7 @@ public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 				// The item is hidden even when the bitmap is invalid and nothing is set.
 				colorPicker.setUiFlag(4, false);
 				if (ImageUtils.isBitmapValid(bitmap))
-					((FragmentColorDropBinding) colorPicker.binding).viewColordrop.setProperty(bitmap);
+					colorPicker.binding.viewColordrop.setProperty(bitmap);
 				return;
 			}
 			case 4: {

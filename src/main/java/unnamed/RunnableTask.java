@@ -182,7 +182,7 @@ public final class RunnableTask implements Runnable {
                 if (list != null) {
                     Iterator<LoadFilteredThumbnailTask> it = list.iterator();
                     while (it.hasNext()) {
-                        ((LoadFilteredThumbnailTask) it.next()).futureTask.cancel(true);
+                        it.next().futureTask.cancel(true);
                     }
                     adapter.pendingTasks.clear();
                 }
@@ -201,9 +201,9 @@ public final class RunnableTask implements Runnable {
                 // Saved paths are saved when present. An empty or null list only reports the save
                 // request.
                 if (list != null && !list.isEmpty()) {
-                    ((SaveImageFragment) imageSaveFragment.presenter).saveImages(imageSaveFragment.isSaveSuccess, imageSaveFragment.savePaths, false, imageSaveFragment.from);
+                    imageSaveFragment.presenter.saveImages(imageSaveFragment.isSaveSuccess, imageSaveFragment.savePaths, false, imageSaveFragment.from);
                 } else {
-                    ((SaveImageFragment) imageSaveFragment.presenter).onSaveRequest(imageSaveFragment.isSaveSuccess, false);
+                    imageSaveFragment.presenter.onSaveRequest(imageSaveFragment.isSaveSuccess, false);
                 }
             }
             break;
@@ -223,7 +223,7 @@ public final class RunnableTask implements Runnable {
                         return;
                     }
                     // Nothing is read while the writable database is inside a transaction.
-                    if (((SQLiteDatabase) ((InvalidationTracker) target).database.c.getWritableDatabase().database).inTransaction()) {
+                    if ((((InvalidationTracker) target).database.c.getWritableDatabase().database).inTransaction()) {
                         return;
                     }
                     if (!((InvalidationTracker) target).database.f) {
@@ -375,9 +375,9 @@ public final class RunnableTask implements Runnable {
                 marqueeTextView.handler.postDelayed(this, 2600L);
                 break;
             case 11:
-                DialogCaronProgressBinding binding = (DialogCaronProgressBinding) ((ProgressDialogFragment) target).binding;
+                DialogCaronProgressBinding binding = ((ProgressDialogFragment) target).binding;
                 // A visibility of 0 makes the cancel button visible.
-                ViewUtils.setVisibility(0, ((DialogCaronProgressBinding) binding).tvCancel);
+                ViewUtils.setVisibility(0, binding.tvCancel);
                 break;
             case 12:
                 CompletionTask completionTask = (CompletionTask) target;
@@ -444,7 +444,7 @@ public final class RunnableTask implements Runnable {
                 int i2 = presenter2.cutoutMode;
                 cutoutView.setMode(i2);
                 presenter2.applyCutout();
-                ((BaseEditFragment) view).refresh();
+                view.refresh();
             }
             break;
             case 22:

@@ -221,8 +221,8 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
             ImageSaveFragment fragment = (ImageSaveFragment) imageSaveView;
             fragment.onSaveFailed(failedCount);
             if (!fragment.skipThumbnail) {
-                ((FragmentSaveBinding) fragment.binding).fsImageThumbnail.setVisibility(0);
-                ((FragmentSaveBinding) fragment.binding).fsImageThumbnail.setImagePaths(list);
+                fragment.binding.fsImageThumbnail.setVisibility(0);
+                fragment.binding.fsImageThumbnail.setImagePaths(list);
                 fragment.setThumbnailShown(true);
             }
             Analytics.logSaveSuccess(presenter.context, false);

@@ -51,6 +51,6 @@ public final class SaveShareItemClickListener implements OnItemClickListener {
                 target = item.type;
                 break;
         }
-        ((SaveImageFragment) fragment.presenter).shareToApp(fragment.host, target);
+        fragment.presenter.shareToApp(fragment.host, target);
     }
 }

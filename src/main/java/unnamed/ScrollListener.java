@@ -46,7 +46,7 @@ public final class ScrollListener extends ScrollListener3 {
             case 1:
                 // The precise hint closes as soon as the user starts dragging.
                 if (i == 1) {
-                    ((FragmentCutoutBinding) ((CutoutFragment) this.target).binding).remindPrecise.dismissHint();
+                    (((CutoutFragment) this.target).binding).remindPrecise.dismissHint();
                     break;
                 }
                 break;
@@ -122,11 +122,11 @@ public final class ScrollListener extends ScrollListener3 {
                     BaseItemElement item;
                     // Exits when nothing is visible, the item is missing, the item has no tab, or
                     // its tab is already selected.
-                    if (iFindFirstVisibleItemPosition < 0 || (item = (CartonItem) cartonFragmentBase.cartonAdapter.getItem(iFindFirstVisibleItemPosition)) == null || (iFindFirstVisibleItemPosition = item.mTabPosition) < 0 || iFindFirstVisibleItemPosition == cartonFragmentBase.tabAdapter.getSelectedPosition()) {
+                    if (iFindFirstVisibleItemPosition < 0 || (item = cartonFragmentBase.cartonAdapter.getItem(iFindFirstVisibleItemPosition)) == null || (iFindFirstVisibleItemPosition = item.mTabPosition) < 0 || iFindFirstVisibleItemPosition == cartonFragmentBase.tabAdapter.getSelectedPosition()) {
                         return;
                     }
                     cartonFragmentBase.tabAdapter.setSelectedPosition(iFindFirstVisibleItemPosition);
-                    cartonFragmentBase.tabLayoutManager.smoothScrollToPositionInCenter(((FragmentToolsCartonBinding) cartonFragmentBase.binding).recyclerCartonTab, iFindFirstVisibleItemPosition);
+                    cartonFragmentBase.tabLayoutManager.smoothScrollToPositionInCenter(cartonFragmentBase.binding.recyclerCartonTab, iFindFirstVisibleItemPosition);
                     return;
                 }
                 return;

@@ -23,7 +23,7 @@ public final class ScrollToItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        FragmentFaceAdjustBinding binding = (FragmentFaceAdjustBinding) fragment.binding;
+        FragmentFaceAdjustBinding binding = fragment.binding;
         // The view may be gone by the time this runs.
         if (binding == null || !fragment.isViewReady()) {
             return;

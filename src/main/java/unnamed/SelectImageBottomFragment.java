@@ -91,7 +91,7 @@ public class SelectImageBottomFragment extends BaseEditFragment<FragmentSelectIm
         this.folderAdapter.setOnItemClickListener(new FolderItemClickListener(this));
         this.binding.containerFolder.setVisibility(View.GONE);
 
-        SelectImageBottomPresenter selectPresenter = (SelectImageBottomPresenter) this.presenter;
+        SelectImageBottomPresenter selectPresenter = this.presenter;
         if (SelectImageBottomPresenter.folderCache != null) {
             selectPresenter.cacheFolders(SelectImageBottomPresenter.folderCache);
             onItemsUpdated(selectPresenter.folders, false, true);
@@ -115,7 +115,7 @@ public class SelectImageBottomFragment extends BaseEditFragment<FragmentSelectIm
         if (this.binding == null) {
             return;
         }
-        ((SelectImageBottomPresenter) this.presenter).updateItems(results);
+        this.presenter.updateItems(results);
         boolean hasImport = false;
         for (Object result : results) {
             if (TextUtils.equals("import", ((FolderItem) result).id)) {
@@ -138,7 +138,7 @@ public class SelectImageBottomFragment extends BaseEditFragment<FragmentSelectIm
             }
             this.folderAdapter.title = "";
         }
-        int index = ((SelectImageBottomPresenter) this.presenter).findFolderIndex(this.folderAdapter.title, results);
+        int index = this.presenter.findFolderIndex(this.folderAdapter.title, results);
         FolderItem folder = (FolderItem) results.get(index);
         this.selectImageFragment.loadDirectory(folder, null);
         this.binding.tvFolder.setText(folder.name);
@@ -168,7 +168,7 @@ public class SelectImageBottomFragment extends BaseEditFragment<FragmentSelectIm
             hideFolderList();
             return true;
         }
-        ((SelectImageBottomPresenter) this.presenter).exit();
+        this.presenter.exit();
         return true;
     }
 

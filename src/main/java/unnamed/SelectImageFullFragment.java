@@ -86,7 +86,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         }
         // The exit event is posted before the presenter exits.
         AppEventBus.getInstance().post(new ImageExitEvent());
-        ((SelectImageBottomPresenter) this.presenter).exit();
+        this.presenter.exit();
         return true;
     }
 
@@ -97,7 +97,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         // that it runs once, from onViewCreated.
         if (this.useEventBus) {
             LoaderManager loaderManager = LoaderManager.getInstance(this);
-            SelectImageBottomPresenter selectPresenter = (SelectImageBottomPresenter) this.presenter;
+            SelectImageBottomPresenter selectPresenter = this.presenter;
             if (selectPresenter.folderLoader == null) {
                 selectPresenter.folderLoader = new ImageFolderLoader(selectPresenter.context, selectPresenter, 0);
             }
@@ -168,7 +168,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         // A cached folder list is shown at once, before any loader result. This call needs
         // galleryFragment, which is set above.
         if (SelectImageBottomPresenter.folderCache != null) {
-            ((SelectImageBottomPresenter) this.presenter).cacheFolders(SelectImageBottomPresenter.folderCache);
+            this.presenter.cacheFolders(SelectImageBottomPresenter.folderCache);
             onItemsUpdated(SelectImageBottomPresenter.folderCache, false, true);
         }
         
@@ -177,7 +177,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         this.useEventBus = isLatest;
         if (!isLatest) {
             LoaderManager loaderManager = LoaderManager.getInstance(this);
-            SelectImageBottomPresenter selectPresenter = (SelectImageBottomPresenter) this.presenter;
+            SelectImageBottomPresenter selectPresenter = this.presenter;
             if (selectPresenter.folderLoader == null) {
                 selectPresenter.folderLoader = new ImageFolderLoader(selectPresenter.context, selectPresenter, 0);
             }
@@ -219,7 +219,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
 
     @Override
     public final void onItemsUpdated(List results, boolean error, boolean needUpdateCache) {
-        ((SelectImageBottomPresenter) this.presenter).updateItems(results);
+        this.presenter.updateItems(results);
         boolean centerCrop = Preferences.getBoolean("IsCenterCrop", true);
         boolean hasImport = false;
         Iterator it = results.iterator();
@@ -237,7 +237,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
         }
         // Make sure the "more gallery" entry heads the folder list
         if (!hasImport) {
-            SelectImageBottomPresenter selectPresenter = (SelectImageBottomPresenter) this.presenter;
+            SelectImageBottomPresenter selectPresenter = this.presenter;
             FolderItem folderItem = new FolderItem();
             folderItem.id = "import";
             folderItem.name = selectPresenter.context.getString(R.string.more_gallery);
@@ -265,7 +265,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
             this.folderAdapter.title = "";
         }
         String title = this.folderAdapter.title;
-        int index = ((SelectImageBottomPresenter) this.presenter).findFolderIndex(title, results);
+        int index = this.presenter.findFolderIndex(title, results);
         // The list holds at least the "import" entry at this point.
         FolderItem folder = (FolderItem) results.get(index);
         // galleryFragment must already be set. onViewCreated assigns it before any call made from

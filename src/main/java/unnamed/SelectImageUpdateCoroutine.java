@@ -71,7 +71,7 @@ public final class SelectImageUpdateCoroutine implements kotlin.jvm.functions.Fu
             // Counts as empty with no items, or with exactly one item that is enabled.
             boolean isEmpty =
                     mediaItems.size() == 0 || !(mediaItems.size() != 1 || !((SortableItem) mediaItems.get(0)).enabled);
-            ((LayoutFragementSelectImageBinding) view.binding)
+            (view.binding)
                     .layoutEmpty
                     .getRoot()
                     .setVisibility(isEmpty ? View.VISIBLE : View.INVISIBLE);

@@ -53,7 +53,7 @@ public final class ServiceSupplier implements Function0 {
                 loader.getClass();
                 // Only the first implementation found is used. Any others on the class path are
                 // ignored.
-                BuiltInsLoader impl = (BuiltInsLoader) CollectionsKt.firstOrNull(loader);
+                BuiltInsLoader impl = CollectionsKt.firstOrNull(loader);
                 if (impl != null) {
                     return impl;
                 }

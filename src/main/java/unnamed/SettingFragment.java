@@ -240,7 +240,7 @@ public class SettingFragment extends BaseMvpFragment<FragmentSettingBinding, Set
                 // no cached purchase info yet, ask for the prices
                 BillingManager.instance.querySubscriptions((SettingsPresenter) presenter);
             }
-            String[] text = EditorProUtils.getPriceLabels(((SettingsPresenter) presenter).context, bean);
+            String[] text = EditorProUtils.getPriceLabels(presenter.context, bean);
             setProPriceText(text);
 
             binding.itemRestore.setItemMode(3);

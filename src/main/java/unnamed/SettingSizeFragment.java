@@ -85,7 +85,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
         ((FragmentSizeBinding) this.binding).rvLanguage.scrollToPosition(indexOf != 0 ? indexOf - 1 : 0);
         updateTipVisibility();
         this.adapter.setOnItemClickListener(new TaskDispatcher(27, this));
-        ((FragmentSizeBinding) this.binding).iconBack.setOnClickListener(v -> onBackPressed());
+        this.binding.iconBack.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             settingFragment.hasPendingResult = true;
                             // The presenter is handed to refreshPurchases. The cast assumes this
                             // fragment's presenter is a SettingsPresenter.
-                            unnamed.SettingsPresenter presenter = (unnamed.SettingsPresenter) settingFragment.presenter;
+                            unnamed.SettingsPresenter presenter = settingFragment.presenter;
                             BillingManager.instance.refreshPurchases(true, true, presenter);
                         } else {
                             return;

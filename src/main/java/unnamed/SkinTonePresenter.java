@@ -100,10 +100,10 @@ public final class SkinTonePresenter extends AbstractEditPresenter {
             int roundToInt = CommonUtilsKt.roundToInt(effectSettings.getStrength() * 100.0f);
             this.progressByStyle.put(skinToneRvItem.getStyleKey(), Integer.valueOf(roundToInt));
             SkinToneFragment skinToneFragment = (SkinToneFragment) ((SkinToneView) viewRef);
-            ViewUtils.setVisible(((FragmentSkinToneBinding) skinToneFragment.binding).topContainer, true);
-            ((FragmentSkinToneBinding) skinToneFragment.binding).topContainer.setSeekBarProgress(roundToInt, 0);
+            ViewUtils.setVisible(skinToneFragment.binding.topContainer, true);
+            skinToneFragment.binding.topContainer.setSeekBarProgress(roundToInt, 0);
         } else {
-            ViewUtils.setVisible(((FragmentSkinToneBinding) ((SkinToneFragment) ((SkinToneView) viewRef)).binding).topContainer, false);
+            ViewUtils.setVisible((((SkinToneFragment) ((SkinToneView) viewRef)).binding).topContainer, false);
         }
         return intValue;
     }

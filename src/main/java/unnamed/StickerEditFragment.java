@@ -60,7 +60,7 @@ public final class StickerEditFragment extends AbstractEditPresenter {
         }
 
         StickerEditFragment2 stickerView = (StickerEditFragment2) view;
-        ((FragmentStickerEditBinding) stickerView.binding).sbStickerAlpha.setProgress(stickerItem.mAlpha);
+        stickerView.binding.sbStickerAlpha.setProgress(stickerItem.mAlpha);
         // context may be null; editFrom then keeps its int default of 0.
         if (context != null) {
             fromScreen = context.getInt("Key.Sticker.Edit.From");

@@ -121,7 +121,7 @@ public class StickerEditFragment2 extends BaseEditFragment<FragmentStickerEditBi
             }
             return;
         }
-        BitmapHolder stickerItem = ((StickerEditFragment) this.presenter).getStickerItem();
+        BitmapHolder stickerItem = this.presenter.getStickerItem();
         // With no sticker selected the slider keeps its current state and value.
         if (stickerItem != null) {
             ((FragmentStickerEditBinding) this.binding).sbStickerAlpha.setCanUse(true);

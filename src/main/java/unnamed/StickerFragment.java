@@ -65,7 +65,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             notifyPageSelected(1);
             return true;
         }
-        ((ImageStickerPresenter) presenter).onCancel(7);
+        presenter.onCancel(7);
         return true;
     }
     @Override
@@ -99,7 +99,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putInt("position", ((FragmentStickerBinding) this.binding).viewPagerSticker.getCurrentItem());
+        bundle.putInt("position", this.binding.viewPagerSticker.getCurrentItem());
         // Ids are saved in list order so index i matches mFragmentTags index i when U0 restores
         // them.
         ArrayList arrayList = new ArrayList(this.mFragmentList.size());
@@ -150,11 +150,11 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         // These touch-control settings are undone in removeFragment.
         touchControlView.setCanHandleContainer(false);
         touchControlView.setShowGuide(true);
-        ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(27,this));
-        ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(27,this));
-        ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnCancel.setOnClickListener(new ClickDispatcher4(27,this));
-        ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnDelete.setOnClickListener(new ClickDispatcher4(27,this));
-        ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnSelect.setOnClickListener(new ClickDispatcher4(27,this));
+        this.binding.applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(27,this));
+        this.binding.applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(27,this));
+        this.binding.applyCancelCantainer.btnCancel.setOnClickListener(new ClickDispatcher4(27,this));
+        this.binding.applyCancelCantainer.btnDelete.setOnClickListener(new ClickDispatcher4(27,this));
+        this.binding.applyCancelCantainer.btnSelect.setOnClickListener(new ClickDispatcher4(27,this));
         // Buttons start in mode 0 unless the mode was already changed.
         updateButtons(this.mEditMode);
         touchControlView.setPinkBoundItemType(2);
@@ -164,21 +164,21 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         float radius = DensityUtils.dpToPx(this.localeContext, 8.0F);
         selectedBackground.setCornerRadii(radius, radius, radius, radius);
 
-        ((FragmentStickerBinding) this.binding).rvTab.setAdapter(this.mTabAdapter);
-        ((FragmentStickerBinding) this.binding).rvTab.setItemAnimator(null);
+        this.binding.rvTab.setAdapter(this.mTabAdapter);
+        this.binding.rvTab.setItemAnimator(null);
         // Horizontal, non-reversed tab strip.
         this.mLayoutManager = new CenterLayoutManager(this.localeContext, 0, false);
-        ((FragmentStickerBinding) this.binding).rvTab.setLayoutManager(this.mLayoutManager);
+        this.binding.rvTab.setLayoutManager(this.mLayoutManager);
         this.mTabAdapter.setOnItemClickListener(new StickerTabClickListener(this));
         this.mPagerAdapter.setFragments(this.mFragmentList);
-        ((FragmentStickerBinding) this.binding).viewPagerSticker.setAdapter(this.mPagerAdapter);
-        ((FragmentStickerBinding) this.binding).viewPagerSticker.setOffscreenPageLimit(1);
-        ((FragmentStickerBinding) this.binding).viewPagerSticker.registerOnPageChangeCallback(new StickerPageCallback(this));
+        this.binding.viewPagerSticker.setAdapter(this.mPagerAdapter);
+        this.binding.viewPagerSticker.setOffscreenPageLimit(1);
+        this.binding.viewPagerSticker.registerOnPageChangeCallback(new StickerPageCallback(this));
         // Load the sticker groups asynchronously and hand them to the presenter
-        ImageStickerPresenter presenter = (ImageStickerPresenter) this.presenter;
+        ImageStickerPresenter presenter = this.presenter;
         Observable observable = Observable.fromCallable(new StickerGroupLoader(presenter, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new LambdaObserver((Consumer<List<StickerGroup>>) presenter::applyStickerGroups, (Consumer<Throwable>) e -> Logger2.error(e, "StickerFragment"), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-        ((FragmentStickerBinding) this.binding).scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
+        this.binding.scrollView.setScrollLayoutListener(new ThicknessCannotUseListener(20,this));
         // Resets the shared event log for the new panel.
         ShareEventLog.events.clear();
         ShareEventLog.pendingEvent = "";
@@ -206,20 +206,20 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
      */
     public final void updateButtons(int i) {
         if (i == 1) {
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.containerCancelDelete);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnSelect);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnCancel);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply);
+            ViewUtils.setVisibility(View.GONE, this.binding.applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.VISIBLE, this.binding.applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.VISIBLE, this.binding.applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.VISIBLE, this.binding.applyCancelCantainer.ivBtnApply);
         } else if (i == 2) {
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.containerCancelDelete);
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnSelect);
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnCancel);
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply);
+            ViewUtils.setVisibility(View.VISIBLE, this.binding.applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.GONE, this.binding.applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.GONE, this.binding.applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.GONE, this.binding.applyCancelCantainer.ivBtnApply);
         } else {
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.containerCancelDelete);
-            ViewUtils.setVisibility(View.GONE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.btnSelect);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnCancel);
-            ViewUtils.setVisibility(View.VISIBLE, ((FragmentStickerBinding) this.binding).applyCancelCantainer.ivBtnApply);
+            ViewUtils.setVisibility(View.GONE, this.binding.applyCancelCantainer.containerCancelDelete);
+            ViewUtils.setVisibility(View.GONE, this.binding.applyCancelCantainer.btnSelect);
+            ViewUtils.setVisibility(View.VISIBLE, this.binding.applyCancelCantainer.ivBtnCancel);
+            ViewUtils.setVisibility(View.VISIBLE, this.binding.applyCancelCantainer.ivBtnApply);
         }
     }
 
@@ -242,7 +242,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
             return;
         }
         setEditMode(1);
-        ImageStickerPresenter imageStickerPresenter = (ImageStickerPresenter) this.presenter;
+        ImageStickerPresenter imageStickerPresenter = this.presenter;
         String str = event.mPath;
         ContainerItem containerItem = imageStickerPresenter.graphicItem;
         ImageSize imageSize = ImageUtils.getImageSize(imageStickerPresenter.context, str);
@@ -305,7 +305,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
                     stickerFragment.stickerGroup = stickerGroup;
                     stickerFragment.tag = groupId;
                 }
-                ScrollConstraintLayout scrollView = ((FragmentStickerBinding) this.binding).scrollView;
+                ScrollConstraintLayout scrollView = this.binding.scrollView;
                 // The tag is set again so reused fragments carry the current group id.
                 stickerFragment.tag = stickerGroup.mGroupId;
                 // The user sticker page reports its edit mode back to this screen.
@@ -319,7 +319,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding, St
         this.mPagerAdapter.notifyDataSetChanged();
         // The selection task is posted only when the selected page index exists in the list.
         if (this.mFragmentList.size() > this.mSelectedPage) {
-            postWithLifecycle(((FragmentStickerBinding) this.binding).rvTab, () -> ((FragmentStickerBinding) this.binding).viewPagerSticker.setCurrentItem(this.mSelectedPage, false));
+            postWithLifecycle(this.binding.rvTab, () -> this.binding.viewPagerSticker.setCurrentItem(this.mSelectedPage, false));
         }
     }
     /**

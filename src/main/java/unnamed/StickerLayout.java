@@ -478,7 +478,7 @@ public final class StickerLayout
         EmojiTable tableReader = ((EmojiNode) this.mContext).reader.getTable();
         int offset = tableReader.fieldOffset(6);
 
-        boolean bl =  (offset != 0 && ((ByteBuffer) tableReader.buffer).get(offset + tableReader.position) != 0);
+        boolean bl =  (offset != 0 && tableReader.buffer.get(offset + tableReader.position) != 0);
 
         // A stored value of 65039 also counts as emoji presentation.
         return bl || mInnerBorder == 65039;

@@ -23,7 +23,7 @@ public final class StickerPageCallback extends ViewPager2.OnPageChangeCallback {
         super.onPageSelected(position);
         StickerFragment fragment = this.fragment;
         fragment.mTabAdapter.setSelectedPosition(position);
-        fragment.mLayoutManager.smoothScrollToPosition(((FragmentStickerBinding) fragment.binding).rvTab, new RecyclerView.State(), position);
+        fragment.mLayoutManager.smoothScrollToPosition(fragment.binding.rvTab, new RecyclerView.State(), position);
         StickerGroup group = fragment.mTabAdapter.getItem(position);
         if (group != null && RedPointManager.isShowRedPoint(group.mGroupId, group.mRedpointVersion, "sticker")) {
             RedPointManager.removeRedPoint(group.mGroupId, group.mRedpointVersion, "sticker");

@@ -18,6 +18,6 @@ public final class StickerTabClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ((FragmentStickerBinding) fragment.binding).viewPagerSticker.setCurrentItem(position, false);
+        fragment.binding.viewPagerSticker.setCurrentItem(position, false);
     }
 }

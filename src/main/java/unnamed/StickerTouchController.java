@@ -413,7 +413,7 @@ public final class StickerTouchController extends TransformTouchController imple
 
     @Override
     public final BaseItem findItemAt(int index) {
-        return (StickerItem) stickerManager.mBoundItems.get(index);
+        return stickerManager.mBoundItems.get(index);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 						handler = HandlerApi28.createAsync(mainLooper);
 					} else {
 						try {
-							handler = (Handler) Handler.class
+							handler = Handler.class
 									.getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
 									.newInstance(mainLooper, null, Boolean.TRUE);
 						} catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
@@ -213,7 +213,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	@Override
 	public void onTabSelected(int position) {
-		FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) ((CutoutEditFragment) source).binding;
+		FragmentCutoutEditBinding binding = ((CutoutEditFragment) source).binding;
 		// Any position other than 0 selects page 1.
 		if (position == 0) {
 			binding.fceViewpager.setCurrentItem(0);
@@ -505,7 +505,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		return ((ImageFilterPresenter) ((FilterFragment) source).presenter).onMaskTouch(event, view);
+		return (((FilterFragment) source).presenter).onMaskTouch(event, view);
 	}
 
 	@Override
@@ -684,7 +684,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 			// If parsing yields null, source stays null. The next call then tries the asset again,
 			// and getActiveConfig keeps returning built-in defaults until then.
-			StorageConfigFile loaded = (StorageConfigFile) new Gson().fromJson(json, StorageConfigFile.class);
+			StorageConfigFile loaded = new Gson().fromJson(json, StorageConfigFile.class);
 			source = loaded;
 			if (loaded != null) {
 				List<RemoteStorageConfig> configs = loaded.configs;
@@ -732,7 +732,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	public void onCurvePointsChanged(PointF[] points, int channel) {
 		CurveFragment fragment = (CurveFragment) source;
-		CurveAdjustPresenter presenter = (CurveAdjustPresenter) fragment.presenter;
+		CurveAdjustPresenter presenter = fragment.presenter;
 		List curveItems = presenter.curveItems;
 		// Nothing is applied when no item sits at the selected index.
 		CurveRvItem item = (CurveRvItem) CollectionsExt.getOrNull(presenter.curveValue.selectedCurve, curveItems);
@@ -764,7 +764,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				((RenderableView) presenter.view).requestRender();
 			}
 		}
-		fragment.updateResetButton(((CurveAdjustPresenter) fragment.presenter).isCurrentCurveChanged());
+		fragment.updateResetButton(fragment.presenter.isCurrentCurveChanged());
 	}
 
 	@Override
@@ -818,7 +818,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 			Log.isLoggable("FirebaseCrashlytics", 3);
 			CrashLogs.prepare();
 			long currentTimeMillis = System.currentTimeMillis();
-			Task task = ((WorkerQueue) controller.backgroundWorker.executor)
+			Task task = (controller.backgroundWorker.executor)
 					.submit(new CrashTask(controller, currentTimeMillis, error, thread, settings));
 			try {
 				TaskAwaiter.await(task);
@@ -1017,7 +1017,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	public void onActivityResult(Object o) {
 		ResultData result = (ResultData) o;
 		FragmentHostManager manager = (FragmentHostManager) source;
-		LaunchedRequest request = (LaunchedRequest) manager.launchedRequests.pollLast();
+		LaunchedRequest request = manager.launchedRequests.pollLast();
 		if (request != null) {
 			String who = request.who;
 			int requestCode = request.requestCode;
@@ -1237,7 +1237,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	public void onAdjustValueChanged(int progress, boolean fromUser, int id) {
 		// Only changes made by the user are forwarded.
 		if (fromUser) {
-			((ImageFilterPresenter) ((FilterFragment) source).presenter).setFilterIntensity(progress);
+			(((FilterFragment) source).presenter).setFilterIntensity(progress);
 		}
 	}
 

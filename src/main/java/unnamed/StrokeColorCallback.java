@@ -13,7 +13,7 @@ public final class StrokeColorCallback implements OnColorChangedListener, Playba
     }
 
     public void apply(int color) {
-        ((TextFontController) fragment.presenter).setStrokeColor(color);
+        fragment.presenter.setStrokeColor(color);
         fragment.setSeekBarsEnabled(color != 0);
         fragment.syncSelectedItem();
     }
@@ -31,7 +31,7 @@ public final class StrokeColorCallback implements OnColorChangedListener, Playba
 
     @Override
     public void onFinished2() {
-        CurvedTextItem item = ((TextFontController) fragment.presenter).getSelectedTextItem();
+        CurvedTextItem item = fragment.presenter.getSelectedTextItem();
         if (item != null) {
             fragment.colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(item.mStrokeColor, fragment.colorAdapter.getData(), false));
         }

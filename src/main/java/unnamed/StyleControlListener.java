@@ -36,7 +36,7 @@ public final class StyleControlListener implements SeekBarChangeListener, Cannot
         if (!fromUser || !fragment.addTextOrPrompt()) {
             return;
         }
-        TextFontController controller = (TextFontController) fragment.presenter;
+        TextFontController controller = fragment.presenter;
         CurvedTextItem item = controller.getSelectedTextItem();
         if (item != null && controller.canAdjust(item)) {
             if (kind == 1) {
@@ -61,9 +61,9 @@ public final class StyleControlListener implements SeekBarChangeListener, Cannot
         if (!fragment.addTextOrPrompt()) {
             return;
         }
-        fragment.layoutManager.smoothScrollToPosition(((FragmentTextStyleColorBinding) fragment.binding).rvColor, new RecyclerView.State(), position);
-        ColorRvItem colorRvItem = (ColorRvItem) fragment.colorAdapter.getData().get(position);
-        CurvedTextItem item = ((TextFontController) fragment.presenter).getSelectedTextItem();
+        fragment.layoutManager.smoothScrollToPosition(fragment.binding.rvColor, new RecyclerView.State(), position);
+        ColorRvItem colorRvItem = fragment.colorAdapter.getData().get(position);
+        CurvedTextItem item = fragment.presenter.getSelectedTextItem();
         int current = item != null ? item.mShadowColor : -1;
         // Type 1 opens the picker and type 2 the palette; any other type is a plain swatch.
         if (colorRvItem.mColorItemType == 1) {
@@ -90,7 +90,7 @@ public final class StyleControlListener implements SeekBarChangeListener, Cannot
     @Override
     public void onFinished2() {
         // Closing the picker puts the swatch selection back on the text's shadow colour.
-        CurvedTextItem item = ((TextFontController) fragment.presenter).getSelectedTextItem();
+        CurvedTextItem item = fragment.presenter.getSelectedTextItem();
         if (item != null) {
             fragment.colorAdapter.setSelectedPosition(AppUtils2.indexOfColor(item.mShadowColor, fragment.colorAdapter.getData(), false));
         }
@@ -98,7 +98,7 @@ public final class StyleControlListener implements SeekBarChangeListener, Cannot
     }
 
     private void applyShadowColor(int color) {
-        ((TextFontController) fragment.presenter).setShadowColor(color);
+        fragment.presenter.setShadowColor(color);
         fragment.setShadowControlsEnabled(color != 0);
         fragment.syncSelectedItem();
     }

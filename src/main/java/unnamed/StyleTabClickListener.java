@@ -34,7 +34,7 @@ public final class StyleTabClickListener implements OnItemClickListener {
         // Selection, tab strip scroll and pager page move together so the tab list and pager stay
         // on one position.
         pageSource.styleTabAdapter.setSelectedPosition(position);
-        ViewUtils.scrollToCenter(pageSource.styleTabLayoutManager, position, ((FragmentTextBasicBinding) pageSource.binding).rvStyleTab);
-        ((FragmentTextBasicBinding) pageSource.binding).viewPagerStyle.setCurrentItem(position);
+        ViewUtils.scrollToCenter(pageSource.styleTabLayoutManager, position, pageSource.binding.rvStyleTab);
+        pageSource.binding.viewPagerStyle.setCurrentItem(position);
     }
 }

@@ -41,7 +41,7 @@ public final class SubFilterPresenter extends ImageFilterPresenter {
     public void onFilterItemSelected(FilterRvItem item) {
         applyFilterParams(selectedItem.filterProperty, item, item.mDefaultProgress);
         selectFilterItem(selectedItem.filterProperty);
-        ((FragmentFilterBinding) ((FilterFragment) view).binding).topContainer.setSeekBarAttachValue(item.mDefaultProgress, 0);
+        (((FilterFragment) view).binding).topContainer.setSeekBarAttachValue(item.mDefaultProgress, 0);
         ((BaseEditFragment) view).requestRender();
     }
 

@@ -458,7 +458,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     CloudUploader uploader = (CloudUploader) this.receiver;
                     TaskLogger logger = uploader.logger;
-                    UploadMode mode = (UploadMode) uploader.mode;
+                    UploadMode mode = uploader.mode;
                     UploadRequest request = (UploadRequest) this.input;
                     String filePath = request.filePath;
                     String cloudId = request.cloudId;
@@ -480,9 +480,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     CompatDownloader downloader = (CompatDownloader) this.receiver;
                     Logger2.log(4, "UploadCompatAdapter",
-                            "downloadFile: download started for ".concat((String) downloader.fileName));
+                            "downloadFile: download started for ".concat(downloader.fileName));
                     Logger2.log(4, "GoogleCloudFileOperator",
-                            "downloadFile: download started for ".concat((String) ((CloudFileOperator) downloader.operator).fileName));
+                            "downloadFile: download started for ".concat(((CloudFileOperator) downloader.operator).fileName));
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -540,7 +540,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                             throw (InterruptedException) null;
                         }
                         ThreadState threadState = new ThreadState();
-                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+                        kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
                         // A context without a Job cannot be observed for cancellation, so this
                         // fails fast instead of running uncancellable.
                         if (job == null) {
@@ -742,7 +742,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 case 19: {
                     ResultKt.throwOnFailure(obj);
                     CompatUploader uploader = (CompatUploader) this.receiver;
-                    Logger2.log(4, "UploadCompatAdapter", "executeUpload: upload started for " + (String) uploader.fileName);
+                    Logger2.log(4, "UploadCompatAdapter", "executeUpload: upload started for " + uploader.fileName);
                     ((UploadStartListener) uploader.callback).onStarted();
                     return Unit.INSTANCE;
                 }

@@ -170,7 +170,7 @@ public final class SwitchTask implements Runnable {
             case 11:
                 GalleryTypeFragment galleryTypeFragment = (GalleryTypeFragment) this.target;
                 String str2 = (String) this.payload;
-                int currentItem = ((FragmentGalleryItemBinding) galleryTypeFragment.binding).viewPager.getCurrentItem();
+                int currentItem = galleryTypeFragment.binding.viewPager.getCurrentItem();
                 ArrayList list = galleryTypeFragment.pageFragments;
                 // An empty page list, or a view pager index outside it, makes the pick a no-op.
                 if (list != null && list.size() > 0 && currentItem >= 0 && currentItem < list.size()) {

@@ -49,7 +49,7 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                 }
                 ((TextView) tabView.findViewById(R.id.tv_tag)).setTextColor(fragment.localeContext.getColor(R.color.tab_selected_color));
                 View redpoint = tabView.findViewById(R.id.view_redpoint);
-                ArrayList groups = ((CutoutBgPresenter) fragment.presenter).groups;
+                ArrayList groups = fragment.presenter.groups;
                 // A null element leaves the red point untouched.
                 BaseGroupElement element = (CutoutBgGroup) CollectionsKt.getOrNull(groups, tab.getPosition());
                 if (element != null) {

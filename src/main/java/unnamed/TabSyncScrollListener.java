@@ -77,7 +77,7 @@ public final class TabSyncScrollListener extends ScrollListener3 {
                                     && tabPos
                                             != effectFragment.tabAdapter.getSelectedPosition()) {
                                 RecyclerView rvEffectTab =
-                                        ((FragmentEffectBinding) effectFragment.binding).rvEffectTab;
+                                        effectFragment.binding.rvEffectTab;
                                 rvEffectTab.smoothScrollToPosition(tabPos);
                             }
 
@@ -112,7 +112,7 @@ public final class TabSyncScrollListener extends ScrollListener3 {
                             firstVisible = ((FilterRvItem) filterFragment.filterAdapter.getData().get(offset)).mTabPosition;
                             if (firstVisible >= 0
                                     && firstVisible != filterFragment.tabAdapter.getSelectedPosition()) {
-                                RecyclerView rvFilterTab = ((FragmentFilterBinding) filterFragment.binding).rvFilterTab;
+                                RecyclerView rvFilterTab = filterFragment.binding.rvFilterTab;
                                 rvFilterTab.smoothScrollToPosition(firstVisible);
                             }
 
@@ -138,11 +138,11 @@ public final class TabSyncScrollListener extends ScrollListener3 {
                                 offset = firstVisible;
                             }
 
-                            firstVisible = ((FrameRvItem) frameFragment.frameAdapter.getData().get(offset)).mTabPosition;
+                            firstVisible = frameFragment.frameAdapter.getData().get(offset).mTabPosition;
                             if (firstVisible >= 0
                                     && firstVisible !=
                                         frameFragment.frameTabAdapter.getSelectedPosition()) {
-                                ((FragmentFrameBinding) frameFragment.binding).rvFrameTab.smoothScrollToPosition(firstVisible);
+                                frameFragment.binding.rvFrameTab.smoothScrollToPosition(firstVisible);
                             }
 
                             frameFragment.frameTabAdapter.setSelectedPosition(firstVisible);

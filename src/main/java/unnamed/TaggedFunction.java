@@ -24,7 +24,7 @@ public final class TaggedFunction implements Observer, FunctionAdapter {
       // Every branch passes the value on unchanged. The kind only chooses the cast.
       switch (this.kind) {
          case 0:
-            ((Function1)this.function).invoke(value);
+            this.function.invoke(value);
             break;
          case 1:
             ((UiUpdateFunction)this.function).invoke(value);
@@ -63,7 +63,7 @@ public final class TaggedFunction implements Observer, FunctionAdapter {
       // is not compared, so two wrappers with different kinds around one function are equal.
       switch (this.kind) {
          case 0:
-            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (Function1)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
+            return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 1:
             return !(other instanceof Observer) || !(other instanceof FunctionAdapter) || (UiUpdateFunction)this.function != ((FunctionAdapter)other).getFunctionDelegate() ? false : matches;
          case 2:
@@ -92,7 +92,7 @@ public final class TaggedFunction implements Observer, FunctionAdapter {
       // object.
       switch (this.kind) {
          case 0:
-            target = (Function1)this.function;
+            target = this.function;
             break;
          case 1:
             target = (UiUpdateFunction)this.function;
@@ -132,7 +132,7 @@ public final class TaggedFunction implements Observer, FunctionAdapter {
       // share one function instance and so always share a hash.
       switch (this.kind) {
          case 0:
-            hash = ((Function1)this.function).hashCode();
+            hash = this.function.hashCode();
             break;
          case 1:
             hash = ((UiUpdateFunction)this.function).hashCode();

@@ -244,12 +244,12 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
     @Override
     public void onFinished2() {
         CutoutOutlineFragment fragment = (CutoutOutlineFragment) this.secondary;
-        if (((CutoutOutlinePresenter) fragment.presenter).currentStyle != null) {
+        if (fragment.presenter.currentStyle != null) {
             ColorAdapter adapter = fragment.colorAdapter;
             List<ColorRvItem> data = adapter.getData();
-            adapter.setSelectedPosition(AppUtils2.indexOfColor(((CutoutOutlinePresenter) fragment.presenter).currentStyle.cspThird, data, false));
+            adapter.setSelectedPosition(AppUtils2.indexOfColor(fragment.presenter.currentStyle.cspThird, data, false));
         }
-        ((CutoutOutlineFragment) (CutoutOutlineView) ((CutoutOutlinePresenter) fragment.presenter).view).setEditTopVisible(true);
+        ((CutoutOutlineFragment) (CutoutOutlineView) fragment.presenter.view).setEditTopVisible(true);
         ViewUtils.setVisible((View) this.primary, true);
     }
 
@@ -258,7 +258,7 @@ public class TaggedHolder implements BillingClientStateListener, ResponseParser,
      */
     @Override
     public void onIndexChanged(int i) {
-        ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.secondary).presenter).revertToSaved();
+        (((CutoutOutlineFragment) this.secondary).presenter).revertToSaved();
         ViewUtils.setVisible((View) this.primary, true);
     }
 

@@ -28,7 +28,7 @@ public final class Task2 implements Runnable {
         if (fragment.binding == null || !fragment.isViewReady()) {
             return;
         }
-        fragment.revealFromView(((FragmentBodyAdjustBinding) fragment.binding).applyCancelCantainer.groundContral.getEndIcon(), group.mHelpType, false);
+        fragment.revealFromView(fragment.binding.applyCancelCantainer.groundContral.getEndIcon(), group.mHelpType, false);
         Preferences.putBoolean(helpKey, true);
     }
 }

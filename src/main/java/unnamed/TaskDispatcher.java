@@ -483,7 +483,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   }
 
                   Logger2.debug("PipFragment", "onItemClick");
-                  pipFragment.layoutManager.smoothScrollToPosition(((FragmentPipBinding)pipFragment.binding).recyclerBottomBar, new RecyclerView.State(), position);
+                  pipFragment.layoutManager.smoothScrollToPosition(pipFragment.binding.recyclerBottomBar, new RecyclerView.State(), position);
                   int clickedTypeId = navItem.mTypeId;
                   String eventName;
                   // Type 2 logs as "Adjust", and known ids log their own names. Any other id gets
@@ -554,7 +554,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          case 27: {
             SettingSizeFragment sizeFragment = (SettingSizeFragment)this.target;
             if (!Animator2.getInstance().isBlocked()) {
-               Integer size = (Integer)sizeFragment.adapter.getItem(position);
+               Integer size = sizeFragment.adapter.getItem(position);
                if (size != null) {
                   // The size is saved first. A Crashlytics failure is swallowed, so it cannot stop
                   // the selection or close.
@@ -598,7 +598,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            // "None" clears the style, keeps the current strength and hides the
                            // slider.
                            renderer.update("", renderer.getStrength());
-                           ViewUtils.setVisible(((FragmentSkinToneBinding)((SkinToneFragment)tonePresenter.view).binding).topContainer, false);
+                           ViewUtils.setVisible(((SkinToneFragment)tonePresenter.view).binding.topContainer, false);
                         } else {
                            HashMap strengths = tonePresenter.progressByStyle;
                            String styleKey = toneItem.getStyleKey();
@@ -615,8 +615,8 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                            // outside the range are clamped, so 150 gives 1.0.
                            renderer.update(toneItem.getStyleKey(), MathUtils.clamp(strength / 100.0F, 0.0F, 1.0F));
                            SkinToneFragment toneView = (SkinToneFragment)tonePresenter.view;
-                           ViewUtils.setVisible(((FragmentSkinToneBinding)toneView.binding).topContainer, true);
-                           ((FragmentSkinToneBinding)toneView.binding).topContainer.setSeekBarProgress(strength, 0);
+                           ViewUtils.setVisible(toneView.binding.topContainer, true);
+                           toneView.binding.topContainer.setSeekBarProgress(strength, 0);
                         }
 
                         ((BaseEditFragment)tonePresenter.view).requestRender();
@@ -638,13 +638,13 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
       HslAdjustFragment hslFragment = (HslAdjustFragment)this.target;
       // While the model is not ready, switching is refused. A toast shows, the download starts and
       // true is returned. After a switch, false is returned.
-      if (!((HslAdjustPresenter)hslFragment.presenter).isModelReady()) {
+      if (!hslFragment.presenter.isModelReady()) {
          CommonUtils.showCenterToast(0, hslFragment.localeContext.getString(R.string.model_downloading));
-         ((HslAdjustPresenter)hslFragment.presenter).downloadModel();
+         hslFragment.presenter.downloadModel();
          return true;
       } else {
-         ((HslAdjustPresenter)hslFragment.presenter).resetState();
-         HslAdjustPresenter hslPresenter = (HslAdjustPresenter)hslFragment.presenter;
+         hslFragment.presenter.resetState();
+         HslAdjustPresenter hslPresenter = hslFragment.presenter;
          hslPresenter.mCurrentGroundType = tab;
          hslPresenter.updateSelectedProperty();
          List samples = Hsl.getHslSamples(hslPresenter.context, hslPresenter.mHslSelectedProperty);
@@ -656,7 +656,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
             hslView.applyHslValues(hsl);
          }
 
-         boolean changed = ((HslAdjustPresenter)hslFragment.presenter).isChanged();
+         boolean changed = hslFragment.presenter.isChanged();
          ((FragmentHslBinding)hslFragment.binding).fhTopView.setResetBtnEnable(changed);
          // Only tabs 0, 1 and 2 are logged.
          if (tab == 0) {

@@ -263,12 +263,12 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
                 ((BaseEditFragment) presenter.view).requestRender();
                 fragment.selectColorItem(5, new ColorRvItem("#ff000000"));
             } else {
-                ((CutoutOutlinePresenter) ((CutoutOutlineFragment) this.target).presenter).updateColor(color);
+                (((CutoutOutlineFragment) this.target).presenter).updateColor(color);
             }
         } else {
             CutoutBgFragment2 fragment = (CutoutBgFragment2) this.target;
             fragment.selectColorItem(11, new ColorRvItem("#ff000000"));
-            ((CutoutBgPresenter) fragment.presenter).setCutoutValue(color);
+            fragment.presenter.setCutoutValue(color);
         }
     }
 
@@ -292,7 +292,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // user changes, and a null container item still triggers a render.
         if (this.kind != 14) {
             if (fromUser) {
-                FreeStyleFramePresenter presenter = (FreeStyleFramePresenter) ((CollageFreeStyleFrameFragment) this.target).presenter;
+                FreeStyleFramePresenter presenter = ((CollageFreeStyleFrameFragment) this.target).presenter;
                 ContainerItem containerItem = presenter.graphicsItem;
                 if (containerItem != null) {
                     containerItem.changeBgAlpha(progress);
@@ -446,7 +446,7 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         // Selected infos take precedence over selected paths. Only the paths case marks items
         // changed and requests a reload. When both are null, only the picker flag is cleared.
         if (fragment.selectedImageInfos != null || fragment.selectedImagePaths != null) {
-            ((GalleryPresenter) fragment.presenter).clearSelection();
+            fragment.presenter.clearSelection();
             if (fragment.selectedImageInfos != null) {
                 fragment.selectedImageInfos.clear();
             } else if (fragment.selectedImagePaths != null) {
@@ -824,8 +824,8 @@ public final class TaskDispatcher2 implements Provider, InitializationCallback, 
         BodyAdjustFragment fragment = (BodyAdjustFragment) this.target;
         // The "Body_Figure" group shows no help. The click is never reported as consumed.
         if (!TextUtils.equals(fragment.currentGroupKey, "Body_Figure")) {
-            ImageView helpView = ((FragmentBodyAdjustBinding) fragment.binding).applyCancelCantainer.groundContral.getEndIcon();
-            BodyAdjustPresenter presenter = (BodyAdjustPresenter) fragment.presenter;
+            ImageView helpView = fragment.binding.applyCancelCantainer.groundContral.getEndIcon();
+            BodyAdjustPresenter presenter = fragment.presenter;
             List<BodyAdjustRvGroup> data = (List) fragment.groupAdapter.getData();
             String groupKey = fragment.currentGroupKey;
             presenter.getClass();

@@ -471,7 +471,7 @@ public final class TaskRunnable implements Runnable {
                     // The bitmap is held softly in the cache, so the collector may reclaim it. The
                     // layer and edit state keep their own references.
                     imageRemovePresenter.removeState.maskBitmapCache = new SoftReference(bitmap2);
-                    ((GlRenderer) imageRemovePresenter.gpuPipeline.glRenderer).setImageBitmap(bitmap2, false);
+                    imageRemovePresenter.gpuPipeline.glRenderer.setImageBitmap(bitmap2, false);
                     imageRemovePresenter.imageItem.imagePath = removeOpDada.path;
                     ((RemoveFragment) imageRemovePresenter.view).onImageLoaded();
                     if (!singleCreateEmitter2.isDisposed()) {

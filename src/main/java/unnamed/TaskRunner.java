@@ -122,7 +122,7 @@ public final class TaskRunner implements Runnable {
             }
             ((AtomicMarkableReference) metadata.userIdRef).set(sanitized, true);
         }
-        ((BackgroundWorker) ((WorkerHolder) metadata.workerHolder).worker).submit(new PersistTask(0, metadata));
+        metadata.workerHolder.worker.submit(new PersistTask(0, metadata));
     }
 
     /**
@@ -132,7 +132,7 @@ public final class TaskRunner implements Runnable {
     private final void setCustomKeys() {
         ReportingCore core = (ReportingCore) this.target;
         Map keys = (Map) this.value;
-        KeysStore keysStore = (KeysStore) core.controller.metadata.customKeys;
+        KeysStore keysStore = core.controller.metadata.customKeys;
         synchronized (keysStore) {
             ((KeyValueMap) ((AtomicMarkableReference) keysStore.keysRef).getReference()).putAll(keys);
             AtomicMarkableReference keysRef = (AtomicMarkableReference) keysStore.keysRef;
@@ -218,7 +218,7 @@ public final class TaskRunner implements Runnable {
                 Object apply = ((Reducer) this.value).apply(stateStore.state);
                 stateStore.state = apply;
                 StateUpdate stateUpdate = new StateUpdate(stateStore, apply, 1);
-                LoopHandler loopHandler = (LoopHandler) stateStore.loopHandler;
+                LoopHandler loopHandler = stateStore.loopHandler;
                 if (loopHandler.handler.getLooper().getThread().isAlive()) {
                     loopHandler.post(stateUpdate);
                     return;

@@ -56,7 +56,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 2:
                 AdjustFragment adjustFragment = (AdjustFragment) obj;
-                adjustFragment.revealFromView(((FragmentAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 2, false);
+                adjustFragment.revealFromView(adjustFragment.binding.applyCancelCantainer.groundContral.getEndIcon(), 2, false);
                 Preferences.putBoolean("HasShowedAdjustHelp", true);
                 return;
             case 5:
@@ -156,7 +156,7 @@ public final class TaskRunner2 implements Runnable {
                 // Face help appears at most once. It is skipped when either the face flag or the
                 // HasShowedGalleryHelp_33 flag is already set.
                 if (faceAdjustFragment.binding != null && faceAdjustFragment.isViewReady() && !Preferences.getBoolean("HasShowedFaceHelp", false) && !Preferences.getBoolean("HasShowedGalleryHelp_33", false)) {
-                    faceAdjustFragment.revealFromView(((FragmentFaceAdjustBinding) faceAdjustFragment.binding).applyCancelCantainer.groundContral.getEndIcon(), 33, false);
+                    faceAdjustFragment.revealFromView(faceAdjustFragment.binding.applyCancelCantainer.groundContral.getEndIcon(), 33, false);
                     Preferences.putBoolean("HasShowedFaceHelp", true);
                     return;
                 }

@@ -725,7 +725,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                     if (charAt >= EscapeTables.flags.length || EscapeTables.flags[charAt] == 0) {
                         char[] cArr2 = (char[]) multiTypeHolder.payload;
                         int next = position + 1;
-                        cArr2[position] = (char) charAt;
+                        cArr2[position] = charAt;
                         position = next;
                     } else if (EscapeTables.flags[charAt] != 1) {
                         byte b = EscapeTables.flags[charAt];

@@ -25,12 +25,12 @@ public final class TattooGroupPageChangeListener extends ViewPager2.OnPageChange
         // path from continuing.
         if (tabAdapter != null) {
             tabAdapter.setSelectedPosition(i);
-            RecyclerView.LayoutManager layoutManager = ((FragmentTattooGroupBinding) this.fragment.binding).rvTab.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = this.fragment.binding.rvTab.getLayoutManager();
             CenterLayoutManager centerLayoutManager = layoutManager instanceof CenterLayoutManager ? (CenterLayoutManager) layoutManager : null;
             if (centerLayoutManager != null) {
                 // Only a CenterLayoutManager scrolls the tab into the middle; other layout
                 // managers leave it where it is.
-                centerLayoutManager.smoothScrollToPosition(((FragmentTattooGroupBinding) this.fragment.binding).rvTab, new RecyclerView.State(), i);
+                centerLayoutManager.smoothScrollToPosition(this.fragment.binding.rvTab, new RecyclerView.State(), i);
             }
             BaseQuickAdapter itemAdapter = this.fragment.mTabAdapter;
             if (itemAdapter != null) {

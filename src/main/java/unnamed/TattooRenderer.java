@@ -57,7 +57,7 @@ public final class TattooRenderer extends RenderableBase {
         if (oldSolver == newSolver || oldSolver == null) {
             return;
         }
-        ((ImageRenderer) oldSolver.renderer).release();
+        oldSolver.renderer.release();
     }
 
     /**
@@ -354,13 +354,13 @@ public final class TattooRenderer extends RenderableBase {
                     Solver renderer;
                     // The Solver is reused only while its texture is ready. Otherwise a new one is
                     // built and initialized.
-                    if (oldSolver != null && ModelUtils.isReady(((ImageRenderer) oldSolver.renderer).getCanvasFilter().texture)) {
+                    if (oldSolver != null && ModelUtils.isReady(oldSolver.renderer.getCanvasFilter().texture)) {
                         renderer = oldSolver;
                     } else {
                         renderer = new Solver(context, 13);
-                        ((ImageRenderer) renderer.renderer).init(context);
+                        renderer.renderer.init(context);
                     }
-                    ImageRenderer renderer2 = (ImageRenderer) renderer.renderer;
+                    ImageRenderer renderer2 = renderer.renderer;
                     int width5 = size.getWidth();
                     int height5 = size.getHeight();
                     renderer2.width = width5;

@@ -102,7 +102,7 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
         // Fills the controls from a fresh default item before the presenter commits the current
         // text.
         setSelectedItem(new CurvedTextItem(this.localeContext));
-        ((TextFontController) this.presenter).commitCurrentText();
+        this.presenter.commitCurrentText();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
         super.onResume();
         // The presenter's current item is read only once the fragment is attached and ready.
         if (this.isAttached()) {
-            setSelectedItem(((TextFontController) this.presenter).getCurrentItem());
+            setSelectedItem(this.presenter.getCurrentItem());
         }
     }
 
@@ -160,7 +160,7 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
      * alignAdapter to be set, as onViewCreated does.
      */
     public static void selectCurrentAlign(TextAlignFragment fragment) {
-        CurvedTextItem currentItem = ((TextFontController) fragment.presenter).getCurrentItem();
+        CurvedTextItem currentItem = fragment.presenter.getCurrentItem();
         if (currentItem == null) return;
         List<TextAglinRvItem> data = fragment.alignAdapter.getData();
         int selectedPos = 0;
@@ -186,7 +186,7 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
      */
     public final void onAlignClicked(int position) {
         selectBoundItem();
-        TextFontController controller = (TextFontController) this.presenter;
+        TextFontController controller = this.presenter;
         CurvedTextItem item = controller.getSelectedTextItem();
         if (item != null && controller.canAdjust(item)) {
             item.mAlignType = this.alignAdapter.getData().get(position).mAlignment;
@@ -207,7 +207,7 @@ public class TextAlignFragment extends BaseTextEditFragment<FragmentTextStyleCol
         if (this.alignAdapter.getSelectedPosition() == -1) {
             selectCurrentAlign(this);
         }
-        TextFontController controller = (TextFontController) this.presenter;
+        TextFontController controller = this.presenter;
         CurvedTextItem item = controller.getSelectedTextItem();
         if (item != null && controller.canAdjust(item)) {
             item.mLineSpace = progress;

@@ -55,7 +55,7 @@ public class TextBackgroundStyleFragment extends BaseTextEditFragment<FragmentTe
             return;
         }
 
-        TextFontController presenter = (TextFontController)this.presenter;
+        TextFontController presenter = this.presenter;
         CurvedTextItem item = presenter.getCurrentItem();
         setSelectedItem(item);
     }
@@ -103,7 +103,7 @@ public class TextBackgroundStyleFragment extends BaseTextEditFragment<FragmentTe
 
         binding.ivDelete.setOnClickListener(new ClickDispatcher4(29, this));
 
-        ((TextFontController) presenter).loadFonts();
+        presenter.loadFonts();
     }
 
     @Override

@@ -57,8 +57,8 @@ public class TextColorFragment
     itemPadding = ((int)localeContext.getResources().getDimension(R.dimen.default_recycler_padding_10));
     itemMargin = ((int)localeContext.getResources().getDimension(R.dimen.default_recycler_margin));
     
-    ViewUtils.fitText(((FragmentTextStyleColorBinding)binding).tvFirst);
-    ViewUtils.fitText(((FragmentTextStyleColorBinding)binding).tvSecond);
+    ViewUtils.fitText(binding.tvFirst);
+    ViewUtils.fitText(binding.tvSecond);
     ViewUtils.setVisible(((FragmentTextStyleColorBinding)binding).ivDelete, false);
     ViewUtils.setVisible(((FragmentTextStyleColorBinding)binding).viewBgDelete, false);
     ViewUtils.setVisible(((FragmentTextStyleColorBinding)binding).sbSecond, false);
@@ -74,7 +74,7 @@ public class TextColorFragment
     ((FragmentTextStyleColorBinding)binding).rvColor.setItemAnimator(null);
     layoutManager = new CenterLayoutManager(localeContext, 0, false);
     ((FragmentTextStyleColorBinding)binding).rvColor.setLayoutManager(layoutManager);
-    ((FragmentTextStyleColorBinding)binding).rvColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, itemMargin, itemPadding, 0));
+    binding.rvColor.addItemDecoration(new ItemSpaceDecoration(localeContext, 0, itemMargin, itemPadding, 0));
     
     colorAdapter.setOnItemClickListener(new ColorPickerClickHandler(this, 1));
     // Shows defaults from a fresh CurvedTextItem until the controller supplies the real item.

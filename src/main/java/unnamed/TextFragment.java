@@ -30,7 +30,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
     @Override
     public final boolean onFragmentExit(String str) {
         touchControlView.setPinkBoundItemType(1);
-        ContainerItem layer = (ContainerItem) ((TextPresenter) presenter).serviceState.primary;
+        ContainerItem layer = (ContainerItem) presenter.serviceState.primary;
         layer.mVisible = true;
         refresh();
         ((TextPresenter) presenter).syncTextItem();
@@ -97,10 +97,10 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
         ((TextPresenter) presenter).syncTextItem();
         ((FragmentTextBinding) binding).applyCancelCantainer.ivBtnApply.setOnClickListener(this);
         ((FragmentTextBinding) binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(this);
-        ((FragmentTextBinding) binding).applyCancelCantainer.bottomTab.setOnTabSelectedChangeListener(position -> ((FragmentTextBinding) binding).viewpagerText.setCurrentItem(position, false));
+        binding.applyCancelCantainer.bottomTab.setOnTabSelectedChangeListener(position -> binding.viewpagerText.setCurrentItem(position, false));
         // Measured once, so the listener keeps the scroll offset from this moment.
         float contentHeight = (float) getContentHeight();
-        ((FragmentTextBinding) binding).scrollView.setScrollLayoutListener(new TextScrollListener(this, contentHeight));
+        binding.scrollView.setScrollLayoutListener(new TextScrollListener(this, contentHeight));
         // Starts each session with no recorded text events and an empty pending event.
         ShareEventLog.events.clear();
         ShareEventLog.pendingEvent = "";
@@ -125,18 +125,18 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
         int id = view.getId();
         if (id == R.id.iv_btn_cancel) {
             if (!ProManager.getInstance().isPro()) {
-                ((TextPresenter) presenter).onCancel(6);
+                presenter.onCancel(6);
             }
         } else if (id == R.id.iv_btn_apply) {
             // While an unlock view is shown, apply asks for save confirmation and bounces instead
             // of applying.
             if (hostActivity.isUnlockShowing()) {
-                showConfirmDialog(localeContext.getString(R.string.bottom_navigation_edit_text), () -> ((TextPresenter) presenter).onProgressChanged(6));
+                showConfirmDialog(localeContext.getString(R.string.bottom_navigation_edit_text), () -> presenter.onProgressChanged(6));
                 hostActivity.playBounceAnimation();
                 return;
             }
             if (!ProManager.getInstance().isPro()) {
-                ((TextPresenter) presenter).onProgressChanged(6);
+                presenter.onProgressChanged(6);
                 ShareEventLog.flush(localeContext, "TextSave");
             }
         }
@@ -153,7 +153,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
         this.pagerAdapter = new StickerPagerAdapter(this, this);
         ((FragmentTextBinding) binding).viewpagerText.setUserInputEnabled(false);
         ((FragmentTextBinding) binding).viewpagerText.setAdapter(this.pagerAdapter);
-        postDelayedWithLifecycle(((FragmentTextBinding) binding).viewpagerText, 100L, () -> ((FragmentTextBinding) binding).viewpagerText.setCurrentItem(((FragmentTextBinding) binding).applyCancelCantainer.bottomTab.currentTab, false));
+        postDelayedWithLifecycle(binding.viewpagerText, 100L, () -> binding.viewpagerText.setCurrentItem(binding.applyCancelCantainer.bottomTab.currentTab, false));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class TextFragment extends BaseEditFragment<FragmentTextBinding, OutlineH
      */
     @Override
     public final boolean onBackPressed() {
-        ((TextPresenter) presenter).onCancel(6);
+        presenter.onCancel(6);
         return true;
     }
 }

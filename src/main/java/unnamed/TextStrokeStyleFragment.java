@@ -50,7 +50,7 @@ public class TextStrokeStyleFragment extends BaseTextEditFragment<FragmentTextSt
       // getDimension returns pixels as a float; the cast truncates, for example 10.5 becomes 10.
       this.horizontalPadding = (int) this.localeContext.getResources().getDimension(R.dimen.default_recycler_padding_10);
       this.itemMargin = (int) this.localeContext.getResources().getDimension(R.dimen.default_recycler_margin);
-      ((FragmentTextStyleColorBinding) this.binding).sbOpacity.setRange(10, 100);
+      this.binding.sbOpacity.setRange(10, 100);
       ((FragmentTextStyleColorBinding) this.binding).sbSecond.setNeedShowShadow(false);
       ((FragmentTextStyleColorBinding) this.binding).sbSecond.setProgressBackgroundColorRes(R.color.translucent_white);
       ((FragmentTextStyleColorBinding) this.binding).sbOpacity.setNeedShowShadow(false);
@@ -60,8 +60,8 @@ public class TextStrokeStyleFragment extends BaseTextEditFragment<FragmentTextSt
       // The shared color layout's second bar and label are shown here and relabelled as thickness.
       ViewUtils.setVisibility(0, ((FragmentTextStyleColorBinding) this.binding).sbSecond);
       ViewUtils.setVisibility(0, ((FragmentTextStyleColorBinding) this.binding).tvSecond);
-      ViewUtils.fitText(((FragmentTextStyleColorBinding) this.binding).tvFirst);
-      ViewUtils.fitText(((FragmentTextStyleColorBinding) this.binding).tvSecond);
+      ViewUtils.fitText(this.binding.tvFirst);
+      ViewUtils.fitText(this.binding.tvSecond);
       // The adapter must exist before setSelectedItem below. With a null adapter, that method only
       // toggles the bars and never syncs values.
       colorAdapter = new ColorAdapter();

@@ -62,7 +62,7 @@ public class TextStyleTabFragment extends BaseTextEditFragment<FragmentTextBasic
         ((FragmentTextBasicBinding) binding).rvStyleTab.setItemAnimator(null);
         tabLayoutManager = new CenterLayoutManager(localeContext, 0, false);
         ((FragmentTextBasicBinding) binding).rvStyleTab.setLayoutManager(tabLayoutManager);
-        tabAdapter.setOnItemClickListener((adapter, v, position) -> { tabAdapter.setSelectedPosition(position); ((FragmentTextBasicBinding) binding).rvStyleTab.smoothScrollToPosition(position); ((FragmentTextBasicBinding) binding).viewPagerStyle.setCurrentItem(position); });
+        tabAdapter.setOnItemClickListener((adapter, v, position) -> { tabAdapter.setSelectedPosition(position); binding.rvStyleTab.smoothScrollToPosition(position); binding.viewPagerStyle.setCurrentItem(position); });
 
         // Runs through the fragment's post helper on the tab strip, after the view is set up.
         postWithLifecycle(((FragmentTextBasicBinding) binding).rvStyleTab, new PostLayoutRunnable(26, this));

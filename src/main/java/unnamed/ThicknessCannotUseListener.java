@@ -44,8 +44,8 @@ public final class ThicknessCannotUseListener implements CannotUseListener, Clic
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Reset_Type", 1);
-                bundle.putInt("Ground_Type", ((FragmentHslBinding) hslFragment.binding).fhApplyCancelCantainer.groundContral.getCurrentGroundType());
-                bundle.putBoolean("PropertyChanged", ((HslAdjustPresenter) hslFragment.presenter).hasNonDefaultValues());
+                bundle.putInt("Ground_Type", hslFragment.binding.fhApplyCancelCantainer.groundContral.getCurrentGroundType());
+                bundle.putBoolean("PropertyChanged", hslFragment.presenter.hasNonDefaultValues());
                 ((ResetRgbFragment2) AppUtils3.addFragmentWithAnim(hslFragment.host, ResetRgbFragment2.class, R.id.full_fragment_container, 0, 0, 0, 0, bundle, false)).resetCallback = this;
             }
         } catch (Exception ignored) {

@@ -195,7 +195,7 @@ public abstract class TimeCollageFeatures {
         set.getClass();
         if (context != null) {
             if (!set.isEmpty()) {
-                Stack backStack = (Stack) BackForwardManager.getOrCreateInstance(context, "default").undoStack;
+                Stack backStack = BackForwardManager.getOrCreateInstance(context, "default").undoStack;
                 DispatchFunction action = new DispatchFunction(1, backStack, set);
                 BiConsumerAdapter consumer = new BiConsumerAdapter(1, action);
                 toolCategories.forEach(consumer);

@@ -44,7 +44,7 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
     /** ItemClickListener kinds 2/3 (the colour and gradient lists): the tapped colour goes to the time item as setItemColor does, the list marks it, the editor redraws. */
     public final void onColorItemClick(BaseQuickAdapter adapter, int position) {
         Object row = adapter.getItem(position);
-        TimeItem item = ((StickerEditPresenter) presenter).getCurrentItem();
+        TimeItem item = presenter.getCurrentItem();
         if (!(row instanceof com.bravonex.pridavio.data.itembean.generic.ColorRvItem) || item == null) {
             return;
         }
@@ -62,7 +62,7 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
     /** ItemClickListener kind 4 (the pattern list): the pattern's colours become the item's colours; the editor redraws. */
     public final void onPatternItemClick(BaseQuickAdapter adapter, int position) {
         Object row = adapter.getItem(position);
-        TimeItem item = ((StickerEditPresenter) presenter).getCurrentItem();
+        TimeItem item = presenter.getCurrentItem();
         if (!(row instanceof BgGradientItem) || item == null) {
             return;
         }
@@ -372,7 +372,7 @@ public class TimeEditFragment extends BaseFragment2<FragmentTextTimeBinding, Vie
      * (TimeDataCallback asks again as each arrives).
      */
     public final void finishViewSetup() {
-        ((StickerEditPresenter) this.presenter).applyWhenReady();
+        this.presenter.applyWhenReady();
     }
 
     // The panel is its presenter's host (OutlineHost, RenderHost), as the editor's other panels:

@@ -40,7 +40,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 // Taps are dropped while Animator2 reports blocked, so no dialog opens and no
                 // apply or cancel runs during an animation.
                 if (!Animator2.getInstance().isBlocked()) {
-                    TimeItem currentItem = ((StickerEditPresenter) timeEditFragment.presenter).getCurrentItem();
+                    TimeItem currentItem = timeEditFragment.presenter.getCurrentItem();
                     Context context = timeEditFragment.editor;
                     long mTime = currentItem.mTime;
                     DatePickerListener datePickerListener = new DatePickerListener(timeEditFragment, currentItem);
@@ -79,7 +79,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
             case 1: {
                 TimeEditFragment timeEditFragment = this.host;
                 if (!Animator2.getInstance().isBlocked()) {
-                    TimeItem currentItem = ((StickerEditPresenter) timeEditFragment.presenter).getCurrentItem();
+                    TimeItem currentItem = timeEditFragment.presenter.getCurrentItem();
                     AppCompatActivity hostActivity2 = timeEditFragment.editor;
                     long mTime = currentItem.mTime;
                     MultiplexHandler multiplexHandler = new MultiplexHandler(8, timeEditFragment, currentItem);
@@ -161,10 +161,10 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     // Only the apply and cancel ids reach the presenter. Any other view id does
                     // nothing.
                     if (id == R.id.iv_btn_apply) {
-                        ((StickerEditPresenter) timeEditFragment.presenter).onApply();
+                        timeEditFragment.presenter.onApply();
                         return;
                     } else if (id == R.id.iv_btn_cancel) {
-                        ((StickerEditPresenter) timeEditFragment.presenter).onCancel();
+                        timeEditFragment.presenter.onCancel();
                         return;
                     } else {
                         return;

@@ -52,7 +52,7 @@ public final class TimePickerDialog extends BaseModalDialog implements View.OnCl
                 instance.set(Calendar.HOUR_OF_DAY, selectedHour);
                 instance.set(Calendar.MINUTE, selectedMinute);
                 long timeInMillis = instance.getTimeInMillis();
-                StickerEditPresenter stickerEditPresenter = (StickerEditPresenter) timeEditFragment.presenter;
+                StickerEditPresenter stickerEditPresenter = timeEditFragment.presenter;
                 ViewRef viewRef = stickerEditPresenter.view;
                 // The presenter's current item is updated, not the payload item. If there is no
                 // current item, nothing changes, but the dialog still closes.

@@ -41,7 +41,7 @@ public final class ToolItemClickListener implements TabChangeListener, OnItemCli
         TextEditFragment textFragment = this.owner;
         switch (this.kind) {
             case 1: {
-                ViewUtils.scrollToCenter(textFragment.colorLayoutManager, i, ((FragmentDoodleTextBinding) textFragment.binding).recyclerColor);
+                ViewUtils.scrollToCenter(textFragment.colorLayoutManager, i, textFragment.binding.recyclerColor);
                 ColorRvItem item = textFragment.colorAdapter.getItem(i);
                 // A tap on the already selected color, or on a null item, only scrolls.
                 // Color.parseColor throws on a malformed color string.
@@ -56,8 +56,8 @@ public final class ToolItemClickListener implements TabChangeListener, OnItemCli
                 // The position and the presenter's font are recorded before any download, even
                 // when the item is null.
                 textFragment.selectedFontPosition = i;
-                TextFontRvItem fontItem = (TextFontRvItem) textFragment.fontAdapter.getData().get(i);
-                DoodleTextPresenter doodleTextPresenter = (DoodleTextPresenter) textFragment.presenter;
+                TextFontRvItem fontItem = textFragment.fontAdapter.getData().get(i);
+                DoodleTextPresenter doodleTextPresenter = textFragment.presenter;
                 doodleTextPresenter.selectedFont = fontItem;
                 if (fontItem != null) {
                     if (!fontItem.isLoadStateSuccess()) {
@@ -71,8 +71,8 @@ public final class ToolItemClickListener implements TabChangeListener, OnItemCli
                         if (viewFragment.isViewReady()) {
                             String sourcePath = fontItem.getSourcePath(viewFragment.localeContext, fontItem.mSourcePath);
                             Typeface typeface = FontFileUtils.createTypeface(viewFragment.localeContext, sourcePath);
-                            ((FragmentDoodleTextBinding) viewFragment.binding).editText.setTypeface(typeface);
-                            ((FragmentDoodleTextBinding) viewFragment.binding).editText.setTag(sourcePath);
+                            viewFragment.binding.editText.setTypeface(typeface);
+                            viewFragment.binding.editText.setTag(sourcePath);
                         }
                         textFragment.fontAdapter.setSelectedPosition(i);
                     }

@@ -52,13 +52,13 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return listener != null ? listener.onTouch(view, motionEvent) : false;
             }
             case 2:
-                return ((EnhancePresenter) ((EnhanceFragment) target).presenter).handleTouch(motionEvent, view);
+                return (((EnhanceFragment) target).presenter).handleTouch(motionEvent, view);
             case 3:
-                return ((ExpandPresenter) ((ExpandFragment) target).presenter).handleTouch(motionEvent, view);
+                return (((ExpandFragment) target).presenter).handleTouch(motionEvent, view);
             case 4:
-                return ((HairPresenter) ((HairContainerFragment) target).presenter).handleTouch(motionEvent, view);
+                return (((HairContainerFragment) target).presenter).handleTouch(motionEvent, view);
             case 5:
-                return ((HeadshotPresenter) ((HeadshotFragment) target).presenter).handleTouch(motionEvent, view);
+                return (((HeadshotFragment) target).presenter).handleTouch(motionEvent, view);
             case 6: {
                 FastScrollHelper helper = (FastScrollHelper) target;
                 ImageLoadManager loadManager = helper.loadManager;
@@ -148,7 +148,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return false;
             }
             case 7:
-                return ((UpscalePresenter) ((UpscaleFragment) target).presenter).handleTouch(motionEvent, view);
+                return (((UpscaleFragment) target).presenter).handleTouch(motionEvent, view);
             case 8:
                 return com.vungle.ads.internal.ui.view.j.a((com.vungle.ads.internal.ui.view.j) target, view, motionEvent);
             // Every kind other than 0 to 8, including negative values, ends here.

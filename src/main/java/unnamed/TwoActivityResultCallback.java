@@ -35,9 +35,9 @@ public final class TwoActivityResultCallback implements TabLayoutMediator.TabCon
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
         View view = LayoutInflater.from(this.fragment.localeContext).inflate(R.layout.fragment_tab_default, tab.view, false);
         tab.setCustomView(view);
-        String title = (String) CollectionsKt.getOrNull(this.fragment.tabTitles, position);
+        String title = CollectionsKt.getOrNull(this.fragment.tabTitles, position);
         ((TextView) view.findViewById(R.id.tv_tag)).setText(TextUtils.isEmpty(title) ? "" : title.toUpperCase(Locale.ROOT));
-        CutoutBgGroup group = (CutoutBgGroup) CollectionsKt.getOrNull(((CutoutBgPresenter) this.fragment.presenter).groups, position);
+        CutoutBgGroup group = (CutoutBgGroup) CollectionsKt.getOrNull(this.fragment.presenter.groups, position);
         boolean showRedPoint = false;
         if (group != null) {
             String component = Objects.equals(group.mGroupId, "gradient") ? "Background" : "CutoutBG";

@@ -301,7 +301,7 @@ public final class TypedHolder2 implements ContralListener {
                     return false;
                 }
                 int[] viewLocation = new int[2];
-                FragmentAibeautyBinding binding = (FragmentAibeautyBinding) fragment.binding;
+                FragmentAibeautyBinding binding = fragment.binding;
                 View okView = binding.applyCancelCantainer.groundContral.getEndIcon();
                 okView.getLocationOnScreen(viewLocation);
                 int width = okView.getMeasuredWidth();

@@ -141,8 +141,8 @@ public final class UiUpdateFunction implements Function1 {
                 ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarAlpha.setCanUse(adjustItem != null);
                 ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarBrightness.setCanUse(adjustItem != null);
                 if (adjustItem != null) {
-                    ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarAlpha.setProgress(adjustItem.textStyle.scale.alpha);
-                    ((FragmentTattooEditAdjustBinding) tattooEditAdjustFragment.binding).seekBarBrightness.setProgress(adjustItem.textStyle.scale.brightness);
+                    tattooEditAdjustFragment.binding.seekBarAlpha.setProgress(adjustItem.textStyle.scale.alpha);
+                    tattooEditAdjustFragment.binding.seekBarBrightness.setProgress(adjustItem.textStyle.scale.brightness);
                 }
                 return UnitObject.instance;
             case 4:
@@ -210,7 +210,7 @@ public final class UiUpdateFunction implements Function1 {
                     ((FragmentTattooEditBinding) screenNode.binding).flipContainer.flip.setAlpha(0.6f);
                     ((FragmentTattooEditBinding) screenNode.binding).eraserContainer.eraser.setAlpha(0.6f);
                 } else {
-                    ((BodyFitViewModel) screenNode.getBodyFitViewModel()).selectedId.setValue(editItem.mBoundId);
+                    screenNode.getBodyFitViewModel().selectedId.setValue(editItem.mBoundId);
                     ((FragmentTattooEditBinding) screenNode.binding).mirrorContainer.mirror.setAlpha(1.0f);
                     ((FragmentTattooEditBinding) screenNode.binding).flipContainer.flip.setAlpha(1.0f);
                     ((FragmentTattooEditBinding) screenNode.binding).eraserContainer.eraser.setAlpha(1.0f);
@@ -230,7 +230,7 @@ public final class UiUpdateFunction implements Function1 {
                 // If realistic settings are missing, the slider waits for a lifecycle-bound
                 // deferred update, as in body fit.
                 if (realistic != null) {
-                    ((FragmentTattooEditRealBinding) tattooEditRealFragment.binding).seekBarReal.setProgress((int) realistic.strength);
+                    tattooEditRealFragment.binding.seekBarReal.setProgress((int) realistic.strength);
                 } else {
                     LifecycleDelayedRunnable runnable2 = new LifecycleDelayedRunnable(new PostLayoutRunnable(22, tattooEditRealFragment));
                     CustomSeekBar customSeekBar = ((FragmentTattooEditRealBinding) tattooEditRealFragment.binding).seekBarReal;

@@ -41,14 +41,14 @@ public final class UpscaleClickListener implements View.OnClickListener {
             return;
          // Actions 1 and 3 do the same thing: both cancel the running job.
          case 1:
-            ((UpscalePresenter) this.fragment.presenter).cancelJob();
+            this.fragment.presenter.cancelJob();
             return;
          case 2:
             Analytics.setMaterialNames("ProUpscale");
             this.fragment.showProDialog("Upscale_ProgressDialog", true);
             return;
          case 3:
-            ((UpscalePresenter) this.fragment.presenter).cancelJob();
+            this.fragment.presenter.cancelJob();
             return;
          case 4:
             this.fragment.onModeSelected(AiUpscalerMode.SRC.INSTANCE);
@@ -88,9 +88,9 @@ public final class UpscaleClickListener implements View.OnClickListener {
          case 8:
             if (!Animator2.getInstance().isRunning()) {
                int[] location = new int[2];
-               ((FragmentToolsUpscaleBinding) this.fragment.binding).ivTopHelp.getLocationOnScreen(location);
-               int measuredWidth = ((FragmentToolsUpscaleBinding) this.fragment.binding).ivTopHelp.getMeasuredWidth();
-               int measuredHeight = ((FragmentToolsUpscaleBinding) this.fragment.binding).ivTopHelp.getMeasuredHeight();
+               this.fragment.binding.ivTopHelp.getLocationOnScreen(location);
+               int measuredWidth = this.fragment.binding.ivTopHelp.getMeasuredWidth();
+               int measuredHeight = this.fragment.binding.ivTopHelp.getMeasuredHeight();
                int left = location[0];
                // This finds the help icon centre on screen, for example left 100 and width 48 give
                // centerX 124. It is the circular reveal origin.

@@ -100,7 +100,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         binding.rvSticker.setItemAnimator(null);
         binding.rvSticker.addItemDecoration(new GridSpacingDecoration(0, 0, 0, 0));
         binding.rvSticker.setAdapter(stickerAdapter);
-        List<UserStickerRvItem> data = ((StickerListLoader) presenter).buildStickerList();
+        List<UserStickerRvItem> data = presenter.buildStickerList();
         stickerAdapter.setNewData(data);
         stickerAdapter.setOnItemClickListener(new UserStickerItemClickListener(this));
     }
@@ -124,7 +124,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
                     selectRvItems.add(rvItem);
                 }
             }
-            StickerListLoader stickersPresenter = (StickerListLoader) presenter;
+            StickerListLoader stickersPresenter = presenter;
             // Rename the selected files with a "delete_" prefix; items whose file can't be renamed are kept
             Iterator<UserStickerRvItem> iterator = selectRvItems.iterator();
             String folder = AppFileUtils.getTranslateStickerDir(stickersPresenter.context);
@@ -176,8 +176,8 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
             Stack<ApplyCommand> historyEntries = new Stack<>();
             // Undo entries are checked first, then redo. Both history stacks are only read, while
             // their sticker items are changed in place.
-            historyEntries.addAll((Stack) BackForwardManager.getOrCreateInstance(stickersPresenter.context, "default").undoStack);
-            historyEntries.addAll((Stack) BackForwardManager.getOrCreateInstance(stickersPresenter.context, "default").redoStack);
+            historyEntries.addAll(BackForwardManager.getOrCreateInstance(stickersPresenter.context, "default").undoStack);
+            historyEntries.addAll(BackForwardManager.getOrCreateInstance(stickersPresenter.context, "default").redoStack);
             for (ApplyCommand historyEntry : historyEntries) {
                 for (BaseItem graphicsItem : historyEntry.item.mBoundItems) {
                     if (!(graphicsItem instanceof BitmapHolder)) {
@@ -291,7 +291,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
      * Adds the image as a sticker to the canvas and selects it; selects nothing if the image size can't be read.
      */
     public final void addGallerySticker(String filePath, boolean isCutoutFrom) {
-        StickerListLoader stickersPresenter = (StickerListLoader) presenter;
+        StickerListLoader stickersPresenter = presenter;
         ImageSize imageSize = ImageUtils.getImageSize(stickersPresenter.context, filePath);
         BitmapHolder stickerItem;
         if (imageSize == null) {
@@ -333,7 +333,7 @@ public class UserStickerFragment extends BaseStickerInsideFragment<FragmentNorma
         if (TextUtils.isEmpty(event.mPath)) {
             return;
         }
-        List<UserStickerRvItem> data = ((StickerListLoader) presenter).buildStickerList();
+        List<UserStickerRvItem> data = presenter.buildStickerList();
         stickerAdapter.setNewData(data);
     }
 

@@ -32,7 +32,7 @@ public final class UserStickerItemClickListener implements OnItemClickListener {
             return;
         }
         UserStickerAdapter adapter = this.fragment.stickerAdapter;
-        UserStickerRvItem item = (UserStickerRvItem) adapter.getData().get(position);
+        UserStickerRvItem item = adapter.getData().get(position);
         if (adapter.inSelectionMode) {
             item.mIsSelected = !item.mIsSelected;
             adapter.notifyItemChanged(position);

@@ -176,7 +176,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
         }
         // Listeners are notified after the lock is released. The copy-on-write list lets
         // registration change during this loop without a ConcurrentModificationException.
-        for (LayoutListenerEntry listenerInfo : (CopyOnWriteArrayList<LayoutListenerEntry>) ((LayoutListenerRegistry) ((CallbackAdapter) this.primary).target).listeners) {
+        for (LayoutListenerEntry listenerInfo : ((LayoutListenerRegistry) ((CallbackAdapter) this.primary).target).listeners) {
             if (!listenerInfo.activity.equals(activity)) {
                 continue;
             }

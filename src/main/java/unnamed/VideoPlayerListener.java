@@ -43,14 +43,14 @@ public final class VideoPlayerListener implements Player.Listener {
         }
 
         CameraResultFragment fragment = this.owner;
-        int width = ((FragmentCameraResultBinding)fragment.binding).videoView.getWidth();
-        ViewGroup.LayoutParams layoutParams = ((FragmentCameraResultBinding)fragment.binding).videoView.getLayoutParams();
+        int width = fragment.binding.videoView.getWidth();
+        ViewGroup.LayoutParams layoutParams = fragment.binding.videoView.getLayoutParams();
         layoutParams.width = width;
         // The height follows from the width and the ratio; for example, 1920x1080 in a view 960
         // wide gives a height of 540.
         layoutParams.height = (int)((float)width / ratio);
-        ((FragmentCameraResultBinding)fragment.binding).videoView.setLayoutParams(layoutParams);
-        ((FragmentCameraResultBinding)fragment.binding).videoView.setVisibility(0);
+        fragment.binding.videoView.setLayoutParams(layoutParams);
+        fragment.binding.videoView.setVisibility(0);
         // The camera preview stops once the recorded video is shown.
         this.owner.cameraActivity.stopPreview();
     }

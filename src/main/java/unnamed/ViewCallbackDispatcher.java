@@ -38,7 +38,7 @@ public final class ViewCallbackDispatcher implements BoundsListener {
                 ToolManager adSearchParams = bodyAdjustPresenter.toolManager;
                 if (adSearchParams != null) {
                     adSearchParams.previewRect = rect;
-                    HandleTool handleTool = (HandleTool) adSearchParams.handleTool;
+                    HandleTool handleTool = adSearchParams.handleTool;
                     // The tool gets the same rect, but only when a tool is attached.
                     if (handleTool != null) {
                         handleTool.bounds = rect;

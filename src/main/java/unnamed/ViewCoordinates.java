@@ -37,7 +37,7 @@ public abstract class ViewCoordinates {
      */
     public static void getDescendantRect(ViewGroup ancestor, View descendant, Rect out) {
         out.set(0, 0, descendant.getWidth(), descendant.getHeight());
-        Matrix matrix = (Matrix) matrixCache.get();
+        Matrix matrix = matrixCache.get();
         if (matrix == null) {
             matrix = new Matrix();
             matrixCache.set(matrix);
@@ -46,7 +46,7 @@ public abstract class ViewCoordinates {
         }
 
         prependParentTransforms(ancestor, descendant, matrix);
-        RectF rectF = (RectF) rectFCache.get();
+        RectF rectF = rectFCache.get();
         if (rectF == null) {
             rectF = new RectF();
             rectFCache.set(rectF);

@@ -20,7 +20,7 @@ public final class ViewEventAdapter implements PercentChangeListener, OnItemClic
 
     @Override
     public void onPercentChanged(float percent) {
-        ((EnhancePresenter) fragment.presenter).setIntensity(percent);
+        fragment.presenter.setIntensity(percent);
     }
 
     @Override

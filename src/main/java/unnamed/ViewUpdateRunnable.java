@@ -32,7 +32,7 @@ public final class ViewUpdateRunnable implements Runnable {
             case 0:
                 CameraActivity activity = (CameraActivity) target;
                 int i10 = CameraActivity.staticFlag;
-                ((ActivityCameraBinding) activity.binding).ivFlash.setEnabled(enabled);
+                activity.binding.ivFlash.setEnabled(enabled);
                 // The flash state takes selected even while the button is disabled.
                 activity.isFlashOn = selected;
                 HasRootView binding = activity.binding;
