@@ -91,7 +91,7 @@ public final class AdUtils {
         if (hideBannerIfNoAds(hostActivity, viewGroup)) {
             return;
         }
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         viewGroup.getLayoutParams().height = getBannerHeight(hostActivity);
         BannerAdUnitProvider bannerAdUnitProvider = BannerAdUnitProvider.INSTANCE;
         if (!bannerAdUnitProvider.isEnabled()) {
@@ -123,7 +123,7 @@ public final class AdUtils {
         // Height is set to 0 as well as hiding the view, because loadEditBanner sets an explicit
         // height and that height would otherwise stay.
         adContainer.getLayoutParams().height = 0;
-        adContainer.setVisibility(8);
+        adContainer.setVisibility(View.GONE);
         return true;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravonex.pridavio.databinding.FragmentAdjustBinding;
+import android.view.View;
 
 /**
  * Deferred action for the fragment. Every mode ends by going back.
@@ -30,7 +31,7 @@ public final class AdjustDelayedAction extends DelayedAction {
                     adjustFragment.adapter.setSelectedPosition(-1);
                     adjustFragment.binding.topContainer.setSeekBarVisibility(8, 3);
                     adjustFragment.updateResetButton(false);
-                    adjustFragment.binding.topContainer.binding.ivTopviewRight.setVisibility(8);
+                    adjustFragment.binding.topContainer.binding.ivTopviewRight.setVisibility(View.GONE);
                 }
                 owner.onBackPressed();
                 break;

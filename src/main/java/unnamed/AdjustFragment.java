@@ -454,10 +454,10 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                             editTopView6.setSeekBarProgress(groundSetting.convex, 0);
                         }
                         if (!((ImageAdjustPresenter) this.presenter).hasValidItem() || isSinglePage()) {
-                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(0);
+                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
                             break;
                         } else {
-                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(8);
+                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(View.GONE);
                             break;
                         }
                     case 5:
@@ -476,10 +476,10 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                             editTopView8.setSeekBarProgress(groundSetting.vignette, 0);
                         }
                         if (!((ImageAdjustPresenter) this.presenter).hasValidItem() || isSinglePage()) {
-                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(0);
+                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
                             break;
                         } else {
-                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(8);
+                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(View.GONE);
                             break;
                         }
                     case 7:
@@ -548,7 +548,7 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                 updateResetButton(hasChanges);
                 EditTopView editTopView18 = ((FragmentAdjustBinding) this.binding).topContainer;
                 // The right top icon shows only when something has changed.
-                editTopView18.binding.ivTopviewRight.setVisibility(hasChanges ? 0 : 8);
+                editTopView18.binding.ivTopviewRight.setVisibility(hasChanges ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * One listener type serves two end actions on the same fragment; mode picks the action.
@@ -26,7 +27,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 return;
             default:
                 super.onAnimationEnd(animator);
-                this.target.brushView.setVisibility(8);
+                this.target.brushView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.bravonex.pridavio.databinding.ActivitySplashBinding;
 import com.bravonex.pridavio.widget.normal.ScrollConstraintLayout;
@@ -41,7 +42,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 return;
             case 5:
                 // The brush ring's fade (StorageConfigManager.fadeOut) ends hidden, as the ring starts.
-                ((android.view.View) ((StorageConfigManager) this.target).source).setVisibility(8);
+                ((android.view.View) ((StorageConfigManager) this.target).source).setVisibility(View.GONE);
                 return;
             default:
                 SplashFragment splashFragment = (SplashFragment) this.target;

@@ -229,7 +229,7 @@ public abstract class BaseTextEditFragment<T extends HasRootView> extends BaseFr
         // Editable items stay opaque and the overlay is GONE. Others dim to 0.3 and the overlay is
         // VISIBLE. The click listener is attached either way.
         view2.setAlpha(m1 ? 1.0f : 0.3f);
-        view.setVisibility(!m1 ? 0 : 8);
+        view.setVisibility(!m1 ? View.VISIBLE : View.GONE);
         view.setOnClickListener(v -> addTextOrPrompt());
         return m1;
     }

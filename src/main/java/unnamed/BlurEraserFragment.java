@@ -296,7 +296,7 @@ public class BlurEraserFragment extends BaseEditFragment<FragmentBlurBinding, Ou
         // is currently INVISIBLE (4).
         if (!BillingHelper.getInstance(this.hostActivity).isPro() && this.hostActivity.currentUnlockType != 0
                 && ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.getVisibility() == 4) {
-            ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.setVisibility(0);
+            ((ActivityEditBinding) this.hostActivity.binding).unlockContainer.setVisibility(View.VISIBLE);
         }
         this.setPanelVisible(false);
         this.touchControlView.setTouchType(1);

@@ -31,7 +31,7 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
         // animation leaves the same state as a finished one.
         fragment.isAnimating = false;
         fragment.setItemVisible(4, false);
-        fragment.binding.rvAdjustGroup.setVisibility(4);
+        fragment.binding.rvAdjustGroup.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BodyAdjustAnimatorListener extends AnimatorAdapter {
             Logger2.log("BodyAdjustFragment", "onAnimationEnd isDetached() " + fragment.isDetached() + " isRemoving() " + fragment.isRemoving());
             return;
         }
-        fragment.binding.rvAdjustGroup.setVisibility(4);
+        fragment.binding.rvAdjustGroup.setVisibility(View.INVISIBLE);
         fragment.isAnimating = false;
         fragment.setItemVisible(4, false);
         // After the animation, the item for the current group gets its highlight back.

@@ -27,8 +27,8 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 // With waitForAd, the dialog stays open and the unlock button turns INVISIBLE,
                 // keeping its space, while loading shows. Otherwise the dialog is dismissed first.
                 if (fragment.item.waitForAd) {
-                    fragment.binding.btnUnlock.setVisibility(4);
-                    fragment.binding.btnLoading.setVisibility(0);
+                    fragment.binding.btnUnlock.setVisibility(View.INVISIBLE);
+                    fragment.binding.btnLoading.setVisibility(View.VISIBLE);
                 } else {
                     fragment.dismissWithCallback();
                 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
 import com.bravonex.pridavio.databinding.FragmentCameraResultBinding;
@@ -61,8 +62,8 @@ extends ActivityHolder {
             // 8 is View.GONE and 0 is View.VISIBLE, so the photo branch hides the video view and
             // shows the edit controls.
             String string = this.cameraPath;
-            fragment.binding.videoView.setVisibility(8);
-            fragment.binding.layoutEdit.setVisibility(0);
+            fragment.binding.videoView.setVisibility(View.GONE);
+            fragment.binding.layoutEdit.setVisibility(View.VISIBLE);
             Context context = fragment.getContext();
             // Glide needs an attached fragment. A null context throws here with this message
             // instead of failing inside the load.
@@ -94,7 +95,7 @@ extends ActivityHolder {
                 cameraResultFragment.binding.videoView.setPlayer(cameraResultFragment.videoController);
             }
             cameraResultFragment.pendingPlay = true;
-            cameraResultFragment.binding.layoutEdit.setVisibility(8);
+            cameraResultFragment.binding.layoutEdit.setVisibility(View.GONE);
             CameraActivity cameraActivity = cameraResultFragment.cameraActivity;
             int recordMode = CameraActivity.RECORD_MODE;
             cameraActivity.recordState = 1;

@@ -310,7 +310,7 @@ public class CropFragment
             }
             cropImageView.post(new CropFragmentRunnable(this, 0));
             // 0 is View.VISIBLE.
-            cropImageView.setVisibility(0);
+            cropImageView.setVisibility(View.VISIBLE);
             cropImageView.setDrawingCacheEnabled(true);
         }
         DefaultBottomTablView layoutTabView = binding.applyCancelCantainer.bottomTab;

@@ -493,7 +493,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
             z1 = instance.isShowRedPoint(item.mGroupId, item.mRedpointVersion, componentIdentifier);
         }
         // The values 8 and 0 are View.GONE and View.VISIBLE.
-        view1.setVisibility(!z1 ? 8 : 0);
+        view1.setVisibility(!z1 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -588,7 +588,7 @@ public final class DelegatingCallback implements StateVisitor, SuccessContinuati
                 .fragmentTopPro.imgSave.setEnabled(!isProgressing);
         if (isProgressing) {
             parent.showCompareButton(false);
-            parent.binding.topView.setVisibility(8);
+            parent.binding.topView.setVisibility(View.GONE);
         }
 
         if (isProgressing) {

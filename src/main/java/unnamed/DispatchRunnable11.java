@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.media.metrics.LogSessionId;
 import android.util.Log;
+import android.view.View;
 
 import com.bravonex.pridavio.databinding.ActivityEditBinding;
 
@@ -60,7 +61,7 @@ public final class DispatchRunnable11 implements Runnable {
                     ((ActivityEditBinding) presenter.binding).surfaceview.setTag(Boolean.TRUE);
                     ((ActivityEditBinding) presenter.binding).surfaceview.setRenderer(presenter.mRenderer);
                 }
-                ((ActivityEditBinding) presenter.binding).surfaceview.setVisibility(0);
+                ((ActivityEditBinding) presenter.binding).surfaceview.setVisibility(View.VISIBLE);
                 ((ActivityEditBinding) presenter.binding).surfaceview.setRenderMode(0);
                 presenter.hashCode();
                 BaseEditComponent component = (BaseEditComponent) presenter.presenter;

@@ -223,7 +223,7 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
         // got-it button.
         boolean showBottomBar = items.size() != 1 || !((FunctionHelpItem) items.get(0)).showGotIt;
 
-        binding.bottomContainter.setVisibility(showBottomBar ? 0 : 8);
+        binding.bottomContainter.setVisibility(showBottomBar ? View.VISIBLE : View.GONE);
         // Swiping is disabled for a single item, which also starts at page 0 below.
         binding.rvFunctionHelp.setUserInputEnabled(items.size() > 1);
 
@@ -249,9 +249,9 @@ public class FunctionHelpFragment extends BaseMvpFragment<FragmentFunctionHelpBi
         LinearLayout dotsContainer = binding.dotsIndicator;
         dotsContainer.removeAllViews();
         if (size <= 1) {
-            dotsContainer.setVisibility(8);
+            dotsContainer.setVisibility(View.GONE);
         } else {
-            dotsContainer.setVisibility(0);
+            dotsContainer.setVisibility(View.VISIBLE);
             for (int index = 0; index < size; index++) {
                 // The first dot starts selected; updatePage moves the selection as pages change.
                 boolean isSelected = index == 0;

@@ -259,12 +259,12 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
 
     @Override
     public void onStart() {
-        ((View) this.target).setVisibility(8);
+        ((View) this.target).setVisibility(View.GONE);
     }
 
     @Override
     public void onStop() {
-        ((View) this.target).setVisibility(0);
+        ((View) this.target).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravonex.pridavio.databinding.FragmentImportFontBinding;
@@ -120,7 +121,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
     @Override
     public final void onFontListLoaded(List list) {
         ImportFontFragment importFontFragment = (ImportFontFragment) view;
-        importFontFragment.binding.progressBar.setVisibility(8);
+        importFontFragment.binding.progressBar.setVisibility(View.GONE);
         importFontFragment.isLoading = false;
         ArrayList arrayList = new ArrayList();
         if (list != null) {
@@ -136,7 +137,7 @@ public final class ImportFontPresenter extends ActivityHolder implements FontLis
                 folderAdapter.setNewData(arrayList);
             }
         } else {
-            importFontFragment.binding.noFontFoundView.setVisibility(0);
+            importFontFragment.binding.noFontFoundView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -118,7 +118,7 @@ public final class ItemLongPressListener implements GestureDetector.OnGestureLis
                             // run.
                             Preferences.putBoolean("gallery_preview_hint_dismissed", true);
                             fragment.binding.previewHintBubble.clearAnimation();
-                            fragment.binding.previewHintOverlay.setVisibility(8);
+                            fragment.binding.previewHintOverlay.setVisibility(View.GONE);
                             int fragmentContainerId;
                             // The preview container depends on whether the host is MainActivity.
                             if (fragment.host instanceof MainActivity) {

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import android.app.Service;
+import android.view.View;
 
 /**
  * Handler whose behaviour is chosen by kind. target must have the type that kind's branch casts it
@@ -212,7 +213,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     // The apply button appears once more than one second has been recorded.
                     if (cameraActivity.recordElapsedTime > 1000) {
-                        cameraActivity.binding.ivApplyVideo.setVisibility(0);
+                        cameraActivity.binding.ivApplyVideo.setVisibility(View.VISIBLE);
                     }
 
                     // Converting to microseconds and dividing by 1000 gives back the same

@@ -51,7 +51,7 @@ public final class PreviewHintTask implements Runnable {
                                 }
                             }
                         }
-                        selectedItemsStore.binding.previewHintOverlay.setVisibility(i != 0 ? 0 : 8);
+                        selectedItemsStore.binding.previewHintOverlay.setVisibility(i != 0 ? View.VISIBLE : View.GONE);
                         // The bubble is posted 200 ms later, once per store, and only while the
                         // overlay is visible. Visibility 0 shows the overlay and 8 hides it.
                         if (i != 0 && !selectedItemsStore.hintAnimated) {

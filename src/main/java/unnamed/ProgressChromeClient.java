@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.view.View;
 
 import com.bravonex.pridavio.databinding.FragmentPolicyBinding;
 import com.bravonex.pridavio.databinding.FragmentTermsBinding;
@@ -28,18 +29,18 @@ public final class ProgressChromeClient extends WebChromeClient {
             case 1:
                 PolicyFragment policyFragment = (PolicyFragment) receiver;
                 if (progress == 100) {
-                    ((FragmentPolicyBinding) policyFragment.binding).progressBar.setVisibility(8);
+                    ((FragmentPolicyBinding) policyFragment.binding).progressBar.setVisibility(View.GONE);
                 } else {
-                    ((FragmentPolicyBinding) policyFragment.binding).progressBar.setVisibility(0);
+                    ((FragmentPolicyBinding) policyFragment.binding).progressBar.setVisibility(View.VISIBLE);
                     ((FragmentPolicyBinding) policyFragment.binding).progressBar.setProgress(progress);
                 }
                 break;
             default:
                 SubscriptionDialog subDialog = (SubscriptionDialog) receiver;
                 if (progress == 100) {
-                    ((FragmentTermsBinding) subDialog.binding).progressBar.setVisibility(8);
+                    ((FragmentTermsBinding) subDialog.binding).progressBar.setVisibility(View.GONE);
                 } else {
-                    ((FragmentTermsBinding) subDialog.binding).progressBar.setVisibility(0);
+                    ((FragmentTermsBinding) subDialog.binding).progressBar.setVisibility(View.VISIBLE);
                     ((FragmentTermsBinding) subDialog.binding).progressBar.setProgress(progress);
                 }
         }

@@ -54,7 +54,7 @@ public final class RateStarClickListener implements View.OnClickListener {
                 View view2 = rateFiveStarFragment.breathingLightView;
                 if (view2 != null) {
                     view2.clearAnimation();
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 RateFiveStarFragment.startStarAnimation(rateFiveStarFragment);
                 int id = view.getId();

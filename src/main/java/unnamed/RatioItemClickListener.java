@@ -109,7 +109,7 @@ public final class RatioItemClickListener implements OnItemClickListener {
                             return;
                         } else {
                             // 8 is GONE. The task is then posted instead of run inline.
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                             expandFragment.postWithLifecycle(view2, taskRunnable);
                             return;
                         }

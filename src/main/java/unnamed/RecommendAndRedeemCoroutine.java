@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.widget.TextView;
+import android.view.View;
 
 import com.bravonex.pridavio.data.itembean.home.HomeRecommendData;
 import com.bravonex.pridavio.data.itembean.home.HomeRecommendItem;
@@ -148,7 +149,7 @@ public final class RecommendAndRedeemCoroutine extends SuspendLambda implements 
                     buttonText = redeemCodeDialog.getString(R.string.redeem_button);
                 }
                 textView.setText(buttonText);
-                redeemCodeDialog.getBinding().progress.setVisibility(inProgress ? 0 : 8);
+                redeemCodeDialog.getBinding().progress.setVisibility(inProgress ? View.VISIBLE : View.GONE);
                 return UnitObject.instance;
         }
     }

@@ -49,11 +49,11 @@ public final class RedeemCodeCallback implements Function1 {
                     EventBus.getDefault().post(event);
                     Analytics.logEvent(context, "SettingsClick", "RedeemCode");
                     View redeemSuccessToast = dialog.getBinding().redeemSuccessToast;
-                    redeemSuccessToast.setVisibility(0);
+                    redeemSuccessToast.setVisibility(View.VISIBLE);
                     View redeemSuccess = dialog.getBinding().redeemSuccess;
-                    redeemSuccess.setVisibility(0);
+                    redeemSuccess.setVisibility(View.VISIBLE);
                     View progress = dialog.getBinding().progress;
-                    progress.setVisibility(8);
+                    progress.setVisibility(View.GONE);
                     // The action is attached before the animation call on the next line.
                     dialog.getBinding().successAnimate.addAnimatorListener(new DialogAction(15, dialog));
                     dialog.getBinding().successAnimate.playAnimation();

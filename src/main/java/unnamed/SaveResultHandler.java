@@ -221,7 +221,7 @@ public final class SaveResultHandler implements TimeListener, ResultObserver {
             ImageSaveFragment fragment = (ImageSaveFragment) imageSaveView;
             fragment.onSaveFailed(failedCount);
             if (!fragment.skipThumbnail) {
-                fragment.binding.fsImageThumbnail.setVisibility(0);
+                fragment.binding.fsImageThumbnail.setVisibility(View.VISIBLE);
                 fragment.binding.fsImageThumbnail.setImagePaths(list);
                 fragment.setThumbnailShown(true);
             }

@@ -250,7 +250,7 @@ public class SelectImageFullFragment extends BaseEditFragment<FragmentSelectImag
             adapter.centerCrop = centerCrop;
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
-        this.binding.ivCentercrop.setVisibility(0);
+        this.binding.ivCentercrop.setVisibility(View.VISIBLE);
         this.binding.ivCentercrop.setImageResource(centerCrop ? R.drawable.icon_gallery_full : R.drawable.icon_gallery_fit);
         
         // On error, the remembered folder and the adapter title are reset together, so the lookup

@@ -795,7 +795,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		// Cancels a running fade so it cannot hide the view again after it is shown.
 		view.animate().cancel();
 		view.setAlpha(1.0F);
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -1130,7 +1130,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				}
 				if (top > 0 && delegate.statusGuard == null) {
 					delegate.statusGuard = new View(context);
-					delegate.statusGuard.setVisibility(8);
+					delegate.statusGuard.setVisibility(View.GONE);
 					// Height matches the action mode view's top margin, width is MATCH_PARENT
 					// (-1), and gravity 51 is Gravity.TOP | Gravity.LEFT. The view starts GONE,
 					// and its final visibility is set after this block.
@@ -1341,7 +1341,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
 		layoutParams.gravity = 17;
 		view.setLayoutParams(layoutParams);
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 	}
 
 	/**

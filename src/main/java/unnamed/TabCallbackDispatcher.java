@@ -61,7 +61,7 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                     // still count as new.
                     if (analytics.isShowRedPoint(element.mGroupId, element.mRedpointVersion, category)) {
                         analytics.removeRedPoint(element.mGroupId, element.mRedpointVersion, category);
-                        redpoint.setVisibility(8);
+                        redpoint.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -76,7 +76,7 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                     tabView.setAlpha(1.0f);
                     View indicator = tabView.findViewById(R.id.tg_indicator);
                     if (indicator != null) {
-                        indicator.setVisibility(defaultBottomTablView.indicatorVisible ? 0 : 8);
+                        indicator.setVisibility(defaultBottomTablView.indicatorVisible ? View.VISIBLE : View.GONE);
                     }
                     // The tab view's tag must be an Integer. A null tag throws
                     // NullPointerException on unboxing.
@@ -106,7 +106,7 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                     if (!grondContralView.enabledFlag || indicator == null) {
                         return;
                     }
-                    indicator.setVisibility(0);
+                    indicator.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -150,7 +150,7 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                     if (indicator != null) {
                         // 4 is INVISIBLE, so the indicator keeps its space. Selection uses 0
                         // (VISIBLE) or 8 (GONE).
-                        indicator.setVisibility(4);
+                        indicator.setVisibility(View.INVISIBLE);
                     }
                     DefaultBottomTablView.applyTabTypeface((DefaultBottomTablView) this.target, tabView, false);
                     return;
@@ -163,7 +163,7 @@ public final class TabCallbackDispatcher implements TabLayout.OnTabSelectedListe
                     tabView.setAlpha(0.45f);
                     View indicator = tabView.findViewById(R.id.tg_indicator);
                     if (indicator != null) {
-                        indicator.setVisibility(4);
+                        indicator.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;

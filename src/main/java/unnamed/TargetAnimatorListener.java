@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -50,7 +51,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 AiBeautyFragment aiBeautyFragment = (AiBeautyFragment) obj;
                 aiBeautyFragment.setItemVisible(4, false);
                 // 8 is View.GONE, so the animation view leaves the layout once stopped.
-                aiBeautyFragment.lottieView.setVisibility(8);
+                aiBeautyFragment.lottieView.setVisibility(View.GONE);
                 return;
             case 2:
                 PresenterView2 presenterView2 = (PresenterView2) obj;
@@ -83,7 +84,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 AiBeautyFragment aiBeautyFragment = (AiBeautyFragment) obj;
                 aiBeautyFragment.setItemVisible(4, false);
-                aiBeautyFragment.lottieView.setVisibility(8);
+                aiBeautyFragment.lottieView.setVisibility(View.GONE);
                 return;
             case 2:
                 PresenterView2 presenterView2 = (PresenterView2) obj;
@@ -106,7 +107,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 5:
                 super.onAnimationEnd(animator);
-                ((CircleRingView) ((StorageConfigManager) obj).source).setVisibility(8);
+                ((CircleRingView) ((StorageConfigManager) obj).source).setVisibility(View.GONE);
                 return;
             case 6:
                 animator.getClass();
@@ -121,7 +122,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                     return;
                 }
             case 8:
-                ((ActivityEditBinding) ((ImageBaseEditActivity) obj).binding).unlockRemove.setVisibility(8);
+                ((ActivityEditBinding) ((ImageBaseEditActivity) obj).binding).unlockRemove.setVisibility(View.GONE);
                 return;
             case 9:
                 super.onAnimationEnd(animator);
@@ -132,7 +133,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 // binding is null once the view is destroyed. Alpha is reset so the next show
                 // starts opaque.
                 if (collageBinding != null) {
-                    ((FragmentImageBgCollageBinding) collageBinding).tvZoomTip.setVisibility(8);
+                    ((FragmentImageBgCollageBinding) collageBinding).tvZoomTip.setVisibility(View.GONE);
                     ((FragmentImageBgCollageBinding) backgroundFragment.binding).tvZoomTip.setAlpha(1.0f);
                     return;
                 }
@@ -144,7 +145,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 backgroundFragment2.zoomTipAnimating = false;
                 HasRootView bgBinding = backgroundFragment2.binding;
                 if (bgBinding != null) {
-                    ((FragmentImageBgBinding) bgBinding).tvZoomTip.setVisibility(8);
+                    ((FragmentImageBgBinding) bgBinding).tvZoomTip.setVisibility(View.GONE);
                     ((FragmentImageBgBinding) backgroundFragment2.binding).tvZoomTip.setAlpha(1.0f);
                     return;
                 }
@@ -157,7 +158,7 @@ public final class TargetAnimatorListener extends AnimatorListenerAdapter {
                 // INVISIBLE (4), keeping its layout space, and gets full alpha back for its next
                 // use.
                 marqueeTextView.secondaryText = appCompatTextView;
-                appCompatTextView.setVisibility(4);
+                appCompatTextView.setVisibility(View.INVISIBLE);
                 marqueeTextView.secondaryText.setAlpha(1.0f);
                 return;
             case 12:

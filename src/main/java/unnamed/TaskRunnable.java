@@ -394,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                     // The view starts fully transparent and becomes visible. The pre-draw listener
                     // takes over once it is about to draw.
                     view2.setAlpha(0.0f);
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     view2.getViewTreeObserver().addOnPreDrawListener(new SwapHintPreDrawListener(galleryTypeFragment, view2));
                     // The preference is written as soon as the hint is scheduled, so it is shown
                     // at most once while the preference persists.

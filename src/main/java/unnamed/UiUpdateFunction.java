@@ -326,10 +326,10 @@ public final class UiUpdateFunction implements Function1 {
                 view.getClass();
                 // Ad tags are hidden (GONE, 8) for pro users and shown (VISIBLE, 0) for everyone
                 // else.
-                view.setVisibility(isPro ? 8 : 0);
+                view.setVisibility(isPro ? View.GONE : View.VISIBLE);
                 View view2 = ((FragmentToolsUpscaleBinding) upscaleFragment.binding).qhdAdTag;
                 view2.getClass();
-                view2.setVisibility(isPro ? 8 : 0);
+                view2.setVisibility(isPro ? View.GONE : View.VISIBLE);
                 ((FragmentToolsUpscaleBinding) upscaleFragment.binding).scaleHd.setAlpha(supportModes.contains(AiUpscalerMode.HD.INSTANCE) ? 1.0f : 0.32f);
                 View view3 = ((FragmentToolsUpscaleBinding) upscaleFragment.binding).scaleQhd;
                 AiUpscalerMode.QHD qhd = AiUpscalerMode.QHD.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import android.view.View;
 
 import com.google.android.exoplayer2.PlaybackException;
 
@@ -50,7 +51,7 @@ public final class VideoPlayerListener implements Player.Listener {
         // wide gives a height of 540.
         layoutParams.height = (int)((float)width / ratio);
         fragment.binding.videoView.setLayoutParams(layoutParams);
-        fragment.binding.videoView.setVisibility(0);
+        fragment.binding.videoView.setVisibility(View.VISIBLE);
         // The camera preview stops once the recorded video is shown.
         this.owner.cameraActivity.stopPreview();
     }

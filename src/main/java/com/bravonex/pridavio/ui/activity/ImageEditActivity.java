@@ -520,7 +520,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             String label = productBean.getDiscountPercent() + " OFF";
             ((ActivityEditBinding) binding).marqueeTextview.startCountdown(remaining, label);
             showDiscountMarquee(true);
-            ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
+            ((ActivityEditBinding) binding).bgProTop.setVisibility(View.GONE);
         } else if (productBean.isNewUserDiscount()) {
             ProManager.getInstance().purchaseManager.getClass();
             long remaining = PurchaseCache.getNewUserDiscountRemaining();
@@ -529,12 +529,12 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (remaining > 0) {
                 String label = productBean.getDiscountPercent() + " OFF";
                 ((ActivityEditBinding) binding).marqueeTextview.startCountdown(remaining, label);
-                ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
+                ((ActivityEditBinding) binding).bgProTop.setVisibility(View.GONE);
                 showDiscountMarquee(true);
             }
         } else {
             ((ActivityEditBinding) binding).marqueeTextview.stopCountdown();
-            ((ActivityEditBinding) binding).bgProTop.setVisibility(0);
+            ((ActivityEditBinding) binding).bgProTop.setVisibility(View.VISIBLE);
             showDiscountMarquee(false);
         }
     }

@@ -3,6 +3,7 @@ package com.bravonex.pridavio.ui.adapter.recyclerview;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bravonex.pridavio.data.itembean.generic.ColorRvItem;
@@ -40,11 +41,11 @@ public class ColorAdapter extends BaseMultiItemAdapter<ColorRvItem, XBaseViewHol
         boolean isSelected = xBaseViewHolder.getAdapterPosition() == this.selectedPosition;
         // Placeholder items keep their space but stay hidden.
         if (colorRvItem.mColorItemType == -1) {
-            xBaseViewHolder.itemView.setVisibility(4);
+            xBaseViewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
         // Restores the visibility a placeholder may have left on a recycled holder.
-        xBaseViewHolder.itemView.setVisibility(0);
+        xBaseViewHolder.itemView.setVisibility(View.VISIBLE);
         if (colorRvItem.getItemType() == ColorRvItem.MultiItemType_Color) {
             ColorCircleView colorCircleView = (ColorCircleView) xBaseViewHolder.getView(R.id.CircleView);
             // mColor must be a string Color.parseColor accepts, or it throws
@@ -69,12 +70,12 @@ public class ColorAdapter extends BaseMultiItemAdapter<ColorRvItem, XBaseViewHol
             // With an empty or null background path the image view is gone; otherwise it is shown
             // under a fixed color filter and loaded through Glide with a crop transform.
             if (!TextUtils.isEmpty(colorRvItem.mBgPath)) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setColorFilter(1711276032);
                 Glide.with(this.mContext).load(colorRvItem.mBgPath).centerCrop().into(imageView);
                 return;
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 
