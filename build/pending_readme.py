@@ -71,7 +71,7 @@ out = ["## Files outside the build", "",
        "    bash build/errors.sh", "",
        "`build/aliases.py` rewrites, in the files it is given, the readable and shrunk aliases of library classes and members that the decompiled code still names (its header lists each alias and its real name). A file comes back into `src/main/java` with `git mv` as soon as it compiles; `python3 build/fixpoint.py` "
        "moves every file that does not compile (and every file naming one; with `--no-closure` only the files javac finds errors in, round after round) out again, and "
-       "`python3 build/pending_readme.py` writes this section. Pending files that nothing the program starts names (not the launcher, the manifest's components, nor anything they name) hold their first-commit text, but for the reviewer's mends of issues 92 and 94, which stay: other mends wait until a job needs them. The files, by reason (folder: file names):", ""]
+       "`python3 build/pending_readme.py` writes this section. Pending files that nothing the program starts names (not the launcher, the manifest's components, nor anything they name) hold their first-commit text, but for the reviewer's checked mends, which stay: other mends wait until a job needs them. The files, by reason (folder: file names):", ""]
 last = None
 for reason, fs in sorted(groups.items(), key=lambda kv: kv[0]):
     head = reason.split(" — ")[0].split(" (")[0].split(":")[0].rstrip(".")
