@@ -11,6 +11,7 @@ import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.tools.ResultBean;
 import com.bravonex.pridavio.databinding.FragmentColorDropBinding;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -178,7 +179,7 @@ public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 				// callbacks then run outside the lock, so none of them holds it. A key with no
 				// list returns without doing anything.
 				synchronized (FontCache.lock) {
-					PendingMap pendingMap = FontCache.pending;
+					SimpleArrayMap pendingMap = FontCache.pending;
 					list = (ArrayList) pendingMap.get((String) this.target);
 					if (list == null) {
 						return;
