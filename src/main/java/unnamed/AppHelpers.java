@@ -28,6 +28,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -252,7 +253,7 @@ public abstract class AppHelpers {
         state.initialize();
         ArrayDeque deque = state.supertypesDeque;
         deque.getClass();
-        TypeSet visited = state.supertypesSet;
+        HashSet<Object> visited = state.supertypesSet;
         visited.getClass();
         deque.push(type);
         while (!deque.isEmpty()) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import java.util.HashSet;
 
 /**
  * The type system a check runs in, and the deque and set of supertypes it walks; initialize makes
@@ -11,7 +12,7 @@ public class TypeCheckerState {
     public final TypeSystemContext context;
     public final boolean verifyTypes;
     public ArrayDeque supertypesDeque;
-    public TypeSet supertypesSet;
+    public HashSet<Object> supertypesSet;
 
     public TypeCheckerState(TypeSystemContext context, boolean verifyTypes) {
         this.context = context;
@@ -23,7 +24,7 @@ public class TypeCheckerState {
             this.supertypesDeque = new ArrayDeque(4);
         }
         if (this.supertypesSet == null) {
-            this.supertypesSet = new TypeSet();
+            this.supertypesSet = new HashSet<>();
         }
     }
 
