@@ -77,6 +77,7 @@ import java.util.SortedMap;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -139,7 +140,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 secondary = PoolUtil.threadSafePool(10, new PoolFactory(8));
                 return;
             default:
-                primary = new TargetList();
+                primary = new CopyOnWriteArrayList<TraceTarget>();
                 secondary = new TargetRegistry();
                 registerTarget(defaultSink);
                 return;
@@ -441,7 +442,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
      */
     public void registerTarget(TraceTarget sink) {
         TargetRegistry rv = (TargetRegistry) secondary;
-        ((TargetList) primary).add(sink);
+        ((CopyOnWriteArrayList<TraceTarget>) primary).add(sink);
         if (sink instanceof TagTarget) {
             rv.addTag((TagTarget) sink);
             return;
