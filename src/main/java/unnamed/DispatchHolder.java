@@ -737,7 +737,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                     }
                     Collection collection = (Collection) elements;
                     collection.getClass();
-                    IndexProgression indices = new IndexRange(0, collection.size() - 1, 1);
+                    Iterable indices = new IndexRange(0, collection.size() - 1, 1);
                     if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                         return true;
                     }

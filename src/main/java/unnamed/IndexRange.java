@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Iterator;
 
 /** The indices first..last by step. */
-public class IndexRange implements IndexProgression {
+public class IndexRange implements Iterable {
     public final int first;
     public final int last;
     public final int step;

@@ -1,6 +1,0 @@
-// Stand-in for kotlin-reflect internals (the annotation-argument deserializer) that DispatchHolder case 3 names; nothing in the app creates that case.
-package unnamed;
-
-/** A run of indices. */
-public interface IndexProgression extends Iterable {
-}
