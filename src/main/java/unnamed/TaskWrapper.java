@@ -65,6 +65,7 @@ import java.util.concurrent.CancellationException;
 
 import retrofit2.adapter.rxjava2.HttpException;
 import androidx.core.util.Pair;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptySet;
@@ -86,7 +87,7 @@ import org.koin.core.scope.Scope;
  * target to the type its role needs, so calling a method on an instance built for another role
  * throws ClassCastException. The meaning of finished also depends on the role.
  */
-public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppender, zzg, zzfpi {
+public class TaskWrapper implements Observer<Object>, MenuCallback, ElementAppender, zzg, zzfpi {
 
     public Object target;
     public boolean finished;
@@ -489,7 +490,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((StreamObserver) target).onSubscribe(d);
+        ((Observer) target).onSubscribe(d);
     }
 
     /**
@@ -637,7 +638,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     @Override
     public void onComplete() {
         if (!this.finished) {
-            ((StreamObserver) target).onComplete();
+            ((Observer) target).onComplete();
         }
     }
 
@@ -649,7 +650,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     @Override
     public void onError(Throwable th) {
         if (!this.finished) {
-            ((StreamObserver) target).onError(th);
+            ((Observer) target).onError(th);
             return;
         }
         AssertionError assertionError =
@@ -666,7 +667,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     @Override
     public void onNext(Object obj) {
         retrofit2.Response typedValue2 = (retrofit2.Response) obj;
-        StreamObserver observer = (StreamObserver) target;
+        Observer<Object> observer = (Observer<Object>) target;
         if (typedValue2.isSuccessful()) {
             observer.onNext(typedValue2.body());
             return;
