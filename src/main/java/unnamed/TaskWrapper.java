@@ -10,6 +10,7 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Menu;
 
 import androidx.appcompat.widget.ActionMenuView;
 
@@ -498,7 +499,7 @@ public class TaskWrapper implements Observer<Object>, MenuCallback, ElementAppen
      * at once. The flag is cleared again after the callback.
      */
     @Override
-    public void onCloseMenu(PanelMenu menu, boolean z) {
+    public void onCloseMenu(Menu menu, boolean z) {
         MenuHolder menuHolder =
                 (MenuHolder) target;
         if (this.finished) {
@@ -816,7 +817,7 @@ public class TaskWrapper implements Observer<Object>, MenuCallback, ElementAppen
     }
 
     @Override
-    public boolean onMenuOpened(PanelMenu menu) {
+    public boolean onMenuOpened(Menu menu) {
         MenuHolder menuHolder =
                 (MenuHolder) target;
         menuHolder.callback.onMenuOpened(108, menu);
