@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.cache.CacheDataSink$CacheDataSinkException;
 
@@ -24,7 +25,7 @@ public interface DataSource2 extends com.google.android.exoplayer2.upstream.Data
   /**
    * Opens the source for dataSpec; each open is expected to be paired with close() after use.
    */
-  long open(lb1 dataSpec) throws ParserException, DataSourceException,
+  long open(DataSpec dataSpec) throws ParserException, DataSourceException,
           CacheDataSink$CacheDataSinkException, UnsupportedEncodingException;
 
   Uri getUri();

@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public final class HttpDataSource implements DataSource2 {
     }
 
     @Override
-    public long open(lb1 dataSpec) throws com.google.android.exoplayer2.ParserException, androidx.media3.datasource.DataSourceException,
+    public long open(DataSpec dataSpec) throws com.google.android.exoplayer2.ParserException, androidx.media3.datasource.DataSourceException,
             androidx.media3.datasource.cache.CacheDataSink$CacheDataSinkException, java.io.UnsupportedEncodingException {
         return base.open(dataSpec);
     }
