@@ -34,6 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlinx.coroutines.CancellableContinuation;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Player;
+import io.reactivex.SingleEmitter;
 
 /**
  * 通用 Runnable 容器，统一多种回调实现。
@@ -191,7 +192,7 @@ public final class DispatchRunnable8 implements Runnable {
 			}
 			case 17: {
 				ImageRemovePresenter presenter = (ImageRemovePresenter) this.target;
-				oe6 emitter = (oe6) this.payload;
+				SingleEmitter emitter = (SingleEmitter) this.payload;
 				try {
 					Stack saveStack = BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
 					ApplyCommand saveItem = (ApplyCommand) saveStack.peek();

@@ -22,17 +22,21 @@ import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * One handler type whose behaviour is picked by mode: accept dispatches on it, apply builds the
- * source and mask pair, and b hands work to the graphics context.
+ * source and mask pair, and subscribe hands work to the graphics context.
  */
-public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSubscribe {
+public final class ImageRemoveHandler implements Consumer<Object>, Function<Object, Object>, SingleOnSubscribe<Object>, CompletableOnSubscribe {
    public final int mode;
    public final ImageRemovePresenter presenter;
 
@@ -329,7 +333,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
    }
 
    @Override
-   public void b(oe6 emitter) {
+   public void subscribe(SingleEmitter<Object> emitter) {
       ActivityHolder holder = this.presenter;
       GraphicsContextManager.getInstance(holder.context).execute(new DispatchRunnable8(17, holder, emitter));
    }

@@ -1,4 +1,4 @@
-// Stand-in for RxJava internals: RxJava's own SingleEmitter handed on under the shrunk name oe6 (ye6's subscribe, ImageRemoveHandler's b).
+// Stand-in for RxJava internals: RxJava's own SingleEmitter handed on as the ResultEmitter a StateVisitor fills.
 package unnamed;
 
 import io.reactivex.SingleEmitter;
@@ -6,8 +6,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 
 /** Passes every call on to the emitter RxJava made for the subscription. */
-// Also the ResultEmitter a StateVisitor fills (the remove tool runs its visitors through Single.create).
-public final class SingleEmitterAdapter implements oe6, ResultEmitter<Object> {
+// The remove tool runs its visitors through Single.create.
+public final class SingleEmitterAdapter implements ResultEmitter<Object> {
     public final SingleEmitter<Object> emitter;
 
     public SingleEmitterAdapter(SingleEmitter<Object> emitter) {
