@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * passes the error to a user function, and any other kind disposes. handler must match kind or a
  * ClassCastException follows.
  */
-public final class bi0 implements ErrorCallback {
+public final class CancelHandlerAdapter implements ErrorCallback {
     public final int kind;
     public final Object handler;
 
-    public bi0(int i, Object obj) {
+    public CancelHandlerAdapter(int i, Object obj) {
         this.kind = i;
         this.handler = obj;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class wx extends j41 {
+public final class CrashlyticsFrame extends j41 {
     public final long a;
     public final String b;
     public final String c;
     public final long d;
     public final int e;
 
-    public wx(long a, String b, String c, long d, int e) {
+    public CrashlyticsFrame(long a, String b, String c, long d, int e) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -24,7 +24,7 @@ public final class wx extends j41 {
             return true;
         }
         if (o instanceof j41) {
-            wx other = (wx) o;
+            CrashlyticsFrame other = (CrashlyticsFrame) o;
             long a = other.a;
             if (this.a == a && b.equals(other.b)) {
                 String c = other.c;

@@ -8,10 +8,10 @@ import java.util.regex.Matcher;
  * Groups of one regex match. Size is groupCount() + 1 because group 0, the whole match, is always
  * present.
  */
-public final class bi4 extends AbstractCollectionBase {
+public final class MatchResultGroups extends AbstractCollectionBase {
     public final MatcherResult matchResult;
 
-    public bi4(MatcherResult matchResult) {
+    public MatchResultGroups(MatcherResult matchResult) {
         this.matchResult = matchResult;
     }
 

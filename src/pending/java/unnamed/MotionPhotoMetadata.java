@@ -4,14 +4,14 @@ package unnamed;
  * Immutable value with the offsets and sizes of the photo and the video in a motion photo, plus
  * the photo timestamp in microseconds.
  */
-public final class gt4 implements ar4 {
+public final class MotionPhotoMetadata implements ar4 {
     public final long photoPresentationTimestampUs;
     public final long photoSize;
     public final long photoStartPosition;
     public final long videoSize;
     public final long videoStartPosition;
 
-    public gt4(long photoStartPosition, long photoSize, long photoPresentationTimestampUs, long videoStartPosition, long videoSize) {
+    public MotionPhotoMetadata(long photoStartPosition, long photoSize, long photoPresentationTimestampUs, long videoStartPosition, long videoSize) {
         this.photoStartPosition = photoStartPosition;
         this.photoSize = photoSize;
         this.photoPresentationTimestampUs = photoPresentationTimestampUs;
@@ -25,10 +25,10 @@ public final class gt4 implements ar4 {
             return true;
         }
         // Only the exact same class matches; all five fields must then be equal.
-        if (obj == null || gt4.class != obj.getClass()) {
+        if (obj == null || MotionPhotoMetadata.class != obj.getClass()) {
             return false;
         }
-        gt4 metadata = (gt4) obj;
+        MotionPhotoMetadata metadata = (MotionPhotoMetadata) obj;
         return this.photoStartPosition == metadata.photoStartPosition && this.photoSize == metadata.photoSize && this.photoPresentationTimestampUs == metadata.photoPresentationTimestampUs && this.videoStartPosition == metadata.videoStartPosition && this.videoSize == metadata.videoSize;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class gu3 extends BaseCallback {
+public final class SelectOnAwaitCompletionHandler extends BaseCallback {
     public final CompletionSink continuation;
     public final ju3 job;
 
-    public gu3(ju3 job, CompletionSink continuation) {
+    public SelectOnAwaitCompletionHandler(ju3 job, CompletionSink continuation) {
         this.job = job;
         this.continuation = continuation;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kotlin 无符号数组类型。
  */
-public enum m97 {
+public enum UnsignedArrayType {
     UBYTEARRAY(gq7.n("kotlin/UByteArray", false)),
     USHORTARRAY(gq7.n("kotlin/UShortArray", false)),
     UINTARRAY(gq7.n("kotlin/UIntArray", false)),
@@ -14,7 +14,7 @@ public enum m97 {
      */
     public final fw4 a;
 
-    m97(ap0 arrayClass) {
+    UnsignedArrayType(ap0 arrayClass) {
         a = arrayClass.f();
     }
 }
