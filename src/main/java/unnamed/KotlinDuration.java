@@ -1,27 +1,23 @@
-// Stand-in for Kotlin time internals (kotlin.time.Duration, shrunk) that DurationUtils names.
+// Stand-in for Kotlin time internals (kotlin.time.Duration, an inline class whose functions Java cannot call under their mangled names) that DurationUtils names.
 package unnamed;
+
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Durations in Kotlin's packed form (see DurationUtils2): the value shifted left by one, the low
  * bit set when it counts milliseconds and clear when it counts nanoseconds. The largest
  * millisecond values stand for the infinite durations.
  */
-public final class dw1 {
-    public static final hx1 b = new hx1();
+public final class KotlinDuration {
     /** The largest value a duration holds in milliseconds. */
     static final long MAX_MILLIS = Long.MAX_VALUE / 2;
-    /** The largest value a duration holds in nanoseconds. */
-    static final long MAX_NANOS = MAX_MILLIS / 1000000L * 1000000L - 1;
     /** The infinite duration. */
-    public static final long c = (MAX_MILLIS << 1) + 1;
+    public static final long INFINITE = (MAX_MILLIS << 1) + 1;
     /** The negative infinite duration. */
-    public static final long d = (-MAX_MILLIS << 1) + 1;
+    public static final long NEG_INFINITE = (-MAX_MILLIS << 1) + 1;
 
-    private dw1() {
-    }
-
-    static long ofNanos(long nanos) {
-        return nanos << 1;
+    private KotlinDuration() {
     }
 
     static long ofMillis(long millis) {
@@ -29,16 +25,16 @@ public final class dw1 {
     }
 
     static boolean isInfinite(long duration) {
-        return duration == c || duration == d;
+        return duration == INFINITE || duration == NEG_INFINITE;
     }
 
     /** The duration turned the other way. */
-    public static long i(long duration) {
+    public static long unaryMinus(long duration) {
         return ((-(duration >> 1)) << 1) + (duration & 1L);
     }
 
     /** The sum of two durations; infinite when either is. */
-    public static long f(long a, long bb) {
+    public static long plus(long a, long bb) {
         if (isInfinite(a)) {
             return a;
         }
@@ -46,7 +42,7 @@ public final class dw1 {
             return bb;
         }
         try {
-            return l00.B(Math.addExact(inNanos(a), inNanos(bb)), TimeUnit2.NANOSECONDS);
+            return DurationKt.toDuration(Math.addExact(inNanos(a), inNanos(bb)), DurationUnit.NANOSECONDS);
         } catch (ArithmeticException tooLarge) {
             return ofMillis(inMillis(a) + inMillis(bb));
         }

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin time internals (Duration.Companion, shrunk) that DurationUtils names.
-package unnamed;
-
-public final class hx1 {
-}
