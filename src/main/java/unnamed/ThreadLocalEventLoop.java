@@ -3,14 +3,14 @@ package unnamed;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.BlockingEventLoop;
 
-public abstract class ww6 {
-    public static final ThreadLocal a = new ThreadLocal<>();
+public abstract class ThreadLocalEventLoop {
+    public static final ThreadLocal ref = new ThreadLocal<>();
 
     /**
-     * Each thread lazily gets its own k70, bound to that thread.
+     * Each thread lazily gets its own BlockingEventLoop, bound to that thread.
      */
-    public static EventLoop a() {
-        ThreadLocal local = ww6.a;
+    public static EventLoop getEventLoop() {
+        ThreadLocal local = ThreadLocalEventLoop.ref;
         EventLoop loop = (EventLoop) local.get();
         if (loop == null) {
             loop = new BlockingEventLoop(Thread.currentThread());
