@@ -509,8 +509,8 @@ public final class CallbackAdapter implements OnColorChangedListener, CollagePan
     @Override
     public Object get() {
         Context context = ((ContextProvider) this.target).get();
-        int intValue = Integer.valueOf(a46.d);
-        return new a46(context, intValue, "com.google.android.datatransport.events");
+        int intValue = Integer.valueOf(SchemaManager.SCHEMA_VERSION);
+        return new SchemaManager(context, intValue, "com.google.android.datatransport.events");
     }
 
     @Override
