@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.gms.tasks.SuccessContinuation;
+import dagger.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.bramerel.baseutils.utils.ImageUtils;
@@ -358,7 +359,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     @Override
     public Object get() {
         IndexBuffer value = (IndexBuffer) ((CacheIndexStore) this.target).buffer;
-        br3.d(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 
