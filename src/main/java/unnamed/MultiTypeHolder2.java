@@ -35,6 +35,9 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -382,8 +385,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
 
     public MultiTypeHolder2(int i, long j, TimeUnit timeUnit) {
         this.type = 13;
-        mr6 taskRunner = mr6.l;
-        this.target = new gp5(taskRunner, i, j, timeUnit);
+        this.target = new RealConnectionPool(TaskRunner.INSTANCE, i, j, timeUnit);
     }
 
     public int getDefaultValue() {
