@@ -35,6 +35,15 @@ import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment;
+
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RealConnectionPool;
 
@@ -62,7 +71,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * and onAdjustValueChanged, while every other method casts `target` to the one class it expects, so a
  * holder built with the wrong target type throws ClassCastException there.
  */
-public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderCallbacks, OnColorChangedListener, StoreListener {
+public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, ClassDataFinder, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderCallbacks, OnColorChangedListener, StoreListener {
     public final int type;
     public final Object target;
 
@@ -267,16 +276,16 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public ro0 e(ap0 classId) {
-        h55 provider = (h55) this.target;
-        vo2 packageName = classId.a;
-        ArrayList<e55> fragments = new ArrayList<>();
-        provider.b(packageName, fragments);
-        // Returns the first non-null result from the xb0 fragments, in list order. Returns null
+    public ClassData findClassData(ClassId classId) {
+        PackageFragmentProvider provider = (PackageFragmentProvider) this.target;
+        FqName packageName = classId.getPackageFqName();
+        ArrayList<PackageFragmentDescriptor> fragments = new ArrayList<>();
+        PackageFragmentProviderKt.collectPackageFragmentsOptimizedIfPossible(provider, packageName, fragments);
+        // Returns the first non-null result from the deserialized fragments, in list order. Returns null
         // when none matches.
-        for (e55 fragment : fragments) {
-            if (fragment instanceof xb0) {
-                ro0 classData = ((xb0) fragment).j.e(classId);
+        for (PackageFragmentDescriptor fragment : fragments) {
+            if (fragment instanceof DeserializedPackageFragment) {
+                ClassData classData = ((DeserializedPackageFragment) fragment).getClassDataFinder().findClassData(classId);
                 if (classData != null) {
                     return classData;
                 }
