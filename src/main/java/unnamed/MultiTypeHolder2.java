@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -71,7 +73,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * and onAdjustValueChanged, while every other method casts `target` to the one class it expects, so a
  * holder built with the wrong target type throws ClassCastException there.
  */
-public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, ClassDataFinder, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderCallbacks, OnColorChangedListener, StoreListener {
+public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressListener, MenuPresenter.Callback, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, ClassDataFinder, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderCallbacks, OnColorChangedListener, StoreListener {
     public final int type;
     public final Object target;
 
@@ -250,8 +252,8 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public boolean a(ep4 menu, MenuItem menuItem) {
-        s5 clickListener = ((MenuViewState) this.target).A;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener clickListener = ((MenuViewState) this.target).A;
         if (clickListener != null) {
             ToolbarState toolbar = ((ToolbarMenuRelay) clickListener).delegate;
             boolean z;
@@ -260,8 +262,8 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
             if (toolbar.G.a()) {
                 z = true;
             } else {
-                lz6 itemClickListener = toolbar.I;
-                z = itemClickListener != null ? ((nz6) ((MenuClickRelay) itemClickListener).owner).b.onMenuItemSelected(0, menuItem) : false;
+                Toolbar.OnMenuItemClickListener itemClickListener = toolbar.I;
+                z = itemClickListener != null ? ((ToolbarActionBarState) ((MenuClickRelay) itemClickListener).owner).windowCallback.onMenuItemSelected(0, menuItem) : false;
             }
             if (z) {
                 return true;
@@ -271,8 +273,8 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void d(ep4 menu, boolean z) {
-        ((rl) this.target).r(menu);
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
+        ((AppCompatDelegateState) this.target).checkCloseActionMenu(menu);
     }
 
     @Override
@@ -295,10 +297,10 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void l(ep4 menu) {
-        cp4 callback = ((MenuViewState) this.target).v;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((MenuViewState) this.target).v;
         if (callback != null) {
-            callback.l(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -314,9 +316,9 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public boolean w(ep4 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         // This returns true whether or not a window callback exists.
-        Window.Callback callback = ((rl) this.target).l.getCallback();
+        Window.Callback callback = ((AppCompatDelegateState) this.target).window.getCallback();
         if (callback != null) {
             // 108 is the support action bar feature id
             callback.onMenuOpened(108, menu);
