@@ -417,7 +417,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         if (contentType == null) {
             contentType = "application/json";
         }
-        ne2 fileType;
+        CacheFileExtension fileType;
         CompositionResult gzip;
         // The format is chosen from the content type, or from the key's path with any query
         // removed. For example, "a/b.lottie?v=2" is checked as "a/b.lottie". Zip is tested first,
@@ -425,7 +425,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         if (!contentType.contains("application/zip") && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed") && !cacheKey.split("\\?")[0].endsWith(".lottie")) {
             if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip") && !cacheKey.split("\\?")[0].endsWith(".tgs")) {
                 EventLogDedup.reset();
-                fileType = ne2.JSON;
+                fileType = CacheFileExtension.JSON;
                 // With str4 set, the stream is first written to the cache and then parsed from
                 // that file under cacheKey. Otherwise the stream is parsed directly with no key.
                 if (str4 != null) {
@@ -436,7 +436,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 }
             } else {
                 EventLogDedup.reset();
-                fileType = ne2.GZIP;
+                fileType = CacheFileExtension.GZIP;
                 if (str4 != null) {
                     File cached = networkCache.writeToCache(cacheKey, inputStream, fileType);
                     gzip = PendingRequests.parseJsonStream(new GZIPInputStream(new FileInputStream(cached)), cacheKey);
@@ -446,7 +446,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
             }
         } else {
             EventLogDedup.reset();
-            fileType = ne2.ZIP;
+            fileType = CacheFileExtension.ZIP;
             if (str4 != null) {
                 File cached = networkCache.writeToCache(cacheKey, inputStream, fileType);
                 gzip = PendingRequests.parseZipStream(context, new ZipInputStream(new FileInputStream(cached)), cacheKey);

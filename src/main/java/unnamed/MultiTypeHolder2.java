@@ -442,8 +442,8 @@ public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressL
      * Builds "lottie_cache_" + key + extension. The temp flag puts ".temp" in front of the
      * extension.
      */
-    public static String buildCacheFileName(String str, ne2 extension, boolean z) {
-        String str2 = extension.a;
+    public static String buildCacheFileName(String str, CacheFileExtension extension, boolean z) {
+        String str2 = extension.extension;
         if (z) {
             str2 = ".temp".concat(str2);
         }
@@ -527,7 +527,7 @@ public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressL
         return file;
     }
 
-    public File writeToCache(String str, InputStream inputStream, ne2 extension) throws IOException {
+    public File writeToCache(String str, InputStream inputStream, CacheFileExtension extension) throws IOException {
         // The data is written under the temp name. getCachedFile only looks for names built with
         // temp=false, so it does not return this file under this name.
         String buildCacheFileName = buildCacheFileName(str, extension, true);
@@ -603,15 +603,15 @@ public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressL
 
     public File getCachedFile(String str) {
         // Checks JSON, then ZIP, then GZIP, and returns the first that exists or null.
-        File file = new File(getNetworkCacheDir(), buildCacheFileName(str, ne2.JSON, false));
+        File file = new File(getNetworkCacheDir(), buildCacheFileName(str, CacheFileExtension.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File file2 = new File(getNetworkCacheDir(), buildCacheFileName(str, ne2.ZIP, false));
+        File file2 = new File(getNetworkCacheDir(), buildCacheFileName(str, CacheFileExtension.ZIP, false));
         if (file2.exists()) {
             return file2;
         }
-        File file3 = new File(getNetworkCacheDir(), buildCacheFileName(str, ne2.GZIP, false));
+        File file3 = new File(getNetworkCacheDir(), buildCacheFileName(str, CacheFileExtension.GZIP, false));
         if (file3.exists()) {
             return file3;
         }
