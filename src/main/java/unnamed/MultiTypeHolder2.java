@@ -304,10 +304,10 @@ public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressL
         }
     }
 
-    public void onIgnoredEvent(zu1 dispatcher) {
+    public void onIgnoredEvent(IgnoredEventDispatcher dispatcher) {
     }
 
-    public void onIgnoredResult(zu1 dispatcher) {
+    public void onIgnoredResult(IgnoredEventDispatcher dispatcher) {
     }
 
     @Override
@@ -390,7 +390,7 @@ public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressL
         this.target = Collections.unmodifiableMap(new HashMap(requestRegistry.requests));
     }
 
-    public jr2 getNullValue() {
+    public NullValueType getNullValue() {
         return null;
     }
 
@@ -722,16 +722,16 @@ public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressL
 
     @Override
     public Task then(Object obj) {
-        y96 result = (y96) obj;
+        SettingsFetchResult result = (SettingsFetchResult) obj;
         ContinuationHolder holder = (ContinuationHolder) this.target;
         // A null result finishes without touching the controller. Both paths return an already
         // completed task.
         if (result == null) {
             return Tasks.forResult(null);
         }
-        p31 controller = (p31) holder.controller;
-        p31.a(controller);
-        controller.m.x(null, (d51) controller.e.b);
+        SettingsFetchController controller = (SettingsFetchController) holder.controller;
+        SettingsFetchController.a(controller);
+        controller.m.x(null, (SettingsFetchValue) controller.e.b);
         controller.q.trySetResult(null);
         return Tasks.forResult(null);
     }

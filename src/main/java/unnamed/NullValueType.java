@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The type of a value that getNullValue answers null for. */
-public class jr2 {
+public class NullValueType {
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The value handed on after a settings fetch. */
-public class d51 {
+public class SettingsFetchValue {
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The result a settings fetch continues with. */
-public class y96 {
+public class SettingsFetchResult {
 }
