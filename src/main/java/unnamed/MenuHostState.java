@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core (MenuHostHelper) internals that MultiTypeHolder2 case a names; nothing in the app creates that case.
+// Stand-in for AndroidX Core (MenuHostHelper) internals that MultiTypeHolder2 case onMenuItemSelected names; nothing in the app creates that case.
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Kotlin 无符号数组类型。
  */
@@ -14,7 +16,7 @@ public enum UnsignedArrayType {
      */
     public final fw4 a;
 
-    UnsignedArrayType(ap0 arrayClass) {
+    UnsignedArrayType(ClassId arrayClass) {
         a = arrayClass.f();
     }
 }
