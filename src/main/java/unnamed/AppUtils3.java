@@ -427,7 +427,7 @@ public abstract class AppUtils3 {
         int glCreateShader = GLES20.glCreateShader(i);
         GLES20.glShaderSource(glCreateShader, str);
         GLES20.glCompileShader(glCreateShader);
-        GLES20.glGetShaderiv(glCreateShader, 35713, iArr, 0);
+        GLES20.glGetShaderiv(glCreateShader, GLES20.GL_COMPILE_STATUS, iArr, 0);
         if (iArr[0] == 0) {
             // Newlines in the info log become "==>" so the report fits on one line.
             String message = "Compilation:" + GLES20.glGetShaderInfoLog(glCreateShader).replace("\n", "==>");

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
+import android.opengl.GLES30;
 import android.text.TextUtils;
 
 import com.android.algo.autoAdjust.AIAutoAdjust;
@@ -135,13 +136,13 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                                 }
                             } else if (lutTextures.size() >= 3) {
                                 int texture0 = (Integer) lutTextures.get(0);
-                                GLES20.glActiveTexture(33987);
+                                GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
                                 lookupFilter.lutTexture0 = texture0;
                                 int texture1 = (Integer) lutTextures.get(1);
-                                GLES20.glActiveTexture(33988);
+                                GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
                                 lookupFilter.lutTexture1 = texture1;
                                 int texture2 = (Integer) lutTextures.get(2);
-                                GLES20.glActiveTexture(33989);
+                                GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
                                 lookupFilter.lutTexture2 = texture2;
                             }
                             // The key is recorded even when fewer than three tables loaded, so the
@@ -213,7 +214,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                         // is drawn into the offscreen buffer.
                         if (renderFilter.programReady) {
                             ((Buffer) cubeBuffer).position(0);
-                            GLES20.glVertexAttribPointer(renderFilter.positionLocation, 2, 5126, false, 0, cubeBuffer);
+                            GLES20.glVertexAttribPointer(renderFilter.positionLocation, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
                             GLES20.glEnableVertexAttribArray(renderFilter.positionLocation);
                             ((Buffer) textureBuffer).position(0);
                             int lutTexture0 = renderFilter.lutTexture0;
@@ -221,13 +222,13 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                             int lutTexture2 = renderFilter.lutTexture2;
                             FloatBuffer lutCoordinates = renderFilter.vertexBuffer;
                             ((Buffer) textureBuffer).position(0);
-                            GLES20.glVertexAttribPointer(renderFilter.texCoordLocation, 2, 5126, false, 0, textureBuffer);
+                            GLES20.glVertexAttribPointer(renderFilter.texCoordLocation, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
                             GLES20.glEnableVertexAttribArray(renderFilter.texCoordLocation);
                             // The input goes to unit 0 (GL_TEXTURE0, target GL_TEXTURE_2D) only
                             // when both the texture id and the sampler location are valid.
                             if (textureId != -1 && renderFilter.textureLocation != -1) {
-                                GLES20.glActiveTexture(33984);
-                                GLES20.glBindTexture(3553, textureId);
+                                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
                                 GLES20.glUniform1i(renderFilter.textureLocation, 0);
                             }
                             ((Buffer) lutCoordinates).position(0);
@@ -237,39 +238,39 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                             }
                             // Tables bind as GL_TEXTURE_3D (32879) on units 3, 4 and 5, matching
                             // the sampler values 3, 4 and 5.
-                            GLES20.glActiveTexture(33987);
-                            GLES20.glBindTexture(32879, lutTexture0);
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+                            GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, lutTexture0);
                             GLES20.glUniform1i(renderFilter.texture2Location, 3);
                             int pointerLocation0 = renderFilter.texCoord2Location;
                             if (pointerLocation0 != -1) {
-                                GLES20.glVertexAttribPointer(pointerLocation0, 2, 5126, false, 0, lutCoordinates);
+                                GLES20.glVertexAttribPointer(pointerLocation0, 2, GLES20.GL_FLOAT, false, 0, lutCoordinates);
                             }
                             ((Buffer) lutCoordinates).position(0);
                             int coordinateLocation1 = renderFilter.texCoord3Location;
                             if (coordinateLocation1 != -1) {
                                 GLES20.glEnableVertexAttribArray(coordinateLocation1);
                             }
-                            GLES20.glActiveTexture(33988);
-                            GLES20.glBindTexture(32879, lutTexture1);
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+                            GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, lutTexture1);
                             GLES20.glUniform1i(renderFilter.texture3Location, 4);
                             int pointerLocation1 = renderFilter.texCoord3Location;
                             if (pointerLocation1 != -1) {
-                                GLES20.glVertexAttribPointer(pointerLocation1, 2, 5126, false, 0, lutCoordinates);
+                                GLES20.glVertexAttribPointer(pointerLocation1, 2, GLES20.GL_FLOAT, false, 0, lutCoordinates);
                             }
                             ((Buffer) lutCoordinates).position(0);
                             int coordinateLocation2 = renderFilter.texCoord4Location;
                             if (coordinateLocation2 != -1) {
                                 GLES20.glEnableVertexAttribArray(coordinateLocation2);
                             }
-                            GLES20.glActiveTexture(33989);
-                            GLES20.glBindTexture(32879, lutTexture2);
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
+                            GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, lutTexture2);
                             GLES20.glUniform1i(renderFilter.texture4Location, 5);
                             int pointerLocation2 = renderFilter.texCoord4Location;
                             if (pointerLocation2 != -1) {
-                                GLES20.glVertexAttribPointer(pointerLocation2, 2, 5126, false, 0, lutCoordinates);
+                                GLES20.glVertexAttribPointer(pointerLocation2, 2, GLES20.GL_FLOAT, false, 0, lutCoordinates);
                             }
                             // Mode 5 is GL_TRIANGLE_STRIP: four vertices cover the full quad.
-                            GLES20.glDrawArrays(5, 0, 4);
+                            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                             GLES20.glDisableVertexAttribArray(renderFilter.positionLocation);
                             GLES20.glDisableVertexAttribArray(renderFilter.texCoordLocation);
                             int disableLocation0 = renderFilter.texCoord2Location;
@@ -284,8 +285,8 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                             if (disableLocation2 != -1) {
                                 GLES20.glDisableVertexAttribArray(disableLocation2);
                             }
-                            GLES20.glBindTexture(32879, 0);
-                            GLES20.glBindTexture(3553, 0);
+                            GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, 0);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                         }
                     } else {
                         String tag = drawFilter.tag;
@@ -295,7 +296,7 @@ public final class AutoAdjustLutFilter extends ThirdTextureFilter {
                     }
                     // The lookup pass changed the framebuffer (36160 is GL_FRAMEBUFFER) and
                     // viewport, so this filter's own are restored before the base draw.
-                    GLES20.glBindFramebuffer(36160, this.frameBufferId);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
                     GLES20.glViewport(0, 0, this.width, this.height);
                     setExtraTexture(frameBuffer.textures[0], false);
                     super.onDraw(textureId, positionBuffer, texBuffer);

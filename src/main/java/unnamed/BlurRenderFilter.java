@@ -125,7 +125,7 @@ public final class BlurRenderFilter extends BaseEffectFilter {
         // The intermediate passes render into other framebuffers and sizes, so the output
         // framebuffer (36160 is GL_FRAMEBUFFER) and full viewport are bound again before the final
         // draw.
-        GLES20.glBindFramebuffer(36160, this.frameBufferId);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
         GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
         super.onDraw(textureId, vertexBuffer, texCoordBuffer);
         // The last pass's frame stays alive until the base draw has sampled it.
@@ -148,7 +148,7 @@ public final class BlurRenderFilter extends BaseEffectFilter {
         // The blur runs on every draw and the result is uploaded into the output texture.
         textureInfo.uploadBitmap(new StackBlurer(bitmap).blur(radius), true);
         setInputTexture(((TextureInfo) this.pipelineOutput).texId, false);
-        GLES20.glBindFramebuffer(36160, this.frameBufferId);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
         GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
         super.onDraw(textureId, vertexBuffer, texCoordBuffer);
         break;

@@ -193,7 +193,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 GlFramebuffer outputSize = (GlFramebuffer) this.cachedInput;
                 GlFramebuffer outputFrame = filterFactory.obtainFrameBuffer(outputSize.width, outputSize.height);
                 // 36160 is GL_FRAMEBUFFER; the overlay draws into the newly obtained frame buffer.
-                GLES20.glBindFramebuffer(36160, outputFrame.framebufferIds[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, outputFrame.framebufferIds[0]);
                 ((OverlayFilter) this.overlayFilter).outputFramebuffer = outputFrame.framebufferIds[0];
                 OverlayFilter overlay = (OverlayFilter) this.overlayFilter;
                 int bokehTexture = bokehFrame.textureIds[0];
@@ -204,7 +204,7 @@ public final class BokehEffectFilter extends BaseEffectFilter {
                 bindTexture(outputFrame.textureIds[0], false);
                 // The intermediate passes changed the bound framebuffer and the viewport, so both
                 // are restored to this filter's own target before the final draw.
-                GLES20.glBindFramebuffer(36160, this.defaultFramebuffer);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.defaultFramebuffer);
                 GLES20.glViewport(0, 0, this.width, this.height);
                 super.renderFrame(textureId, vertexBuffer, textureCoordBuffer);
                 // The overlay output is released only after the base pass has drawn with it bound.

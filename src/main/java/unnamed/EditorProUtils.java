@@ -357,12 +357,11 @@ public abstract class EditorProUtils {
    }
 
    public static int compileShader(String source) {
-      // 35632 is GL_FRAGMENT_SHADER and 35713 is GL_COMPILE_STATUS.
-      int shader = GLES20.glCreateShader(35632);
+      int shader = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
       GLES20.glShaderSource(shader, source);
       GLES20.glCompileShader(shader);
       int[] status = new int[1];
-      GLES20.glGetShaderiv(shader, 35713, status, 0);
+      GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
       // On failure this returns 0, so callers must check for 0. Newlines in the info log become
       // "==>" to keep the report on one line.
       if (status[0] == 0) {

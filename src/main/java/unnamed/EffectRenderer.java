@@ -120,7 +120,7 @@ public final class EffectRenderer extends RenderableBase {
                      int framebufferId = framebuffer.framebufferIds[0];
                      // 36160 is GL_FRAMEBUFFER. The session output is drawn into the framebuffer's
                      // first id at the full surface size.
-                     GLES20.glBindFramebuffer(36160, framebufferId);
+                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
                      filter.setOutputFramebuffer(framebufferId);
                      GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
                      filter.setMvpMatrix(MatrixUtils.IDENTITY);
@@ -163,7 +163,7 @@ public final class EffectRenderer extends RenderableBase {
                   if (target != null) {
                      BaseFilter filter = target.getFilter();
                      int framebufferId = framebuffer.framebufferIds[0];
-                     GLES20.glBindFramebuffer(36160, framebufferId);
+                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferId);
                      filter.setOutputFramebuffer(framebufferId);
                      GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
                      filter.setMvpMatrix(MatrixUtils.IDENTITY);

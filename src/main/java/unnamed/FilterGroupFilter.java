@@ -97,7 +97,7 @@ public final class FilterGroupFilter extends BaseFilter {
                     }
                     // 36160 is GL_FRAMEBUFFER. This restores the filter's own framebuffer after
                     // rendering into the cached one.
-                    GLES20.glBindFramebuffer(36160, frameBufferId);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBufferId);
                 }
                 if (gPUImageFrameBuffer != null) {
                     super.onDraw(gPUImageFrameBuffer.textureIds[0], cubeBuffer, textureBuffer);

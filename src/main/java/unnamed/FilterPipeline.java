@@ -600,7 +600,7 @@ public final class FilterPipeline {
                             int baseTextureId = faceInfo.faceShape.textureIds[0];
                             int previousTextureId = thirdTextureFilter1.textureId2;
                             // GL_TEXTURE5
-                            GLES20.glActiveTexture(33989);
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
                             thirdTextureFilter1.textureId2 = baseTextureId;
                             GpuTextureCoordFilter thirdTextureFilter2 = filterGroupHolder.passThroughFilter;
                             // Inside this branch highlightLevel is always 100, so this is 1.

@@ -47,7 +47,7 @@ public final class FlipRotateRenderer extends RenderableBase {
     public final boolean supports(final int n, final int framebuffer) {
         // 36160 is GL_FRAMEBUFFER; the binding is reset to 0, the default framebuffer, before
         // returning.
-        GLES20.glBindFramebuffer(36160, framebuffer);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
         this.drawer.setOutputFramebuffer(framebuffer);
         GLES20.glViewport(0, 0, this.surfaceWidth, this.surfaceHeight);
         final float rotation = this.rotation;
@@ -120,7 +120,7 @@ public final class FlipRotateRenderer extends RenderableBase {
         Matrix.multiplyMM(this.mvpMatrix, 0, result, 0, this.transformMatrix, 0);
         this.drawer.setMvpMatrix(this.mvpMatrix);
         this.drawer.onDraw(n, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         return true;
     }
 

@@ -49,7 +49,7 @@ public final class GaussianBlurHelper {
         final int[] array = new int[1];
         // Saves the current GL_FRAMEBUFFER_BINDING so it can be restored afterwards, leaving the
         // caller's render target unchanged.
-        GLES20.glGetIntegerv(36006, array, 0);
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, array, 0);
         final int previousFramebuffer = array[0];
         final GlFramebuffer drawToTexture = this.drawToTexture(textureId);
         final Bitmap bitmap = Bitmap.createBitmap(drawToTexture.width, drawToTexture.height, Bitmap.Config.ARGB_8888);
@@ -57,7 +57,7 @@ public final class GaussianBlurHelper {
         // and the rebind.
         GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
         drawToTexture.cacheOrRelease();
-        GLES20.glBindFramebuffer(36160, previousFramebuffer);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, previousFramebuffer);
         return bitmap;
     }
 
@@ -68,7 +68,7 @@ public final class GaussianBlurHelper {
         final GlFramebuffer obtainFrameBuffer = FrameBufferCache.getInstance(this.context).obtainFrameBuffer(this.width, this.height);
         final float[] baseMatrix = MatrixUtils.IDENTITY;
         Matrix.setIdentityM(this.transformMatrix, 0);
-        GLES20.glBindFramebuffer(36160, obtainFrameBuffer.framebufferIds[0]);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, obtainFrameBuffer.framebufferIds[0]);
         GLES20.glViewport(0, 0, this.width, this.height);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
         this.renderer.onDraw(textureId, GlBuffers.vertexBuffer, GlBuffers.textureBuffer);

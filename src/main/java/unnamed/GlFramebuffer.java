@@ -28,7 +28,7 @@ public class GlFramebuffer {
      * rejects other sizes. Must run on the thread holding the GL context.
      */
     public final Bitmap readBitmap() {
-        GLES20.glBindFramebuffer(36160, this.framebufferIds[0]);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebufferIds[0]);
         Bitmap createBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
         GPUImageNativeLibrary.copyToBitmap(0, 0, createBitmap);
         return createBitmap;

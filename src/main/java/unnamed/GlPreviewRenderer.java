@@ -165,7 +165,7 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             if (captureCallback != null) {
                 // GL_FRAMEBUFFER. fb is bound first because the copy below takes no framebuffer
                 // argument.
-                GLES20.glBindFramebuffer(36160, fb.framebufferIds[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fb.framebufferIds[0]);
                 Bitmap bitmap = Bitmap.createBitmap(fb.width, fb.height, Bitmap.Config.ARGB_8888);
                 GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
                 captureCallback.onBitmapLoaded(bitmap);
@@ -203,11 +203,11 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
 
             cleared = clearRequested;
             if (cleared) {
-                GLES20.glBindFramebuffer(36160, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                 GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
                 // GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT. While a clear is requested, currentFb
                 // stays null and no filtering, sink or capture runs.
-                GLES20.glClear(16640);
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             }
         }
 
@@ -492,30 +492,30 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
                             // Draw the external video texture into filterFb
                             OesTextureProgram program = vr.oesProgram;
                             int videoTexture = vr.textureId;
-                            GLES20.glBindFramebuffer(36160, filterFb.framebufferIds[0]);
+                            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, filterFb.framebufferIds[0]);
                             GLES20.glUseProgram(program.programId);
                             GLES20.glUniformMatrix4fv(program.getLocation("uMVPMatrix"), 1, false, vr.mvpMatrix, 0);
                             GLES20.glUniformMatrix4fv(program.getLocation("uSTMatrix"), 1, false, vr.stMatrix, 0);
                             GLES20.glUniform1f(program.getLocation("uCRatio"), vr.aspectRatio);
-                            GLES20.glBindBuffer(34962, program.vertexBufferId);
+                            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, program.vertexBufferId);
                             GLES20.glEnableVertexAttribArray(program.getLocation("aPosition"));
                             // The stride of 20 bytes is 5 floats: 3 for position, then 2 for the
                             // texture coordinate at offset 12, which is 3 floats.
-                            GLES20.glVertexAttribPointer(program.getLocation("aPosition"), 3, 5126, false, 20, 0);
+                            GLES20.glVertexAttribPointer(program.getLocation("aPosition"), 3, GLES20.GL_FLOAT, false, 20, 0);
                             GLES20.glEnableVertexAttribArray(program.getLocation("aTextureCoord"));
-                            GLES20.glVertexAttribPointer(program.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
-                            GLES20.glActiveTexture(33984);
+                            GLES20.glVertexAttribPointer(program.getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 20, 12);
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
                             int textureTarget = program.textureTarget;
                             GLES20.glBindTexture(textureTarget, videoTexture);
                             GLES20.glUniform1i(program.getLocation("sTexture"), 0);
                             // A 4-vertex triangle strip, which draws one quad.
-                            GLES20.glDrawArrays(5, 0, 4);
+                            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                             GLES20.glDisableVertexAttribArray(program.getLocation("aPosition"));
                             GLES20.glDisableVertexAttribArray(program.getLocation("aTextureCoord"));
-                            GLES20.glBindBuffer(34962, 0);
+                            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
                             GLES20.glBindTexture(textureTarget, 0);
                             // Unbound so later draws do not land in filterFb.
-                            GLES20.glBindFramebuffer(36160, 0);
+                            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
 
                             Context fxCtx = vr.context;
                             ImageShader effectShader = vr.blendShader;
@@ -595,9 +595,9 @@ public final class GlPreviewRenderer implements GlRendererCloseable, SurfaceText
             previewWidth = chainOutputFb.width;
             previewHeight = chainOutputFb.height;
             outputFilter.onOutputSizeChanged(previewWidth, previewHeight);
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
             float surfaceRatio = 1.0f * previewWidth / previewHeight;
             float fbRatio = 1.0f * chainOutputFb.width / chainOutputFb.height;

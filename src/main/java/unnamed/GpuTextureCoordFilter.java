@@ -25,15 +25,15 @@ public final class GpuTextureCoordFilter extends ThirdTextureFilter {
       GLES20.glEnableVertexAttribArray(this.coordAttribLocation);
       // 33989 is GL_TEXTURE5 and 3553 is GL_TEXTURE_2D. The sampler value 5 below must match this
       // unit.
-      GLES20.glActiveTexture(33989);
-      GLES20.glBindTexture(3553, this.textureId2);
+      GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
+      GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId2);
       GLES20.glUniform1i(this.textureUniformLocation, 5);
       FloatBuffer coords = GlBuffers.textureBuffer;
       Buffer buffer = (Buffer) coords;
       // The attribute pointer reads from the buffer's current position, so it is rewound first.
       buffer.position(0);
       // Two GL_FLOAT (5126) values per vertex; stride 0 means tightly packed.
-      GLES20.glVertexAttribPointer(this.coordAttribLocation, 2, 5126, false, 0, coords);
+      GLES20.glVertexAttribPointer(this.coordAttribLocation, 2, GLES20.GL_FLOAT, false, 0, coords);
    }
 
    @Override

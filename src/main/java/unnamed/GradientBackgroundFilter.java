@@ -119,13 +119,13 @@ public final class GradientBackgroundFilter extends BaseFilter {
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT, cleared to transparent black.
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             super.onDraw(i, floatBuffer, floatBuffer2);
         } else {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBufferId);
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             super.onDraw(i, floatBuffer, floatBuffer2);
         }
     }

@@ -342,7 +342,7 @@ public final class ImageTextureRender implements GlRendererCloseable {
             if (frame != null) {
                // The frame's framebuffer is bound so the native copy reads its pixels into a
                // bitmap of the frame's size.
-               GLES20.glBindFramebuffer(36160, frame.framebufferIds[0]);
+               GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frame.framebufferIds[0]);
                Bitmap bitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888);
                GPUImageNativeLibrary.copyToBitmap(0, 0, bitmap);
                this.captureCallback.onBitmapLoaded(bitmap);
@@ -780,9 +780,9 @@ public final class ImageTextureRender implements GlRendererCloseable {
       ServiceStateHolder.state.primary = null;
       // Fallback for frames that cannot draw: the default framebuffer is cleared to opaque black,
       // a waiting capture receives null, and any pending request still completes.
-      GLES20.glBindFramebuffer(36160, 0);
+      GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
       GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-      GLES20.glClear(16640);
+      GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
       this.captureBitmap(null);
       this.runPendingRequest();
    }

@@ -72,7 +72,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         // The frame holds the picture's top row first (GL row 0), as the editor's captures read it;
         // PixelBuffer reads its own surface bottom row first and turns the rows over, so the frame
         // goes onto that surface turned over.
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, width, height);
         imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
         imageRenderer.getBaseFilter().onDraw(this.textureFrame.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.TEXTURE_FLIPPED);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.opengl.GLES20;
+import android.opengl.GLES30;
 import android.text.TextUtils;
 
 import com.bramerel.baseutils.utils.ImageUtils;
@@ -77,15 +78,15 @@ public final class PatternOverlayFilter extends BaseEffectFilter {
                 super.onPreDraw();
                 // Texture unit GL_TEXTURE4 (33988) on GL_TEXTURE_2D (3553). The sampler uniform is
                 // set to 4 to match this unit.
-                GLES20.glActiveTexture(33988);
-                GLES20.glBindTexture(3553, textureHandle);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureHandle);
                 GLES20.glUniform1i(secondTextureLocation, 4);
                 break;
             }
             case 2: {
                 super.onPreDraw();
-                GLES20.glActiveTexture(33988);
-                GLES20.glBindTexture(3553, textureHandle);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureHandle);
                 GLES20.glUniform1i(secondTextureLocation, 4);
                 break;
             }
@@ -151,18 +152,18 @@ public final class PatternOverlayFilter extends BaseEffectFilter {
                     coordinates[i * 2] = pointList.get(i).x;
                     coordinates[i * 2 + 1] = pointList.get(i).y;
                 }
-                GLES20.glBindTexture(3553, textureHandle);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureHandle);
                 // Nearest filtering (9728) and clamp-to-edge wrapping (33071) make the shader read
                 // each stored float exactly, with no interpolation between neighbouring
                 // coordinates.
-                GLES20.glTexParameteri(3553, 10241, 9728);
-                GLES20.glTexParameteri(3553, 10240, 9728);
-                GLES20.glTexParameteri(3553, 10242, 33071);
-                GLES20.glTexParameteri(3553, 10243, 33071);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                 // One row with one float per red texel (33326, 6403, 5126). The width is twice the
                 // point count: texel 2k holds the x of point k and texel 2k+1 holds its y.
                 // bufferSize below counts points, not texels.
-                GLES20.glTexImage2D(3553, 0, 33326, coordinates.length, 1, 0, 6403, 5126, FloatBuffer.wrap(coordinates));
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES30.GL_R32F, coordinates.length, 1, 0, GLES30.GL_RED, GLES20.GL_FLOAT, FloatBuffer.wrap(coordinates));
                 int bufferSize = pointList.size();
                 setInteger(paramLocation, bufferSize);
                 break;
@@ -217,12 +218,12 @@ public final class PatternOverlayFilter extends BaseEffectFilter {
                     coordinates[i * 2] = pointList.get(i).x;
                     coordinates[i * 2 + 1] = pointList.get(i).y;
                 }
-                GLES20.glBindTexture(3553, textureHandle);
-                GLES20.glTexParameteri(3553, 10241, 9728);
-                GLES20.glTexParameteri(3553, 10240, 9728);
-                GLES20.glTexParameteri(3553, 10242, 33071);
-                GLES20.glTexParameteri(3553, 10243, 33071);
-                GLES20.glTexImage2D(3553, 0, 33326, coordinates.length, 1, 0, 6403, 5126, FloatBuffer.wrap(coordinates));
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureHandle);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES30.GL_R32F, coordinates.length, 1, 0, GLES30.GL_RED, GLES20.GL_FLOAT, FloatBuffer.wrap(coordinates));
                 int bufferSize = pointList.size();
                 setInteger(paramLocation, bufferSize);
                 break;

@@ -259,9 +259,9 @@ public final class TaskRunner2 implements Runnable {
             default:
                 // Binds texture unit GL_TEXTURE4, then GL_TEXTURE_2D, and uploads a 256x2 GL_RGBA
                 // / GL_UNSIGNED_BYTE image.
-                GLES20.glActiveTexture(33988);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
                 GlCurveTexture glCurveTexture = (GlCurveTexture) obj;
-                GLES20.glBindTexture(3553, glCurveTexture.textures[0]);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, glCurveTexture.textures[0]);
                 // All four curves need at least 256 entries. Otherwise nothing is uploaded and the
                 // texture keeps its previous contents.
                 if (glCurveTexture.redCurve.size() >= 256 && glCurveTexture.greenCurve.size() >= 256 && glCurveTexture.blueCurve.size() >= 256 && glCurveTexture.rgbCurve.size() >= 256) {
@@ -285,7 +285,7 @@ public final class TaskRunner2 implements Runnable {
                         bytes[(i * 4) + 1027] = -1;
                         i++;
                     }
-                    GLES20.glTexImage2D(3553, 0, 6408, 256, 2, 0, 6408, 5121, ByteBuffer.wrap(bytes));
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 2, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(bytes));
                     return;
                 }
                 return;

@@ -951,11 +951,11 @@ public final class ContainerItem extends BaseItem {
         TypedHolder2.getInstance(this.mContext);
         int texId = textureInfo.texId;
         // 以预乘 alpha 混合绘制到目标帧缓冲
-        GLES20.glBindFramebuffer(36160, frameBuffer.framebufferIds[0]);
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(1, 771);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBuffer.framebufferIds[0]);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         zv2Filter.onDraw(texId, GlBuffers.vertexBuffer, GlBuffers.TEXTURE_FLIPPED);
-        GLES20.glDisable(3042);
+        GLES20.glDisable(GLES20.GL_BLEND);
     }
 
     /**
