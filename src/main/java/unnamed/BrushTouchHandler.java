@@ -67,7 +67,7 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
         boolean limitEnabled = this.limitEnabled;
         TouchControlView touchView = this.touchView;
         // Ignore single-finger moves that leave the limit rect.
-        if (limitEnabled && event.getActionMasked() == 2 && event.getPointerCount() == 1 && !isDrawing) {
+        if (limitEnabled && event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1 && !isDrawing) {
             Rect limitRect = touchView.getLimitRect();
             if (limitRect != null && !limitRect.isEmpty()) {
                 PointF point = touchView.mapToPreview(event.getX(), event.getY());
@@ -84,10 +84,10 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
         }
         int actionMasked = event.getActionMasked();
         RemoveState state = this.strokeState;
-        if (actionMasked != 0) {
-            if (actionMasked != 1 && actionMasked != 3) {
-                if (actionMasked != 5) {
-                    if (actionMasked == 6 && event.getPointerCount() == 1) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
+                if (actionMasked != MotionEvent.ACTION_POINTER_DOWN) {
+                    if (actionMasked == MotionEvent.ACTION_POINTER_UP && event.getPointerCount() == 1) {
                         isDrawing = false;
                     }
                 } else {
@@ -135,7 +135,7 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                 // No stroke is recorded until getVisibleRect has supplied the limit rect.
                 if (limitRect != null) {
                     boolean isUp;
-                    if (event.getAction() != 3 && event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_CANCEL && event.getAction() != MotionEvent.ACTION_UP) {
                         isUp = false;
                     } else {
                         isUp = true;
@@ -199,9 +199,9 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                         break stroke;
                     }
                     int action = event.getAction();
-                    if (action != 0) {
-                        if (action != 1) {
-                            if (action == 2) {
+                    if (action != MotionEvent.ACTION_DOWN) {
+                        if (action != MotionEvent.ACTION_UP) {
+                            if (action == MotionEvent.ACTION_MOVE) {
                                 if (state.currentStroke == null) {
                                     state.currentStroke = new BrushStroke();
                                 }
@@ -255,7 +255,7 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
                                 }
                                 break stroke;
                             }
-                            if (action != 3) {
+                            if (action != MotionEvent.ACTION_CANCEL) {
                                 break stroke;
                             }
                         }
@@ -312,7 +312,7 @@ public final class BrushTouchHandler extends TouchCircleOverlay implements ItemS
             }
         }
         // onReset fires on every up or cancel, even in gesture mode.
-        if (actionMasked == 3 || actionMasked == 1) {
+        if (actionMasked == MotionEvent.ACTION_CANCEL || actionMasked == MotionEvent.ACTION_UP) {
             CanvasCallback listener = this.listener;
             if (listener != null) {
                 listener.onReset();

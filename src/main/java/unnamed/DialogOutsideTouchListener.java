@@ -34,7 +34,7 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         }
         // A copy is changed, so the original event is left untouched.
         MotionEvent obtain = MotionEvent.obtain(motionEvent);
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             obtain.setAction(4);
         }
         if (Build.VERSION.SDK_INT < 28) {

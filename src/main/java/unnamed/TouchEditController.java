@@ -19,7 +19,7 @@ public final class TouchEditController extends TransformTouchController {
         super.getPointerIndex(motionEvent);
         // Action 0 is ACTION_DOWN. The layer manager is fetched again at the start of each
         // gesture, so hit tests use the current one.
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.layerManager = this.graphicItem.getCurrentEditable();
         }
         return 0;

@@ -364,7 +364,7 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
         syncContainer();
         // Action 0 is ACTION_DOWN. For any other action, a selected top or right handle ends the
         // drag and returns 0.
-        if (event.getActionMasked() != 0) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             EventBuilder eventBuilder = this.controlPoints;
             if (((ControlState) eventBuilder.topState).selected || ((ControlState) eventBuilder.rightState).selected) {
                 this.dragging = false;
@@ -372,12 +372,12 @@ public abstract class TransformTouchController extends TouchCircleOverlay {
             }
         }
         int actionMasked = event.getActionMasked();
-        if (actionMasked != 0) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
             // 1 is ACTION_UP, 3 is ACTION_CANCEL, 5 is ACTION_POINTER_DOWN and 6 is
             // ACTION_POINTER_UP.
-            if (actionMasked != 1 && actionMasked != 3) {
-                if (actionMasked != 5) {
-                    if (actionMasked == 6 && event.getPointerCount() == 2) {
+            if (actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
+                if (actionMasked != MotionEvent.ACTION_POINTER_DOWN) {
+                    if (actionMasked == MotionEvent.ACTION_POINTER_UP && event.getPointerCount() == 2) {
                         this.pointerMoved = false;
                     }
                 } else {

@@ -676,7 +676,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final boolean dispatchTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN. While UI flags are active or an animation runs, the gesture
         // start is swallowed and RunnableTask runs 400 ms later.
-        if (event.getActionMasked() == 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             if (activeUiFlags > 0 || animating) {
                 mainHandler.postDelayed(new RunnableTask(0, this), 400L);
                 Logger2.log(3, "ImageEditActivity", "interceptEvent ");
@@ -703,7 +703,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (isUnlockRemoveShown()) {
                 ((ActivityEditBinding) binding).unlockRemove.postDelayed(hideUnlockRunnable, 50L);
             }
-        } else if (event.getActionMasked() == 1) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             HasRootView root = binding;
             if (root != null) {
                 TouchControlView touchView = ((ActivityEditBinding) root).layoutControl.touchControlView;

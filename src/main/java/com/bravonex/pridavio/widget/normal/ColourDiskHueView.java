@@ -165,17 +165,17 @@ public class ColourDiskHueView extends View {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Action codes are the MotionEvent ones: 0 down, 1 up, 2 move, 3 cancel.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchX = motionEvent.getX();
                 // Keeps a scrolling parent from taking over the drag until up or cancel.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 seekToX(this.touchX);
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 seekToX(motionEvent.getX());
                 break;
             default:

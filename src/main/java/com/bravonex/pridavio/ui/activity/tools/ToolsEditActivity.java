@@ -207,7 +207,7 @@ public class ToolsEditActivity extends ImageBaseEditActivity implements View.OnC
         // A masked action of 0 (ACTION_DOWN) is consumed without reaching super while UI flags are
         // active or an animation runs, and a retry task is posted after 400 ms. Otherwise the
         // unlock-remove view is hidden 50 ms later, and the touch still dispatches.
-        if (event.getActionMasked() == 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             if (activeUiFlags > 0 || animating) {
                 mainHandler.postDelayed(new RunnableTask(26, this), 400);
                 Logger2.log(3, "ToolsEditActivity", "interceptEvent ");
