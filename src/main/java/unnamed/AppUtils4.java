@@ -405,7 +405,7 @@ public abstract class AppUtils4 {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
         // Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClassName("com.android.vending", "com.google.android.finsky.activities.MainActivity");
         intent.setData(Uri.parse(deepLinkUrl));
 
@@ -417,13 +417,13 @@ public abstract class AppUtils4 {
             try {
                 Intent fallbackIntent = new Intent(Intent.ACTION_VIEW);
                 fallbackIntent.setPackage("com.android.vending");
-                fallbackIntent.addFlags(268435456);
+                fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 fallbackIntent.setData(Uri.parse(deepLinkUrl));
                 context.startActivity(fallbackIntent);
             } catch (Exception ex) {
                 Uri uri = Uri.parse(webUrl);
                 Intent webIntent = new Intent(Intent.ACTION_VIEW, uri);
-                webIntent.setFlags(268435456);
+                webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(webIntent);
             }
         }

@@ -215,7 +215,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // FLAG_ACTIVITY_NEW_TASK.
             if (Collector.isAppInstalled(activity, "com.google.android.gm")) {
                 intent.setPackage("com.google.android.gm");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             // The chooser is titled with the full subject, which includes the version name.

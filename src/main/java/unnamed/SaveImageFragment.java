@@ -324,7 +324,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          Logger2.log("IntentUtils", "The selected file shared: " + uri + ", packageName " + packageName);
          // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
          // URI.
-         shareIntent.addFlags(1);
+         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          shareIntent.setDataAndType(uri, "image/*");
          shareIntent.putExtra("android.intent.extra.STREAM", uri);
          // Telegram and WhatsApp get the share_link text followed by the configured URL. Every
@@ -453,7 +453,7 @@ public final class SaveImageFragment extends AbstractEditPresenter implements Ai
          case 6:
             String title = activity.getString(R.string.export_share_title);
             Intent sendIntent = new Intent("android.intent.action.SEND");
-            sendIntent.addFlags(1);
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             sendIntent.setType("image/*");
             sendIntent.putExtra("android.intent.extra.STREAM", mediaUri);
             sendIntent.putExtra("android.intent.extra.STREAM", mediaUri);

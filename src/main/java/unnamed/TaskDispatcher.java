@@ -220,7 +220,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                Uri uri = Uri.parse(marketLink);
                Intent intent = new Intent("android.intent.action.VIEW");
                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the launch starts a new task.
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intent.setClassName("com.android.vending", "com.google.android.finsky.activities.MainActivity");
                intent.setData(uri);
                context.startActivity(intent);
@@ -232,7 +232,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   Uri uri = Uri.parse(webLink);
                   Intent intent = new Intent("android.intent.action.VIEW");
                   intent.setPackage("com.android.vending");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   intent.setData(uri);
                   context.startActivity(intent);
                   return;
@@ -242,7 +242,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
                   try {
                      Uri uri = Uri.parse(webLink);
                      Intent intent = new Intent("android.intent.action.VIEW");
-                     intent.setFlags(268435456);
+                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      intent.setData(uri);
                      context.startActivity(intent);
                      return;
@@ -259,7 +259,7 @@ public final class TaskDispatcher implements OnItemClickListener, Consumer, Func
          try {
             Uri uri = Uri.parse(webLink);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
             context.startActivity(intent);
          } catch (Exception e) {

@@ -1280,7 +1280,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
             return;
         }
         Intent intent = new Intent();
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Jump type and group id are passed on only when returning to the gallery.
         if (returnToGallery) {
             intent.putExtra("Key.Auto.Show.Gallery", true);

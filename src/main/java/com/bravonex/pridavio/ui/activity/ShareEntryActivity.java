@@ -61,7 +61,7 @@ public class ShareEntryActivity extends BaseActivity {
         // finished.
         try {
             Intent intent2 = new Intent(this, MainActivity.class);
-            intent2.setFlags(268468224);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent2.putExtra("Key.From.Share", true);
             // The value is a URI string, not a filesystem path.
             intent2.putExtra("Key.Edit.File.Paths", imagePath);
