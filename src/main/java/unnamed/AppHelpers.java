@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -479,7 +480,7 @@ public abstract class AppHelpers {
             // The same consumer is handed to the dismiss action along with the text.
             ResultConsumer insetsConsumer = new ResultConsumer(1, window, activity);
             ImeAnimationController.IME_HEIGHT_KEY.observe(activity, insetsConsumer::accept);
-            window.setGravity(48);
+            window.setGravity(Gravity.TOP);
             window.setSoftInputMode(5);
             EditorProUtils.showKeyboard(text);
             text.addTextChangedListener(new EmptyTextColorWatcher(submitView, activity));

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public abstract class CommonUtils {
         View toastView = LayoutInflater.from(AppApplication.getAppContext()).inflate(R.layout.layout_toast, null);
         toast.setView(toastView);
         // 16 is Gravity.CENTER_VERTICAL, which centres the toast vertically.
-        toast.setGravity(16, 0, 0);
+        toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
         ((TextView) toastView.findViewById(R.id.message)).setText(content);
 
         if (toastView.getParent() == null) {

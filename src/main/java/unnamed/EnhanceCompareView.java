@@ -14,6 +14,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -109,7 +110,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         label.setTextColor(this.getContext().getColor(R.color.white));
         label.setMinHeight(DensityUtils.dpToPx(this.getContext(), 28.0f));
         label.setMinWidth(DensityUtils.dpToPx(this.getContext(), 60.0f));
-        label.setGravity(17);
+        label.setGravity(Gravity.CENTER);
         int n = DensityUtils.dpToPx(this.getContext(), 10.0f);
         int n2 = DensityUtils.dpToPx(this.getContext(), 7.0f);
         label.setPadding(n, n2, n, n2);

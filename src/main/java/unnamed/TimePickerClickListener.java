@@ -3,6 +3,7 @@ package unnamed;
 import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -123,11 +124,11 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     TextView headerView = timePickerDialog.headerView;
                     // 8388613 is Gravity.END, so the header text sits at the end edge in both
                     // layout directions.
-                    headerView.setGravity(8388613);
+                    headerView.setGravity(Gravity.END);
                     headerView.setTypeface(ResourcesCompat.getFont(hostActivity2, R.font.outfit_bold));
                     headerView.setTextColor(hostActivity2.getColor(R.color.hsl_color_blue));
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 14 dp text.
-                    headerView.setTextSize(1, 14.0f);
+                    headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                     int verticalPadding = DensityUtils.dpToPx(hostActivity2, 30.0f);
                     headerView.setPadding(headerView.getPaddingLeft(), verticalPadding, headerView.getPaddingRight(), verticalPadding);
                     TextView contentView = timePickerDialog.contentView;
@@ -140,7 +141,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     contentView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                     contentView.setLayoutParams(layoutParams);
                     contentView.setTextColor(hostActivity2.getColor(R.color.hsl_color_blue));
-                    contentView.setTextSize(1, 14.0f);
+                    contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                     contentView.setTypeface(ResourcesCompat.getFont(hostActivity2, R.font.outfit_bold));
                     contentView.setText(hostActivity2.getString(R.string.common_ok).toUpperCase());
                     // headerView carries the Cancel label and contentView the OK label, so the two

@@ -501,7 +501,7 @@ public class ToneCurveView extends View {
       curPointIndex = -1;
       curveType = 0;
       splineHolder = new CallbackAdapter(0x13);
-      setLayerType(1, null);
+      setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
       touchSlop = dpToPx(40f);
       strokeWidth = dpToPx(2f); pointRadius = dpToPx(8f);

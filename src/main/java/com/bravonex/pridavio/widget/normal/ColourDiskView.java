@@ -56,7 +56,7 @@ public class ColourDiskView extends View {
         this.huePaint = new Paint(1);
         // 1 is LAYER_TYPE_SOFTWARE. Drawing goes through a software layer for the ComposeShader
         // built in onDraw.
-        setLayerType(1, this.huePaint);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, this.huePaint);
         this.thumbPaint = new Paint(1);
         this.thumbPaint.setColor(-1);
         this.thumbPaint.setStyle(Paint.Style.STROKE);

@@ -249,7 +249,7 @@ public class CustomSeekBar extends View {
     public final int dpToPx(final float n) {
         // Unit 1 is COMPLEX_UNIT_DIP, and the result is truncated. For example, 2.5 dp at density
         // 3 gives 7 px.
-        return (int) TypedValue.applyDimension(1, n, this.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, n, this.getResources().getDisplayMetrics());
     }
 
     /**
@@ -461,12 +461,12 @@ public class CustomSeekBar extends View {
         final int minWidth = this.dpToPx(108.0f);
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST. The height is at least 44 dp and is exactly 44
         // dp under AT_MOST.
-        if (this.viewHeight < dpToPx || View.MeasureSpec.getMode(n2) == Integer.MIN_VALUE) {
+        if (this.viewHeight < dpToPx || View.MeasureSpec.getMode(n2) == View.MeasureSpec.AT_MOST) {
             this.viewHeight = dpToPx;
         }
         // The width is clamped to 108 dp..maxWidth only under AT_MOST. EXACTLY and UNSPECIFIED
         // sizes are used as given.
-        if (View.MeasureSpec.getMode(n) == Integer.MIN_VALUE) {
+        if (View.MeasureSpec.getMode(n) == View.MeasureSpec.AT_MOST) {
             if (this.viewWidth < minWidth) {
                 this.viewWidth = minWidth;
             } else if (this.viewWidth > this.maxWidth) {
@@ -521,14 +521,14 @@ public class CustomSeekBar extends View {
             return false;
         }
         switch (motionEvent.getActionMasked()) {
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 final float x = motionEvent.getX();
                 this.moveThumb(x - this.lastTouchX, false);
                 this.lastTouchX = x;
                 this.invalidate();
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 this.setPressed(false);
                 // The final move passes b = true, so the last value is reported even when it is
                 // small or throttled.
@@ -541,7 +541,7 @@ public class CustomSeekBar extends View {
                 break;
             }
             // A cancel ends the gesture without applying the last movement.
-            case 3: {
+            case MotionEvent.ACTION_CANCEL: {
                 this.setPressed(false);
                 if (this.upActionListener != null) {
                     this.upActionListener.onUpAction();
@@ -550,7 +550,7 @@ public class CustomSeekBar extends View {
                 this.getParent().requestDisallowInterceptTouchEvent(false);
                 break;
             }
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 // When disabled, the down event is refused and the cannot-use listener is told.
                 if (!this.canUse) {
                     if (this.cannotUseListener != null) {
