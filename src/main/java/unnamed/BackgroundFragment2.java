@@ -109,7 +109,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         ViewUtils.setVisible(((FragmentImageBgBinding) this.binding).rvRatio, !isLocked);
         tabAdapter = new DefaultTabAdapter(this.localeContext);
         ((FragmentImageBgBinding) this.binding).rvBgTab.setItemAnimator(null);
-        this.binding.rvBgTab.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.rvBgTab.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         ((FragmentImageBgBinding) this.binding).rvBgTab.setAdapter(tabAdapter);
         tabAdapter.setNewData(((ImageBackgroundPresenter) this.presenter).buildBackgroundTypes());
         tabAdapter.setOnItemClickListener(new BgTabClickListener(this));

@@ -18,7 +18,7 @@ public final class BrushRingHolder {
         this.container = container;
         CircleRingView ring = new CircleRingView(container.getContext(), filled);
         ring.setVisibility(View.INVISIBLE);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         container.addView(ring, params);
         this.ringView = ring;
     }

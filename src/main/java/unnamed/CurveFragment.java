@@ -61,12 +61,12 @@ public class CurveFragment extends BaseEditFragment<FragmentCurveBinding, Outlin
         FragmentCurveBinding binding = this.binding;
         curveValueAdapter = new ImageCurveAdapter(this.localeContext);
         curveValueAdapter.setNewData(presenter.curveValueBeans);
-        binding.fcRvColor.setLayoutManager(new LinearLayoutManager(this.localeContext, 0, false));
+        binding.fcRvColor.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         binding.fcRvColor.setAdapter(curveValueAdapter);
         curveValueAdapter.setOnItemClickListener((adapter, itemView, position) -> selectCurveValue(position));
         curveConfigAdapter = new ImageCurveConfigAdapter(this.localeContext);
         curveConfigAdapter.setNewData(presenter.curveItems);
-        binding.fcRvCurve.setLayoutManager(new LinearLayoutManager(this.localeContext, 0, false));
+        binding.fcRvCurve.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         binding.fcRvCurve.setAdapter(curveConfigAdapter);
         curveConfigAdapter.setOnItemClickListener((adapter, itemView, position) -> presenter.selectCurveItem(position));
         ToneCurveView curveView = binding.fcToneCurveView;

@@ -46,7 +46,7 @@ public class CutoutBgGradientFragment extends CutoutBgItemFragment<FragmentBackg
         super.onViewCreated(view, bundle);
         this.adapter = new BgGradientAdapter(this.localeContext, DensityUtils.dpToPx(this.localeContext, 50.0f));
         FragmentBackgroundGradientBinding binding = this.binding;
-        binding.rvBg.setLayoutManager(new LinearLayoutManager(this.localeContext, 0, false));
+        binding.rvBg.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         binding.rvBg.setAdapter(this.adapter);
         String json = IoUtils.readString(this.localeContext.getResources().openRawResource(R.raw.local_background_gradient));
         ArrayList<BgGradientItem> items = new Gson().fromJson(json, new TypeToken<ArrayList<BgGradientItem>>() {

@@ -201,7 +201,7 @@ public final class DispatchFunction implements Function2, Function0 {
                 yield available;
             }
             // Mode 0 is MODE_PRIVATE.
-            case 11 -> ((PrefsKeyValueStore) this.payload).context.getSharedPreferences("UtKvDatabaseSpImpl", 0);
+            case 11 -> ((PrefsKeyValueStore) this.payload).context.getSharedPreferences("UtKvDatabaseSpImpl", Context.MODE_PRIVATE);
             case 12 -> {
                 String locate = "";
                 AuthInfoProvider client = (AuthInfoProvider) this.payload;

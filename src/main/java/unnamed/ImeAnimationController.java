@@ -24,7 +24,7 @@ public final class ImeAnimationController {
         WindowInsetsCompat insets;
         // From API 30 the starting insets have the IME type set to empty. Older releases use the
         // default state unchanged.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             insets = new WindowInsetsCompat.Builder(WindowInsetsCompat.CONSUMED).setInsets(WindowInsetsCompat.Type.ime(), Insets.NONE).build();
         } else {
             insets = WindowInsetsCompat.CONSUMED;

@@ -19,7 +19,7 @@ public abstract class PermissionUtils {
     public static final String[] PERMISSIONS;
 
     static {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -44,7 +44,7 @@ public abstract class PermissionUtils {
      * permissions before.
      */
     public static boolean hasStoragePermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return hasPermissions(context, Manifest.permission.READ_MEDIA_IMAGES);
         }
         return hasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -57,7 +57,7 @@ public abstract class PermissionUtils {
         if (hasStoragePermission(context)) {
             return true;
         }
-        return Build.VERSION.SDK_INT >= 34 && hasPermissions(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && hasPermissions(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
     }
 
     public static void requestPermissions(Activity activity, int requestCode, String... permissions) {

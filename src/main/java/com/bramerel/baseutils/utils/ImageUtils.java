@@ -764,7 +764,7 @@ public abstract class ImageUtils {
 
     /** Whether the bitmap can report its allocation (getAllocationByteCount, API 19 and later). */
     public static boolean hasAllocationSize(Bitmap bitmap) {
-        return bitmap != null && android.os.Build.VERSION.SDK_INT >= 19;
+        return bitmap != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT;
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
@@ -235,15 +236,15 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (binding != null && view == binding.previewHintBubble && isUiActive() && view.isShown() && !hintAnimated) {
             hintAnimated = true;
             // Scales about the view's own center (pivot type 1, RELATIVE_TO_SELF, at 0.5).
-            ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+            ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(260L);
             // REVERSE with one repeat plays forward then back: 260 ms each way, 520 ms in all,
             // ending at full size and opacity.
-            animation.setRepeatMode(2);
+            animation.setRepeatMode(Animation.REVERSE);
             animation.setRepeatCount(1);
             AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0.8f);
             animation2.setDuration(260L);
-            animation2.setRepeatMode(2);
+            animation2.setRepeatMode(Animation.REVERSE);
             animation2.setRepeatCount(1);
             AnimationSet animationSet = new AnimationSet(true);
             animationSet.addAnimation(animation);
