@@ -454,10 +454,10 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                             editTopView6.setSeekBarProgress(groundSetting.convex, 0);
                         }
                         if (!((ImageAdjustPresenter) this.presenter).hasValidItem() || isSinglePage()) {
-                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
+                            this.binding.applyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
                             break;
                         } else {
-                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(View.GONE);
+                            this.binding.applyCancelCantainer.groundContral.setVisibility(View.GONE);
                             break;
                         }
                     case 5:
@@ -476,10 +476,10 @@ public class AdjustFragment extends BaseEditFragment<FragmentAdjustBinding, Serv
                             editTopView8.setSeekBarProgress(groundSetting.vignette, 0);
                         }
                         if (!((ImageAdjustPresenter) this.presenter).hasValidItem() || isSinglePage()) {
-                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
+                            this.binding.applyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
                             break;
                         } else {
-                            ((FragmentAdjustBinding) this.binding).applyCancelCantainer.groundContral.setVisibility(View.GONE);
+                            this.binding.applyCancelCantainer.groundContral.setVisibility(View.GONE);
                             break;
                         }
                     case 7:

@@ -158,12 +158,12 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		// Ad-free hides the ad layout and tip; otherwise a banner is loaded into the layout.
 		boolean adFree = BillingHelper.getInstance(localeContext).isPro();
 		if (adFree) {
-			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(View.GONE);
+			this.binding.appAdLayout.setVisibility(View.GONE);
 		} else {
 			BannerAdUnitProvider2.INSTANCE.attach(this, this.binding.appAdLayout);
 		}
 		if (adFree) {
-			((DialogCaronProgressBinding) this.binding).tvTip.setVisibility(View.GONE);
+			this.binding.tvTip.setVisibility(View.GONE);
 		}
 		((DialogCaronProgressBinding) this.binding).tvCancel.setOnClickListener(new ClickDispatcher4(22, this));
 	}
@@ -184,7 +184,7 @@ public class AiProgressDialog extends BaseBindingDialogFragment<DialogCaronProgr
 		}
 		// Re-checked after a purchase; if still not ad-free, the banner is loaded again.
 		if (adFree) {
-			((DialogCaronProgressBinding) this.binding).appAdLayout.setVisibility(View.GONE);
+			this.binding.appAdLayout.setVisibility(View.GONE);
 		} else {
 			BannerAdUnitProvider2.INSTANCE.attach(this, this.binding.appAdLayout);
 		}

@@ -46,7 +46,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         if (!((ImageBackgroundPresenter) fragment.presenter).isLocked() && !((ImageBackgroundPresenter) fragment.presenter).isAllLocked()) {
             ((FragmentImageBgBinding) fragment.binding).tvZoomTip.animate().cancel();
             ((FragmentImageBgBinding) fragment.binding).tvZoomTip.setAlpha(1.0f);
-            ((FragmentImageBgBinding) fragment.binding).tvZoomTip.setVisibility(View.VISIBLE);
+            fragment.binding.tvZoomTip.setVisibility(View.VISIBLE);
             ((FragmentImageBgBinding) fragment.binding).tvZoomTip.setText(text);
         }
     }
@@ -116,7 +116,7 @@ public class BackgroundFragment2 extends BaseEditFragment<FragmentImageBgBinding
         // The zoom tip appears once ever. The flag is saved before the fade starts so it stays
         // hidden on later opens.
         if (!this.presenter.isLocked() && !this.presenter.isAllLocked() && !Preferences.getBoolean("zoom_tip_showed", false)) {
-            ((FragmentImageBgBinding) this.binding).tvZoomTip.setVisibility(View.VISIBLE);
+            this.binding.tvZoomTip.setVisibility(View.VISIBLE);
             Preferences.putBoolean("zoom_tip_showed", true);
             hideScaleTextDelayed(3000L);
         }

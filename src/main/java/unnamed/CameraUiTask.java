@@ -62,7 +62,7 @@ public final class CameraUiTask implements Runnable {
                     hiddenActivity.isFlashOn = false;
                 }
 
-                ((ActivityCameraBinding) hiddenActivity.binding).cameraViewContainer.setVisibility(View.INVISIBLE);
+                hiddenActivity.binding.cameraViewContainer.setVisibility(View.INVISIBLE);
                 return;
             case 3:
                 // This step is skipped while a result fragment is shown, so the preview does not
@@ -70,7 +70,7 @@ public final class CameraUiTask implements Runnable {
                 if (!ClassHelper.hasFragment(this.activity, CameraResultFragment.class)) {
                     CameraActivity readyActivity = this.activity;
                     readyActivity.isCameraReady = true;
-                    ((ActivityCameraBinding) readyActivity.binding).cameraViewContainer.setVisibility(View.VISIBLE);
+                    readyActivity.binding.cameraViewContainer.setVisibility(View.VISIBLE);
                     CameraActivity capturingActivity = this.activity;
                     // Finishes a pending capture: removes the filter fragment, hides the black
                     // overlay and the spinner, and clears the renderer's capturing flag when a
@@ -95,7 +95,7 @@ public final class CameraUiTask implements Runnable {
                 CameraActivity focusActivity = this.activity;
                 // The view is not changed once the activity is finishing.
                 if (!focusActivity.isFinishing()) {
-                    ((ActivityCameraBinding) focusActivity.binding).focusLightView.setVisibility(View.INVISIBLE);
+                    focusActivity.binding.focusLightView.setVisibility(View.INVISIBLE);
                 }
 
                 return;

@@ -55,8 +55,8 @@ public class CartonResultDialogFragment extends BaseFragment<DialogResultSelectB
          }
       }
 
-      ((DialogResultSelectBinding) this.binding).tvRemoveWatermark.setVisibility(hasWatermark ? View.VISIBLE : View.GONE);
-      ((DialogResultSelectBinding) this.binding).ivProTag.setVisibility(hasWatermark ? View.VISIBLE : View.GONE);
+      this.binding.tvRemoveWatermark.setVisibility(hasWatermark ? View.VISIBLE : View.GONE);
+      this.binding.ivProTag.setVisibility(hasWatermark ? View.VISIBLE : View.GONE);
    }
 
    @Override

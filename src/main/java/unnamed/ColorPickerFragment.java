@@ -118,7 +118,7 @@ public class ColorPickerFragment extends BaseFragment<FragmentColourDiskBinding>
             ((FragmentColourDiskBinding) this.binding).frameContent.setLayoutParams(layoutParams);
         }
         ((FragmentColourDiskBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(4, this));
-        ((FragmentColourDiskBinding) this.binding).applyCancelCantainer.bottomTab.setVisibility(View.GONE);
+        this.binding.applyCancelCantainer.bottomTab.setVisibility(View.GONE);
         ((FragmentColourDiskBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(4, this));
         view.setOnTouchListener(new TouchBlocker(0));
     }

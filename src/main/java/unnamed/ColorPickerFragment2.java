@@ -71,7 +71,7 @@ public class ColorPickerFragment2 extends BaseFragment2<FragmentColorDropBinding
       layoutParams.height = height;
       ((FragmentColorDropBinding)this.binding).frameContent.setLayoutParams(layoutParams);
       ((FragmentColorDropBinding)this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(3, this));
-      ((FragmentColorDropBinding)this.binding).applyCancelCantainer.bottomTab.setVisibility(View.GONE);
+      this.binding.applyCancelCantainer.bottomTab.setVisibility(View.GONE);
       ((FragmentColorDropBinding)this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(3, this));
       ((FragmentColorDropBinding)this.binding).viewColordrop.setOnColorChangedListener(this.colorListener);
       // Tied to the lifecycle, so it runs only while the view is alive.

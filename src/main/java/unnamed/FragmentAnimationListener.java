@@ -49,7 +49,7 @@ public final class FragmentAnimationListener extends AnimatorAdapter implements 
                     adjustFragment.updateUndoRedo();
                     adjustFragment.setItemVisible(4, false);
                     adjustFragment.isAnimating = false;
-                    ((FragmentBodyAdjustBinding) adjustFragment.binding).rvAdjustItem.setVisibility(View.INVISIBLE);
+                    adjustFragment.binding.rvAdjustItem.setVisibility(View.INVISIBLE);
                     // An empty key clears the selected group.
                     adjustFragment.currentGroupKey = "";
                     GrondContralView groundContralView = ((FragmentBodyAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral;
@@ -87,7 +87,7 @@ public final class FragmentAnimationListener extends AnimatorAdapter implements 
                 if (adjustFragment.isViewReady()) {
                     adjustFragment.isAnimating = false;
                     adjustFragment.setItemVisible(4, false);
-                    ((FragmentBodyAdjustBinding) adjustFragment.binding).rvAdjustItem.setVisibility(View.INVISIBLE);
+                    adjustFragment.binding.rvAdjustItem.setVisibility(View.INVISIBLE);
                     adjustFragment.currentGroupKey = "";
                     GrondContralView groundContralView = ((FragmentBodyAdjustBinding) adjustFragment.binding).applyCancelCantainer.groundContral;
                     groundContralView.setHelpIconVisible(true);

@@ -292,7 +292,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       boolean restoreProjectedTypeFlag;
       if(savedInstanceState != null) {
          restoreProjectedTypeFlag = Preferences.getBoolean("IsCenterCrop", true);
-         ((FragmentGalleryBinding)this.binding).ivCentercrop.setVisibility(View.VISIBLE);
+         this.binding.ivCentercrop.setVisibility(View.VISIBLE);
          this.updateCenterCropIcon(restoreProjectedTypeFlag);
          // Both saved keys must be present or the restore throws. savedIds[i] pairs with
          // titles[i]; a child missing from the child manager is skipped, so fragments may end up
@@ -317,7 +317,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          this.pagerAdapter.notifyDataSetChanged();
          // The tab strip appears only when there is more than one tab.
          if(titles.size() > 1) {
-            ((FragmentGalleryBinding)this.binding).fgTablayou.setVisibility(View.VISIBLE);
+            this.binding.fgTablayou.setVisibility(View.VISIBLE);
          }
       }
 
@@ -385,12 +385,12 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             boolean shouldShowHelp = this.autoJumpType != 1 && this.autoJumpType != 37 && this.autoJumpType != 50;
             // With no title, both the title and the help icon are hidden.
             if(TextUtils.isEmpty(titleText)) {
-               ((FragmentGalleryBinding)this.binding).tvTitle.setVisibility(View.GONE);
-               ((FragmentGalleryBinding)this.binding).ivTopHelp.setVisibility(View.GONE);
+               this.binding.tvTitle.setVisibility(View.GONE);
+               this.binding.ivTopHelp.setVisibility(View.GONE);
             } else {
-               ((FragmentGalleryBinding)this.binding).tvTitle.setVisibility(View.VISIBLE);
+               this.binding.tvTitle.setVisibility(View.VISIBLE);
                ((FragmentGalleryBinding)this.binding).tvTitle.setText(titleText);
-               ((FragmentGalleryBinding)this.binding).ivTopHelp.setVisibility(shouldShowHelp? View.VISIBLE : View.GONE);
+               this.binding.ivTopHelp.setVisibility(shouldShowHelp? View.VISIBLE : View.GONE);
                // First-time help is tracked per jump type. Before layout it is posted with a 3000
                // ms delay, removing any earlier post first so only one is queued.
                if(shouldShowHelp && !Preferences.getBoolean("HasShowedGalleryHelp_" + this.autoJumpType, false)) {
@@ -427,7 +427,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          // Each new child gets a copy of this fragment's arguments plus its GalleryMediaType.
          Bundle args2 = this.getArguments() != null?this.getArguments():new Bundle();
          restoreProjectedTypeFlag = Preferences.getBoolean("IsCenterCrop", true);
-         ((FragmentGalleryBinding)this.binding).ivCentercrop.setVisibility(View.VISIBLE);
+         this.binding.ivCentercrop.setVisibility(View.VISIBLE);
          this.updateCenterCropIcon(restoreProjectedTypeFlag);
          Iterator i = tabs.iterator();
 
@@ -477,7 +477,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          // Posted, so it runs after onViewCreated returns.
          this.mainHandler.post(hideAppHeaderTask);
          if(titles.size() > 1) {
-            ((FragmentGalleryBinding)this.binding).fgTablayou.setVisibility(View.VISIBLE);
+            this.binding.fgTablayou.setVisibility(View.VISIBLE);
          }
       }
 

@@ -62,7 +62,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         this.hslAdapter = new ImageHslAdapter(this.localeContext);
         ((FragmentHslBinding) this.binding).rvColor.setLayoutManager(new LinearLayoutManager(this.localeContext, 0, false));
         ((FragmentHslBinding) this.binding).rvColor.setAdapter(this.hslAdapter);
-        ((FragmentHslBinding) this.binding).fhApplyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
+        this.binding.fhApplyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
         // With a single target or on the picture-in-picture page, the tab control shows only one
         // fixed label.
         if (!((HslAdjustPresenter) this.presenter).hasMultipleTargets() || this.pageType == 1) {

@@ -78,8 +78,8 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
     public final void showDirectory(final boolean b) {
         try {
             if (b) {
-                ((FragmentImportFontBinding)this.binding).fontDirRv.setVisibility(View.VISIBLE);
-                ((FragmentImportFontBinding)this.binding).llBottomDirectory.setVisibility(View.GONE);
+                this.binding.fontDirRv.setVisibility(View.VISIBLE);
+                this.binding.llBottomDirectory.setVisibility(View.GONE);
                 // Type 1 means relative to the view's own size: Y moves from one full height below
                 // (1.0) up to its place (0.0), over 300 ms.
                 final TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
@@ -89,8 +89,8 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
                 translateAnimation.start();
             }
             else {
-                ((FragmentImportFontBinding)this.binding).fontDirRv.setVisibility(View.GONE);
-                ((FragmentImportFontBinding)this.binding).llBottomDirectory.setVisibility(View.VISIBLE);
+                this.binding.fontDirRv.setVisibility(View.GONE);
+                this.binding.llBottomDirectory.setVisibility(View.VISIBLE);
                 final TranslateAnimation translateAnimation2 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
                 ((FragmentImportFontBinding)this.binding).fontDirRv.clearAnimation();
                 ((FragmentImportFontBinding)this.binding).fontDirRv.setAnimation((Animation)translateAnimation2);
@@ -128,7 +128,7 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
             inflate.findViewById(lornenor.pictureeditor.photoeditor.R.id.llFolderHeaderLayout).setOnClickListener(new ClickDispatcher(12, this));
             this.dirAdapter.addHeaderView(inflate);
         }
-        ((FragmentImportFontBinding)this.binding).progressBar.setVisibility(View.VISIBLE);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         // onClick ignores every click while this is true.
         this.isLoading = true;
         final ImportFontPresenter presenter = (ImportFontPresenter)this.presenter;

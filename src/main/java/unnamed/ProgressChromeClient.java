@@ -29,18 +29,18 @@ public final class ProgressChromeClient extends WebChromeClient {
             case 1:
                 PolicyFragment policyFragment = (PolicyFragment) receiver;
                 if (progress == 100) {
-                    ((FragmentPolicyBinding) policyFragment.binding).progressBar.setVisibility(View.GONE);
+                    policyFragment.binding.progressBar.setVisibility(View.GONE);
                 } else {
-                    ((FragmentPolicyBinding) policyFragment.binding).progressBar.setVisibility(View.VISIBLE);
+                    policyFragment.binding.progressBar.setVisibility(View.VISIBLE);
                     ((FragmentPolicyBinding) policyFragment.binding).progressBar.setProgress(progress);
                 }
                 break;
             default:
                 SubscriptionDialog subDialog = (SubscriptionDialog) receiver;
                 if (progress == 100) {
-                    ((FragmentTermsBinding) subDialog.binding).progressBar.setVisibility(View.GONE);
+                    subDialog.binding.progressBar.setVisibility(View.GONE);
                 } else {
-                    ((FragmentTermsBinding) subDialog.binding).progressBar.setVisibility(View.VISIBLE);
+                    subDialog.binding.progressBar.setVisibility(View.VISIBLE);
                     ((FragmentTermsBinding) subDialog.binding).progressBar.setProgress(progress);
                 }
         }

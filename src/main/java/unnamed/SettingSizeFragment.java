@@ -27,7 +27,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
         if (r <= y) {
             z = false;
         }
-        ((FragmentSizeBinding) this.binding).tvTip.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.binding.tvTip.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override

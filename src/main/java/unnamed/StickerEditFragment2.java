@@ -44,7 +44,7 @@ public class StickerEditFragment2 extends BaseEditFragment<FragmentStickerEditBi
         // onFragmentSwitched reverts both only when fromScreen is 1.
         touchControlView.setCanHandleContainer(false);
         touchControlView.setShowGuide(true);
-        ((FragmentStickerEditBinding) this.binding).applyCancelCantainer.bottomTab.setVisibility(View.GONE);
+        this.binding.applyCancelCantainer.bottomTab.setVisibility(View.GONE);
         ((FragmentStickerEditBinding) this.binding).applyCancelCantainer.ivBtnCancel.setOnClickListener(new ClickDispatcher4(26, StickerEditFragment2.this));
         ((FragmentStickerEditBinding) this.binding).applyCancelCantainer.ivBtnApply.setOnClickListener(new ClickDispatcher4(26, StickerEditFragment2.this));
         ((FragmentStickerEditBinding) this.binding).sbStickerAlpha.setNeedShowShadow(false);
