@@ -419,7 +419,7 @@ public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressL
                 return;
             }
             case 24:
-                this.target = new PersonList(0);
+                this.target = new ArrayList<>(0);
                 new HashMap<>();
                 return;
             // Type 11 gives the LinkedHashMap used by cacheById. Any unlisted type gets a
