@@ -399,7 +399,7 @@ public abstract class AppHelpers {
     public static final CacheIndexStore createEnumDescriptor(DescriptorOwner owner) {
         DescriptorKind kind = DescriptorKinds.enumKind;
         kind.getClass();
-        EntryList entries = EnumEntry.entries;
+        ArrayList<Object> entries = EnumEntry.entries;
         // Values are collected in entry order, so list stays index-aligned with entries.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<Object> iterator = entries.iterator();
@@ -600,7 +600,7 @@ public abstract class AppHelpers {
     public static final CacheIndexStore createVariantDescriptor(DescriptorOwner owner) {
         DescriptorKind kind = DescriptorKinds.variantKind;
         kind.getClass();
-        EntryList entries = VariantEntry.entries;
+        ArrayList<Object> entries = VariantEntry.entries;
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<Object> iterator = entries.iterator();
         while (iterator.hasNext()) {

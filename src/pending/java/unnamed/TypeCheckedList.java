@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Lookups and removals with anything that is not a ListEntry, null included, return not-found or
  * false at once without touching the elements.
  */
-public final class TypeCheckedList extends ArrayList implements EntryList {
+public final class TypeCheckedList extends ArrayList {
     
     @Override
     public final boolean contains(final Object o) {
