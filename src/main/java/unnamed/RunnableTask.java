@@ -36,6 +36,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -382,7 +383,7 @@ public final class RunnableTask implements Runnable {
             case 12:
                 CompletionTask completionTask = (CompletionTask) target;
                 // The worker is disposed in finally, even when onComplete throws.
-                Disposable disposable2 = (SchedulerWorker) completionTask.worker;
+                Disposable disposable2 = (Scheduler.Worker) completionTask.worker;
                 try {
                     ((Observer2) completionTask.downstream).onComplete();
                 } finally {

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Worker that sends immediate and delayed tasks into separate containers. Both containers sit
  * inside one parent, so dispose() needs only one call.
  */
-public final class ScheduleWorker extends SchedulerWorker {
+public final class ScheduleWorker extends io.reactivex.Scheduler.Worker {
     public volatile boolean disposed;
     public final PoolWorker scheduler;
     public final DisposableContainer immediateTasks;

@@ -23,12 +23,12 @@ public abstract class Scheduler {
    */
   public Disposable scheduleDelayed(Runnable runnable, long amount, TimeUnit unit) {
     final ScheduledRunnable scheduledRunnable;
-    SchedulerWorker createWorker = this.createWorker();
+    io.reactivex.Scheduler.Worker createWorker = this.createWorker();
 
     scheduledRunnable = new ScheduledRunnable(runnable, createWorker);
     createWorker.schedule(scheduledRunnable, amount, unit);
     return scheduledRunnable;
   }
 
-  public abstract SchedulerWorker createWorker();
+  public abstract io.reactivex.Scheduler.Worker createWorker();
 }

@@ -42,7 +42,7 @@ public final class SingleScheduler extends Scheduler {
    }
 
    @Override
-   public final SchedulerWorker createWorker() {
+   public final io.reactivex.Scheduler.Worker createWorker() {
       return new ScheduledWorker((ScheduledExecutorService)this.executor.get());
    }
 
