@@ -41,6 +41,7 @@ import androidx.core.util.Pair;
 import io.reactivex.disposables.Disposable;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Function object whose invoke behaviour is chosen by caseIndex; payload is the captured value,
@@ -261,7 +262,7 @@ public final class DispatchingFunction implements Function1 {
                 elementRegistry.getClass();
 
                 elementRegistry.element("type", StringTypeSerializer.descriptor);
-                elementRegistry.element("value", DescriptorBuilders.build("kotlinx.serialization.Polymorphic<" + polymorphicHolder.baseClass.displayName() + ">", SerialKinds.CONTEXTUAL, new Descriptor[0]));
+                elementRegistry.element("value", DescriptorBuilders.build("kotlinx.serialization.Polymorphic<" + polymorphicHolder.baseClass.displayName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0]));
 
                 // The two elements are registered before values is reset to the empty set.
                 elementRegistry.values = EmptyElements.INSTANCE;
@@ -269,7 +270,7 @@ public final class DispatchingFunction implements Function1 {
                 return UnitObject.INSTANCE;
             }
             case 20: {
-                final Descriptor descriptor = (Descriptor) payload;
+                final SerialDescriptor descriptor = (SerialDescriptor) payload;
                 final int intValue2 = (int)o;
 
                 // For an element index this builds the text "name: serialName".

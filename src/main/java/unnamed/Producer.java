@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public interface Producer {
     /**
      * Builds an object for the given descriptor from the supplied arguments list.
      */
-    Object produce(Descriptor descriptor, ArrayList arguments);
+    Object produce(SerialDescriptor descriptor, ArrayList arguments);
 }

@@ -53,7 +53,7 @@ public final class DelegatingFilter extends Transformer3 {
                 if (build == null) {
                     return null;
                 }
-                Descriptor descriptor = kotlinType.getConstructor().getDeclarationDescriptor();
+                ClassifierDescriptor descriptor = kotlinType.getConstructor().getDeclarationDescriptor();
                 // The projection receives null when the declaration is not a TypeParameter.
                 return AppFileUtils.projectType(build, descriptor instanceof TypeParameter ? (TypeParameter) descriptor : null);
             default:
