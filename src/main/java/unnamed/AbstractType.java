@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AbstractType implements ApiScope, TypeMarker, TypeAttributes, TypeAnnotations, Drawable2 {
     public final LazySoftValue wrapped;
@@ -8,7 +9,7 @@ public abstract class AbstractType implements ApiScope, TypeMarker, TypeAttribut
      * An existing LazySoftValue is reused and any other supplier is wrapped. A null supplier
      * leaves wrapped null.
      */
-    public AbstractType(Supplier supplier) {
+    public AbstractType(Function0 supplier) {
         LazySoftValue lazySoftValue = supplier instanceof LazySoftValue ? (LazySoftValue) supplier : null;
         this.wrapped = lazySoftValue == null ? (supplier != null ? new LazySoftValue(null, supplier) : null) : lazySoftValue;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 
-public final class AncestorFinder implements Supplier {
+public final class AncestorFinder implements Function0 {
 
 	public final int kind;
 	public final TattooEditBlendFragment origin;

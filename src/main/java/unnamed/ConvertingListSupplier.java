@@ -6,11 +6,12 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 converts each element; kind 1 returns the source list unchanged.
  */
-public final class ConvertingListSupplier implements Supplier {
+public final class ConvertingListSupplier implements Function0 {
     public final int kind;
     public final List source;
     public ConvertingListSupplier(List source, ChipSelectionSubscriber context) {

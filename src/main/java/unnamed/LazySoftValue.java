@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.lang.ref.SoftReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Caches the supplier's result behind a soft reference. Once the collector clears it, the next
  * invoke() runs the initializer again.
  */
-public final class LazySoftValue implements Supplier {
-    public final Supplier initializer;
+public final class LazySoftValue implements Function0 {
+    public final Function0 initializer;
     public volatile SoftReference softValue;
     public static final SentinelValue NULL_MARKER = new SentinelValue(8);
 
-    public LazySoftValue(Object obj, Supplier provider) {
+    public LazySoftValue(Object obj, Function0 provider) {
         if (provider == null) {
             MultiFunctionAdapter.throwIllegalArgumentMessage("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties$LazySoftVal.<init> must not be null");
             throw null;

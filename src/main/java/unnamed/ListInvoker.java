@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ListInvoker implements Supplier {
+public final class ListInvoker implements Function0 {
     public final int mode;
     public final List items;
 
@@ -11,7 +12,7 @@ public final class ListInvoker implements Supplier {
         this.items = list;
     }
 
-    @Override // unnamed.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         List list = this.items;
         switch (this.mode) {

@@ -6,9 +6,10 @@ import java.io.Serializable;
 
 import kotlin.Lazy;
 import kotlin.InitializedLazyImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class SafeLazy implements Lazy<Object>, Serializable {
-    public Supplier initializer;
+    public Function0 initializer;
     public Object value;
 
     private final void readObject(ObjectInputStream it) throws InvalidObjectException {
@@ -28,7 +29,7 @@ public final class SafeLazy implements Lazy<Object>, Serializable {
         // CODE_10 marks an unset value. The first read runs the initializer once and then drops
         // it.
         if (value == AppConfigProvider.CODE_10) {
-            final Supplier stateFlow = initializer;
+            final Function0 stateFlow = initializer;
             value = stateFlow.invoke();
             initializer = null;
         }

@@ -4,17 +4,18 @@ import java.io.Serializable;
 
 import kotlin.Lazy;
 import kotlin.InitializedLazyImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Double-checked lazy value. CODE_10 marks "not computed", and a null lock falls back to this
  * instance.
  */
 public final class SynchronizedLazy implements Lazy, Serializable {
-    public Supplier initializer;
+    public Function0 initializer;
     public volatile Object _value;
     public final Object lock;
 
-    public SynchronizedLazy(Object lock, Supplier initializer) {
+    public SynchronizedLazy(Object lock, Function0 initializer) {
         this.initializer = initializer;
         this._value = AppConfigProvider.CODE_10;
         this.lock = lock == null ? this : lock;

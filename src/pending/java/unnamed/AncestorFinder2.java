@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns an enclosing fragment: kind 0 gives TattooContainerFragment, any other kind gives
  * ScreenNode.
  */
-public final class AncestorFinder2 implements Supplier {
+public final class AncestorFinder2 implements Function0 {
    public final int kind;
    public final TattooEditEraserFragment fragment;
 

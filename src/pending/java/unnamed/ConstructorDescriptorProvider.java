@@ -11,12 +11,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds the constructor list for a class; kind picks the branch in invoke, and the two
  * constructors differ only in argument order.
  */
-public final class ConstructorDescriptorProvider implements Supplier {
+public final class ConstructorDescriptorProvider implements Function0 {
     public final int kind;
     public final ClassSource source;
     public final CacheIndexStore resolver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each call goes to the delegate from LazyDelegatingCallable cast to StateAccessor; any other
  * delegate type throws ClassCastException.
@@ -20,7 +22,7 @@ public class DelegatingMapper extends LazyDelegatingCallable implements StateAcc
         return ((StateAccessor) getDelegate()).invoke(input);
     }
 
-    public DelegatingMapper(Supplier supplier) {
+    public DelegatingMapper(Function0 supplier) {
         super(supplier);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DelegatingSnapshotHolder extends DelegatingProvider implements ValueSlot {
     /**
      * Reads and writes go to the supplied delegate, which must implement ValueSlot.
      */
-    public DelegatingSnapshotHolder(Supplier supplier) {
+    public DelegatingSnapshotHolder(Function0 supplier) {
         super(supplier);
     }
 

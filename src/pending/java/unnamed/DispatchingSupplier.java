@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.inmobi.media.n1;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatchingSupplier implements Supplier {
+public final class DispatchingSupplier implements Function0 {
     public final int id;
     public final n1 bridge;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ExtensionIndexSupplier implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class ExtensionIndexSupplier implements Function0 {
     public final AdSearchParams messageInfo;
     public final BaseHolder schema;
     public final ProducerBase fieldInfo;

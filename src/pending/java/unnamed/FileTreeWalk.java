@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class FileTreeWalk implements FileSequence {
     /**
@@ -32,7 +33,7 @@ public final class FileTreeWalk implements FileSequence {
         }
     }
 
-    public FileTreeWalk(Supplier supplier, Function1 transform) {
+    public FileTreeWalk(Function0 supplier, Function1 transform) {
         this.kind = 1;
         // Throws NullPointerException here if transform is null, rather than later during
         // iteration.

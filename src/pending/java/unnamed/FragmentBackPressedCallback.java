@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaviour depends on kind. Kind 0 wraps a TaskHolder2 and passes true to super. Kind 1 wraps a
@@ -86,7 +87,7 @@ public final class FragmentBackPressedCallback extends OnBackPressedCallback {
                 // true after it. If execute throws, started stays false and the second callback
                 // never runs.
                 this.started = false;
-                Supplier callback = this.callback;
+                Function0 callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }

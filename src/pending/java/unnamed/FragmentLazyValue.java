@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FragmentLazyValue implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class FragmentLazyValue implements Function0 {
       public final HeadshotFragment fragment;
       
       public final int id;

@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.reflect.full.IllegalCallableAccessException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every TrackEntry member to a delegate built lazily from the supplier. The supplier runs
@@ -16,7 +17,7 @@ import kotlin.reflect.full.IllegalCallableAccessException;
 public abstract class LazyDelegatingCallable implements TrackEntry {
     public final Lazy delegate;
 
-    public LazyDelegatingCallable(Supplier supplier) {
+    public LazyDelegatingCallable(Function0 supplier) {
         this.delegate = LazyKt.lazy(LazyMode.PUBLICATION, supplier);
     }
 

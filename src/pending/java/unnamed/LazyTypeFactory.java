@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor's argument order picks the branch: (descriptor, owner) sets kind 1, and (owner,
  * descriptor) sets kind 0.
  */
-public final class LazyTypeFactory implements Supplier {
+public final class LazyTypeFactory implements Function0 {
     public final ReflectCallable descriptor;
     public final ComparatorHolder owner;
     public final int kind;

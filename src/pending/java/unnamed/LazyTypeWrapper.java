@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every type query to a delegate produced from source by computation; the delegate is
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public final class LazyTypeWrapper extends KotlinType {
     public final ClassifierDescriptor owner;
-    public final Supplier source;
+    public final Function0 source;
     public final LazyValue computation;
 
-    public LazyTypeWrapper(ClassifierDescriptor owner, Supplier source) {
+    public LazyTypeWrapper(ClassifierDescriptor owner, Function0 source) {
         super();
         // Fails fast with NullPointerException when owner is null; source is not checked.
         owner.getClass();

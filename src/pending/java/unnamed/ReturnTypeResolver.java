@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
-public final class ReturnTypeResolver implements Supplier {
+public final class ReturnTypeResolver implements Function0 {
     public final int mode;
     public final PropertyGetter owner;
 
@@ -13,7 +14,7 @@ public final class ReturnTypeResolver implements Supplier {
         this.owner = propertyGetter;
     }
 
-    @Override // unnamed.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {

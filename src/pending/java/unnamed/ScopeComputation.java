@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ScopeComputation implements Supplier {
+public final class ScopeComputation implements Function0 {
     
     public final int index;
     public final ScopeState owner;

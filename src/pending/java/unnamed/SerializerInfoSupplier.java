@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value of a GeneratedSerialDescriptor, chosen by kind: 0 gives child serializers, 1 gives
  * type parameter descriptors, and any other kind gives the result built from those descriptors.
  */
-public final class SerializerInfoSupplier implements Supplier {
+public final class SerializerInfoSupplier implements Function0 {
     public final int kind;
     public final GeneratedSerialDescriptor descriptor;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Adapts a LazyProperty to Supplier, and the descriptor and getter are the property itself.
+ * Adapts a LazyProperty to Function0, and the descriptor and getter are the property itself.
  */
-public final class SuppliedValue extends PropertyBase implements Supplier {
+public final class SuppliedValue extends PropertyBase implements Function0 {
     public final LazyProperty property;
 
     @Override

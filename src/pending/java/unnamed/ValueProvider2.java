@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Combines ReadableValue and Supplier without adding members.
+ * Combines ReadableValue and Function0 without adding members.
  */
-public interface ValueProvider2 extends ReadableValue, Supplier {
+public interface ValueProvider2 extends ReadableValue, Function0 {
 }

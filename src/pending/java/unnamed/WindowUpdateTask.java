@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a flow-control window update of delta for one stream. Under HTTP/2, stream id 0 addresses
  * the connection-level window.
  */
-public final class WindowUpdateTask implements Supplier {
+public final class WindowUpdateTask implements Function0 {
     public final Http2Connection connection;
     public final int streamId;
 
