@@ -25,7 +25,7 @@ public final class ListenerInvoker implements Consumer1 {
                 ((PlaybackListener) obj).onTimelineChanged(this.index);
                 return;
             default:
-                ((PlaybackListener) obj).onPlayWhenReadyChanged(this.source.isSleeping, this.index);
+                ((PlaybackListener) obj).onPlayWhenReadyChanged(this.source.playWhenReady, this.index);
                 return;
         }
     }

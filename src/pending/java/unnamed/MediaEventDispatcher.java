@@ -31,13 +31,13 @@ public final class MediaEventDispatcher implements Consumer1 {
                 listener.onIsLoadingChanged(holder.isLoading);
                 return;
             case 3:
-                listener.onPlayerStateChanged(holder.isSleeping, holder.playbackState);
+                listener.onPlayerStateChanged(holder.playWhenReady, holder.playbackState);
                 return;
             case 4:
                 listener.onPlaybackStateChanged(holder.playbackState);
                 return;
             case 5:
-                listener.onPlaybackSuppressionReasonChanged(holder.repeatMode);
+                listener.onPlaybackSuppressionReasonChanged(holder.playbackSuppressionReason);
                 return;
             case 6:
                 listener.onIsPlayingChanged(PlayerImpl.isPlayingFor(holder));

@@ -20,8 +20,8 @@ public final class PlaybackInfo2 {
 
     public final Timeline timeline;
     public final MediaPeriodId periodId;
-    public final long startPositionUs;
-    public final long contentPositionUs;
+    public final long requestedContentPositionUs;
+    public final long discontinuityStartPositionUs;
     public final int playbackState;
     public final ExoPlaybackException playbackError;
     public final boolean isLoading;
@@ -29,20 +29,20 @@ public final class PlaybackInfo2 {
     public final TrackSelectorResult trackSelectorResult;
     public final List staticMetadata;
     public final MediaPeriodId loadingPeriodId;
-    public final boolean isSleeping;
-    public final int repeatMode;
+    public final boolean playWhenReady;
+    public final int playbackSuppressionReason;
     public final PlaybackParameters playbackParameters;
     public volatile long bufferedPositionUs;
     public volatile long totalBufferedDurationUs;
     public volatile long positionUs;
-    public final boolean playWhenReady;
-    public final boolean offloadEnabled;
+    public final boolean offloadSchedulingEnabled;
+    public final boolean sleepingForOffload;
 
     public PlaybackInfo2(
         Timeline timeline,
         MediaPeriodId periodId,
-        long startPositionUs,
-        long contentPositionUs,
+        long requestedContentPositionUs,
+        long discontinuityStartPositionUs,
         int playbackState,
         ExoPlaybackException playbackError,
         boolean isLoading,
@@ -50,19 +50,19 @@ public final class PlaybackInfo2 {
         TrackSelectorResult trackSelectorResult,
         List staticMetadata,
         MediaPeriodId loadingPeriodId,
-        boolean isSleeping,
-        int repeatMode,
+        boolean playWhenReady,
+        int playbackSuppressionReason,
         PlaybackParameters playbackParameters,
         long bufferedPositionUs,
         long totalBufferedDurationUs,
         long positionUs,
-        boolean playWhenReady,
-        boolean offloadEnabled
+        boolean offloadSchedulingEnabled,
+        boolean sleepingForOffload
     ) {
         this.timeline = timeline;
         this.periodId = periodId;
-        this.startPositionUs = startPositionUs;
-        this.contentPositionUs = contentPositionUs;
+        this.requestedContentPositionUs = requestedContentPositionUs;
+        this.discontinuityStartPositionUs = discontinuityStartPositionUs;
         this.playbackState = playbackState;
         this.playbackError = playbackError;
         this.isLoading = isLoading;
@@ -70,26 +70,26 @@ public final class PlaybackInfo2 {
         this.trackSelectorResult = trackSelectorResult;
         this.staticMetadata = staticMetadata;
         this.loadingPeriodId = loadingPeriodId;
-        this.isSleeping = isSleeping;
-        this.repeatMode = repeatMode;
+        this.playWhenReady = playWhenReady;
+        this.playbackSuppressionReason = playbackSuppressionReason;
         this.playbackParameters = playbackParameters;
         this.bufferedPositionUs = bufferedPositionUs;
         this.totalBufferedDurationUs = totalBufferedDurationUs;
         this.positionUs = positionUs;
-        this.playWhenReady = playWhenReady;
-        this.offloadEnabled = offloadEnabled;
+        this.offloadSchedulingEnabled = offloadSchedulingEnabled;
+        this.sleepingForOffload = sleepingForOffload;
     }
 
     /**
-     * Start position is Long.MIN_VALUE + 1, ExoPlayer's C.TIME_UNSET; state 1 is Player.STATE_IDLE
-     * and repeat mode 0 is REPEAT_MODE_OFF.
+     * Requested content position is Long.MIN_VALUE + 1, ExoPlayer's C.TIME_UNSET; state 1 is
+     * Player.STATE_IDLE and suppression reason 0 is PLAYBACK_SUPPRESSION_REASON_NONE.
      */
     public static PlaybackInfo2 createInitial(TrackSelectorResult emptyTrackSelectorResult) {
         return new PlaybackInfo2(
             Timeline.EMPTY,
             DUMMY_PERIOD_ID,
             -9223372036854775807L,
-            /* contentPositionUs= */ 0,
+            /* discontinuityStartPositionUs= */ 0,
             1,
             /* playbackError= */ null,
             /* isLoading= */ false,
@@ -97,14 +97,14 @@ public final class PlaybackInfo2 {
             emptyTrackSelectorResult,
             ImmutableLists.EMPTY,
             DUMMY_PERIOD_ID,
-            /* isSleeping= */ false,
+            /* playWhenReady= */ false,
             0,
             PlaybackParameters.DEFAULT,
             /* bufferedPositionUs= */ 0,
             /* totalBufferedDurationUs= */ 0,
             /* positionUs= */ 0,
-            /* playWhenReady= */ false,
-            /* offloadEnabled=  */ false);
+            /* offloadSchedulingEnabled= */ false,
+            /* sleepingForOffload= */ false);
     }
 
     /**
@@ -112,14 +112,14 @@ public final class PlaybackInfo2 {
      */
     public final PlaybackInfo2 copyWithTimeline(Timeline timeline) {
         // The parameter shadows the field, so only the timeline changes.
-        return new PlaybackInfo2(timeline, periodId, startPositionUs, contentPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, isSleeping, repeatMode, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, playWhenReady, offloadEnabled);
+        return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs, discontinuityStartPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, offloadSchedulingEnabled, sleepingForOffload);
     }
 
     /**
      * Copies playback info with new playback state.
      */
     public final PlaybackInfo2 copyWithPlaybackState(int playbackState) {
-        return new PlaybackInfo2(timeline, periodId, startPositionUs, contentPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, isSleeping, repeatMode, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, playWhenReady, offloadEnabled);
+        return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs, discontinuityStartPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, offloadSchedulingEnabled, sleepingForOffload);
     }
 
     /**
@@ -127,43 +127,43 @@ public final class PlaybackInfo2 {
      */
     public final PlaybackInfo2 copyWithPlaybackError(ExoPlaybackException playbackError) {
         // Passing null clears the error.
-        return new PlaybackInfo2(timeline, periodId, startPositionUs, contentPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, isSleeping, repeatMode, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, playWhenReady, offloadEnabled);
+        return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs, discontinuityStartPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, offloadSchedulingEnabled, sleepingForOffload);
     }
 
     /**
-     * Copies playback info with a new repeat mode.
+     * Copies playback info with new playWhenReady and playback suppression reason.
      */
-    public final PlaybackInfo2 copyWithRepeatMode(int repeatMode, boolean isSleeping) {
-        // Replaces isSleeping as well as repeatMode.
-        return new PlaybackInfo2(timeline, periodId, startPositionUs, contentPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, isSleeping, repeatMode, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, playWhenReady, offloadEnabled);
+    public final PlaybackInfo2 copyWithPlayWhenReady(int playbackSuppressionReason, boolean playWhenReady) {
+        // Replaces playWhenReady as well as playbackSuppressionReason.
+        return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs, discontinuityStartPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, offloadSchedulingEnabled, sleepingForOffload);
     }
 
     // Copies playback info with a new position.
     public final PlaybackInfo2 copyWithNewPosition(
         MediaPeriodId periodId,
         long positionUs,
-        long startPositionUs,
-        long contentPositionUs,
+        long requestedContentPositionUs,
+        long discontinuityStartPositionUs,
         long totalBufferedDurationUs,
         TrackGroupArray2 trackGroups,
         TrackSelectorResult trackSelectorResult,
         List staticMetadata) {
         // Replaces period, start, content and current positions, total buffered duration and track
         // data; bufferedPositionUs, loadingPeriodId and the rest carry over.
-        return new PlaybackInfo2(timeline, periodId, startPositionUs, contentPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, isSleeping, repeatMode, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, playWhenReady, offloadEnabled);
+        return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs, discontinuityStartPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, offloadSchedulingEnabled, sleepingForOffload);
     }
 
     /**
      * Copies playback info with the loading media period id set to the given value.
      */
     public final PlaybackInfo2 copyWithLoadingPeriodId(MediaPeriodId loadingPeriodId) {
-        return new PlaybackInfo2(timeline, periodId, startPositionUs, contentPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, isSleeping, repeatMode, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, playWhenReady, offloadEnabled);
+        return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs, discontinuityStartPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, offloadSchedulingEnabled, sleepingForOffload);
     }
 
     /**
-     * Copies playback info with a new playWhenReady value.
+     * Copies playback info with a new offloadSchedulingEnabled value.
      */
-    public final PlaybackInfo2 copyWithLoading(boolean playWhenReady) {
-        return new PlaybackInfo2(timeline, periodId, startPositionUs, contentPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, isSleeping, repeatMode, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, playWhenReady, offloadEnabled);
+    public final PlaybackInfo2 copyWithOffloadSchedulingEnabled(boolean offloadSchedulingEnabled) {
+        return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs, discontinuityStartPositionUs, playbackState, playbackError, isLoading, trackGroups, trackSelectorResult, staticMetadata, loadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, offloadSchedulingEnabled, sleepingForOffload);
     }
 }
