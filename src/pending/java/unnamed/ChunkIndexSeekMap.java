@@ -4,12 +4,12 @@ public final class ChunkIndexSeekMap implements LongFilter {
 
   public final long durationUs;
   public final long endPosition;
-  public final long[] offsets;
   public final long[] timesUs;
+  public final long[] positions;
 
-  public ChunkIndexSeekMap(long[] offsets, long[] timesUs, long durationUs, long endPosition) {
-    this.offsets = offsets;
+  public ChunkIndexSeekMap(long[] timesUs, long[] positions, long durationUs, long endPosition) {
     this.timesUs = timesUs;
+    this.positions = positions;
     this.durationUs = durationUs;
     this.endPosition = endPosition;
   }
@@ -25,24 +25,24 @@ public final class ChunkIndexSeekMap implements LongFilter {
   }
 
   @Override
-  public long getOffset(long timeUs) {
-    // Offset of the entry at or before timeUs in timesUs. This relies on timesUs being sorted
+  public long getOffset(long position) {
+    // Time of the entry at or before position in positions. This relies on positions being sorted
     // ascending.
-    return offsets[BinarySearchUtil.binarySearchFloor(timesUs, timeUs, true)];
+    return timesUs[BinarySearchUtil.binarySearchFloor(positions, position, true)];
   }
 
   @Override
   public a56 getSeekPoints(long timeUs) {
-    // Searches offsets with timeUs and reads timesUs at the same index, so both arrays must be
+    // Searches timesUs with timeUs and reads positions at the same index, so both arrays must be
     // sorted ascending and have equal length.
-    int chunkIndex = BinarySearchUtil.binarySearchFloor(offsets, timeUs, true);
-    g56 earlierSeekPoint = new g56(offsets[chunkIndex], timesUs[chunkIndex]);
+    int chunkIndex = BinarySearchUtil.binarySearchFloor(timesUs, timeUs, true);
+    g56 earlierSeekPoint = new g56(timesUs[chunkIndex], positions[chunkIndex]);
     // Returns one point twice when the found entry is at or past the target or is the last entry.
     // Otherwise it pairs the entry with the next one.
-    if (offsets[chunkIndex] >= timeUs || chunkIndex == offsets.length - 1) {
+    if (timesUs[chunkIndex] >= timeUs || chunkIndex == timesUs.length - 1) {
       return new a56(earlierSeekPoint, earlierSeekPoint);
     } else {
-      g56 laterSeekPoint = new g56(offsets[chunkIndex + 1], timesUs[chunkIndex + 1]);
+      g56 laterSeekPoint = new g56(timesUs[chunkIndex + 1], positions[chunkIndex + 1]);
       return new a56(earlierSeekPoint, laterSeekPoint);
     }
   }
