@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SelectOnAwaitCompletionHandler extends BaseCallback {
-    public final CompletionSink continuation;
+    public final CompletionSink select;
     public final ju3 job;
 
-    public SelectOnAwaitCompletionHandler(ju3 job, CompletionSink continuation) {
+    public SelectOnAwaitCompletionHandler(ju3 job, CompletionSink select) {
         this.job = job;
-        this.continuation = continuation;
+        this.select = select;
     }
 
     @Override // unnamed.BaseCallback
@@ -25,6 +25,6 @@ public final class SelectOnAwaitCompletionHandler extends BaseCallback {
         } else {
             result = AppHelpers.unwrapValue(state);
         }
-        this.continuation.complete(this.job, result);
+        this.select.complete(this.job, result);
     }
 }
