@@ -503,7 +503,7 @@ public abstract class AppHelpers {
      */
     public static void showPermissionRationale(AppCompatActivity host, int type) {
         int useMediaPermissions;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             useMediaPermissions = 1;
         } else {
             useMediaPermissions = 0;

@@ -75,7 +75,7 @@ public abstract class AppUtils2 {
                 return;
             }
             Integer sdkInt = android.os.Build.VERSION.SDK_INT;
-            if (sdkInt != null && sdkInt.intValue() < 19) {
+            if (sdkInt != null && sdkInt.intValue() < android.os.Build.VERSION_CODES.KITKAT) {
                 Method method = SuppressedExceptionSupport.addSuppressedMethod;
                 if (method != null) {
                     method.invoke(exception, suppressed);

@@ -69,7 +69,7 @@ public abstract class BitmapCompressor {
     System.currentTimeMillis();
 
     boolean result = false;
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       Logger2.log("TJJpegCompressor", " compressQ");
 
       try {
@@ -125,7 +125,7 @@ public abstract class BitmapCompressor {
     Trace.beginSection("BitmapCompressor_createEntry");
     try {
       ContentValues values = createEntryValues(path, isPng);
-      return resolver.insert(Build.VERSION.SDK_INT >= 29
+      return resolver.insert(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
               ? MediaStore.Images.Media.getContentUri("external_primary")
               : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     } finally {

@@ -28,7 +28,7 @@ public final class BitmapCompressor2 extends BitmapCompressor {
       boolean lossless = this.lossless;
       boolean compressed = false;
       // Android 10+ writes through the ContentResolver first; a direct file write is the fallback
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          Context context = (Context) this.context;
          Logger2.log(3, "JavaCompressor", "compressQ ");
          OutputStream stream = null;

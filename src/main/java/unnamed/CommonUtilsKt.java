@@ -565,7 +565,7 @@ public abstract class CommonUtilsKt {
         int extra;
         ObjectsUtil.requireNonNegative(height);
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 28) {
+        if (sdk >= Build.VERSION_CODES.P) {
             NotificationApi28Helper.applyFirstLineTop(textView, height);
             return;
         }
@@ -614,7 +614,7 @@ public abstract class CommonUtilsKt {
 
     public static TextLayoutParams createTextParams(AppCompatTextView textView) {
         final TextLayoutParams textParams;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             textParams = new TextLayoutParams(NotificationApi28Helper.getTextMetricsParams(textView));
         } else {
             // The paint is copied so that the view's own paint is not shared with the params.
@@ -624,7 +624,7 @@ public abstract class CommonUtilsKt {
             int hyphenationFrequency = textView.getHyphenationFrequency();
             // Password fields are always laid out LTR.
             if (!(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() & 15) == 3) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (textView.getInputType() & 15) == 3) {
                     final String digitString = NotificationApi28Helper.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0];
                     byte result = Character.getDirectionality(digitString.codePointAt(0));
                     if (result == 1 || result == 2) {

@@ -55,7 +55,7 @@ public final class ContextServiceProvider {
          switch (index) {
             case 0:
                // AVIF decoding needs API 34
-               if (Build.VERSION.SDK_INT >= 34) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                   return RendererCapabilities.create(4);
                }
                break;

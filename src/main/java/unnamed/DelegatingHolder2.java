@@ -65,7 +65,7 @@ public final class DelegatingHolder2 implements TrackingListener, ViewHolderBind
         this.kind = 14;
 
         // API 30 and above uses the handler, while older versions use the dispatching listener.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ImeVisibilityHandler handler = new ImeVisibilityHandler(9, view);
             handler.view = view;
             target = handler;

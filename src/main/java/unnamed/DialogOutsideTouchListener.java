@@ -37,7 +37,7 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             obtain.setAction(4);
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             obtain.setAction(0);
             float f = (float) (-this.touchSlop);
             // The point is moved one pixel beyond the window touch slop, so the dialog sees it as

@@ -340,7 +340,7 @@ public final class DispatchRunnable5 implements Runnable {
               // Subtype 20 gets code 9 only on API 29 and above; below that the break leaves the
               // switch and code 0 is used.
               case 20:
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   networkType = 9;
                   break resolve;
                 }
@@ -353,7 +353,7 @@ public final class DispatchRunnable5 implements Runnable {
           networkType = 0;
         }
         // On API 31 and above code 5 is handed to the helper instead of being reported directly.
-        if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
           Api31NetworkHelper.resolve(context, observer);
         }
         else {

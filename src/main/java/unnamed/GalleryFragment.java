@@ -280,7 +280,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       this.viewModelDelegate.getValue();
       ((FragmentGalleryBinding)this.binding).fgTablayou.setLongClickable(false);
       // setTooltipText exists from API 26; this runs only above it.
-      if(Build.VERSION.SDK_INT > 26) {
+      if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
          ((FragmentGalleryBinding)this.binding).fgTablayou.setTooltipText("");
       }
 

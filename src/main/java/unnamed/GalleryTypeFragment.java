@@ -464,7 +464,7 @@ public class GalleryTypeFragment extends BaseMvpFragment<FragmentGalleryItemBind
         binding.fgTablayou.setLongClickable(false);
         // The tooltip is cleared so long presses on the tabs show no tooltip; long clicks are
         // already disabled above.
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             binding.fgTablayou.setTooltipText("");
         }
         binding.ivImport.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ public final class ImeVisibilityHandler extends DispatchingListener {
 
     @Override
     public final void requestViewFocus() {
-        if (view != null && Build.VERSION.SDK_INT < 33) {
+        if (view != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             InputMethodManager inputMethodManager =
                     (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.isActive();

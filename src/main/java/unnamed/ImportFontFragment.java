@@ -43,7 +43,7 @@ public class ImportFontFragment extends BaseMvpFragment<FragmentImportFontBindin
             return;
         }
         // The codename check also catches R preview builds whose SDK_INT is still below 30.
-        if (Build.VERSION.SDK_INT >= 30 || Build.VERSION.CODENAME.equalsIgnoreCase("R")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || Build.VERSION.CODENAME.equalsIgnoreCase("R")) {
             final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("*/*");

@@ -331,7 +331,7 @@ public final class MessageDispatcher extends Handler {
                     try {
                         // From API 31 secure queueing skips the shared lock. Below that, calls
                         // from all enqueuers are serialized on it.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             enqueuer.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
                         } else {
                             Object lock = CodecInputEnqueuer.SECURE_QUEUE_LOCK;

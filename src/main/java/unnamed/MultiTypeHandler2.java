@@ -803,10 +803,10 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         // Content type and flags are 0, and usage 1 is USAGE_MEDIA.
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
         // These calls are guarded so they run only on API levels 29 and 32 or higher.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AudioAttributesHelper.setCapturePolicy(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL);
         }
-        if (Build.VERSION.SDK_INT >= 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
             AudioAttributesHelper.applySpatializationBehavior(builder);
             AudioAttributesHelper.applyContentSpatialized(builder);
         }

@@ -84,7 +84,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 					// Asynchronous messages are not held back by sync barriers. API 28 exposes
 					// this publicly; older releases reach the hidden three-argument constructor by
 					// reflection, with async set to true.
-					if (Build.VERSION.SDK_INT >= 28) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 						handler = HandlerApi28.createAsync(mainLooper);
 					} else {
 						try {
@@ -1078,7 +1078,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				Rect localRect = delegate.tempRect2;
 				insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 				ViewGroup subDecor = delegate.subDecor;
-				if (Build.VERSION.SDK_INT >= 29) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					boolean tried = ViewUtilsCompat.computeFitSystemWindowsTried;
 					ViewUtilsApi29.computeFitSystemWindows(subDecor, insetsRect, localRect);
 				} else {

@@ -32,7 +32,7 @@ public final class TextLayoutParams {
                             TextDirectionHeuristic textDir,
                             int strategy,
                             int frequency) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new PrecomputedText.Params.Builder(paint)
                     .setBreakStrategy(strategy)
                     .setHyphenationFrequency(frequency)

@@ -175,7 +175,7 @@ public abstract class ImageUtils {
             orientation = getExifOrientation(path);
             // From API 29 the file descriptor path is tried first; any failure there falls through
             // to a plain stream decode below.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 pfd = context.getContentResolver().openFileDescriptor(uri, "r");
                 FileDescriptor fd = pfd.getFileDescriptor();
                 bitmap = BitmapFactory.decodeFileDescriptor(fd, null, options);
@@ -653,7 +653,7 @@ public abstract class ImageUtils {
                     || exifOrientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 requireRotate = true;
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 pfd = context.getContentResolver().openFileDescriptor(uri, "r");
                 BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, options);
             } else {

@@ -122,7 +122,7 @@ public class Utils {
     private static Locale getSystemLocale() {
         Locale locale = null;
         locale = Resources.getSystem().getConfiguration().locale;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = Resources.getSystem().getConfiguration().getLocales();
             if (localeList != null && localeList.size() > 0) {
                 locale = localeList.get(0);

@@ -476,13 +476,13 @@ public class XBaseViewHolder extends BaseViewHolder
 	 */
 	public XBaseViewHolder setAutoSizeTextTypeWithDefaults(@IdRes int viewId, int minSizeSp, int maxSizeSp) {
 		TextView textView = getView(viewId);
-		if (Build.VERSION.SDK_INT >= 27) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
 			textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 		} else if (textView instanceof AutoSizeTextController) {
 			((AutoSizeTextController) textView).setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 		}
 
-		if (Build.VERSION.SDK_INT >= 27) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
 			// The step is 1 sp, so min 10 and max 14 allow the sizes 10, 11, 12, 13 and 14 sp.
 			textView.setAutoSizeTextTypeUniformWithConfiguration(minSizeSp, maxSizeSp, 1, TypedValue.COMPLEX_UNIT_SP);
 		} else if (textView instanceof AutoSizeTextController) {
