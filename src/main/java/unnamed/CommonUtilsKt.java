@@ -7,11 +7,13 @@ import android.graphics.Paint;
 import android.icu.text.DecimalFormatSymbols;
 import android.net.Uri;
 import android.os.Build;
+import android.text.InputType;
 import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -624,7 +626,7 @@ public abstract class CommonUtilsKt {
             int hyphenationFrequency = textView.getHyphenationFrequency();
             // Password fields are always laid out LTR.
             if (!(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (textView.getInputType() & 15) == 3) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (textView.getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
                     final String digitString = NotificationApi28Helper.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0];
                     byte result = Character.getDirectionality(digitString.codePointAt(0));
                     if (result == 1 || result == 2) {
@@ -636,7 +638,7 @@ public abstract class CommonUtilsKt {
                     // The values 2 to 7 are the View TEXT_DIRECTION constants. With no explicit
                     // direction, an RTL layout direction (1) switches the default to
                     // FIRSTSTRONG_RTL.
-                    boolean hasRtl = textView.getLayoutDirection() == 1;
+                    boolean hasRtl = textView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                     int textDirection = textView.getTextDirection();
                     if (textDirection == 2) {
                         textDir = TextDirectionHeuristics.ANYRTL_LTR;
