@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -476,12 +477,12 @@ public abstract class AppHelpers {
             }
             // Clears FLAG_NOT_FOCUSABLE and FLAG_ALT_FOCUSABLE_IM so the EditText can receive the
             // soft keyboard.
-            window.clearFlags(131080);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             // The same consumer is handed to the dismiss action along with the text.
             ResultConsumer insetsConsumer = new ResultConsumer(1, window, activity);
             ImeAnimationController.IME_HEIGHT_KEY.observe(activity, insetsConsumer::accept);
             window.setGravity(Gravity.TOP);
-            window.setSoftInputMode(5);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             EditorProUtils.showKeyboard(text);
             text.addTextChangedListener(new EmptyTextColorWatcher(submitView, activity));
             notNowView.setOnClickListener(new DialogClickListener3(text, dialog, 0));

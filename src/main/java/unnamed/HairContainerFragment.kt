@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -155,10 +156,10 @@ class HairContainerFragment :
             // preference is enabled.
             if (!ObjectsUtil.secureFlagEnabled) {
                 if (Preferences.getBoolean("ScreenShotProtect")) {
-                    hostActivity.window.clearFlags(8192)
+                    hostActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 }
             } else {
-                hostActivity.window.clearFlags(8192)
+                hostActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
             presenter.onCancel(46)
             return true

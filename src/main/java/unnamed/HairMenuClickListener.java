@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.util.List;
 
@@ -33,10 +34,10 @@ public final class HairMenuClickListener implements View.OnClickListener {
                     // 8192 is WindowManager.LayoutParams.FLAG_SECURE
                     if (!ObjectsUtil.secureFlagEnabled) {
                         if (Preferences.getBoolean("ScreenShotProtect")) {
-                            activity.getWindow().clearFlags(8192);
+                            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                         }
                     } else {
-                        activity.getWindow().clearFlags(8192);
+                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                     hairContainerFragment.presenter.onCancel(46);
                     return;
@@ -48,10 +49,10 @@ public final class HairMenuClickListener implements View.OnClickListener {
                     Activity activity2 = hairContainerFragment2.host;
                     if (!ObjectsUtil.secureFlagEnabled) {
                         if (Preferences.getBoolean("ScreenShotProtect")) {
-                            activity2.getWindow().clearFlags(8192);
+                            activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                         }
                     } else {
-                        activity2.getWindow().clearFlags(8192);
+                        activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                     // HairSave is logged for each page with a selection. UpdatePopup is logged
                     // only when a page has both a popup id and a selection. popupId is then

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.BounceInterpolator;
@@ -1119,7 +1120,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         }
 
         if (unlockView != null) {
-            if (ObjectsUtil.secureFlagEnabled) getWindow().setFlags(8192, 8192);
+            if (ObjectsUtil.secureFlagEnabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.unlockContainer.getLayoutParams();
             lp.bottomMargin = unlockBottomMargin;
             binding.unlockContainer.setLayoutParams(lp);
