@@ -259,7 +259,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
         intent.putExtra("Key.Camera.Result.Path", str);
         intent.putExtra("Key.Camera.Select.Event.Type", this.eventType);
         // -1 is Activity.RESULT_OK. The host finishes right after the result is set.
-        this.host.setResult(-1, intent);
+        this.host.setResult(Activity.RESULT_OK, intent);
         this.host.finish();
     }
 

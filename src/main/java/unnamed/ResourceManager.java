@@ -319,7 +319,7 @@ public class ResourceManager implements ProductDetailsResponseListener, Descript
                 // Only request code 14 is handled; -1 is Activity.RESULT_OK.
                 if (requestCode != 14) {
                 } else {
-                    if (resultCode != -1) {
+                    if (resultCode != Activity.RESULT_OK) {
                         data = null;
                         Logger2.log("OnActivityResult", "resultCode != Activity.RESULT_OK");
                     } else if (intent != null && intent.getData() != null) {

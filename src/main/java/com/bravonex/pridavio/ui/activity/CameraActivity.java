@@ -1275,7 +1275,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         // When the activity was started for a result, it only finishes with result 0. Otherwise
         // MainActivity is started with the gallery extras.
         if (getCallingActivity() != null) {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             overridePendingTransition(-1, -1);
             return;

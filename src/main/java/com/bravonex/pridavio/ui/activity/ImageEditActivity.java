@@ -2,6 +2,7 @@ package com.bravonex.pridavio.ui.activity;
 
 import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -1024,7 +1025,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             }
 
             // -1 is RESULT_OK. An empty result path does nothing.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String savePath = data.getStringExtra("Key.Camera.Result.Path");
                 int selectType = data.getIntExtra("Key.Camera.Select.Event.Type", 0);
                 if (!TextUtils.isEmpty(savePath)) {
@@ -1062,7 +1063,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         } else {
             // Request 4 is a file pick. The file is copied into app storage and imported from the
             // copy.
-            if (resultCode == -1 && requestCode == 4) {
+            if (resultCode == Activity.RESULT_OK && requestCode == 4) {
                 if (data == null || data.getData() == null) {
                     Logger2.debug("ImageEditActivity", "onActivityResult failed: data == null");
                     return;
