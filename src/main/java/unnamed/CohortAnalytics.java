@@ -128,7 +128,7 @@ public final class CohortAnalytics {
             SharedPreferences prefs = cohortPrefs;
             if (prefs == null) {
                 Context appContext = context.getApplicationContext();
-                prefs = appContext.getSharedPreferences("cohort_stats", 0);
+                prefs = appContext.getSharedPreferences("cohort_stats", Context.MODE_PRIVATE);
                 cohortPrefs = prefs;
             }
             // -1 means this feature has never been recorded.
@@ -243,7 +243,7 @@ public final class CohortAnalytics {
             SharedPreferences prefs = cohortPrefs;
             if (prefs == null) {
                 Context appContext = context.getApplicationContext();
-                prefs = appContext.getSharedPreferences("cohort_stats", 0);
+                prefs = appContext.getSharedPreferences("cohort_stats", Context.MODE_PRIVATE);
                 cohortPrefs = prefs;
             }
             long lastScanMs = prefs.getLong("dau_scan_ms", 0L);

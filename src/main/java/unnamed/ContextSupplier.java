@@ -21,7 +21,7 @@ public final class ContextSupplier implements com.google.firebase.inject.Provide
             case 0:
                 return new PreferencesStore(this.context, this.prefsName);
             default:
-                return this.context.getSharedPreferences(this.prefsName, 0);
+                return this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         }
     }
 }

@@ -1121,7 +1121,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             Log.isLoggable("FirebaseCrashlytics", 3);
             String instanceId = ((IdManager) controller.idManager).instanceId;
             SharedPreferences.Editor editor = ((Context) controller.context)
-                    .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+                    .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
             ((AtomicReference) controller.settings).set(settings);
