@@ -140,7 +140,7 @@ public class BackgroundFragment extends BaseEditFragment<FragmentImageBgCollageB
 
         this.tabAdapter = new DefaultTabAdapter(this.localeContext);
         binding.rvBgTab.setItemAnimator(null);
-        binding.rvBgTab.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
+        binding.rvBgTab.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvBgTab.setAdapter(this.tabAdapter);
 
         this.tabAdapter.setNewData(this.presenter.buildBackgroundTypes());

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public final class HeadshotMenuController {
         this.callback = onMenuTaskBindListener;
         this.adapter = new HeadshotMenuAdapter(contextWrapper);
         // Horizontal and not reversed.
-        this.layoutManager = new LinearLayoutManager(contextWrapper, 0, false);
+        this.layoutManager = new LinearLayoutManager(contextWrapper, LinearLayoutManager.HORIZONTAL, false);
         this.pendingPosition = -1;
         this.adapter.setNewData(CollectionsKt.mutableListOf(new HeadshotMenuItem[]{HeadshotMenuItem.Companion.noneItem()}));
         this.adapter.setSelectedPosition(0);
@@ -55,7 +56,7 @@ public final class HeadshotMenuController {
         this.recyclerView.setItemAnimator(null);
         this.recyclerView.setClipToPadding(false);
         // 2 is View.OVER_SCROLL_NEVER, so no overscroll glow is drawn.
-        this.recyclerView.setOverScrollMode(2);
+        this.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.recyclerView.setHorizontalScrollBarEnabled(false);
         this.recyclerView.addItemDecoration(new HairGroupSpacingDecoration(this));
         this.recyclerView.addOnScrollListener(new ScrollListener(3, this));

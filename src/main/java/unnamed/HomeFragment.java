@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -334,7 +335,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         adapter.itemWidth = itemWidth;
         adapter.itemHeight = (int) ((float) itemWidth * 600.0F / 516.0F);
         this.magicAdapter = adapter;
-        this.binding.homeBottomContainerExpand.rvMagicForYou.setLayoutManager(new LinearLayoutManager(this.localeContext, 0, false));
+        this.binding.homeBottomContainerExpand.rvMagicForYou.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         this.binding.homeBottomContainerExpand.rvMagicForYou.setAdapter(this.magicAdapter);
         this.binding.homeBottomContainerExpand.rvMagicForYou.setNestedScrollingEnabled(false);
         this.binding.homeBottomContainerExpand.rvMagicForYou.setItemAnimator(null);
@@ -460,7 +461,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         int itemWidth = this.isWideScreen ? DensityUtils.dpToPx(localeContext, 93.0F) : DensityUtils.dpToPx(localeContext, 70.0F);
         int itemHeight = DensityUtils.dpToPx(this.localeContext, 70.0F);
         this.centerToolsAdapter = new HomeFunctionAdapter(this.localeContext, itemWidth, itemHeight);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.localeContext, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false);
         this.binding.homeTopContainerExpand.rvToolsCenter.setLayoutManager(layoutManager);
         this.binding.homeTopContainerExpand.rvToolsCenter.setAdapter(this.centerToolsAdapter);
         this.binding.homeTopContainerExpand.rvToolsCenter.setNestedScrollingEnabled(false);
@@ -517,7 +518,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             LottieAnimationView lottieviewPro = binding.homeTopContainerExpand.lottieviewPro;
             if (lottieviewPro != null && !lottieviewPro.isAnimating()) {
                 binding.homeTopContainerExpand.lottieviewPro.playAnimation();
-                binding.homeTopContainerExpand.lottieviewPro.setRepeatCount(-1);
+                binding.homeTopContainerExpand.lottieviewPro.setRepeatCount(LottieDrawable.INFINITE);
             }
         }
     }
