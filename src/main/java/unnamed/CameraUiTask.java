@@ -105,7 +105,7 @@ public final class CameraUiTask implements Runnable {
                 cameraActivity.cameraView = new CameraTouchView(cameraActivity.getApplication());
                 cameraActivity.cameraView.setTouchListener(new TaskDispatcher2(6, cameraActivity));
                 // -1 is MATCH_PARENT in both directions.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 cameraActivity.cameraView.addOnLayoutChangeListener(new LayoutChangeHandler(1, cameraActivity));
                 cameraActivity.cameraView.setLayoutParams(params);
                 ((ActivityCameraBinding) cameraActivity.binding).cameraViewContainer.addView(cameraActivity.cameraView);

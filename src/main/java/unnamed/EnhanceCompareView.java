@@ -118,7 +118,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         // A label that was just created has not been measured, so this is 0; updateLabels
         // repositions it later with the real height.
         int n3 = label.getMeasuredHeight();
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         this.positionLabel(startLabel, layoutParams, n3);
         label.setLayoutParams(layoutParams);
         label.setTypeface(ResourcesCompat.getFont(this.context, R.font.outfit_regular));

@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -1134,7 +1135,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 					// Height matches the action mode view's top margin, width is MATCH_PARENT
 					// (-1), and gravity 51 is Gravity.TOP | Gravity.LEFT. The view starts GONE,
 					// and its final visibility is set after this block.
-					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
 					params.leftMargin = rootLeft;
 					params.rightMargin = rootRight;
 					delegate.subDecor.addView(delegate.statusGuard, -1, params);

@@ -730,7 +730,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
          View view3 = new View(baseActivity);
          view3.setId(i);
          view3.setBackgroundColor(-16777216);
-         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, identityId);
+         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, identityId);
          layoutParams2.gravity = 80;
          view3.setLayoutParams(layoutParams2);
          viewGroup.addView(view3);

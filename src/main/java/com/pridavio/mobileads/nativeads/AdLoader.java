@@ -193,7 +193,7 @@ public class AdLoader {
             // The banner adaptive height comes in dp and is converted to pixels; width -1 fills
             // the parent.
             int height = AppLovinSdkUtils.dpToPx(this.mContext, MaxAdFormat.BANNER.getAdaptiveSize(this.mContext).getHeight());
-            this.mNativeAd.getAdView().setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+            this.mNativeAd.getAdView().setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         }
         this.mAdView.addView(this.mNativeAd.getAdView());
     }

@@ -33,7 +33,7 @@ public class MyKPSwitchFSPanelLinearLayout extends KPSwitchFSPanelLinearLayout {
                 if (layoutParams == null) {
                     // Without layout params, MATCH_PARENT width is set, and setting the params
                     // already triggers a layout.
-                    setLayoutParams(new ViewGroup.LayoutParams(-1, panelHeight));
+                    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight));
                     return;
                 }
                 layoutParams.height = panelHeight;
