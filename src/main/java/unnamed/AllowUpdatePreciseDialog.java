@@ -29,6 +29,7 @@ import java.io.File;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 /**
  * 开启更新精准抠图弹窗
@@ -140,7 +141,7 @@ public class AllowUpdatePreciseDialog extends BaseDialogFragment implements Item
         builder.setLooper(mainLooper);
         player = builder.build();
         // repeat all
-        player.setRepeatMode(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         PlayerEventListener2 playerEventListener = new PlayerEventListener2();
         player.addListener(playerEventListener);
         playerView.setPlayer(player);

@@ -88,7 +88,7 @@ extends ActivityHolder {
                 mainLooper.getClass();
                 builder.setLooper(mainLooper);
                 Player controller = builder.build();
-                controller.setRepeatMode(2);
+                controller.setRepeatMode(Player.REPEAT_MODE_ALL);
                 controller.addListener(new PlayerEventListener2());
                 cameraResultFragment.videoController = controller;
                 controller.addListener(new VideoPlayerListener(cameraResultFragment));

@@ -200,11 +200,11 @@ public final class DispatchRunnable5 implements Runnable {
           animation.setDuration(260L);
           // REVERSE with one repeat plays forward then back: 260 ms each way, 520 ms in all,
           // ending at full size and opacity.
-          animation.setRepeatMode(2);
+          animation.setRepeatMode(Animation.REVERSE);
           animation.setRepeatCount(1);
           final AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0.8f);
           animation2.setDuration(260L);
-          animation2.setRepeatMode(2);
+          animation2.setRepeatMode(Animation.REVERSE);
           animation2.setRepeatCount(1);
           final AnimationSet animationSet = new AnimationSet(true);
           animationSet.addAnimation((Animation)animation);
