@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -60,7 +61,7 @@ public final class DebugItemClickListener implements OnItemClickListener {
                 EditText editText = new EditText(self.host);
                 // 0x2 | 0x1000 is the number class with the signed flag, so negative offsets can
                 // be typed.
-                editText.setInputType(0x00000002 | 0x00001000);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
                 editText.setHint("+N / -N");
 
                 // Outside test builds the field always starts at 0, whatever is stored.

@@ -243,7 +243,7 @@ public final class DoodleView extends AppCompatImageView {
         // Save and restore both take the view's lock, pairing them with other code that
         // synchronizes on this view.
         synchronized (this) {
-            save = this.drawCanvas.saveLayer(null, null, 31);
+            save = this.drawCanvas.saveLayer(null, null, Canvas.ALL_SAVE_FLAG);
         }
         // The finally block restores the canvas even if a layer or brush draw throws, keeping the
         // save and restore counts balanced.

@@ -62,7 +62,7 @@ public final class GlowEffect extends BaseBrush {
     @Override
     public final boolean drawBitmapMask(Canvas canvas) {
         Paint paint = this.paint;
-        int saveLayer = canvas.saveLayer(null, null, 31);
+        int saveLayer = canvas.saveLayer(null, null, Canvas.ALL_SAVE_FLAG);
         Bitmap bitmapCopy = this.bitmapRef != null ? (Bitmap) this.bitmapRef.get() : null;
         if (!ImageUtils.isBitmapValid(bitmapCopy)) {
             // Restore the layer before returning false so the canvas save count stays balanced.

@@ -95,7 +95,7 @@ public final class GroupSpacingDecoration extends RecyclerView.ItemDecoration {
                             if (groupId.length() != 0 && previous.length() != 0 && !groupId.equals(previous)) {
                                 // Direction 1 is right-to-left, so the gap goes on the right,
                                 // which is the leading side there.
-                                if (view.getLayoutDirection() == 1) {
+                                if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                                     outRect.right = spacing;
                                 } else {
                                     outRect.left = spacing;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
@@ -64,7 +65,7 @@ public final class MultiDispatcher implements TrackingListener, Action, Consumer
                 int top;
                 int right;
                 int bottom;
-                if ((activity.getResources().getConfiguration().orientation == 1 ? 1 : 0) != 0) {
+                if ((activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 1 : 0) != 0) {
                     left = Integer.valueOf(topLeft[0]);
                     top = Integer.valueOf(topLeft[1]);
                     right = Integer.valueOf(bottomRight[0]);
