@@ -196,7 +196,7 @@ public final class DispatchRunnable5 implements Runnable {
         if (hintFragment.binding != null && view == hintFragment.binding.previewHintBubble && hintFragment.isUiActive() && view.isShown() && !hintFragment.hintAnimated) {
           hintFragment.hintAnimated = true;
           // Scales about the view's own center (pivot type 1, RELATIVE_TO_SELF, at 0.5).
-          final ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+          final ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
           animation.setDuration(260L);
           // REVERSE with one repeat plays forward then back: 260 ms each way, 520 ms in all,
           // ending at full size and opacity.

@@ -17,6 +17,7 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -731,7 +732,7 @@ public final class TaggedCallback implements DrawTarget, OnPaidEventListener, Co
          view3.setId(i);
          view3.setBackgroundColor(-16777216);
          FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, identityId);
-         layoutParams2.gravity = 80;
+         layoutParams2.gravity = Gravity.BOTTOM;
          view3.setLayoutParams(layoutParams2);
          viewGroup.addView(view3);
          return insets;
