@@ -60,7 +60,7 @@ public class HslAdjustFragment extends BaseFragment2<FragmentHslBinding, HslAdju
         this.endColor = this.localeContext.getColor(R.color.normal_gray_e7);
         ((FragmentHslBinding) this.binding).fhTopView.setControlVisibilities(0, 4, 0);
         this.hslAdapter = new ImageHslAdapter(this.localeContext);
-        ((FragmentHslBinding) this.binding).rvColor.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.rvColor.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         ((FragmentHslBinding) this.binding).rvColor.setAdapter(this.hslAdapter);
         this.binding.fhApplyCancelCantainer.groundContral.setVisibility(View.VISIBLE);
         // With a single target or on the picture-in-picture page, the tab control shows only one

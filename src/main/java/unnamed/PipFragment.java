@@ -149,7 +149,7 @@ public class PipFragment extends BaseEditFragment<FragmentPipBinding, PipView, P
         this.bottomAdapter = new ImageEditBottomRvAdapter(this.localeContext, null);
         this.bottomAdapter.updateItemWidth();
         ((FragmentPipBinding) this.binding).recyclerBottomBar.setItemAnimator(null);
-        ((FragmentPipBinding) this.binding).recyclerBottomBar.setLayoutManager(this.layoutManager = new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.recyclerBottomBar.setLayoutManager(this.layoutManager = new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         ((FragmentPipBinding) this.binding).recyclerBottomBar.setAdapter(this.bottomAdapter);
         this.bottomAdapter.setOnItemClickListener(new TaskDispatcher(14, this));
         // One 10 dp value, in pixels, serves as both the top and bottom margin of the bottom bar.

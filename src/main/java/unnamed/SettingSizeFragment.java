@@ -51,7 +51,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
         drawable.setCornerRadii(radius, radius, radius, radius);
         ((FragmentSizeBinding) this.binding).titleTv.setText(StringUtils.toTitleCase(this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.image_size_title)));
         ((FragmentSizeBinding) this.binding).rvLanguage.setItemAnimator(null);
-        ((FragmentSizeBinding) this.binding).rvLanguage.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.VERTICAL, false));
+        this.binding.rvLanguage.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.VERTICAL, false));
         this.adapter = new ImageSizeAdapter(this.localeContext);
         ContextWrapper localeContext = this.localeContext;
         // Candidates must stay in descending order, because the trimming below relies on it.
