@@ -8,9 +8,11 @@ import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -252,7 +255,7 @@ public abstract class AppHelpers {
         state.initialize();
         ArrayDeque deque = state.supertypesDeque;
         deque.getClass();
-        TypeSet visited = state.supertypesSet;
+        HashSet<Object> visited = state.supertypesSet;
         visited.getClass();
         deque.push(type);
         while (!deque.isEmpty()) {
@@ -397,7 +400,7 @@ public abstract class AppHelpers {
     public static final CacheIndexStore createEnumDescriptor(DescriptorOwner owner) {
         DescriptorKind kind = DescriptorKinds.enumKind;
         kind.getClass();
-        EntryList entries = EnumEntry.entries;
+        ArrayList<Object> entries = EnumEntry.entries;
         // Values are collected in entry order, so list stays index-aligned with entries.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<Object> iterator = entries.iterator();
@@ -474,12 +477,12 @@ public abstract class AppHelpers {
             }
             // Clears FLAG_NOT_FOCUSABLE and FLAG_ALT_FOCUSABLE_IM so the EditText can receive the
             // soft keyboard.
-            window.clearFlags(131080);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             // The same consumer is handed to the dismiss action along with the text.
             ResultConsumer insetsConsumer = new ResultConsumer(1, window, activity);
             ImeAnimationController.IME_HEIGHT_KEY.observe(activity, insetsConsumer::accept);
-            window.setGravity(48);
-            window.setSoftInputMode(5);
+            window.setGravity(Gravity.TOP);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             EditorProUtils.showKeyboard(text);
             text.addTextChangedListener(new EmptyTextColorWatcher(submitView, activity));
             notNowView.setOnClickListener(new DialogClickListener3(text, dialog, 0));
@@ -501,7 +504,7 @@ public abstract class AppHelpers {
      */
     public static void showPermissionRationale(AppCompatActivity host, int type) {
         int useMediaPermissions;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             useMediaPermissions = 1;
         } else {
             useMediaPermissions = 0;
@@ -598,7 +601,7 @@ public abstract class AppHelpers {
     public static final CacheIndexStore createVariantDescriptor(DescriptorOwner owner) {
         DescriptorKind kind = DescriptorKinds.variantKind;
         kind.getClass();
-        EntryList entries = VariantEntry.entries;
+        ArrayList<Object> entries = VariantEntry.entries;
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<Object> iterator = entries.iterator();
         while (iterator.hasNext()) {

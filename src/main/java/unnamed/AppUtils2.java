@@ -56,7 +56,7 @@ public abstract class AppUtils2 {
      * into the low bits.
      */
     public static int mixHashInt(int i) {
-        return (int) (Integer.rotateLeft((int) (i * (-862048943L)), 15) * 461845907);
+        return (Integer.rotateLeft((int) (i * (-862048943L)), 15) * 461845907);
     }
 
     public static int hashOfObject(Object obj) {
@@ -75,7 +75,7 @@ public abstract class AppUtils2 {
                 return;
             }
             Integer sdkInt = android.os.Build.VERSION.SDK_INT;
-            if (sdkInt != null && sdkInt.intValue() < 19) {
+            if (sdkInt != null && sdkInt.intValue() < android.os.Build.VERSION_CODES.KITKAT) {
                 Method method = SuppressedExceptionSupport.addSuppressedMethod;
                 if (method != null) {
                     method.invoke(exception, suppressed);
@@ -131,13 +131,13 @@ public abstract class AppUtils2 {
     public static void bindTextureWithDefaults(int target, int texture) {
         GLES20.glBindTexture(target, texture);
         checkGlError();
-        GLES20.glTexParameteri(target, 10240, 9729);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         checkGlError();
-        GLES20.glTexParameteri(target, 10241, 9729);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         checkGlError();
-        GLES20.glTexParameteri(target, 10242, 33071);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         checkGlError();
-        GLES20.glTexParameteri(target, 10243, 33071);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         checkGlError();
     }
 

@@ -77,6 +77,7 @@ import java.util.SortedMap;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -139,7 +140,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                 secondary = PoolUtil.threadSafePool(10, new PoolFactory(8));
                 return;
             default:
-                primary = new TargetList();
+                primary = new CopyOnWriteArrayList<TraceTarget>();
                 secondary = new TargetRegistry();
                 registerTarget(defaultSink);
                 return;
@@ -423,7 +424,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     @Override
     public void onIndexChanged(int index) {
-        ((CutoutBgPresenter) ((CutoutBgFragment2) secondary).presenter).resetColor();
+        (((CutoutBgFragment2) secondary).presenter).resetColor();
         ViewUtils.setVisible((View) primary, true);
     }
 
@@ -441,7 +442,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
      */
     public void registerTarget(TraceTarget sink) {
         TargetRegistry rv = (TargetRegistry) secondary;
-        ((TargetList) primary).add(sink);
+        ((CopyOnWriteArrayList<TraceTarget>) primary).add(sink);
         if (sink instanceof TagTarget) {
             rv.addTag((TagTarget) sink);
             return;
@@ -454,14 +455,14 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     @Override
     public void onFinished2() {
         CutoutBgFragment2 colorVM = (CutoutBgFragment2) secondary;
-        if (((CutoutBgPresenter) colorVM.presenter).cutoutConfig != null) {
+        if (colorVM.presenter.cutoutConfig != null) {
             ColorAdapter adapter = colorVM.colorAdapter;
             List<ColorRvItem> colors = adapter.getData();
             adapter.setSelectedPosition(
-                    AppUtils2.indexOfColor(((CutoutBgPresenter) colorVM.presenter).cutoutConfig.getFirstChannel(), colors, true));
+                    AppUtils2.indexOfColor(colorVM.presenter.cutoutConfig.getFirstChannel(), colors, true));
         }
         colorVM.selectColorItem(11, new ColorRvItem("#ff000000"));
-        TransformState2 vCtrl = ((CutoutBgPresenter) colorVM.presenter).cutoutConfig;
+        TransformState2 vCtrl = colorVM.presenter.cutoutConfig;
         if (vCtrl != null) {
             vCtrl.orderIndex = 0;
         }
@@ -549,8 +550,8 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             TraceTarget.beginSection(codecName2.length() != 0 ? "createCodec:".concat(codecName2) :
                     new String("createCodec:"));
             mediaCodec = MediaCodec.createByCodecName(codecName);
-            codec = new AsyncCodecAdapter(mediaCodec, (HandlerThread) ((ThreadSupplier) primary).get(),
-                    (HandlerThread) ((ThreadSupplier) secondary).get());
+            codec = new AsyncCodecAdapter(mediaCodec, ((ThreadSupplier) primary).get(),
+                    ((ThreadSupplier) secondary).get());
             TraceTarget.endSection();
             AsyncCodecAdapter.configure(codec, configuration.format, configuration.surface, configuration.crypto);
             return codec;
@@ -633,7 +634,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextModule) primary).context;
+        Context context = ((ContextModule) primary).context;
         Object dependency = ((InstanceProvider) secondary).get();
         return new ContextClient(context, (GenericHolder) dependency);
     }
@@ -736,7 +737,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
                     }
                     Collection collection = (Collection) elements;
                     collection.getClass();
-                    IndexProgression indices = new IndexRange(0, collection.size() - 1, 1);
+                    Iterable indices = new IndexRange(0, collection.size() - 1, 1);
                     if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                         return true;
                     }
@@ -1091,7 +1092,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
     public Task then(Object a) throws InterruptedException, ExecutionException, JSONException {
         Void ignored = (Void) a;
         SettingsController controller = (SettingsController) secondary;
-        JSONObject settingsJson = (JSONObject) ((ExecutorService) ((ExecutorHolder) ((GenericHolder) primary).third).executor)
+        JSONObject settingsJson = (JSONObject) (((ExecutorHolder) ((GenericHolder) primary).third).executor)
                 .submit(new TaskCallable(25, this)).get();
         FileWriter writer = null;
         if (settingsJson != null) {
@@ -1120,7 +1121,7 @@ public class DispatchHolder implements CodecAdapterFactory, ResourceWriter, Valu
             Log.isLoggable("FirebaseCrashlytics", 3);
             String instanceId = ((IdManager) controller.idManager).instanceId;
             SharedPreferences.Editor editor = ((Context) controller.context)
-                    .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+                    .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
             ((AtomicReference) controller.settings).set(settings);

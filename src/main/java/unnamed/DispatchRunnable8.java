@@ -34,6 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlinx.coroutines.CancellableContinuation;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Player;
+import io.reactivex.SingleEmitter;
 
 /**
  * 通用 Runnable 容器，统一多种回调实现。
@@ -87,7 +88,7 @@ public final class DispatchRunnable8 implements Runnable {
 				DoodleFragment frag = (DoodleFragment) target;
 				Rect showRect = (Rect) payload;
 
-				DoodleView view = (DoodleView) frag.doodleModel.view;
+				DoodleView view = frag.doodleModel.view;
 				int editWidth = frag.canvasContainer.getWidth();
 				int editHeight = frag.canvasContainer.getHeight();
 
@@ -191,9 +192,9 @@ public final class DispatchRunnable8 implements Runnable {
 			}
 			case 17: {
 				ImageRemovePresenter presenter = (ImageRemovePresenter) this.target;
-				oe6 emitter = (oe6) this.payload;
+				SingleEmitter emitter = (SingleEmitter) this.payload;
 				try {
-					Stack saveStack = (Stack) BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
+					Stack saveStack = BackForwardManager.getOrCreateInstance(presenter.context, "default").undoStack;
 					ApplyCommand saveItem = (ApplyCommand) saveStack.peek();
 					// Blocks this thread, polling every 50 ms, while the top save command reports
 					// status 1. Status 2 ends with an error.

@@ -14,6 +14,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -81,7 +82,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         // Starts from the top inset; onResult later swaps in the maximum notch height, keeping the
         // same 46dp.
         this.labelOffset = (int)(DensityUtils.dpToPx(this.context, 46.0f) + topInset);
-        this.handleRadius = (int)DensityUtils.dpToPx(this.context, 3.0f);
+        this.handleRadius = DensityUtils.dpToPx(this.context, 3.0f);
         this.touchSlop = ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
         this.paint = new Paint(1);
         this.paint.setStyle(Paint.Style.FILL);
@@ -93,7 +94,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         this.handleBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_enhance_swipe);
         // Added at most once, and removed again in onDetachedFromWindow; nothing shown here adds
         // it back after a reattach.
-        ArrayList listeners = (ArrayList)ListenerRegistry2.getInstance().listeners;
+        ArrayList listeners = ListenerRegistry2.getInstance().listeners;
         if (!listeners.contains(this)) {
             listeners.add(this);
         }
@@ -109,15 +110,15 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
         label.setTextColor(this.getContext().getColor(R.color.white));
         label.setMinHeight(DensityUtils.dpToPx(this.getContext(), 28.0f));
         label.setMinWidth(DensityUtils.dpToPx(this.getContext(), 60.0f));
-        label.setGravity(17);
-        int n = (int)DensityUtils.dpToPx(this.getContext(), 10.0f);
-        int n2 = (int)DensityUtils.dpToPx(this.getContext(), 7.0f);
+        label.setGravity(Gravity.CENTER);
+        int n = DensityUtils.dpToPx(this.getContext(), 10.0f);
+        int n2 = DensityUtils.dpToPx(this.getContext(), 7.0f);
         label.setPadding(n, n2, n, n2);
         label.setBackgroundResource(R.drawable.bg_ripple_rect_alpha55_r12);
         // A label that was just created has not been measured, so this is 0; updateLabels
         // repositions it later with the real height.
         int n3 = label.getMeasuredHeight();
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         this.positionLabel(startLabel, layoutParams, n3);
         label.setLayoutParams(layoutParams);
         label.setTypeface(ResourcesCompat.getFont(this.context, R.font.outfit_regular));
@@ -281,7 +282,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
     public final void onDetachedFromWindow() 
     {
         super.onDetachedFromWindow();
-        ((ArrayList)ListenerRegistry2.getInstance().listeners).remove(this);
+        ListenerRegistry2.getInstance().listeners.remove(this);
     }
 
     @Override
@@ -398,7 +399,7 @@ public final class EnhanceCompareView extends View implements ResultListener2, B
                 {
                     PercentChangeListener percentChangeListener = this.percentListener;
                     float f = this.getEnhancePercent();
-                    ((EnhancePresenter)((ViewEventAdapter)percentChangeListener).fragment.presenter).setIntensity(f);
+                    ((ViewEventAdapter)percentChangeListener).fragment.presenter.setIntensity(f);
                 }
                 if (this.viewChangeListener != null) 
                 {

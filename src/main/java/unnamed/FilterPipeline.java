@@ -600,7 +600,7 @@ public final class FilterPipeline {
                             int baseTextureId = faceInfo.faceShape.textureIds[0];
                             int previousTextureId = thirdTextureFilter1.textureId2;
                             // GL_TEXTURE5
-                            GLES20.glActiveTexture(33989);
+                            GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
                             thirdTextureFilter1.textureId2 = baseTextureId;
                             GpuTextureCoordFilter thirdTextureFilter2 = filterGroupHolder.passThroughFilter;
                             // Inside this branch highlightLevel is always 100, so this is 1.
@@ -1591,7 +1591,7 @@ public final class FilterPipeline {
                 // Decodes within a square bounded by the larger output side, so 1080x1920 allows
                 // up to 1920 on each side.
                 int axisLength = Math.max(glowSlot.outputWidth, glowSlot.outputHeight);
-                Bitmap glowBitmap = (Bitmap) MediaMetadataUtils.decodeBitmap(
+                Bitmap glowBitmap = MediaMetadataUtils.decodeBitmap(
                         glowSlot.context, (String) glowSlot.extra, axisLength, axisLength, true).second;
                 if (ImageUtils.isBitmapValid(glowBitmap)) {
                     glowSlotData.loadBitmap(glowBitmap);

@@ -176,7 +176,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       // the pager.
       if(this.binding != null && this.isAdded()) {
          DispatchRunnable showHelpTask = new DispatchRunnable(10, this);
-         OneShotPreDrawListener.add(((FragmentGalleryBinding)this.binding).viewPager, showHelpTask);
+         OneShotPreDrawListener.add(this.binding.viewPager, showHelpTask);
       }
    }
 
@@ -225,7 +225,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             insetsController.show(2);
             ViewUtils.setVisible(((FragmentGalleryBinding)this.binding).appAdLayout, true);
             if(!AdUtils.shouldHideAds(this.host)) {
-               MainAdUnitProvider.INSTANCE.attach(this, ((FragmentGalleryBinding)this.binding).appAdLayout);
+               MainAdUnitProvider.INSTANCE.attach(this, this.binding.appAdLayout);
             }
          }
       } catch (Exception e) {
@@ -280,7 +280,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       this.viewModelDelegate.getValue();
       ((FragmentGalleryBinding)this.binding).fgTablayou.setLongClickable(false);
       // setTooltipText exists from API 26; this runs only above it.
-      if(Build.VERSION.SDK_INT > 26) {
+      if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
          ((FragmentGalleryBinding)this.binding).fgTablayou.setTooltipText("");
       }
 
@@ -292,7 +292,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       boolean restoreProjectedTypeFlag;
       if(savedInstanceState != null) {
          restoreProjectedTypeFlag = Preferences.getBoolean("IsCenterCrop", true);
-         ((FragmentGalleryBinding)this.binding).ivCentercrop.setVisibility(0);
+         this.binding.ivCentercrop.setVisibility(View.VISIBLE);
          this.updateCenterCropIcon(restoreProjectedTypeFlag);
          // Both saved keys must be present or the restore throws. savedIds[i] pairs with
          // titles[i]; a child missing from the child manager is skipped, so fragments may end up
@@ -317,7 +317,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          this.pagerAdapter.notifyDataSetChanged();
          // The tab strip appears only when there is more than one tab.
          if(titles.size() > 1) {
-            ((FragmentGalleryBinding)this.binding).fgTablayou.setVisibility(0);
+            this.binding.fgTablayou.setVisibility(View.VISIBLE);
          }
       }
 
@@ -326,7 +326,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
       ((FragmentGalleryBinding)this.binding).viewPager.setUserInputEnabled(false);
       // Attached here and, on a fresh start, detached and reattached around the fragment list
       // rebuild.
-      this.tabLayoutMediator = new TabLayoutMediator(((FragmentGalleryBinding)this.binding).fgTablayou, ((FragmentGalleryBinding)this.binding).viewPager, true, new TabConfigurer(25, this));
+      this.tabLayoutMediator = new TabLayoutMediator(this.binding.fgTablayou, this.binding.viewPager, true, new TabConfigurer(25, this));
       this.tabLayoutMediator.attach();
       ((FragmentGalleryBinding)this.binding).viewPager.registerOnPageChangeCallback(new GalleryPageChangeListener(this));
       ((FragmentGalleryBinding)this.binding).fgIvBack.setOnClickListener(this);
@@ -385,12 +385,12 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
             boolean shouldShowHelp = this.autoJumpType != 1 && this.autoJumpType != 37 && this.autoJumpType != 50;
             // With no title, both the title and the help icon are hidden.
             if(TextUtils.isEmpty(titleText)) {
-               ((FragmentGalleryBinding)this.binding).tvTitle.setVisibility(8);
-               ((FragmentGalleryBinding)this.binding).ivTopHelp.setVisibility(8);
+               this.binding.tvTitle.setVisibility(View.GONE);
+               this.binding.ivTopHelp.setVisibility(View.GONE);
             } else {
-               ((FragmentGalleryBinding)this.binding).tvTitle.setVisibility(0);
+               this.binding.tvTitle.setVisibility(View.VISIBLE);
                ((FragmentGalleryBinding)this.binding).tvTitle.setText(titleText);
-               ((FragmentGalleryBinding)this.binding).ivTopHelp.setVisibility(shouldShowHelp?0:8);
+               this.binding.ivTopHelp.setVisibility(shouldShowHelp? View.VISIBLE : View.GONE);
                // First-time help is tracked per jump type. Before layout it is posted with a 3000
                // ms delay, removing any earlier post first so only one is queued.
                if(shouldShowHelp && !Preferences.getBoolean("HasShowedGalleryHelp_" + this.autoJumpType, false)) {
@@ -427,7 +427,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          // Each new child gets a copy of this fragment's arguments plus its GalleryMediaType.
          Bundle args2 = this.getArguments() != null?this.getArguments():new Bundle();
          restoreProjectedTypeFlag = Preferences.getBoolean("IsCenterCrop", true);
-         ((FragmentGalleryBinding)this.binding).ivCentercrop.setVisibility(0);
+         this.binding.ivCentercrop.setVisibility(View.VISIBLE);
          this.updateCenterCropIcon(restoreProjectedTypeFlag);
          Iterator i = tabs.iterator();
 
@@ -477,7 +477,7 @@ public class GalleryFragment extends BaseMvpFragment<FragmentGalleryBinding, Gal
          // Posted, so it runs after onViewCreated returns.
          this.mainHandler.post(hideAppHeaderTask);
          if(titles.size() > 1) {
-            ((FragmentGalleryBinding)this.binding).fgTablayou.setVisibility(0);
+            this.binding.fgTablayou.setVisibility(View.VISIBLE);
          }
       }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.util.List;
 
@@ -33,12 +34,12 @@ public final class HairMenuClickListener implements View.OnClickListener {
                     // 8192 is WindowManager.LayoutParams.FLAG_SECURE
                     if (!ObjectsUtil.secureFlagEnabled) {
                         if (Preferences.getBoolean("ScreenShotProtect")) {
-                            activity.getWindow().clearFlags(8192);
+                            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                         }
                     } else {
-                        activity.getWindow().clearFlags(8192);
+                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
-                    ((HairPresenter) hairContainerFragment.presenter).onCancel(46);
+                    hairContainerFragment.presenter.onCancel(46);
                     return;
                 }
                 return;
@@ -48,10 +49,10 @@ public final class HairMenuClickListener implements View.OnClickListener {
                     Activity activity2 = hairContainerFragment2.host;
                     if (!ObjectsUtil.secureFlagEnabled) {
                         if (Preferences.getBoolean("ScreenShotProtect")) {
-                            activity2.getWindow().clearFlags(8192);
+                            activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                         }
                     } else {
-                        activity2.getWindow().clearFlags(8192);
+                        activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                     // HairSave is logged for each page with a selection. UpdatePopup is logged
                     // only when a page has both a popup id and a selection. popupId is then
@@ -65,7 +66,7 @@ public final class HairMenuClickListener implements View.OnClickListener {
                         }
                         next.popupId = "";
                     }
-                    ((HairPresenter) hairContainerFragment2.presenter).onProgressChanged(46);
+                    hairContainerFragment2.presenter.onProgressChanged(46);
                     return;
                 }
                 return;
@@ -145,7 +146,7 @@ public final class HairMenuClickListener implements View.OnClickListener {
             // Runs only when hairData exists with rank >= 0; a null hairData counts as -1.
             default:
                 HairContainerFragment hairContainerFragment5 = this.owner;
-                Track2 hairData3 = ((HairPresenter) hairContainerFragment5.presenter).hairData;
+                Track2 hairData3 = hairContainerFragment5.presenter.hairData;
                 if ((hairData3 != null ? hairData3.rank : -1) >= 0) {
                     HairPresenter hairPresenter3 = (HairPresenter) hairContainerFragment5.presenter;
                     Rect previewRect = hairContainerFragment5.touchControlView.getPreviewRect();

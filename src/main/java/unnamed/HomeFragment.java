@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -270,7 +271,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         this.binding.homeTopContainerExpand.topProContainer.setOnClickListener(this);
         this.binding.homeBottomProContainer.getRoot().setOnClickListener(this);
         this.binding.homeBottomProContainer.ivProClose.setOnClickListener(this);
-        HomePresenter homePresenter = (HomePresenter) this.presenter;
+        HomePresenter homePresenter = this.presenter;
         String remotePromotionJson = null;
         // A null or empty remote string falls back to the stored RemotePromotionConfig preference.
         String promotionJson = TextUtils.isEmpty(remotePromotionJson) ? Preferences.getString("RemotePromotionConfig", "") : remotePromotionJson;
@@ -334,7 +335,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         adapter.itemWidth = itemWidth;
         adapter.itemHeight = (int) ((float) itemWidth * 600.0F / 516.0F);
         this.magicAdapter = adapter;
-        this.binding.homeBottomContainerExpand.rvMagicForYou.setLayoutManager(new LinearLayoutManager(this.localeContext, 0, false));
+        this.binding.homeBottomContainerExpand.rvMagicForYou.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false));
         this.binding.homeBottomContainerExpand.rvMagicForYou.setAdapter(this.magicAdapter);
         this.binding.homeBottomContainerExpand.rvMagicForYou.setNestedScrollingEnabled(false);
         this.binding.homeBottomContainerExpand.rvMagicForYou.setItemAnimator(null);
@@ -387,7 +388,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // default menu must be refilled here before the presenter reload replaces it.
             BaseQuickAdapter adapter = this.topToolsAdapter;
             adapter.setNewData(HomeMenuProvider.getDefaultMenuItems());
-            ((HomePresenter) this.presenter).reloadHome(false);
+            this.presenter.reloadHome(false);
             this.applyTopPadding();
         }
     }
@@ -460,7 +461,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         int itemWidth = this.isWideScreen ? DensityUtils.dpToPx(localeContext, 93.0F) : DensityUtils.dpToPx(localeContext, 70.0F);
         int itemHeight = DensityUtils.dpToPx(this.localeContext, 70.0F);
         this.centerToolsAdapter = new HomeFunctionAdapter(this.localeContext, itemWidth, itemHeight);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.localeContext, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.localeContext, LinearLayoutManager.HORIZONTAL, false);
         this.binding.homeTopContainerExpand.rvToolsCenter.setLayoutManager(layoutManager);
         this.binding.homeTopContainerExpand.rvToolsCenter.setAdapter(this.centerToolsAdapter);
         this.binding.homeTopContainerExpand.rvToolsCenter.setNestedScrollingEnabled(false);
@@ -517,7 +518,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             LottieAnimationView lottieviewPro = binding.homeTopContainerExpand.lottieviewPro;
             if (lottieviewPro != null && !lottieviewPro.isAnimating()) {
                 binding.homeTopContainerExpand.lottieviewPro.playAnimation();
-                binding.homeTopContainerExpand.lottieviewPro.setRepeatCount(-1);
+                binding.homeTopContainerExpand.lottieviewPro.setRepeatCount(LottieDrawable.INFINITE);
             }
         }
     }
@@ -533,7 +534,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
                 ViewUtils.setVisible(this.binding.homeBottomProContainer.getRoot(), false);
             } else {
                 ViewUtils.setVisible(this.binding.homeBottomProContainer.getRoot(), true);
-                HomePresenter homePresenter = (HomePresenter) this.presenter;
+                HomePresenter homePresenter = this.presenter;
                 ProPurchaseBean proPurchase = homePresenter.getProPurchase();
                 // Subscriptions are queried only when no purchase info is known yet. The subtitle
                 // is still computed from a possibly null purchase.
@@ -569,8 +570,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // replace them, and purchases and subscriptions are refreshed.
         BaseQuickAdapter adapter = this.topToolsAdapter;
         adapter.setNewData(HomeMenuProvider.getDefaultMenuItems());
-        ((HomePresenter) this.presenter).reloadHome(false);
-        HomePresenter menuPresenter = (HomePresenter) this.presenter;
+        this.presenter.reloadHome(false);
+        HomePresenter menuPresenter = this.presenter;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuPresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader2(false, menuPresenter, null, 0));
         HomePresenter billingPresenter = (HomePresenter) this.presenter;
         BillingManager billingManager = BillingManager.instance;
@@ -585,12 +586,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
             // Only the parts whose remote keys changed are reloaded. Events arriving without a
             // view are ignored.
             if (changedKeys.contains("RemoteHomeMenuData")) {
-                HomePresenter homePresenter = (HomePresenter) this.presenter;
+                HomePresenter homePresenter = this.presenter;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homePresenter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeMenuLoader2(true, homePresenter, null, 0));
             }
 
             if (changedKeys.contains("RemoteHomeMagicData")) {
-                ((HomePresenter) this.presenter).reloadHome(true);
+                this.presenter.reloadHome(true);
             }
         }
     }
@@ -799,7 +800,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeNewBinding, HomeVi
         // an item that is already pending.
         if (!this.isDataLoaded) {
             this.isDataLoaded = true;
-            HomePresenter homePresenter = (HomePresenter) this.presenter;
+            HomePresenter homePresenter = this.presenter;
             BaseView homeView = homePresenter.view;
             // When recommendations are skipped or the stored show time has expired, a null item is
             // passed, which clears any pending item.

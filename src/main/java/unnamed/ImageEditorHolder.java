@@ -259,12 +259,12 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
 
     @Override
     public void onStart() {
-        ((View) this.target).setVisibility(8);
+        ((View) this.target).setVisibility(View.GONE);
     }
 
     @Override
     public void onStop() {
-        ((View) this.target).setVisibility(0);
+        ((View) this.target).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -408,7 +408,7 @@ public final class ImageEditorHolder implements ClickAndProgressListener, Single
             case 14:
                 return ((CurveAdjustPresenter) ((CurveFragment) this.target).presenter).handleTouch(event, view);
             default:
-                return ((ImageBackgroundPresenter) ((BackgroundFragment) this.target).presenter).onMaskTouch(event, view);
+                return (((BackgroundFragment) this.target).presenter).onMaskTouch(event, view);
         }
     }
 

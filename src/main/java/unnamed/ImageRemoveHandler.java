@@ -22,17 +22,21 @@ import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * One handler type whose behaviour is picked by mode: accept dispatches on it, apply builds the
- * source and mask pair, and b hands work to the graphics context.
+ * source and mask pair, and subscribe hands work to the graphics context.
  */
-public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSubscribe {
+public final class ImageRemoveHandler implements Consumer<Object>, Function<Object, Object>, SingleOnSubscribe<Object>, CompletableOnSubscribe {
    public final int mode;
    public final ImageRemovePresenter presenter;
 
@@ -58,19 +62,19 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
 
       RenderPipeline pipeline = this.presenter.gpuPipeline;
       if (pipeline != null) {
-         BaseFilter groupFilter = (FilterGroupFilter) pipeline.groupFilter;
+         BaseFilter groupFilter = pipeline.groupFilter;
          if (groupFilter != null) {
             groupFilter.destroy();
             pipeline.groupFilter = null;
          }
 
-         BaseFilter trackSource = (DualTrackSource) pipeline.trackSource;
+         BaseFilter trackSource = pipeline.trackSource;
          if (trackSource != null) {
             trackSource.destroy();
             pipeline.trackSource = null;
          }
 
-         GlRenderer glRenderer = (GlRenderer) pipeline.glRenderer;
+         GlRenderer glRenderer = pipeline.glRenderer;
          if (glRenderer != null) {
             // The GL task is posted before the filter is destroyed directly on this thread.
             glRenderer.runOnGlThread(new TaskRunner2(28, glRenderer));
@@ -82,7 +86,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
             pipeline.glRenderer = null;
          }
 
-         PixelBuffer gpuRenderer = (PixelBuffer) pipeline.gpuRenderer;
+         PixelBuffer gpuRenderer = pipeline.gpuRenderer;
          if (gpuRenderer != null) {
             gpuRenderer.destroy();
             pipeline.gpuRenderer = null;
@@ -162,7 +166,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
 
                   RemoveFragment fragment = (RemoveFragment) view;
                   fragment.setItemVisible(4, false);
-                  ((FragmentRemoveBinding) fragment.binding).getRoot().post(new FragmentTask(fragment, true, 8));
+                  fragment.binding.getRoot().post(new FragmentTask(fragment, true, 8));
                   fragment.getTipDialog().setProgress(0);
                   // The earlier timeout is cancelled first, so only the one stored below can fire.
                   presenter.cancelPending();
@@ -329,7 +333,7 @@ public final class ImageRemoveHandler implements js2, h01, ye6, CompletableOnSub
    }
 
    @Override
-   public void b(oe6 emitter) {
+   public void subscribe(SingleEmitter<Object> emitter) {
       ActivityHolder holder = this.presenter;
       GraphicsContextManager.getInstance(holder.context).execute(new DispatchRunnable8(17, holder, emitter));
    }

@@ -25,7 +25,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         // Clearing the fields lets the next onDrawFrame recreate the renderer and framebuffer.
         CropOverlayManager overlayRenderer = this.frameBufferRenderer;
         if (overlayRenderer != null) {
-            ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
+            ImageRenderer imageRenderer = overlayRenderer.imageRenderer;
             imageRenderer.release();
             this.frameBufferRenderer = null;
         }
@@ -46,7 +46,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
 
             CropOverlayManager overlayRenderer = new CropOverlayManager(context);
             this.frameBufferRenderer = overlayRenderer;
-            ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
+            ImageRenderer imageRenderer = overlayRenderer.imageRenderer;
             imageRenderer.initialized = true;
         }
         CropOverlayManager overlayRenderer = this.frameBufferRenderer;
@@ -54,7 +54,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         int width = this.viewportWidth;
         int height = this.viewportHeight;
 
-        ImageRenderer imageRenderer = (ImageRenderer) overlayRenderer.imageRenderer;
+        ImageRenderer imageRenderer = overlayRenderer.imageRenderer;
         imageRenderer.width = width;
         imageRenderer.height = height;
 
@@ -72,7 +72,7 @@ public final class ImageTextureRenderer implements GLSurfaceView.Renderer {
         // The frame holds the picture's top row first (GL row 0), as the editor's captures read it;
         // PixelBuffer reads its own surface bottom row first and turns the rows over, so the frame
         // goes onto that surface turned over.
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, width, height);
         imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
         imageRenderer.getBaseFilter().onDraw(this.textureFrame.textureIds[0], GlBuffers.vertexBuffer, GlBuffers.TEXTURE_FLIPPED);

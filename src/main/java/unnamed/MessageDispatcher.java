@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import android.app.Service;
+import android.view.View;
 
 /**
  * Handler whose behaviour is chosen by kind. target must have the type that kind's branch casts it
@@ -212,7 +213,7 @@ public final class MessageDispatcher extends Handler {
                     }
                     // The apply button appears once more than one second has been recorded.
                     if (cameraActivity.recordElapsedTime > 1000) {
-                        ((ActivityCameraBinding) cameraActivity.binding).ivApplyVideo.setVisibility(0);
+                        cameraActivity.binding.ivApplyVideo.setVisibility(View.VISIBLE);
                     }
 
                     // Converting to microseconds and dividing by 1000 gives back the same
@@ -231,7 +232,7 @@ public final class MessageDispatcher extends Handler {
                     // "12:34" and 3700000 gives "1:01:40". From 36000000 the hours take two
                     // digits, e.g. "10:00:00".
                     String str = millis < 60000 ? String.format(Locale.ENGLISH, "00:%02d", seconds) : (millis < 60000 || millis >= 600000) ? (millis < 600000 || millis >= 3600000) ? (millis < 3600000 || millis >= 36000000) ? millis >= 36000000 ? String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds) : String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds) : String.format(Locale.ENGLISH, "%d:%02d:%02d", hours, minutes, seconds) : String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds) : String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds);
-                    ((ActivityCameraBinding) cameraActivity.binding).tvRecordtime.setText(str);
+                    cameraActivity.binding.tvRecordtime.setText(str);
                     // At the limit, pending what-0 ticks are removed from recordTimerHandler
                     // before recording stops. Elapsed time was already clamped to
                     // maxRecordDuration above.
@@ -330,7 +331,7 @@ public final class MessageDispatcher extends Handler {
                     try {
                         // From API 31 secure queueing skips the shared lock. Below that, calls
                         // from all enqueuers are serialized on it.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             enqueuer.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
                         } else {
                             Object lock = CodecInputEnqueuer.SECURE_QUEUE_LOCK;

@@ -115,7 +115,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 // The presenter's view is the same DoodleFragment, cast back to reach its model
                 // and paint state.
                 DoodleFragment viewFragment = (DoodleFragment) doodleView;
-                BaseBrush drawer = ((DoodleView) viewFragment.doodleModel.view).brush;
+                BaseBrush drawer = viewFragment.doodleModel.view.brush;
                 if (drawer != null) {
                     drawer.setColor(color);
                 }
@@ -201,7 +201,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return ((FaceAdjustPresenter) ((FaceAdjustFragment) this.payload).presenter).handleTouch(motionEvent, view);
+        return (((FaceAdjustFragment) this.payload).presenter).handleTouch(motionEvent, view);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         if (contentType == null) {
             contentType = "application/json";
         }
-        ne2 fileType;
+        CacheFileExtension fileType;
         CompositionResult gzip;
         // The format is chosen from the content type, or from the key's path with any query
         // removed. For example, "a/b.lottie?v=2" is checked as "a/b.lottie". Zip is tested first,
@@ -425,7 +425,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         if (!contentType.contains("application/zip") && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed") && !cacheKey.split("\\?")[0].endsWith(".lottie")) {
             if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip") && !cacheKey.split("\\?")[0].endsWith(".tgs")) {
                 EventLogDedup.reset();
-                fileType = ne2.JSON;
+                fileType = CacheFileExtension.JSON;
                 // With str4 set, the stream is first written to the cache and then parsed from
                 // that file under cacheKey. Otherwise the stream is parsed directly with no key.
                 if (str4 != null) {
@@ -436,7 +436,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                 }
             } else {
                 EventLogDedup.reset();
-                fileType = ne2.GZIP;
+                fileType = CacheFileExtension.GZIP;
                 if (str4 != null) {
                     File cached = networkCache.writeToCache(cacheKey, inputStream, fileType);
                     gzip = PendingRequests.parseJsonStream(new GZIPInputStream(new FileInputStream(cached)), cacheKey);
@@ -446,7 +446,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
             }
         } else {
             EventLogDedup.reset();
-            fileType = ne2.ZIP;
+            fileType = CacheFileExtension.ZIP;
             if (str4 != null) {
                 File cached = networkCache.writeToCache(cacheKey, inputStream, fileType);
                 gzip = PendingRequests.parseZipStream(context, new ZipInputStream(new FileInputStream(cached)), cacheKey);
@@ -542,7 +542,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                     if (Math.abs(presenter.adjustState.offset - presenter.getAdjustValue()) < 0.005f) {
                         ToolManager toolManager = presenter.toolManager;
                         if (toolManager != null) {
-                            HandleTool handleTool = (HandleTool) toolManager.handleTool;
+                            HandleTool handleTool = toolManager.handleTool;
                             if (handleTool != null) {
                                 handleTool.hidden = false;
                             }
@@ -555,7 +555,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                         if (selected != null) {
                             ToolManager toolManager = presenter.toolManager;
                             if (toolManager != null) {
-                                HandleTool handleTool = (HandleTool) toolManager.handleTool;
+                                HandleTool handleTool = toolManager.handleTool;
                                 if (handleTool != null) {
                                     handleTool.hidden = false;
                                 }
@@ -564,7 +564,7 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
                                 if (TextUtils.equals(selected.mGroupId, "Body_Height") && presenter.renderer != null) {
                                     ToolManager currentManager = presenter.toolManager;
                                     Rect rect = (Rect) currentManager.previewRect;
-                                    HandleTool forward = (HandleTool) currentManager.handleTool;
+                                    HandleTool forward = currentManager.handleTool;
                                     if (forward != null) {
                                         forward.restore();
                                     }
@@ -803,10 +803,10 @@ public class MultiTypeHandler2 implements MenuPresenterCallback, SeekBarUpDownLi
         // Content type and flags are 0, and usage 1 is USAGE_MEDIA.
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
         // These calls are guarded so they run only on API levels 29 and 32 or higher.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AudioAttributesHelper.setCapturePolicy(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL);
         }
-        if (Build.VERSION.SDK_INT >= 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
             AudioAttributesHelper.applySpatializationBehavior(builder);
             AudioAttributesHelper.applyContentSpatialized(builder);
         }

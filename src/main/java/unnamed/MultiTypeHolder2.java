@@ -10,11 +10,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.gms.tasks.SuccessContinuation;
+import dagger.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.bramerel.baseutils.utils.ImageUtils;
@@ -32,6 +36,18 @@ import com.bravonex.pridavio.widget.normal.NewFeatureHintView;
 import com.bravonex.pridavio.widget.seekbar.CustomSeekBar;
 
 import lornenor.pictureeditor.photoeditor.R;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment;
+
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +73,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * and onAdjustValueChanged, while every other method casts `target` to the one class it expects, so a
  * holder built with the wrong target type throws ClassCastException there.
  */
-public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, so0, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderCallbacks, OnColorChangedListener, StoreListener {
+public class MultiTypeHolder2 implements MenuBuilder.Callback, ClickAndProgressListener, MenuPresenter.Callback, BillingClientStateListener, ResultObserver, OnHueSeekListener, SuccessContinuation, ResetCallback, ClassDataFinder, PlaybackListener, SeekBarChangeListener, ValueProvider, HolderCallbacks, OnColorChangedListener, StoreListener {
     public final int type;
     public final Object target;
 
@@ -72,7 +88,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         DoodleImagePresenter doodleImagePresenter = (DoodleImagePresenter) doodleFragment.presenter;
         int i2 = doodleImagePresenter.loadState;
         DoodleFragment doodleFragment2 = (DoodleFragment) doodleImagePresenter.view;
-        BaseBrush doodleBrush = ((DoodleView) doodleFragment2.doodleModel.doodleView).brush;
+        BaseBrush doodleBrush = doodleFragment2.doodleModel.doodleView.brush;
         if (doodleBrush != null) {
             doodleBrush.setColor(i2);
         }
@@ -236,8 +252,8 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public boolean a(ep4 menu, MenuItem menuItem) {
-        s5 clickListener = ((MenuViewState) this.target).A;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener clickListener = ((MenuViewState) this.target).A;
         if (clickListener != null) {
             ToolbarState toolbar = ((ToolbarMenuRelay) clickListener).delegate;
             boolean z;
@@ -246,8 +262,8 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
             if (toolbar.G.a()) {
                 z = true;
             } else {
-                lz6 itemClickListener = toolbar.I;
-                z = itemClickListener != null ? ((nz6) ((MenuClickRelay) itemClickListener).owner).b.onMenuItemSelected(0, menuItem) : false;
+                Toolbar.OnMenuItemClickListener itemClickListener = toolbar.I;
+                z = itemClickListener != null ? ((ToolbarActionBarState) ((MenuClickRelay) itemClickListener).owner).windowCallback.onMenuItemSelected(0, menuItem) : false;
             }
             if (z) {
                 return true;
@@ -257,21 +273,21 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void d(ep4 menu, boolean z) {
-        ((rl) this.target).r(menu);
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
+        ((AppCompatDelegateState) this.target).checkCloseActionMenu(menu);
     }
 
     @Override
-    public ro0 e(ap0 classId) {
-        h55 provider = (h55) this.target;
-        vo2 packageName = classId.a;
-        ArrayList<e55> fragments = new ArrayList<>();
-        provider.b(packageName, fragments);
-        // Returns the first non-null result from the xb0 fragments, in list order. Returns null
+    public ClassData findClassData(ClassId classId) {
+        PackageFragmentProvider provider = (PackageFragmentProvider) this.target;
+        FqName packageName = classId.getPackageFqName();
+        ArrayList<PackageFragmentDescriptor> fragments = new ArrayList<>();
+        PackageFragmentProviderKt.collectPackageFragmentsOptimizedIfPossible(provider, packageName, fragments);
+        // Returns the first non-null result from the deserialized fragments, in list order. Returns null
         // when none matches.
-        for (e55 fragment : fragments) {
-            if (fragment instanceof xb0) {
-                ro0 classData = ((xb0) fragment).j.e(classId);
+        for (PackageFragmentDescriptor fragment : fragments) {
+            if (fragment instanceof DeserializedPackageFragment) {
+                ClassData classData = ((DeserializedPackageFragment) fragment).getClassDataFinder().findClassData(classId);
                 if (classData != null) {
                     return classData;
                 }
@@ -281,17 +297,17 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public void l(ep4 menu) {
-        cp4 callback = ((MenuViewState) this.target).v;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((MenuViewState) this.target).v;
         if (callback != null) {
-            callback.l(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
-    public void onIgnoredEvent(zu1 dispatcher) {
+    public void onIgnoredEvent(IgnoredEventDispatcher dispatcher) {
     }
 
-    public void onIgnoredResult(zu1 dispatcher) {
+    public void onIgnoredResult(IgnoredEventDispatcher dispatcher) {
     }
 
     @Override
@@ -300,9 +316,9 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     @Override
-    public boolean w(ep4 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         // This returns true whether or not a window callback exists.
-        Window.Callback callback = ((rl) this.target).l.getCallback();
+        Window.Callback callback = ((AppCompatDelegateState) this.target).window.getCallback();
         if (callback != null) {
             // 108 is the support action bar feature id
             callback.onMenuOpened(108, menu);
@@ -334,7 +350,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
             curveAdjustPresenter2.curveValue.reset();
             curveAdjustPresenter2.curveRvValueMap.entrySet().removeIf(new PredicateAdapter(6, curveAdjustPresenter2));
             curveAdjustPresenter2.selectCurveItem(0);
-            curveFragment.updateResetButton(((CurveAdjustPresenter) curveFragment.presenter).isCurrentCurveChanged());
+            curveFragment.updateResetButton(curveFragment.presenter.isCurrentCurveChanged());
         }
         // Both paths reselect curve item 0 and redraw the tone curve view.
         curveFragment.setCompareEnabled(false);
@@ -342,9 +358,9 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         if (curveValueBean != null) {
             curveFragment.curveValueAdapter.setSelectedPosition(0);
             int editingPointIndex = ((CurveAdjustPresenter) curveFragment.presenter).getEditingPointIndex(curveValueBean.mCurveType);
-            ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.setCurveType(curveValueBean.mCurveType, editingPointIndex);
+            curveFragment.binding.fcToneCurveView.setCurveType(curveValueBean.mCurveType, editingPointIndex);
         }
-        ((FragmentCurveBinding) curveFragment.binding).fcToneCurveView.invalidate();
+        curveFragment.binding.fcToneCurveView.invalidate();
     }
 
     public static final ChainItem DEFAULT_ITEM = new ChainItem(25);
@@ -357,7 +373,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     @Override
     public Object get() {
         IndexBuffer value = (IndexBuffer) ((CacheIndexStore) this.target).buffer;
-        br3.d(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 
@@ -374,14 +390,13 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         this.target = Collections.unmodifiableMap(new HashMap(requestRegistry.requests));
     }
 
-    public jr2 getNullValue() {
+    public NullValueType getNullValue() {
         return null;
     }
 
     public MultiTypeHolder2(int i, long j, TimeUnit timeUnit) {
         this.type = 13;
-        mr6 taskRunner = mr6.l;
-        this.target = new gp5(taskRunner, i, j, timeUnit);
+        this.target = new RealConnectionPool(TaskRunner.INSTANCE, i, j, timeUnit);
     }
 
     public int getDefaultValue() {
@@ -404,7 +419,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
                 return;
             }
             case 24:
-                this.target = new PersonList(0);
+                this.target = new ArrayList<>(0);
                 new HashMap<>();
                 return;
             // Type 11 gives the LinkedHashMap used by cacheById. Any unlisted type gets a
@@ -420,15 +435,15 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
     }
 
     public UUID getDefaultUuid() {
-        return pd0.a;
+        return C.UUID_NIL;
     }
 
     /**
      * Builds "lottie_cache_" + key + extension. The temp flag puts ".temp" in front of the
      * extension.
      */
-    public static String buildCacheFileName(String str, ne2 extension, boolean z) {
-        String str2 = extension.a;
+    public static String buildCacheFileName(String str, CacheFileExtension extension, boolean z) {
+        String str2 = extension.extension;
         if (z) {
             str2 = ".temp".concat(str2);
         }
@@ -512,7 +527,7 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
         return file;
     }
 
-    public File writeToCache(String str, InputStream inputStream, ne2 extension) throws IOException {
+    public File writeToCache(String str, InputStream inputStream, CacheFileExtension extension) throws IOException {
         // The data is written under the temp name. getCachedFile only looks for names built with
         // temp=false, so it does not return this file under this name.
         String buildCacheFileName = buildCacheFileName(str, extension, true);
@@ -588,15 +603,15 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
 
     public File getCachedFile(String str) {
         // Checks JSON, then ZIP, then GZIP, and returns the first that exists or null.
-        File file = new File(getNetworkCacheDir(), buildCacheFileName(str, ne2.JSON, false));
+        File file = new File(getNetworkCacheDir(), buildCacheFileName(str, CacheFileExtension.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File file2 = new File(getNetworkCacheDir(), buildCacheFileName(str, ne2.ZIP, false));
+        File file2 = new File(getNetworkCacheDir(), buildCacheFileName(str, CacheFileExtension.ZIP, false));
         if (file2.exists()) {
             return file2;
         }
-        File file3 = new File(getNetworkCacheDir(), buildCacheFileName(str, ne2.GZIP, false));
+        File file3 = new File(getNetworkCacheDir(), buildCacheFileName(str, CacheFileExtension.GZIP, false));
         if (file3.exists()) {
             return file3;
         }
@@ -707,16 +722,16 @@ public class MultiTypeHolder2 implements cp4, ClickAndProgressListener, wp4, Bil
 
     @Override
     public Task then(Object obj) {
-        y96 result = (y96) obj;
+        SettingsFetchResult result = (SettingsFetchResult) obj;
         ContinuationHolder holder = (ContinuationHolder) this.target;
         // A null result finishes without touching the controller. Both paths return an already
         // completed task.
         if (result == null) {
             return Tasks.forResult(null);
         }
-        p31 controller = (p31) holder.controller;
-        p31.a(controller);
-        controller.m.x(null, (d51) controller.e.b);
+        SettingsFetchController controller = (SettingsFetchController) holder.controller;
+        SettingsFetchController.a(controller);
+        controller.m.x(null, (SettingsFetchValue) controller.e.b);
         controller.q.trySetResult(null);
         return Tasks.forResult(null);
     }

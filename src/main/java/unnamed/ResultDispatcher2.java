@@ -11,6 +11,7 @@ import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.itembean.tools.ResultBean;
 import com.bravonex.pridavio.databinding.FragmentColorDropBinding;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -109,7 +110,7 @@ public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 				List results = (List) input;
 				ResultSaveFragment fragment = (ResultSaveFragment) this.target;
 				Analytics.logUserAction(fragment.hostContext, "SaveClick");
-				ResultSavePresenter presenter = (ResultSavePresenter) fragment.presenter;
+				ResultSavePresenter presenter = fragment.presenter;
 				Objects.requireNonNull(presenter);
 				RxSourceAdapter firstSource = RxSource.fromList(results);
 				MultiFunctionAdapter firstMapper = new MultiFunctionAdapter(20);
@@ -149,7 +150,7 @@ public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 				// The item is hidden even when the bitmap is invalid and nothing is set.
 				colorPicker.setUiFlag(4, false);
 				if (ImageUtils.isBitmapValid(bitmap))
-					((FragmentColorDropBinding) colorPicker.binding).viewColordrop.setProperty(bitmap);
+					colorPicker.binding.viewColordrop.setProperty(bitmap);
 				return;
 			}
 			case 4: {
@@ -178,7 +179,7 @@ public final class ResultDispatcher2 implements ResultCallback, BitmapCallback {
 				// callbacks then run outside the lock, so none of them holds it. A key with no
 				// list returns without doing anything.
 				synchronized (FontCache.lock) {
-					PendingMap pendingMap = FontCache.pending;
+					SimpleArrayMap pendingMap = FontCache.pending;
 					list = (ArrayList) pendingMap.get((String) this.target);
 					if (list == null) {
 						return;

@@ -27,7 +27,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
         if (r <= y) {
             z = false;
         }
-        ((FragmentSizeBinding) this.binding).tvTip.setVisibility(z ? 0 : 8);
+        this.binding.tvTip.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
         drawable.setCornerRadii(radius, radius, radius, radius);
         ((FragmentSizeBinding) this.binding).titleTv.setText(StringUtils.toTitleCase(this.localeContext.getString(lornenor.pictureeditor.photoeditor.R.string.image_size_title)));
         ((FragmentSizeBinding) this.binding).rvLanguage.setItemAnimator(null);
-        ((FragmentSizeBinding) this.binding).rvLanguage.setLayoutManager(new LinearLayoutManager(this.localeContext, 1, false));
+        this.binding.rvLanguage.setLayoutManager(new LinearLayoutManager(this.localeContext, LinearLayoutManager.VERTICAL, false));
         this.adapter = new ImageSizeAdapter(this.localeContext);
         ContextWrapper localeContext = this.localeContext;
         // Candidates must stay in descending order, because the trimming below relies on it.
@@ -85,7 +85,7 @@ public class SettingSizeFragment extends BaseFragment<FragmentSizeBinding> {
         ((FragmentSizeBinding) this.binding).rvLanguage.scrollToPosition(indexOf != 0 ? indexOf - 1 : 0);
         updateTipVisibility();
         this.adapter.setOnItemClickListener(new TaskDispatcher(27, this));
-        ((FragmentSizeBinding) this.binding).iconBack.setOnClickListener(v -> onBackPressed());
+        this.binding.iconBack.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -84,11 +85,11 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 					// Asynchronous messages are not held back by sync barriers. API 28 exposes
 					// this publicly; older releases reach the hidden three-argument constructor by
 					// reflection, with async set to true.
-					if (Build.VERSION.SDK_INT >= 28) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 						handler = HandlerApi28.createAsync(mainLooper);
 					} else {
 						try {
-							handler = (Handler) Handler.class
+							handler = Handler.class
 									.getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
 									.newInstance(mainLooper, null, Boolean.TRUE);
 						} catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
@@ -213,7 +214,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	@Override
 	public void onTabSelected(int position) {
-		FragmentCutoutEditBinding binding = (FragmentCutoutEditBinding) ((CutoutEditFragment) source).binding;
+		FragmentCutoutEditBinding binding = ((CutoutEditFragment) source).binding;
 		// Any position other than 0 selects page 1.
 		if (position == 0) {
 			binding.fceViewpager.setCurrentItem(0);
@@ -505,7 +506,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		return ((ImageFilterPresenter) ((FilterFragment) source).presenter).onMaskTouch(event, view);
+		return (((FilterFragment) source).presenter).onMaskTouch(event, view);
 	}
 
 	@Override
@@ -684,7 +685,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 			// If parsing yields null, source stays null. The next call then tries the asset again,
 			// and getActiveConfig keeps returning built-in defaults until then.
-			StorageConfigFile loaded = (StorageConfigFile) new Gson().fromJson(json, StorageConfigFile.class);
+			StorageConfigFile loaded = new Gson().fromJson(json, StorageConfigFile.class);
 			source = loaded;
 			if (loaded != null) {
 				List<RemoteStorageConfig> configs = loaded.configs;
@@ -732,7 +733,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 
 	public void onCurvePointsChanged(PointF[] points, int channel) {
 		CurveFragment fragment = (CurveFragment) source;
-		CurveAdjustPresenter presenter = (CurveAdjustPresenter) fragment.presenter;
+		CurveAdjustPresenter presenter = fragment.presenter;
 		List curveItems = presenter.curveItems;
 		// Nothing is applied when no item sits at the selected index.
 		CurveRvItem item = (CurveRvItem) CollectionsExt.getOrNull(presenter.curveValue.selectedCurve, curveItems);
@@ -764,7 +765,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				((RenderableView) presenter.view).requestRender();
 			}
 		}
-		fragment.updateResetButton(((CurveAdjustPresenter) fragment.presenter).isCurrentCurveChanged());
+		fragment.updateResetButton(fragment.presenter.isCurrentCurveChanged());
 	}
 
 	@Override
@@ -795,7 +796,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		// Cancels a running fade so it cannot hide the view again after it is shown.
 		view.animate().cancel();
 		view.setAlpha(1.0F);
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -818,7 +819,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 			Log.isLoggable("FirebaseCrashlytics", 3);
 			CrashLogs.prepare();
 			long currentTimeMillis = System.currentTimeMillis();
-			Task task = ((WorkerQueue) controller.backgroundWorker.executor)
+			Task task = (controller.backgroundWorker.executor)
 					.submit(new CrashTask(controller, currentTimeMillis, error, thread, settings));
 			try {
 				TaskAwaiter.await(task);
@@ -1017,7 +1018,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	public void onActivityResult(Object o) {
 		ResultData result = (ResultData) o;
 		FragmentHostManager manager = (FragmentHostManager) source;
-		LaunchedRequest request = (LaunchedRequest) manager.launchedRequests.pollLast();
+		LaunchedRequest request = manager.launchedRequests.pollLast();
 		if (request != null) {
 			String who = request.who;
 			int requestCode = request.requestCode;
@@ -1078,7 +1079,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				Rect localRect = delegate.tempRect2;
 				insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 				ViewGroup subDecor = delegate.subDecor;
-				if (Build.VERSION.SDK_INT >= 29) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					boolean tried = ViewUtilsCompat.computeFitSystemWindowsTried;
 					ViewUtilsApi29.computeFitSystemWindows(subDecor, insetsRect, localRect);
 				} else {
@@ -1130,11 +1131,11 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 				}
 				if (top > 0 && delegate.statusGuard == null) {
 					delegate.statusGuard = new View(context);
-					delegate.statusGuard.setVisibility(8);
+					delegate.statusGuard.setVisibility(View.GONE);
 					// Height matches the action mode view's top margin, width is MATCH_PARENT
 					// (-1), and gravity 51 is Gravity.TOP | Gravity.LEFT. The view starts GONE,
 					// and its final visibility is set after this block.
-					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
 					params.leftMargin = rootLeft;
 					params.rightMargin = rootRight;
 					delegate.subDecor.addView(delegate.statusGuard, -1, params);
@@ -1237,7 +1238,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 	public void onAdjustValueChanged(int progress, boolean fromUser, int id) {
 		// Only changes made by the user are forwarded.
 		if (fromUser) {
-			((ImageFilterPresenter) ((FilterFragment) source).presenter).setFilterIntensity(progress);
+			(((FilterFragment) source).presenter).setFilterIntensity(progress);
 		}
 	}
 
@@ -1341,7 +1342,7 @@ public class StorageConfigManager implements OnApplyWindowInsetsListener, ColorP
 		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
 		layoutParams.gravity = 17;
 		view.setLayoutParams(layoutParams);
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 	}
 
 	/**

@@ -10,6 +10,7 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Menu;
 
 import androidx.appcompat.widget.ActionMenuView;
 
@@ -65,6 +66,7 @@ import java.util.concurrent.CancellationException;
 
 import retrofit2.adapter.rxjava2.HttpException;
 import androidx.core.util.Pair;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptySet;
@@ -86,7 +88,7 @@ import org.koin.core.scope.Scope;
  * target to the type its role needs, so calling a method on an instance built for another role
  * throws ClassCastException. The meaning of finished also depends on the role.
  */
-public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppender, zzg, zzfpi {
+public class TaskWrapper implements Observer<Object>, MenuCallback, ElementAppender, zzg, zzfpi {
 
     public Object target;
     public boolean finished;
@@ -489,7 +491,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((StreamObserver) target).onSubscribe(d);
+        ((Observer) target).onSubscribe(d);
     }
 
     /**
@@ -497,7 +499,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
      * at once. The flag is cleared again after the callback.
      */
     @Override
-    public void onCloseMenu(PanelMenu menu, boolean z) {
+    public void onCloseMenu(Menu menu, boolean z) {
         MenuHolder menuHolder =
                 (MenuHolder) target;
         if (this.finished) {
@@ -637,7 +639,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     @Override
     public void onComplete() {
         if (!this.finished) {
-            ((StreamObserver) target).onComplete();
+            ((Observer) target).onComplete();
         }
     }
 
@@ -649,7 +651,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     @Override
     public void onError(Throwable th) {
         if (!this.finished) {
-            ((StreamObserver) target).onError(th);
+            ((Observer) target).onError(th);
             return;
         }
         AssertionError assertionError =
@@ -666,7 +668,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     @Override
     public void onNext(Object obj) {
         retrofit2.Response typedValue2 = (retrofit2.Response) obj;
-        StreamObserver observer = (StreamObserver) target;
+        Observer<Object> observer = (Observer<Object>) target;
         if (typedValue2.isSuccessful()) {
             observer.onNext(typedValue2.body());
             return;
@@ -725,7 +727,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
                     if (charAt >= EscapeTables.flags.length || EscapeTables.flags[charAt] == 0) {
                         char[] cArr2 = (char[]) multiTypeHolder.payload;
                         int next = position + 1;
-                        cArr2[position] = (char) charAt;
+                        cArr2[position] = charAt;
                         position = next;
                     } else if (EscapeTables.flags[charAt] != 1) {
                         byte b = EscapeTables.flags[charAt];
@@ -815,7 +817,7 @@ public class TaskWrapper implements StreamObserver, MenuCallback, ElementAppende
     }
 
     @Override
-    public boolean onMenuOpened(PanelMenu menu) {
+    public boolean onMenuOpened(Menu menu) {
         MenuHolder menuHolder =
                 (MenuHolder) target;
         menuHolder.callback.onMenuOpened(108, menu);

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.BounceInterpolator;
@@ -992,7 +993,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                 } else if (currentState == 3) {
 
                     ((FragmentCameraFilterBinding) fragment.binding).rvTemplate.setVisibility(View.VISIBLE);
-                    CameraRvGroup rvGroup = (CameraRvGroup) fragment.templateAdapter.getData().get(fragment.templateAdapter.selectedPosition2);
+                    CameraRvGroup rvGroup = fragment.templateAdapter.getData().get(fragment.templateAdapter.selectedPosition2);
                     if (rvGroup.getItemType() == 0) {
                         ((FragmentCameraFilterBinding) fragment.binding).rvTemplateChild
                                 .setVisibility(rvGroup.mItems.size() > 1 ? View.VISIBLE :
@@ -1074,7 +1075,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
      * (applyTemplate, which also brings the unlock offer in line).
      */
     public final void onFragmentEvent(int actionType, BaseItemElement model) {
-        ((CameraTemplatePresenter) filterFragment.presenter).loadTemplate((CameraTemplateRvItem) model);
+        filterFragment.presenter.loadTemplate((CameraTemplateRvItem) model);
     }
 
     public final void showUnlockAd(int actionType, BaseItemElement model) {
@@ -1119,7 +1120,7 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         }
 
         if (unlockView != null) {
-            if (ObjectsUtil.secureFlagEnabled) getWindow().setFlags(8192, 8192);
+            if (ObjectsUtil.secureFlagEnabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.unlockContainer.getLayoutParams();
             lp.bottomMargin = unlockBottomMargin;
             binding.unlockContainer.setLayoutParams(lp);
@@ -1274,13 +1275,13 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
         // When the activity was started for a result, it only finishes with result 0. Otherwise
         // MainActivity is started with the gallery extras.
         if (getCallingActivity() != null) {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             overridePendingTransition(-1, -1);
             return;
         }
         Intent intent = new Intent();
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Jump type and group id are passed on only when returning to the gallery.
         if (returnToGallery) {
             intent.putExtra("Key.Auto.Show.Gallery", true);

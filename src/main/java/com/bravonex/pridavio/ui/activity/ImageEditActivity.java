@@ -2,6 +2,7 @@ package com.bravonex.pridavio.ui.activity;
 
 import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -520,7 +521,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             String label = productBean.getDiscountPercent() + " OFF";
             ((ActivityEditBinding) binding).marqueeTextview.startCountdown(remaining, label);
             showDiscountMarquee(true);
-            ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
+            ((ActivityEditBinding) binding).bgProTop.setVisibility(View.GONE);
         } else if (productBean.isNewUserDiscount()) {
             ProManager.getInstance().purchaseManager.getClass();
             long remaining = PurchaseCache.getNewUserDiscountRemaining();
@@ -529,12 +530,12 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (remaining > 0) {
                 String label = productBean.getDiscountPercent() + " OFF";
                 ((ActivityEditBinding) binding).marqueeTextview.startCountdown(remaining, label);
-                ((ActivityEditBinding) binding).bgProTop.setVisibility(8);
+                ((ActivityEditBinding) binding).bgProTop.setVisibility(View.GONE);
                 showDiscountMarquee(true);
             }
         } else {
             ((ActivityEditBinding) binding).marqueeTextview.stopCountdown();
-            ((ActivityEditBinding) binding).bgProTop.setVisibility(0);
+            ((ActivityEditBinding) binding).bgProTop.setVisibility(View.VISIBLE);
             showDiscountMarquee(false);
         }
     }
@@ -676,7 +677,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final boolean dispatchTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN. While UI flags are active or an animation runs, the gesture
         // start is swallowed and RunnableTask runs 400 ms later.
-        if (event.getActionMasked() == 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             if (activeUiFlags > 0 || animating) {
                 mainHandler.postDelayed(new RunnableTask(0, this), 400L);
                 Logger2.log(3, "ImageEditActivity", "interceptEvent ");
@@ -703,7 +704,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             if (isUnlockRemoveShown()) {
                 ((ActivityEditBinding) binding).unlockRemove.postDelayed(hideUnlockRunnable, 50L);
             }
-        } else if (event.getActionMasked() == 1) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             HasRootView root = binding;
             if (root != null) {
                 TouchControlView touchView = ((ActivityEditBinding) root).layoutControl.touchControlView;
@@ -1024,7 +1025,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
             }
 
             // -1 is RESULT_OK. An empty result path does nothing.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String savePath = data.getStringExtra("Key.Camera.Result.Path");
                 int selectType = data.getIntExtra("Key.Camera.Select.Event.Type", 0);
                 if (!TextUtils.isEmpty(savePath)) {
@@ -1062,7 +1063,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
         } else {
             // Request 4 is a file pick. The file is copied into app storage and imported from the
             // copy.
-            if (resultCode == -1 && requestCode == 4) {
+            if (resultCode == Activity.RESULT_OK && requestCode == 4) {
                 if (data == null || data.getData() == null) {
                     Logger2.debug("ImageEditActivity", "onActivityResult failed: data == null");
                     return;

@@ -452,8 +452,8 @@ public final class ContainerItem extends BaseItem {
                         this.mOverlayDrawer.drawEdgeHandles(canvas);
                     }
                 }
-                ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
-                TextureInfo textureInfo = (TextureInfo) cs.texture;
+                cs.texture.loadBitmap(cs.bitmap);
+                TextureInfo textureInfo = cs.texture;
                 imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
                 imageRenderer.getBaseFilter().onOutputSizeChanged(frameBuffer.width, frameBuffer.height);
                 TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
@@ -464,11 +464,11 @@ public final class ContainerItem extends BaseItem {
             CanvasState cs = imageRenderer.getPaintRenderer();
             cs.resize(frameBuffer.width, frameBuffer.height);
             ((Canvas) cs.canvas).drawColor(0, PorterDuff.Mode.CLEAR);
-            overlay.draw((Canvas) cs.canvas);
-            ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
+            overlay.draw(cs.canvas);
+            cs.texture.loadBitmap(cs.bitmap);
             imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
             imageRenderer.getBaseFilter().onOutputSizeChanged(frameBuffer.width, frameBuffer.height);
-            TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(((TextureInfo) cs.texture).texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
+            TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(cs.texture.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
         }
     }
 
@@ -811,8 +811,8 @@ public final class ContainerItem extends BaseItem {
             cs.resize(frameBuffer.width, frameBuffer.height);
             ((Canvas) cs.canvas).drawColor(0, PorterDuff.Mode.CLEAR);
             new TaggedCallback(9, fVar, imageRenderer, this).draw((Canvas) cs.canvas);
-            ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
-            TextureInfo textureInfo = (TextureInfo) cs.texture;
+            cs.texture.loadBitmap(cs.bitmap);
+            TextureInfo textureInfo = cs.texture;
             imageRenderer.getBaseFilter().setMvpMatrix(MatrixUtils.IDENTITY);
             TypedHolder2.getInstance(this.mContext).drawWithBlendFactors(textureInfo.texId, frameBuffer, imageRenderer.getBaseFilter(), 1, 771);
         }
@@ -939,8 +939,8 @@ public final class ContainerItem extends BaseItem {
                 this.mRenderer.drawContent(canvas);
             }
         }
-        ((TextureInfo) cs.texture).loadBitmap((Bitmap) cs.bitmap);
-        TextureInfo textureInfo = (TextureInfo) cs.texture;
+        cs.texture.loadBitmap(cs.bitmap);
+        TextureInfo textureInfo = cs.texture;
 
         BaseFilter zv2Filter = imageRenderer.getBaseFilter();
         zv2Filter.setMvpMatrix(MatrixUtils.IDENTITY);
@@ -951,11 +951,11 @@ public final class ContainerItem extends BaseItem {
         TypedHolder2.getInstance(this.mContext);
         int texId = textureInfo.texId;
         // 以预乘 alpha 混合绘制到目标帧缓冲
-        GLES20.glBindFramebuffer(36160, frameBuffer.framebufferIds[0]);
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(1, 771);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBuffer.framebufferIds[0]);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         zv2Filter.onDraw(texId, GlBuffers.vertexBuffer, GlBuffers.TEXTURE_FLIPPED);
-        GLES20.glDisable(3042);
+        GLES20.glDisable(GLES20.GL_BLEND);
     }
 
     /**

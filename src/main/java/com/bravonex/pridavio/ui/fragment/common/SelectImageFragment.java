@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
@@ -232,18 +233,18 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      * the bound hint bubble is the given view and is visible.
      */
     public final void pulsePreviewHint(View view) {
-        if (binding != null && view == ((LayoutFragementSelectImageBinding) binding).previewHintBubble && isUiActive() && view.isShown() && !hintAnimated) {
+        if (binding != null && view == binding.previewHintBubble && isUiActive() && view.isShown() && !hintAnimated) {
             hintAnimated = true;
             // Scales about the view's own center (pivot type 1, RELATIVE_TO_SELF, at 0.5).
-            ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+            ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(260L);
             // REVERSE with one repeat plays forward then back: 260 ms each way, 520 ms in all,
             // ending at full size and opacity.
-            animation.setRepeatMode(2);
+            animation.setRepeatMode(Animation.REVERSE);
             animation.setRepeatCount(1);
             AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0.8f);
             animation2.setDuration(260L);
-            animation2.setRepeatMode(2);
+            animation2.setRepeatMode(Animation.REVERSE);
             animation2.setRepeatCount(1);
             AnimationSet animationSet = new AnimationSet(true);
             animationSet.addAnimation(animation);
@@ -432,7 +433,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
 
         ((LayoutFragementSelectImageBinding) binding).rvGallery.setAdapter(imageAdapter);
         ((LayoutFragementSelectImageBinding) binding).rvGallery.setItemAnimator(null);
-        ((LayoutFragementSelectImageBinding) binding).rvGallery.removeOnItemTouchListener(itemTouchListener);
+        binding.rvGallery.removeOnItemTouchListener(itemTouchListener);
         ((LayoutFragementSelectImageBinding) binding).rvGallery.addOnItemTouchListener(itemTouchListener);
 
         layoutManager = new SelectImageFragment$3(this, localeContext, spanCount);
@@ -1212,7 +1213,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
                         return;
                     }
                 }
-                runWhenResumed(() -> startPhotoEdit(intent, (ArrayList) list));
+                runWhenResumed(() -> startPhotoEdit(intent, list));
             }
         }
     }
@@ -1301,7 +1302,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         if (this.binding == null) {
             return;
         }
-        RecyclerView grid = ((LayoutFragementSelectImageBinding) this.binding).rvGallery;
+        RecyclerView grid = this.binding.rvGallery;
         grid.setAlpha(show ? 0.5f : 1.0f);
         if (show) {
             grid.addOnItemTouchListener(LOADING_TOUCH_BLOCKER);

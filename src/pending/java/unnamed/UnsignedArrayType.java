@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Kotlin 无符号数组类型。
  */
-public enum m97 {
+public enum UnsignedArrayType {
     UBYTEARRAY(gq7.n("kotlin/UByteArray", false)),
     USHORTARRAY(gq7.n("kotlin/UShortArray", false)),
     UINTARRAY(gq7.n("kotlin/UIntArray", false)),
@@ -14,7 +16,7 @@ public enum m97 {
      */
     public final fw4 a;
 
-    m97(ap0 arrayClass) {
+    UnsignedArrayType(ClassId arrayClass) {
         a = arrayClass.f();
     }
 }
