@@ -108,7 +108,8 @@ public class GoogleNativeAdapter extends MediationAdapterBase implements MaxSign
 
     /**
      * Reads "view_binder" from the local extra parameters. A ViewBinder is turned into a
-     * binder whose view ids and margins are all 0; a MaxNativeAdViewBinder is used as is; anything
+     * binder with its layout, title, text, icon and call-to-action ids (the other ids and the
+     * margins 0); a MaxNativeAdViewBinder is used as is; anything
      * else, or no extras, gives null.
      */
     private MaxNativeAdViewBinder getMaxNativeAdViewBinder(MaxAdapterResponseParameters parameters) {
@@ -118,8 +119,8 @@ public class GoogleNativeAdapter extends MediationAdapterBase implements MaxSign
         Object viewBinderData = parameters.getLocalExtraParameters().get("view_binder");
         if (viewBinderData instanceof ViewBinder) {
             ViewBinder viewBinderConfig = (ViewBinder) viewBinderData;
-            MaxNativeAdViewBinder.Builder config = new MaxNativeAdViewBinder.Builder(0).setTitleTextViewId(0)
-                    .setBodyTextViewId(0).setAdvertiserTextViewId(0).setIconImageViewId(0).setMediaContentViewGroupId(0).setOptionsContentViewGroupId(0).setCallToActionButtonId(0);
+            MaxNativeAdViewBinder.Builder config = new MaxNativeAdViewBinder.Builder(viewBinderConfig.layoutId).setTitleTextViewId(viewBinderConfig.titleId)
+                    .setBodyTextViewId(viewBinderConfig.textId).setAdvertiserTextViewId(0).setIconImageViewId(viewBinderConfig.iconImageId).setMediaContentViewGroupId(0).setOptionsContentViewGroupId(0).setCallToActionButtonId(viewBinderConfig.callToActionId);
             try {
                 // Zero out private builder fields that have no public setter
                 Field mediaTopMarginPx = MaxNativeAdViewBinder.Builder.class.getDeclaredField("k");
