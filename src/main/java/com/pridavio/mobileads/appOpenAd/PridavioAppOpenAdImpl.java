@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer;
  */
 class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListener {
 
-    private final Waterfall mWaterfall; // 广告瀑布流
+    private Waterfall mWaterfall; // 广告瀑布流
 
     private MaxAppOpenAdapter mBaseAd;
 
@@ -245,6 +245,8 @@ class PridavioAppOpenAdImpl extends AppOpenAd implements MaxAppOpenAdapterListen
         }
 
         mIsReady = false;
+        // Each load walks the waterfall from its first item.
+        mWaterfall = MobileAds.getWaterfall(mAdUnitId);
         internalLoadNextAd();
     }
 

@@ -57,7 +57,7 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
 
     private boolean mInvalidated;
 
-    private final Waterfall mWaterfall;
+    private Waterfall mWaterfall;
 
     private boolean mIsReady = false;
 
@@ -312,6 +312,8 @@ class PridavioRewardedAdImpl extends RewardedAd implements MaxRewardedAdapterLis
         }
 
         mIsReady = false;
+        // Each load walks the waterfall from its first item.
+        mWaterfall = MobileAds.getWaterfall(mAdUnitId);
 
         internalLoadNextAd();
     }
