@@ -17,6 +17,8 @@ import android.widget.ImageView;
 
 import com.applovin.sdk.AppLovinSdkUtils;
 
+import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
@@ -209,15 +211,17 @@ public class Utils {
     }
 
     /**
-     * The stream is read twice, once for bounds and once for pixels, so it must be rewound in
-     * between or support mark and reset; otherwise the second decode sees an exhausted stream and
-     * can return null.
+     * The stream is read twice, once for bounds and once for pixels: it is buffered and marked, and
+     * rewound in between. Returns null on a failed decode, a failed read or out of memory.
      */
     public static Bitmap loadBitmapIntoContainer(int width, int height, InputStream inputStream, Bitmap.Config preferredConfig) {
         try {
             BitmapFactory.Options bitmapOption = new BitmapFactory.Options();
             bitmapOption.inJustDecodeBounds = true;
+            inputStream = new BufferedInputStream(inputStream);
+            inputStream.mark(Integer.MAX_VALUE);
             BitmapFactory.decodeStream(inputStream, null, bitmapOption);
+            inputStream.reset();
             int outHeight = bitmapOption.outHeight;
             int outWidth = bitmapOption.outWidth;
             if (outWidth < 0 || outHeight < 0) {
@@ -237,6 +241,8 @@ public class Utils {
             return bitmap;
         } catch (OutOfMemoryError oom) {
             oom.printStackTrace();
+            return null;
+        } catch (IOException e) {
             return null;
         }
     }
