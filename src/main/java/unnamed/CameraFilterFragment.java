@@ -454,10 +454,11 @@ public class CameraFilterFragment extends BaseMvpFragment<FragmentCameraFilterBi
                                 if (muxer.mAudioEncoder != null) {
                                     muxer.mAudioEncoder.startRecording(nanoTime);
                                 }
+                                // Marked only once every encoder started; a failed start leaves it false.
+                                recorder.isRecording = true;
                             } catch (Throwable e) {
                                 recorder.onError(new RuntimeException("startRecord error", e));
                             }
-                            recorder.isRecording = true;
                         }
                     }
                     // The render is given the path and speed even when the recorder was already

@@ -15,9 +15,11 @@ import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaCodec;
 import android.net.ConnectivityManager;
 import android.opengl.GLES20;
 import android.os.Looper;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -58,6 +62,7 @@ import unnamed.CameraPreviewController;
 import unnamed.CameraResultFragment;
 import unnamed.CameraResultPresenter;
 import unnamed.GlPreviewRenderer;
+import unnamed.RecordingState;
 
 /**
  * The camera's video mode: the record button starts a clip through MediaMuxerCaptureWrapper (the
@@ -237,6 +242,29 @@ public class CameraVideoTest {
         File second = record(camera);
         assertTrue(holds(Files.readAllBytes(second.toPath()), row(RED, camera.ratioSize[0] / 2 * 2)));
         tap(views.ivDeleteVideo);
+    }
+
+    /** A device whose video encoder cannot be prepared (it gives no input surface). */
+    @Implements(MediaCodec.class)
+    public static class UnpreparedCodec extends MediaCodecStandIn {
+        @Implementation
+        @Override
+        protected Surface createInputSurface() {
+            throw new IllegalStateException("no input surface");
+        }
+    }
+
+    /** The encoder's failure ends the clip's start: the session is not left recording. */
+    @Test
+    @Config(shadows = UnpreparedCodec.class)
+    public void failedStartLeavesTheSessionNotRecording() throws Exception {
+        ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000);
+        CameraActivity camera = openWithPreview();
+        tap(((ActivityCameraBinding) camera.binding).tvBtnVideo);
+        tap(((FragmentCameraFilterBinding) camera.filterFragment.binding).viewBgVideoPause);
+        RecordingState session = ((CameraPreviewController) camera.presenter).session;
+        assertNotNull(session.lastError);
+        assertFalse(session.isRecording);
     }
 
     /** Without the microphone permission the record button asks for it and records nothing; denied, the app says why. */
