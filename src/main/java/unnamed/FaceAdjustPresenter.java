@@ -437,10 +437,10 @@ public final class FaceAdjustPresenter extends AbstractEditPresenter implements 
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             view.setPressed(true);
-            ((BaseEditFragment) this.view).setPreviewVisible(true);
+            setMaskEnabled(true);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             view.setPressed(false);
-            ((BaseEditFragment) this.view).setPreviewVisible(false);
+            setMaskEnabled(false);
         }
         return true;
     }

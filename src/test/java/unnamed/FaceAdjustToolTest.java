@@ -83,6 +83,25 @@ public class FaceAdjustToolTest extends EditorTools {
         assertFalse(tool.isAdded());
     }
 
+    /** Holding the top bar's compare icon draws the photo without its edits; release brings them back. */
+    @Test
+    public void holdCompareShowsTheOriginal() throws Exception {
+        ImageEditActivity activity = openWithFace();
+        FaceAdjustFragment tool = tapTool(activity, 33, FaceAdjustFragment.class);
+        GridImageItem photo = (GridImageItem) container(activity).mItems.get(0);
+        android.view.View compare = ((FragmentFaceAdjustBinding) tool.binding).topContainer.binding.ivTopviewRight;
+        assertTrue(compare.isShown());
+        long t = android.os.SystemClock.uptimeMillis();
+        compare.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(compare.isPressed());
+        assertTrue(container(activity).mExportMode);
+        assertTrue(photo.textureDirty);
+        compare.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        assertFalse(compare.isPressed());
+        assertFalse(container(activity).mExportMode);
+        assertFalse(photo.textureDirty);
+    }
+
     /** Apply records one step and the face stage lets the face go: the applied picture holds the reshape. */
     @Test
     public void applyLeavesNoLiveFaceStage() throws Exception {
