@@ -636,7 +636,7 @@ public abstract class CommonUtils2 {
 
     /**
      * The rotate is the last pre-op, so points are rotated about the centre first, then scaled,
-     * then scaled to the preview, then translated. This is the reverse of the call order.
+     * then translated, then scaled to the preview. This is the reverse of the call order.
      */
     public static final void buildPreMatrix(TextSticker sticker, Matrix matrix) {
         Quadrilateral quadrilateral2D = sticker.textPoints;
@@ -647,11 +647,11 @@ public abstract class CommonUtils2 {
         // 100 px.
         float translateX = sticker.mTranslateX * sticker.mSrcPortWidth;
         float translateY = sticker.mTranslateY * sticker.mSrcPortHeight;
-        matrix.preTranslate(translateX, translateY);
 
         // For example, a 500-wide preview of a 1000-wide source gives 0.5.
         float previewPortWidth = 1.0F * sticker.mPreviewPortWidth / sticker.mSrcPortWidth;
         matrix.preScale(previewPortWidth, previewPortWidth);
+        matrix.preTranslate(translateX, translateY);
 
         float scale = sticker.mScale;
         matrix.preScale(scale, scale, centerX, centerY);

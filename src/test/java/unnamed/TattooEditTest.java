@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +20,7 @@ import com.bravonex.pridavio.widget.editcontrol.TouchControlView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 5: a placed tattoo is tapped, which opens its edit screen; there it is blended, adjusted and erased. */
@@ -85,6 +90,45 @@ public class TattooEditTest extends EditorTools {
         EditorTools.settle();
 
         assertTrue(((java.util.List) tattoo.effectConfig.effects).size() > 0);
+    }
+
+    /**
+     * A moved tattoo shown at half its source's size: its picture is drawn where the eraser's and
+     * the frame's inverse (buildInverseMatrix) look for it, so the drawn picture's centre maps back
+     * to the picture's centre.
+     */
+    @Test
+    public void movedTattooIsDrawnWhereItIsHit() {
+        TextSticker tattoo = new TextSticker(RuntimeEnvironment.getApplication());
+        tattoo.mSrcPortWidth = tattoo.mSrcPortHeight = 1000;
+        tattoo.mPreviewPortWidth = tattoo.mPreviewPortHeight = 500;
+        tattoo.mBoundWidth = tattoo.mBoundHeight = 100;
+        tattoo.textPoints.topLeft.offsetX = tattoo.textPoints.bottomLeft.offsetX = 100;
+        tattoo.textPoints.topRight.offsetX = tattoo.textPoints.bottomRight.offsetX = 200;
+        tattoo.textPoints.topLeft.offsetY = tattoo.textPoints.topRight.offsetY = 100;
+        tattoo.textPoints.bottomLeft.offsetY = tattoo.textPoints.bottomRight.offsetY = 200;
+        tattoo.mTranslateX = 0.2f;
+        tattoo.mTranslateY = 0.1f;
+        Bitmap art = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        art.eraseColor(Color.RED);
+        Bitmap preview = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888);
+        CommonUtils2.drawBitmapTransformed(tattoo, art, new Canvas(preview), null);
+
+        Rect drawn = new Rect(500, 500, 0, 0);
+        for (int y = 0; y < 500; y++) {
+            for (int x = 0; x < 500; x++) {
+                if (Color.alpha(preview.getPixel(x, y)) > 128) {
+                    drawn.set(Math.min(drawn.left, x), Math.min(drawn.top, y), Math.max(drawn.right, x + 1), Math.max(drawn.bottom, y + 1));
+                }
+            }
+        }
+        assertEquals(drawn.toShortString(), 50, drawn.width(), 1);
+        Matrix inverse = new Matrix();
+        CommonUtils2.buildInverseMatrix(tattoo, inverse);
+        float[] centre = {drawn.exactCenterX(), drawn.exactCenterY()};
+        inverse.mapPoints(centre);
+        assertEquals(50, centre[0], 2);
+        assertEquals(50, centre[1], 2);
     }
 
     static void tap(View view, float x, float y) throws Exception {
