@@ -91,7 +91,8 @@ public final class FilterGroupFilter extends BaseFilter {
                         if (ImageUtils.isBitmapValid(scaleBitmapToSize)) {
                             ((TextureInfo) buffers).uploadBitmap(scaleBitmapToSize, true);
                             if (((TextureInfo) buffers).texId != -1) {
-                                throw null;
+                                ((DualInputShaderFilter) delegate).setTexture(((TextureInfo) buffers).texId, false);
+                                ((DualInputShaderFilter) delegate).onDraw(textureId, cubeBuffer, textureBuffer);
                             }
                         }
                     }
