@@ -48,7 +48,7 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
 
     private final Runnable mTimeout;
 
-    private final Waterfall mWaterfall;
+    private Waterfall mWaterfall;
 
     public PridavioInterstitialAdImpl(final Activity activity, final String adUnitId) {
         super(activity, adUnitId);
@@ -246,6 +246,8 @@ class PridavioInterstitialAdImpl extends InterstitialAd implements MaxInterstiti
             return;
         }
 
+        // Each load walks the waterfall from its first item.
+        mWaterfall = MobileAds.getWaterfall(mAdUnitId);
         internalLoadNextAd();
     }
 

@@ -43,7 +43,7 @@ class PridavioNativeAdImpl extends NativeAd {
     private CustomEventNativeAdapter mNativeAdapter;
     
     // 广告加载队列
-    private final Waterfall mWaterfall;
+    private Waterfall mWaterfall;
     
     // Constructors
     
@@ -191,6 +191,8 @@ class PridavioNativeAdImpl extends NativeAd {
             return;
         }
         
+        // Each request walks the waterfall from its first item.
+        mWaterfall = MobileAds.getWaterfall(mParams.getAdUnitId());
         internalLoadNextAd();
     }
 }

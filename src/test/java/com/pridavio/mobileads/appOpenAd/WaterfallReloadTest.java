@@ -12,11 +12,14 @@ import com.applovin.mediation.adapters.MediationAdapterBase;
 import com.pridavio.mobileads.MobileAds;
 import com.pridavio.mobileads.SdkConfiguration;
 import com.pridavio.mobileads.data.ErrorCode;
+import com.pridavio.mobileads.interstitial.InterstitialAdListener;
+import com.pridavio.mobileads.interstitial.SimpleInterstitialAdListener;
 import com.pridavio.mobileads.rewarded.RewardedAd;
 import com.pridavio.mobileads.rewarded.RewardedAdListenerDispatcher;
 import com.pridavio.mobileads.utils.BaseAdFactory;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +35,7 @@ import unnamed.SettingsTest;
 
 /**
  * A custom-waterfall ad loaded a second time tries its waterfall again from the first item (the
- * app-open and rewarded ads kept walking the first load's waterfall, so the second load made no
+ * app-open, rewarded and interstitial ads kept walking the first load's waterfall, so the second load made no
  * request and reported no fill at once).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +51,8 @@ public class WaterfallReloadTest {
         SettingsTest.goOnline(activity);
         String item = "[{\"custom_event_name\":\"" + GoogleMediationAdapter.class.getName() + "\"}]";
         MobileAds.initialize(activity, new SdkConfiguration.Builder("[{\"ad_unit_id\":\"open\",\"waterfall\":" + item
-                + "},{\"ad_unit_id\":\"rewarded\",\"waterfall\":" + item + "}]").build());
+                + "},{\"ad_unit_id\":\"rewarded\",\"waterfall\":" + item
+                + "},{\"ad_unit_id\":\"interstitial\",\"waterfall\":" + item + "}]").build());
         BaseAdFactory.instance = new BaseAdFactory() {
             @Override
             public MediationAdapterBase internalCreate(String className, Class<?>[] argsTypes, Object[] argsValues) throws Exception {
@@ -97,6 +101,29 @@ public class WaterfallReloadTest {
         ad.load();
         awaitEvents(2);
         ad.load();
+        awaitEvents(4);
+        assertEquals(List.of("request", "AD_NO_FILL", "request", "AD_NO_FILL"), events);
+    }
+
+    @Test
+    public void interstitialReloadRequestsAgain() throws Exception {
+        Constructor<?> impl = Class.forName("com.pridavio.mobileads.interstitial.PridavioInterstitialAdImpl")
+                .getDeclaredConstructor(Activity.class, String.class);
+        impl.setAccessible(true);
+        Object ad = impl.newInstance(activity, "interstitial");
+        Method setListener = impl.getDeclaringClass().getMethod("setListener", InterstitialAdListener.class);
+        Method load = impl.getDeclaringClass().getMethod("load");
+        setListener.setAccessible(true);
+        load.setAccessible(true);
+        setListener.invoke(ad, new SimpleInterstitialAdListener() {
+            @Override
+            public void onInterstitialFailed(String adUnitId, ErrorCode errorCode) {
+                events.add(errorCode.name());
+            }
+        });
+        load.invoke(ad);
+        awaitEvents(2);
+        load.invoke(ad);
         awaitEvents(4);
         assertEquals(List.of("request", "AD_NO_FILL", "request", "AD_NO_FILL"), events);
     }
