@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bramerel.process.photographics.data.graphics_item.ContainerItem;
+import com.bravonex.pridavio.FileProvider;
 import com.bravonex.pridavio.data.ResourceUtils;
 import com.bravonex.pridavio.data.itembean.toolsconfig.ToolsConfig;
 import com.bravonex.pridavio.databinding.ActivityCameraBinding;
@@ -23,6 +24,7 @@ import com.bravonex.pridavio.ui.activity.tools.ToolsEditActivity;
 
 import lornenor.pictureeditor.photoeditor.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -172,7 +174,7 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
                 return;
             }
             // fromType 1 returns to the camera. fromType 2 hands the path to the caller or the
-            // editor. Other values stop after the toast.
+            // editor. fromType 3 shares the saved file. Other values stop after the toast.
             if (fromType == 1) {
                 resetCaches();
                 resetCameraUi();
@@ -192,6 +194,13 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
                     openEditor(str);
                     return;
                 }
+            } else if (fromType == 3) {
+                Intent send = new Intent(Intent.ACTION_SEND);
+                send.setType(isImage ? "image/*" : "video/*");
+                send.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.localeContext, new File(str)));
+                send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                launchActivity(Intent.createChooser(send, getString(R.string.export_share_title)));
+                return;
             } else {
                 return;
             }
@@ -400,6 +409,8 @@ public class CameraResultFragment extends BaseMvpFragment<FragmentCameraResultBi
             } else if (id == R.id.layout_save) {
                 Analytics.logUserAction(this.localeContext, "SaveClick");
                 this.cameraActivity.captureWithPermission(1);
+            } else if (id == R.id.layout_share) {
+                this.cameraActivity.captureWithPermission(3);
             } else if (id == R.id.iv_back) {
                 onBackPressed();
             }

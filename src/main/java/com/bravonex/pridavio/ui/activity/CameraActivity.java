@@ -1179,6 +1179,11 @@ public class CameraActivity extends BaseMvpActivity<ActivityCameraBinding, Camer
                     previewFragment.fromType = 1;
                     previewFragment.startSaveTask(1);
                 }
+            } else if (actionType == 3) {
+                if (!previewFragment.saving && previewFragment.binding != null) {
+                    previewFragment.fromType = 3;
+                    previewFragment.startSaveTask(3);
+                }
             }
         }
     }

@@ -16,13 +16,20 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.bravonex.pridavio.FileProvider;
 import com.bravonex.pridavio.databinding.FragmentCameraFilterBinding;
 import com.bravonex.pridavio.databinding.FragmentCameraResultBinding;
 
 import java.io.File;
+import java.io.InputStream;
 import java.time.Duration;
 
 import lornenor.pictureeditor.photoeditor.R;
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.koin.core.context.GlobalContext;
 
 import unnamed.Animator2;
@@ -48,7 +56,8 @@ import unnamed.PermissionUtils;
 
 /**
  * The camera of the home page: it opens once the camera permission is held, and the shutter's
- * photo reaches the result screen, whose save asks for storage and whose edit opens the editor.
+ * photo reaches the result screen, whose save asks for storage, whose edit opens the editor and
+ * whose share opens the system's share chooser on the saved copy.
  * The preview renderer draws nothing under Robolectric: the test hands it the frame its GL
  * read-back would give.
  */
@@ -183,4 +192,54 @@ public class CameraTest {
         assertTrue(copy.exists());
         assertEquals(new File(photo).getName(), copy.getName());
     }
+
+    /**
+     * With storage held, a finger's tap on the result screen's share saves the photo and opens the
+     * system's share chooser on the saved copy.
+     */
+    @Test
+    public void shareOpensTheChooserOnTheSavedPhoto() throws Exception {
+        CameraActivity camera = CameraControlsTest.openOnBackCamera();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.storagePermissions);
+        // The public pictures folder inside the shared storage, as on a device.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        CameraResultFragment result = takePhoto(camera);
+        String photo = ((CameraResultPresenter) result.presenter).cameraPath;
+        View share = ((FragmentCameraResultBinding) result.binding).layoutShare;
+        assertTrue(share.isShown());
+        // A finger's tap at the share's centre as the window delivers it, past the click guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        int[] at = new int[2];
+        share.getLocationInWindow(at);
+        float x = at[0] + share.getWidth() / 2f;
+        float y = at[1] + share.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = camera.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            chooser = shadowOf(camera).getNextStartedActivity();
+        }
+        assertNotNull(chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // The stream is the saved copy in the device's pictures, readable through the app's provider.
+        File copy = new File(((CameraResultPresenter) result.presenter).photoPath);
+        assertEquals(new File(photo).getName(), copy.getName());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(FileProvider.getUriForFile(camera, copy), stream);
+        Bitmap shared;
+        try (InputStream in = camera.getContentResolver().openInputStream(stream)) {
+            shared = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(30, shared.getWidth());
+        assertEquals(40, shared.getHeight());
+    }
 }
+
