@@ -127,7 +127,7 @@ public final class ContainerItem extends BaseItem {
     public GridItemList mItems;
     @SerializedName("CI_13")
     public List<StickerItem> mBoundItems;
-    @SerializedName("CI_12")
+    @SerializedName("CI_14")
     public List<EditableSticker> mBgItems;
     @SerializedName("CI_15")
     private int mSelectedBoundIndex;
