@@ -40,18 +40,18 @@ public abstract class XBaseAdapter<T> extends BaseQuickAdapter<T, XBaseViewHolde
     }
 
     public void setSelectedPosition(int position) {
-        setSelectedPosition(position, false);
+        setSelectedPosition(position, true);
     }
 
     /**
-     * On no change, the row is refreshed once unless force is set. On a change, the old row is
+     * On no change, the row is refreshed once only if force is set. On a change, the old row is
      * refreshed only if it was a real position (>= 0), and the new row always.
      */
     public void setSelectedPosition(int position, boolean force) {
         int oldPosition = mSelectedPosition;
         mSelectedPosition = position;
         if (oldPosition == mSelectedPosition) {
-            if (!force) {
+            if (force) {
                 notifyItemChanged(oldPosition);
             }
         } else {
