@@ -49,8 +49,7 @@ public final class BinderRequest implements Parcelable {
 
     public BinderRequest(Parcel parcel) {
         String readString = parcel.readString();
-        // Reading throws NullPointerException if either string was written as null.
-        Objects.requireNonNull(readString);
+        // Reading throws NullPointerException if the url was written as null; name may be null.
         this.name = readString;
         String readString2 = parcel.readString();
         Objects.requireNonNull(readString2);
