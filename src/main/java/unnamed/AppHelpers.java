@@ -388,13 +388,14 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void populateDefaults(DescriptorOwner owner) {
+    public static final CacheIndexStore populateDefaults(DescriptorOwner owner) {
         DescriptorKinds.defaultKind.getClass();
         Iterable entries = DefaultEntry.entries;
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (DefaultEntry entry : (Iterable<DefaultEntry>) entries) {
             list.add(entry.value);
         }
+        return new CacheIndexStore(owner, DescriptorKinds.defaultKind, entries, list);
     }
 
     public static final CacheIndexStore createEnumDescriptor(DescriptorOwner owner) {
