@@ -13,8 +13,8 @@ KMutableList {
 
     @Override
     public final Object remove(int n) {
-        // Returns getItem(n) without changing the list; size comes from count().
-        return this.getItem(n);
+        // Kotlin's bridge: removal is removeAt(n); size comes from count().
+        return this.removeAt(n);
     }
 
     @Override
@@ -24,7 +24,7 @@ KMutableList {
 
     public abstract int count();
 
-    public abstract Object getItem(int index);
+    public abstract Object removeAt(int index);
 
     public AbstractRemovableList(int n) {
     }
