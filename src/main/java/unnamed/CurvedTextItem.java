@@ -14,17 +14,17 @@ public class CurvedTextItem extends StickerItem {
     public int mBgColor;
     @SerializedName(value="TB_3")
     public int mBgRound = 40;
-    @SerializedName(value="TB_18")
+    @SerializedName(value="TB_27")
     public int mShadowColor;
     @SerializedName(value="TB_15")
     public int mStrokeColor;
     @SerializedName(value="TB_16")
     public int mStrokeAlpha = 100;
-    @SerializedName(value="TB_19")
+    @SerializedName(value="TB_28")
     public int mShadowBlur = 50;
     @SerializedName(value="TB_17")
     public int mStrokeThickness = 20;
-    @SerializedName(value="TB_20")
+    @SerializedName(value="TB_29")
     public int mShadowAngle = 100;
     @SerializedName(value="TB_61")
     public int mAlignType = 1;

@@ -41,24 +41,24 @@ public final class GridImageItem extends BaseItem implements PipCollection {
     @SerializedName("GII_13") public String label;
     @SerializedName("GII_14") private volatile List<EditableSticker> pipList; // 画中画列表
     @SerializedName("GII_15") public MaskInfo pipHighlight;
-    @SerializedName("GII_15") public ColorCloneable stickerStyle;
+    @SerializedName("GII_31") public ColorCloneable stickerStyle;
     @SerializedName("GII_16") public ParameterSnapshot textSettings;
-    @SerializedName("GII_16") public boolean hasBorder;
+    @SerializedName("GII_32") public boolean hasBorder;
     @SerializedName("GII_17") public String tag;
     @SerializedName("GII_19") public float scaleFactor;
     @SerializedName("GII_20") public int containerWidth;
-    @SerializedName("GII_20") public EffectParams rotationState;
+    @SerializedName("GII_33") public EffectParams rotationState;
     @SerializedName("GII_21") public int containerHeight;
-    @SerializedName("GII_21") public String name;
+    @SerializedName("GII_34") public String name;
     @SerializedName("GII_22") public boolean flipLocked;
-    @SerializedName("GII_22") public ToolsProperty drawParams;
+    @SerializedName("GII_35") public ToolsProperty drawParams;
     @SerializedName("GII_23") public TaskGroup frameConfig;
     @SerializedName("GII_24") public ItemHolder textureInfoSource;
     @SerializedName("GII_25") public float[] cropRectParams;    // 裁切框参数 {left,top,right,bottom}
     @SerializedName("GII_26") public float[] cropRectBounds;
     @SerializedName("GII_27") public boolean cropFreeMode;
     @SerializedName("GII_28") public CropParams maskConfig;
-    @SerializedName("GII_28") public Track2 blendConfig;
+    @SerializedName("GII_36") public Track2 blendConfig;
     @SerializedName("GII_29") public FaceModel gridStyle;
     @SerializedName("GII_30") public EffectSettings borderStyle;
 

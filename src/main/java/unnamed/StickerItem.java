@@ -14,35 +14,35 @@ import java.util.Random;
  * Items are equal when their mBoundId values match; all other fields are ignored.
  */
 public class StickerItem extends BaseItem {
-    @SerializedName("BI_0")
+    @SerializedName("BI_23")
     public long mBoundId = 0L;
-    @SerializedName("BI_1")
+    @SerializedName("BI_24")
     public int mAlpha = 100;
-    @SerializedName("BI_2")
+    @SerializedName("BI_25")
     public int mBoundIndex;
-    @SerializedName("BI_3")
+    @SerializedName("BI_26")
     public int mTextColor = Color.WHITE;
     @SerializedName("BI_4")
     public String mFont = "text/font/Roboto-Medium.ttf";
 
     @SerializedName("BI_5")
     public float mBoundWidth;
-    @SerializedName("BI_6")
+    @SerializedName("BI_27")
     public float mBoundHeight;
 
-    @SerializedName("BI_7")
+    @SerializedName("BI_28")
     public boolean mEncry;
-    @SerializedName("BI_8")
+    @SerializedName("BI_29")
     public int mLocalType;
 
-    @SerializedName("BI_9")
+    @SerializedName("BI_30")
     public int mSrcPortWidth;
-    @SerializedName("BI_10")
+    @SerializedName("BI_31")
     public int mSrcPortHeight;
 
-    @SerializedName("BI_11")
+    @SerializedName("BI_32")
     public float mScaleParmas = 1.0F;
-    @SerializedName("BI_12")
+    @SerializedName("BI_33")
     public String mGroupId;
 
     protected int limitOffset = 0;

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
 public class BasePresetItem extends CurvedTextItem {
 	@SerializedName("TB_03")
 	public String mPresetBg;
-	@SerializedName("TB_15")
+	@SerializedName("TB_30")
 	public float mRatio;
 	@SerializedName("TB_10")
 	public int mCanvasRotate;

@@ -45,7 +45,7 @@ public class PresetItem extends BasePresetItem {
 
 	@SerializedName("TB_09")
 	public int mGravity;
-	@SerializedName("TB_16")
+	@SerializedName("TB_31")
 	public String defaultStr;
 	/**
 	 * 扩展宽度
@@ -55,7 +55,7 @@ public class PresetItem extends BasePresetItem {
 	/**
 	 * 扩展高度
 	 */
-	@SerializedName("TB_17")
+	@SerializedName("TB_32")
 	public float mExtendHeightPercent;
 
 	@SerializedName("TB_20")
