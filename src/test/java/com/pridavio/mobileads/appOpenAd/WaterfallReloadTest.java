@@ -70,8 +70,21 @@ public class WaterfallReloadTest {
         }
     }
 
+    interface Load {
+        void run() throws Exception;
+    }
+
+    /** Loads twice: each load makes its request and ends in no fill. */
+    private void loadTwice(Load load) throws Exception {
+        load.run();
+        awaitEvents(2);
+        load.run();
+        awaitEvents(4);
+        assertEquals(List.of("request", "AD_NO_FILL", "request", "AD_NO_FILL"), events);
+    }
+
     @Test
-    public void appOpenReloadRequestsAgain() throws InterruptedException {
+    public void appOpenReloadRequestsAgain() throws Exception {
         AppOpenAd ad = new PridavioAppOpenAdImpl(activity, "open");
         ad.setListener(new SimpleAppOpenAdListener() {
             @Override
@@ -79,11 +92,7 @@ public class WaterfallReloadTest {
                 events.add(errorCode.name());
             }
         });
-        ad.load();
-        awaitEvents(2);
-        ad.load();
-        awaitEvents(4);
-        assertEquals(List.of("request", "AD_NO_FILL", "request", "AD_NO_FILL"), events);
+        loadTwice(ad::load);
     }
 
     @Test
@@ -98,11 +107,7 @@ public class WaterfallReloadTest {
                 events.add(errorCode.name());
             }
         });
-        ad.load();
-        awaitEvents(2);
-        ad.load();
-        awaitEvents(4);
-        assertEquals(List.of("request", "AD_NO_FILL", "request", "AD_NO_FILL"), events);
+        loadTwice(ad::load);
     }
 
     @Test
@@ -121,10 +126,6 @@ public class WaterfallReloadTest {
                 events.add(errorCode.name());
             }
         });
-        load.invoke(ad);
-        awaitEvents(2);
-        load.invoke(ad);
-        awaitEvents(4);
-        assertEquals(List.of("request", "AD_NO_FILL", "request", "AD_NO_FILL"), events);
+        loadTwice(() -> load.invoke(ad));
     }
 }
