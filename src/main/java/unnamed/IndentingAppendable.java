@@ -40,14 +40,19 @@ public final class IndentingAppendable implements Appendable {
         if (charSequence == null) {
             charSequence = "";
         }
-        if (this.atLineStart) {
+        if (this.atLineStart && start < end) {
             this.atLineStart = false;
             this.delegate.append("  ");
         }
-        // Only the character at end - 1 decides whether the next append indents. An empty sequence
-        // clears the flag.
-        this.atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
-        this.delegate.append(charSequence, start, end);
+        // Only the character at end - 1 decides whether the next append indents; a newline inside
+        // the range indents the line after it at once. An empty range leaves the flag as it is.
+        this.atLineStart = start < end ? charSequence.charAt(end - 1) == '\n' : this.atLineStart;
+        for (int i = start; i < end; i++) {
+            this.delegate.append(charSequence.charAt(i));
+            if (charSequence.charAt(i) == '\n' && i < end - 1) {
+                this.delegate.append("  ");
+            }
+        }
         return this;
     }
 }
