@@ -212,7 +212,7 @@ public final class ReflectKClass extends ComparatorHolder implements JavaDeclara
             // Only non-local classes are checked for a Kotlin mapping; when none exists, the
             // Java-derived id is returned unchanged.
             if (!classId.isLocal) {
-                ClassIdentifier mapped = TypeNames.mapJavaToKotlin(classId.getPackageFqName());
+                ClassIdentifier mapped = TypeNames.mapJavaToKotlin(new SerializerDescriptor(classId.packageName + "." + classId.relativeName));
                 if (mapped != null) {
                     return mapped;
                 }
