@@ -255,11 +255,10 @@ public final class RunnableTask implements Runnable {
 
                 synchronized (((InvalidationTracker) target).observerMap) {
                     Iterator iterator = ((InvalidationTracker) target).observerMap.iterator();
-                    if (iterator.hasNext()) {
+                    while (iterator.hasNext()) {
                         ((ObserverWrapper) ((Map.Entry) iterator.next())
                                 .getValue())
-                                .getClass();
-                        throw null;
+                                .onNext(invalidatedTableIds);
                     }
                 }
                 return;
