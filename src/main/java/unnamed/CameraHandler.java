@@ -130,11 +130,12 @@ public final class CameraHandler extends Handler {
                             MeteringRectangle[] aeRegions = new MeteringRectangle[1];
                             MeteringRectangle[] afRegions = new MeteringRectangle[1];
                             // The preview is rotated against the view, so the touch axes are swapped
-                            int y = (int) ((touchX / ((float) width)) * ((float) session4.previewSize.getHeight()));
-                            int x = (int) ((touchY / ((float) height)) * ((float) session4.previewSize.getWidth()));
+                            Rect active = session4.characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+                            int y = (int) ((touchX / ((float) width)) * ((float) active.height()));
+                            int x = (int) ((touchY / ((float) height)) * ((float) active.width()));
                             // An 800-pixel square starting 400 before the mapped point, clamped at
                             // 0 on the low side only. Example: touchX 540 in a 1080-wide view with
-                            // a preview height of 1080 gives y 540, so the square spans 140 to
+                            // an active array height of 1080 gives y 540, so the square spans 140 to
                             // 940.
                             MeteringRectangle focusArea = new MeteringRectangle(
                                     Math.max(x - 400, 0),

@@ -12,9 +12,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.params.MeteringRectangle;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import unnamed.Animator2;
 import unnamed.BlendEffectFilter;
 import unnamed.CameraFilterFragment;
+import unnamed.CameraHandler;
 import unnamed.CameraSettings;
 import unnamed.CameraPreviewController;
 import unnamed.EditorTools;
@@ -61,7 +65,7 @@ import unnamed.TaskDispatchRunnable;
  * a flash, the flash button turns its torch on. A pick in the template list (a group of one
  * template, then a template of a group's child list) gives the preview renderer that template and
  * its filter; an effect template puts its effect pass, with its picture and strength, in the
- * preview chain.
+ * preview chain. A tap focuses and meters on the same place of the camera's sensor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest {
@@ -103,8 +107,11 @@ public class CameraControlsTest {
      * its preview running.
      */
     static CameraActivity openOnBackCamera() throws Exception {
+        return openOnBackCamera(ShadowCameraCharacteristics.newCameraCharacteristics());
+    }
+
+    static CameraActivity openOnBackCamera(CameraCharacteristics back) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
@@ -150,6 +157,33 @@ public class CameraControlsTest {
             Thread.sleep(10);
         }
         assertTrue(controller.session.cameraState.flashOn);
+    }
+
+    /**
+     * A tap in the middle of the view, on a back camera with auto focus whose sensor (4000x3000)
+     * is larger than its preview: the focus and exposure square (800 wide) lies about the middle
+     * of the sensor.
+     */
+    @Test
+    public void tapFocusesOnTheSensorsMiddle() throws Exception {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[] {CaptureRequest.CONTROL_AF_MODE_AUTO});
+        shadowOf(back).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+        CameraActivity camera = openOnBackCamera(back);
+        CameraHandler handler = ((CameraPreviewController) camera.presenter).session.handler;
+        handler.viewWidth = 1080;
+        handler.viewHeight = 1440;
+        handler.touchX = 540;
+        handler.touchY = 720;
+        handler.sendMessage(handler.obtainMessage(3));
+        CaptureRequest.Builder request = handler.camera.requestBuilder;
+        for (int i = 0; i < 50 && request.get(CaptureRequest.CONTROL_AF_REGIONS) == null; i++) {
+            Thread.sleep(10);
+        }
+        MeteringRectangle area = request.get(CaptureRequest.CONTROL_AF_REGIONS)[0];
+        assertEquals(new MeteringRectangle(1600, 1100, 800, 800, 999), area);
+        assertEquals(area, request.get(CaptureRequest.CONTROL_AE_REGIONS)[0]);
     }
 
     /** The template page of the camera, once its template list (local_camera_template) is shown. */
