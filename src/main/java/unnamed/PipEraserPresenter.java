@@ -303,7 +303,7 @@ public final class PipEraserPresenter
           // Resets the matrices and makes the sticker visible before the new bitmap is set.
           this.applyMattingResult(21);
 
-          pipState.setBitmap(newBitmap, true);
+          pipState.setBitmap(newBitmap, false);
 
           // 回收旧位图
           ImageUtils.recycleBitmap(pipState.bitmap);

@@ -18,6 +18,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramerel.baseutils.cache.ImageCache;
+import com.bramerel.baseutils.utils.ImageUtils;
 import com.bravonex.pridavio.data.event.ImageSelectedEvent;
 import com.bravonex.pridavio.data.itembean.BottomNavigationItem;
 import com.bravonex.pridavio.data.itembean.adjust.AdjustRvItem;
@@ -433,6 +435,34 @@ public class PipToolTest extends EditorTools {
             DevicePhotos.runUntil(() -> !eraser.isAdded());
             EditorTools.settle();
             assertEquals(EditorTools.colourBox(cropped, Color.GREEN), EditorTools.colourBox(layer(activity), Color.GREEN));
+        } finally {
+            AiToolRun.finish();
+        }
+    }
+
+    /**
+     * The pip menu's eraser stroked over the pip and applied: the erased picture, saved under a
+     * new path that the pip takes, stays live in the image cache under that path (the next load
+     * of the pip, such as a second erase, takes it from there).
+     */
+    @Test
+    public void erasedPipStaysInTheCache() throws Exception {
+        PipFragment panel = pipOf(quarters());
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        AiToolRun.buyPro();
+        try {
+            EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 21));
+            PipEraserFragment eraser = (PipEraserFragment) AppUtils3.findFragment(activity, PipEraserFragment.class);
+            EditableSticker pip = ((PipEraserPresenter) eraser.presenter).pipState;
+            String before = pip.name;
+            TouchControlView touch = ((ActivityEditBinding) activity.binding).layoutControl.touchControlView;
+            Rect shown = touch.getPreviewRect();
+            EditorTools.stroke(touch, shown.centerX() - 40, shown.centerY(), shown.centerX() + 40, shown.centerY());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            eraser.binding.lceApplyCancelCantainer.ivBtnApply.performClick();
+            DevicePhotos.runUntil(() -> !eraser.isAdded());
+            assertFalse(before.equals(pip.name));
+            assertTrue(ImageUtils.isBitmapValid(ImageCache.getInstance().get(pip.name).getBitmap()));
         } finally {
             AiToolRun.finish();
         }
