@@ -60,7 +60,8 @@ public final class ShaderEffectFilter extends BaseFilter {
         secondUniformLocation = GLES20.glGetUniformLocation(this.programId, "count");
         thirdUniformLocation = GLES20.glGetUniformLocation(this.programId, "showBlack");
 
-        setInteger(fourthUniformLocation, secondUniformLocation);
+        // Mode 2's fourth slot is count's starting value (ImageTextureRender's 50), not a location.
+        setFloat(fourthUniformLocation, secondUniformLocation);
         break;
     }
   }
