@@ -33,6 +33,8 @@ public class DepthEstimate extends BaseNativeLoader {
         CerInfo cerInfo = cerChecker.loadCerInfo(ctx, param.cerName);
         if (cerInfo == null)
             return false;
+        if (!mLibLoaded)
+            return false;
 
         File modelDir = new File(param.modelPath);
 
