@@ -23,6 +23,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -736,9 +737,18 @@ public class ImageUtils {
    public static Bitmap loadBitmap(InputStream stream, Options options, int retries) throws OutOfMemoryError {
       Bitmap bitmap = null;
 
+      // Each attempt closes what it decodes: closing this marked copy rewinds it instead, so a retry
+      // decodes the picture from its start. The stream itself is closed once, before returning.
+      BufferedInputStream marked = new BufferedInputStream(stream) {
+         @Override
+         public void close() throws IOException {
+            reset();
+         }
+      };
+      marked.mark(Integer.MAX_VALUE);
       do {
          try {
-            bitmap = loadBitmap(stream, options);
+            bitmap = loadBitmap(marked, options);
             if (bitmap != null) {
                continue;
             }
@@ -752,9 +762,11 @@ public class ImageUtils {
             ;
          }
 
+         KeyLoader.closeQuietly(stream);
          return null;
       } while(bitmap == null && retries >= 0);
 
+      KeyLoader.closeQuietly(stream);
       if (bitmap == null) {
          throw new OutOfMemoryError();
       }
