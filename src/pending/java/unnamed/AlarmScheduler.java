@@ -72,7 +72,7 @@ public abstract class AlarmScheduler {
                 }
             }
 
-            systemIdDao.removeSystemIdInfo(new SystemIdEntry(workSpecId, alarmId));
+            systemIdDao.insertSystemIdInfo(new SystemIdEntry(workSpecId, alarmId));
             AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, AlarmIntents.create(context, workSpecId), 
