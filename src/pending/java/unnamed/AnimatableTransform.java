@@ -16,11 +16,11 @@ public final class AnimatableTransform {
     public Scope position;
     public Scope rotation;
     public Scope scale;
-    public final float[] skewValues;
+    public float[] skewValues;
     public final boolean split;
-    public final Matrix skewMatrix1;
-    public final Matrix skewMatrix2;
-    public final Matrix skewMatrix3;
+    public Matrix skewMatrix1;
+    public Matrix skewMatrix2;
+    public Matrix skewMatrix3;
     public KeyframeScope skew;
     public KeyframeScope skewAngle;
     public Scope startOpacity;
@@ -166,6 +166,10 @@ public final class AnimatableTransform {
             // seeded with a single keyframe at 0.
             if (this.skew == null) {
                 this.skew = new KeyframeScope(Collections.singletonList(new Keyframe(0f)));
+                this.skewMatrix1 = new Matrix();
+                this.skewMatrix2 = new Matrix();
+                this.skewMatrix3 = new Matrix();
+                this.skewValues = new float[9];
             }
             this.skew.setValueCallback(valueCallback);
         } else if (property == AnimatableProperties.SKEW_ANGLE) {
@@ -180,7 +184,7 @@ public final class AnimatableTransform {
     }
 
     /**
-     * Uses the scratch array, which is allocated only when skew was present at construction.
+     * Uses the scratch array, which is allocated together with the skew scope.
      */
     public final void resetSkewValues() {
         for (int i = 0; i < 9; i++) {
