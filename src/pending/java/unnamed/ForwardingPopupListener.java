@@ -80,12 +80,12 @@ public final class ForwardingPopupListener extends PopupTouchForwarder {
         switch (this.switcher) {
             case 1:
                 final ActionPresenter presenter = ((ActionItemView) this.anchor).presenter;
-                // Returns false while an overflowPopup exists. Otherwise it opens the overflow and
+                // Returns false while an overflowPopup exists. Otherwise it hides the overflow and
                 // reports true.
                 if (presenter.overflowPopup != null) {
                     return false;
                 }
-                presenter.openOverflow();
+                presenter.hideOverflowMenu();
                 return true;
             default:
                 return super.dismissPopup();
