@@ -8,8 +8,8 @@ public abstract class LogSessionHelper {
      */
     public static void writeLogSessionId(ProbeRequest writeRequest, ProbeResponse response) {
         response.sessionIdHolder.getClass();
-        LogSessionId logSessionId = MultiTaskHelper.noLogSessionId();
-        if (!logSessionId.equals(logSessionId)) {
+        LogSessionId logSessionId = response.sessionIdHolder.logSessionId;
+        if (!logSessionId.equals(MultiTaskHelper.noLogSessionId())) {
             writeRequest.mediaFormat.setString("log-session-id", logSessionId.getStringId());
         }
     }
