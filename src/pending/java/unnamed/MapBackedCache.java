@@ -11,6 +11,16 @@ public final class MapBackedCache extends BaseCache {
     }
 
     /**
+     * Adds through the base cache and records the new entry in the map, so get finds it.
+     */
+    @Override
+    public final CacheEntry put(Object key, Object value) {
+        CacheEntry entry = super.put(key, value);
+        this.valueMap.put(key, entry);
+        return entry;
+    }
+
+    /**
      * Removes from both the base cache and the map, because get reads only the map.
      */
     @Override
