@@ -175,10 +175,10 @@ public final class PackageMetadataLoader {
                 if (parsed != null) {
                     StringTable nameTable = (StringTable) parsed.first;
                     PackageProto proto = (PackageProto) parsed.second;
-                    getVersionMismatch(classFile);
+                    VersionMismatch incompatibility = getVersionMismatch(classFile);
                     boolean preRelease = isPreRelease(classFile);
                     Stability stability = getStability(classFile);
-                    PackageSource source = new PackageSource(classFile, proto, nameTable, preRelease, stability);
+                    PackageSource source = new PackageSource(classFile, proto, nameTable, incompatibility, preRelease, stability);
                     Components comps = getComponents();
                     String debugName = "scope for " + source + " in " + fqName;
                     ServiceSupplier supplier = ServiceSupplier.DEFAULT;
@@ -254,11 +254,11 @@ public final class PackageMetadataLoader {
                 if (parsed != null) {
                     StringTable nameTable = (StringTable) parsed.first;
                     ClassProto proto = (ClassProto) parsed.second;
-                    getVersionMismatch(classFile);
+                    VersionMismatch incompatibility = getVersionMismatch(classFile);
                     boolean preRelease = isPreRelease(classFile);
                     PreReleaseFlag preReleaseFlag = new PreReleaseFlag(preRelease);
                     Stability stability = getStability(classFile);
-                    ClassSource source = new ClassSource(classFile, preReleaseFlag, stability);
+                    ClassSource source = new ClassSource(classFile, incompatibility, preReleaseFlag, stability);
                     return new ClassData(nameTable, proto, metadataVersion, source);
                 }
             }
