@@ -35,7 +35,7 @@ public final class SlidingWeightedPercentile {
 
         // Re-sorts only when the last sort used the other comparator.
         if (this.sortOrder != 1) {
-            Collections.sort(this.samples, valueComparator);
+            Collections.sort(this.samples, indexComparator);
             this.sortOrder = 1;
         }
 
@@ -81,7 +81,7 @@ public final class SlidingWeightedPercentile {
     public final float getPercentile() {
         int i;
         if (this.sortOrder != 0) {
-            Collections.sort(this.samples, indexComparator);
+            Collections.sort(this.samples, valueComparator);
             this.sortOrder = 0;
         }
 
