@@ -42,12 +42,13 @@ public final class YearAdapter extends m0 {
         textView.setContentDescription(String.format(string, Integer.valueOf(year)));
         Solver solver = calendar.f0;
         // get(1) reads Calendar.YEAR to compare the current year with this position's year.
+        CalendarItemStyle style;
         if (UtcCalendars.today().get(1) == year) {
-            Object obj = solver.todayStyle;
+            style = solver.todayStyle;
         } else {
-            Object obj2 = solver.yearStyle;
+            style = solver.yearStyle;
         }
-        throw null;
+        style.styleItem(textView);
     }
 
     @Override
