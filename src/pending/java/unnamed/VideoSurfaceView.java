@@ -26,12 +26,12 @@ public final class VideoSurfaceView extends GLSurfaceView implements FrameOutput
     public void setOutputBuffer(DecodedFrame outputBuffer) {
         FrameRenderer renderer = this.renderer;
         // Atomic swap: a render is requested only when the slot was empty; an unconsumed frame is
-        // replaced, and releaseDropped is called instead.
+        // replaced, and released instead, as it will never be drawn.
         DecodedFrame previousVideoFrame = renderer.pendingFrame.getAndSet(outputBuffer);
         if (previousVideoFrame == null) {
             renderer.surfaceView.requestRender();
         } else {
-            DecoderBuffers.releaseDropped();
+            previousVideoFrame.releaseOutput();
         }
     }
 }
