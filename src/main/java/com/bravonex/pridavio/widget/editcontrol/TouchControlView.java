@@ -819,7 +819,7 @@ public class TouchControlView extends View
     }
 
     @Override
-    public final void onMultiTouch(MotionEvent event, float centerX, float centerY, float distX) {
+    public final void onMultiTouch(MotionEvent event, float scale, float centerX, float centerY) {
         final ContainerItem item = (ContainerItem) editorManager.primary;
         final CanvasCallback editPropertyListener = this.editPropertyListener;
         boolean isEditAnimating = (null != editPropertyListener && editPropertyListener.isAnimating())
@@ -832,8 +832,8 @@ public class TouchControlView extends View
             oldScale = 1.0F;
         }
 
-        if (!currentHandler.onScale(event, centerX, centerY, distX)) {
-            defaultHandler.onScale(event, centerX, centerY, distX);
+        if (!currentHandler.onScale(event, scale, centerX, centerY)) {
+            defaultHandler.onScale(event, scale, centerX, centerY);
         }
 
         if (isEditAnimating && oldScale > 0.0F) {
