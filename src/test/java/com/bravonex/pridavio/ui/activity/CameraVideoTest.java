@@ -221,6 +221,8 @@ public class CameraVideoTest {
         assertTrue(holds(bytes, row(RED, width)));
         assertTrue(holds(bytes, row(BLUE, width)));
         assertTrue(holds(bytes, sound));
+        // The result closed releases its player, so no late player event reaches the next test.
+        camera.getSupportFragmentManager().beginTransaction().remove(result).commitNow();
     }
 
     /** Delete after a pause drops the clip; the next clip records the preview again. */
