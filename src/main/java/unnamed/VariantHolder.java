@@ -553,7 +553,7 @@ public final class VariantHolder implements SingleCallback, TrackingListener, Re
      * Runs the entity adapter inside its own transaction, off the main thread. Nothing is
      * committed unless store returns normally.
      */
-    public void removeSystemIdInfo(SystemIdRecord info) {
+    public void insertSystemIdInfo(SystemIdRecord info) {
         WorkDatabase workDatabase_Impl = (WorkDatabase_Impl) this.primary;
         workDatabase_Impl.assertNotMainThread();
         workDatabase_Impl.beginTransaction();
