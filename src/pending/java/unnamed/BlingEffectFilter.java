@@ -44,6 +44,7 @@ public final class BlingEffectFilter extends BaseGlFilter {
         super(context, attribute);
         sparkles = new ArrayList();
         keptSparkles = new ArrayList();
+        blurredTexture = new TextureInfo();
     }
     
     @Override
