@@ -45,6 +45,7 @@ public final class BlingEffectFilter extends BaseGlFilter {
         sparkles = new ArrayList();
         keptSparkles = new ArrayList();
         blurredTexture = new TextureInfo();
+        sourceTexture = new TextureInfo();
     }
     
     @Override
