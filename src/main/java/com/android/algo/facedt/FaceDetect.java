@@ -19,6 +19,9 @@ public class FaceDetect extends BaseNativeLoader {
 
     public final CerChecker cerChecker = new CerChecker();
     public long nativeHandle;
+    // The flag initialize was given in param.enabled: it turns on the irregular crop, under which
+    // each face has 101 landmarks instead of 181.
+    public boolean irregularCropFlag;
 
     /**
      * Needs a public key, a loaded library, certificate info and an existing model file at
@@ -59,6 +62,7 @@ public class FaceDetect extends BaseNativeLoader {
             return false;
         }
         nativeHandle = hr[1];
+        irregularCropFlag = param.enabled;
 
         return true;
     }
@@ -85,7 +89,7 @@ public class FaceDetect extends BaseNativeLoader {
         if (fr == null)
             return null;
 
-        fr.parseFaceInfo(false);
+        fr.parseFaceInfo(irregularCropFlag);
         return fr;
     }
 
@@ -101,7 +105,7 @@ public class FaceDetect extends BaseNativeLoader {
         if (fr == null)
             return null;
 
-        fr.parseFaceInfo(false);
+        fr.parseFaceInfo(irregularCropFlag);
         return fr;
     }
 

@@ -21,6 +21,9 @@ import java.util.List;
  */
 public class FaceDetect extends AlgorithmBase<FaceDetectParam> {
     public long nativeHandle;
+    // The irregular crop flag the detector was initialised with; with it each face has 101
+    // landmarks instead of 181.
+    public boolean irregularCropFlag;
     public final CerChecker cerChecker;
 
     public FaceDetect() {
@@ -29,7 +32,7 @@ public class FaceDetect extends AlgorithmBase<FaceDetectParam> {
 
     /**
      * Returns null when not initialised, the image is unusable, or native detection finds nothing;
-     * otherwise faces are parsed with 181 points each.
+     * otherwise faces are parsed with 181 points each, or 101 with irregularCropFlag.
      */
     public synchronized FaceResult detectFace(Bitmap image) {
         if (nativeHandle == 0) {
@@ -46,7 +49,7 @@ public class FaceDetect extends AlgorithmBase<FaceDetectParam> {
             return null;
         }
 
-        faceObject.parseFaceInfo(false);
+        faceObject.parseFaceInfo(irregularCropFlag);
         return faceObject;
     }
 
@@ -67,7 +70,7 @@ public class FaceDetect extends AlgorithmBase<FaceDetectParam> {
             return null;
         }
 
-        faceObject.parseFaceInfo(false);
+        faceObject.parseFaceInfo(irregularCropFlag);
         return faceObject;
     }
 
@@ -125,6 +128,7 @@ public class FaceDetect extends AlgorithmBase<FaceDetectParam> {
             return false;
         }
         nativeHandle = handleVec[1];
+        irregularCropFlag = detectParam.useFlag;
         return true;
     }
 
