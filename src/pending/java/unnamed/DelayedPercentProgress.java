@@ -6,14 +6,14 @@ public final class DelayedPercentProgress extends PercentProgressBase {
     public final int mode;
 
     public DelayedPercentProgress(Context context, String label) {
+        super(context, label);
         // Mode 0 behaves exactly like the base class.
         this.mode = 0;
-        super(context, label);
     }
 
     public DelayedPercentProgress(Context context, String label, String detail) {
-        this.mode = 1;
         super(context, label, detail);
+        this.mode = 1;
     }
 
     @Override
