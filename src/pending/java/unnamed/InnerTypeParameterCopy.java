@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Wraps a type parameter, forwarding everything to it except the container, the index and
- * reification. The container is replaced and the index is shifted by indexOffset.
+ * Wraps a type parameter, forwarding everything to it except the container and the index.
+ * The container is replaced and the index is shifted by indexOffset.
  */
 public final class InnerTypeParameterCopy implements TypeParameterBase {
     public final TypeParameterBase delegate;
@@ -19,8 +19,8 @@ public final class InnerTypeParameterCopy implements TypeParameterBase {
 
     @Override
     public final boolean isReified() {
-        // Always reports reified, whatever the delegate says.
-        return true;
+        // Forwarded, so a copy is reified only when the wrapped parameter is.
+        return this.delegate.isReified();
     }
 
     @Override
