@@ -36,7 +36,7 @@ public final class VersionRequirementProto extends ProtoMessage
      * Each tag is field number << 3 | wire type; for example 48 = 6 << 3 | 0, a varint for field
      * 6.
      */
-    public VersionRequirementProto(final CodedInput codedInput) {
+    public VersionRequirementProto(final CodedInput codedInput) throws InvalidProtocolBufferException {
         this.major_ = 0;
         this.minor_ = 0;
         this.level_ = Level.ERROR;
