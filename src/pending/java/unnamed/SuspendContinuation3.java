@@ -9,8 +9,8 @@ public final class SuspendContinuation3 extends InterceptedContinuation {
     public Object lastResult;
 
     public SuspendContinuation3(SuspendHelper suspendHelper, InterceptedContinuation continuation) {
-        this.owner = suspendHelper;
         super(continuation);
+        this.owner = suspendHelper;
     }
 
     @Override
