@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * Continuation for SessionLoader.load; its fields carry that function's locals across suspensions.
  */
-public final class SuspendContinuation7 extends SuspendContinuation6 {
+public final class SuspendContinuation7 extends InterceptedContinuation {
     public session currentSession;
     public SessionLoader loader;
     public LinkedHashMap entries;
