@@ -20,7 +20,7 @@ public final class MessageBuilder4 extends MessageBuilder5 implements PackageInf
     }
 
     @Override
-    public final ProducerBase buildPartial() {
+    public final ProducerBase build() {
         switch (this.kind) {
             case 0: {
                 IntMessage intResult = this.buildPartial0();
@@ -84,7 +84,7 @@ public final class MessageBuilder4 extends MessageBuilder5 implements PackageInf
     }
 
     @Override
-    public final MessageBuilder5 setExtension(fy2 message) {
+    public final MessageBuilder5 mergeFrom(MessageLite message) {
         switch (this.kind) {
             case 0: {
                 IntMessage intMsg = (IntMessage) message;
