@@ -42,7 +42,7 @@ public final class MessageBuilder4 extends MessageBuilder5 implements PackageInf
     }
 
     @Override
-    public final MessageBuilder5 mergeFrom(CodedInput codedInput, ListenerRegistry listenerRegistry) throws IOException {
+    public final MessageBuilder5 mergeFrom(CodedInput codedInput, ListenerRegistry listenerRegistry) {
         switch (this.kind) {
             case 0: {
                 IntMessage parsedInt = null;
@@ -51,7 +51,7 @@ public final class MessageBuilder4 extends MessageBuilder5 implements PackageInf
                         parsedInt = new IntMessage(codedInput, listenerRegistry);
                     } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                         parsedInt = (IntMessage) invalidProtocolBufferException.unfinishedMessage;
-                        throw invalidProtocolBufferException;
+                        throw rethrow(invalidProtocolBufferException);
                     }
                 } finally {
                     if (parsedInt != null) {
@@ -69,7 +69,7 @@ public final class MessageBuilder4 extends MessageBuilder5 implements PackageInf
                         parsedBytes = new BytesMessage(codedInput);
                     } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                         parsedBytes = (BytesMessage) invalidProtocolBufferException.unfinishedMessage;
-                        throw invalidProtocolBufferException;
+                        throw rethrow(invalidProtocolBufferException);
                     }
                 } finally {
                     if (parsedBytes != null) {
@@ -203,5 +203,11 @@ public final class MessageBuilder4 extends MessageBuilder5 implements PackageInf
 
             this.unknownFields = this.unknownFields.concat(source.unknownFields);
         }
+    }
+
+    // Throws the parse exception without declaring it, as the parent's merge declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
