@@ -102,11 +102,13 @@ public final class VideoCandidate extends TrackCandidate {
     this.matchScore = bestMatchScore;
 
     int selectionFlags = this.format.selectionFlags;
-    FlagSet flagPreferences = FormatMatcher.preferredFlags;
+    int flagPreferences = FormatMatcher.preferredFlags;
+    // An exact nonzero match with the preferred flags scores MAX_VALUE; otherwise the score is the
+    // count of the preferred bits the format has.
     this.levelScore =
-        selectionFlags != 0 && selectionFlags == 0
+        selectionFlags != 0 && selectionFlags == flagPreferences
             ? Integer.MAX_VALUE
-            : Integer.bitCount(0);
+            : Integer.bitCount(selectionFlags & flagPreferences);
     final int formatSelectionFlags = this.format.selectionFlags;
     // True when no selection flags are set or when bit 1 is set.
     this.flagsOk = formatSelectionFlags == 0 || (formatSelectionFlags & 1) != 0;
