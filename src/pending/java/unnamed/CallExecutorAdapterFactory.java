@@ -13,7 +13,7 @@ public final class CallExecutorAdapterFactory extends CallAdapterFactory2 {
     }
 
     @Override
-    public final ResponseParser2 get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+    public final ResponseParser2 get(Type returnType, Annotation[] annotations, qy5 retrofit) {
         Class<?> rawType = AtomicHelper.getRawType(returnType);
 
         // Only HttpCall return types are handled; returning null declines every other type.
