@@ -48,7 +48,7 @@ public final class CustomTabsServiceProxy implements CustomTabsServiceInterface 
     }
 
     @Override
-    public final boolean newSession(SessionCallbackInterface callback) throws RemoteException {
+    public final boolean newSession(CustomTabsCallbackBinder callback) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
