@@ -49,7 +49,7 @@ public final class ExtensionProvider extends BaseLambda implements NoArgFunction
     }
 
     public ExtensionProvider(int arity, int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 }
