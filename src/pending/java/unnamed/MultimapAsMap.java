@@ -18,8 +18,8 @@ public final class MultimapAsMap extends ContinuationIntercept implements Map {
     * Both variants behave alike except for the predicate codes used to filter keySet and entrySet.
     */
    public MultimapAsMap(int mode, Map backing) {
-      variant = mode;
       super(9);
+      variant = mode;
       this.backing = backing;
    }
 
