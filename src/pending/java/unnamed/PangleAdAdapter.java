@@ -69,15 +69,15 @@ public final class PangleAdAdapter implements PangleInitListener {
       switch(this.adType) {
       case 0:
          PangleAppOpenAdAdapter appOpenAd = (PangleAppOpenAdAdapter)this.target;
-         // getClass() throws NullPointerException when requestFactory is null, so the load fails
+         // getClass() throws NullPointerException when adFactory is null, so the load fails
          // before any request is built.
-         appOpenAd.requestFactory.getClass();
+         appOpenAd.adFactory.getClass();
          PAGAppOpenRequest appOpenRequest = new PAGAppOpenRequest();
          appOpenRequest.setAdString(this.adString);
          CoroutineBuilders.populateRequest(appOpenRequest, this.adString, (MediationAppOpenAdConfiguration)this.adConfiguration);
          PangleAppOpenLoadListener appOpenListener = new PangleAppOpenLoadListener(this);
-         // The same null check applies to sdkWrapper, before loadAd is reached.
-         appOpenAd.sdkWrapper.getClass();
+         // The same null check applies to adapterConfig, before loadAd is reached.
+         appOpenAd.adapterConfig.getClass();
          PAGAppOpenAd.loadAd(this.placementId, appOpenRequest, appOpenListener);
          break;
       case 1:
