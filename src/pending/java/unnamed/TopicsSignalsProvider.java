@@ -18,7 +18,7 @@ public final class TopicsSignalsProvider extends TopicsFetcher {
    }
 
    @Override
-   public GetTopicsRequest toTopicsRequest(TopicsQuery request) {
+   public GetTopicsRequest toTopicsRequest(TopicsRequest request) {
       // Types 0, 1, 2 and 4 convert through TopicsRequests. Type 3 and any other value use the
       // superclass.
       switch(this.apiType) {
