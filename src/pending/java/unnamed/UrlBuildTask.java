@@ -56,7 +56,7 @@ public final class UrlBuildTask extends AsyncTask {
    }
 
    public UrlBuildTask(zzs adsService) {
-      this.adsService = adsService;
       super();
+      this.adsService = adsService;
    }
 }
