@@ -19,9 +19,6 @@ public class FaceDetect extends BaseNativeLoader {
 
     public final CerChecker cerChecker = new CerChecker();
     public long nativeHandle;
-    // The flag initialize was given in param.enabled: it turns on the irregular crop, under which
-    // each face has 101 landmarks instead of 181.
-    public boolean irregularCropFlag;
 
     /**
      * Needs a public key, a loaded library, certificate info and an existing model file at
@@ -62,7 +59,6 @@ public class FaceDetect extends BaseNativeLoader {
             return false;
         }
         nativeHandle = hr[1];
-        irregularCropFlag = param.enabled;
 
         return true;
     }
@@ -89,7 +85,7 @@ public class FaceDetect extends BaseNativeLoader {
         if (fr == null)
             return null;
 
-        fr.parseFaceInfo(irregularCropFlag);
+        fr.parseFaceInfo(false);
         return fr;
     }
 
@@ -105,7 +101,7 @@ public class FaceDetect extends BaseNativeLoader {
         if (fr == null)
             return null;
 
-        fr.parseFaceInfo(irregularCropFlag);
+        fr.parseFaceInfo(false);
         return fr;
     }
 
