@@ -103,7 +103,7 @@ public abstract class MeasurementManagerFacade extends EditorProUtils {
     public static Object registerWebSourcesImpl(MeasurementManagerFacade facade, WebSourcesRequest request, Continuation<? super UnitObject> continuation) {
         // Web sources go through a task runner instead of a direct manager call. The same
         // suspended-or-Unit rule applies.
-        Object result = RxUtils.runInScope(new SuspendTaskRunner(request, null, 15), continuation);
+        Object result = RxUtils.runInScope(new SuspendTaskRunner(facade, request, null, 15), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
