@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
+import retrofit2.Retrofit;
 
 public final class CallExecutorAdapterFactory extends CallAdapterFactory2 {
     public final Executor callbackExecutor;
@@ -13,7 +14,7 @@ public final class CallExecutorAdapterFactory extends CallAdapterFactory2 {
     }
 
     @Override
-    public final ResponseParser2 get(Type returnType, Annotation[] annotations, qy5 retrofit) {
+    public final ResponseParser2 get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> rawType = AtomicHelper.getRawType(returnType);
 
         // Only HttpCall return types are handled; returning null declines every other type.
