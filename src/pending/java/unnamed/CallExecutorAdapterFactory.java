@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
+import retrofit2.Retrofit;
 
 public final class CallExecutorAdapterFactory extends CallAdapterFactory2 {
     public final Executor callbackExecutor;
