@@ -39,7 +39,7 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
             }
             return;
         }
-        ((SelectImageFragment) target).scrollListToTop();
+        ((SelectImageFragment) target).checkPreviewHint();
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.bravonex.pridavio.ui.fragment.common.SelectImageFragment
 suspend fun AiModelDownloadCheck(manager: SelectImagePresenter, modelType: Int) {
     val context = manager.context
     val checker = AiModelChecker.check(context, modelType)
-    // A null checker means no model download is needed, so the editor opens at once.
+    // A null checker means no model download is needed, so the camera opens at once.
     if (checker == null) {
-        (manager.view as SelectImageFragment).navigateToEditor()
+        (manager.view as SelectImageFragment).openCamera()
         return
     }
     val callback = manager.context

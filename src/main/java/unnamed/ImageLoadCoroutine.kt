@@ -25,6 +25,6 @@ class ImageLoadCoroutine(
             }
             return
         }
-        fragment.runWhenResumed { fragment.navigateToEditor() }
+        fragment.runWhenResumed { fragment.openCamera() }
     }
 }

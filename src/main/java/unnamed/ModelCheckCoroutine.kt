@@ -14,7 +14,7 @@ class ModelCheckCoroutine(
 
         if (result == null) {
             val fragment = presenter.mView
-            fragment.runWhenResumed { fragment.navigateToEditor() }
+            fragment.runWhenResumed { fragment.openCamera() }
         }
 
     }

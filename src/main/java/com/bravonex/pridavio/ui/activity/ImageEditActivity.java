@@ -167,8 +167,6 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
 
     public final ViewModelLazy viewModel;
     public CutoutProgressDialog cutoutProgressFragment;
-    /** The kind of picture the camera page was opened to pick (SelectImageFragment's pickType). */
-    public int cameraPickType;
     /** Set while the collage picker is open over the editor; its "start over" clears it (GalleryTypeFragment). */
     public boolean pickerActive;
     /** The request code of the last page the editor opened for a result (read by its back-press listener). */
@@ -190,6 +188,7 @@ public class ImageEditActivity extends ImageBaseEditActivity implements View.OnC
     public final FragmentLifecycleObserver backStackListener;
     public EditTouchCallback itemChangeListener;
     public LoadingFragment currentFragment;
+    /** The kind of picture the camera page is opened to pick (SelectImageFragment's pickType). */
     public int cameraSelectType;
     public boolean cameraPending;
     /**

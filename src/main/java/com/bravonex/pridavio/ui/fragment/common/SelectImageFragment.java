@@ -381,7 +381,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         // This releases the launch guard set in openSelectedImage once the user comes back to this
         // screen.
         isLaunching = false;
-        scrollListToTop();
+        checkPreviewHint();
     }
 
     /**
@@ -584,7 +584,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
      * ImageEditActivity asks for camera permission only when it is not already held. Any other
      * host does nothing beyond clearing isCameraPending.
      */
-    public final void navigateToEditor() {
+    public final void openCamera() {
         isCameraPending = false;
         AppCompatActivity hostActivity = host;
         if (hostActivity instanceof MainActivity) {
@@ -598,7 +598,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
         } else {
             if (hostActivity instanceof ImageEditActivity) {
                 ImageEditActivity editActivity = (ImageEditActivity) hostActivity;
-                editActivity.cameraPickType = this.pickType;
+                editActivity.cameraSelectType = this.pickType;
                 editActivity.cameraPending = true;
                 String[] permissions = PermissionUtils.cameraPermissions;
                 if (AudioUtils.hasPermissions(editActivity, permissions)) {
@@ -631,7 +631,7 @@ public class SelectImageFragment extends BaseMvpFragment<LayoutFragementSelectIm
     /**
      * This is posted to the view queue so it runs after any pending layout pass.
      */
-    public final void scrollListToTop() {
+    public final void checkPreviewHint() {
         if (binding != null) {
             PreviewHintTask previewHintTask = new PreviewHintTask(this, 0);
             ((LayoutFragementSelectImageBinding) binding).rvGallery.post(previewHintTask);
