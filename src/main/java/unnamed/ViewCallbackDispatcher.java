@@ -108,6 +108,10 @@ public final class ViewCallbackDispatcher implements BoundsListener {
                 // The texture size is set after setupCrop.
                 pipCropFragment.cropView.setImageSize(baseItem.mDealTextureWidth, baseItem.mDealTextureHeight);
                 int currentRatioType = pipCropPresenter.cropState.mRatioMode;
+                // The ratio list marks the crop's ratio, as the photo's crop does (ImageCropPresenter).
+                int position = pipCropPresenter.submitItems(currentRatioType, pipCropFragment.cropAdapter.getData());
+                pipCropFragment.cropAdapter.setSelectedPosition(position);
+                pipCropFragment.layoutManager.scrollToPosition(position);
                 return;
             }
             // Any type other than 0 to 8 is treated as the pip eraser presenter.

@@ -397,6 +397,19 @@ public class PipToolTest extends EditorTools {
         assertEquals(y, red.bottom, 0.01f);
     }
 
+    /** The pip cropped 16:9, its crop page opened again: the ratio list marks 16:9, the crop it shows. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    public void reopenedCropMarksItsRatio() throws Exception {
+        PipFragment panel = pipOf(quarters());
+        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
+        crop169(panel);
+        panel = EditorTools.tapTool(activity, 12, PipFragment.class);
+        EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 14));
+        EditorTools.settle();
+        assertEquals(8, ((PipCropFragment) AppUtils3.findFragment(activity, PipCropFragment.class)).cropAdapter.getSelectedPosition());
+    }
+
     /** The pip cropped 16:9 in the pip menu's crop. */
     static void crop169(PipFragment panel) throws Exception {
         ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
