@@ -20,7 +20,8 @@ import java.util.zip.ZipInputStream
  * from their cloud url into the store dir; a package (.zip) with an unzip directory is
  * unpacked there. Each item's callback and every registered listener hear, on the main thread:
  * onItemStateChanged(1) when its download starts, onProgressUpdate while it runs, then
- * onFileSaved or onItemFailed. An item that is already downloading is not started twice.
+ * onFileSaved or onItemFailed. An item that is already downloading is not started twice; a
+ * callback given for it meanwhile hears how that download ends (onFileSaved or onItemFailed).
  */
 class DownloadManager2 private constructor(@JvmField var context: Context) {
 
@@ -33,6 +34,8 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
      */
     @JvmField
     val taskRegistry = TaskRegistry()
+    /** Callbacks given for a download already running, by url; guarded by the registry's lock. */
+    private val joined = HashMap<String, MutableSet<ItemOperationCallback>>()
 
     fun addListener(listener: ItemOperationCallback) {
         if (!listeners.contains(listener)) {
@@ -160,14 +163,15 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
     ) {
         synchronized(taskRegistry) {
             if (taskRegistry.tasks.containsKey(url)) {
+                if (callback != null) joined.getOrPut(url) { LinkedHashSet() }.add(callback)
                 return
             }
             taskRegistry.tasks[url] = item ?: url
         }
         notify(callback, item) { it.onItemStateChanged(1, item, url) }
         if (!StringUtils.isNetworkAvailable(context)) {
-            finish(url)
-            notify(callback, item) { it.onItemFailed(IOException("no network"), url, type, item) }
+            val waiting = finish(url)
+            notify(callback, item, waiting) { it.onItemFailed(IOException("no network"), url, type, item) }
             return
         }
         executor.execute {
@@ -180,12 +184,12 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
                 if (!TextUtils.isEmpty(unzipDir) && file.name.endsWith(".zip")) {
                     unzip(file, File(unzipDir!!))
                 }
-                finish(url)
-                notify(callback, item) { it.onFileSaved(file, url, type, item) }
+                val waiting = finish(url)
+                notify(callback, item, waiting) { it.onFileSaved(file, url, type, item) }
             } catch (e: Exception) {
-                finish(url)
+                val waiting = finish(url)
                 Logger2.log("DownloadManager2", "download failed: $url ${e.message}")
-                notify(callback, item) { it.onItemFailed(e, url, type, item) }
+                notify(callback, item, waiting) { it.onItemFailed(e, url, type, item) }
             }
         }
     }
@@ -261,22 +265,32 @@ class DownloadManager2 private constructor(@JvmField var context: Context) {
         }
     }
 
-    private fun finish(url: String) {
+    private fun finish(url: String): Set<ItemOperationCallback> {
         synchronized(taskRegistry) {
             taskRegistry.tasks.remove(url)
+            return joined.remove(url).orEmpty()
         }
     }
 
     /**
      * The download's own callback hears every event; the registered listeners (the model
-     * downloads' screens, which take an item) hear only the downloads of an item.
+     * downloads' screens, which take an item) hear only the downloads of an item; the callbacks
+     * that waited on it (waiting) hear it too, once each.
      */
-    private fun notify(callback: ItemOperationCallback?, item: BaseItemElement?, event: (ItemOperationCallback) -> Unit) {
+    private fun notify(
+        callback: ItemOperationCallback?, item: BaseItemElement?, waiting: Set<ItemOperationCallback> = emptySet(),
+        event: (ItemOperationCallback) -> Unit
+    ) {
         mainHandler.post {
             callback?.let(event)
             for (listener in listeners) {
                 if (listener !== callback && item != null) {
                     event(listener)
+                }
+            }
+            for (other in waiting) {
+                if (other !== callback && (item == null || other !in listeners)) {
+                    event(other)
                 }
             }
         }

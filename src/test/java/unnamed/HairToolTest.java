@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravonex.pridavio.data.itembean.base.BaseItemElement;
 import com.bravonex.pridavio.data.itembean.downloadItem.FaceLandmarksModelItem;
 import com.bravonex.pridavio.databinding.FragmentHairContainerNewBinding;
 import com.bravonex.pridavio.databinding.FragmentHairStyleBinding;
@@ -246,5 +247,30 @@ public class HairToolTest extends EditorTools {
         assertEquals(0, page.getStyleAdapter().getSelectedPosition());
         assertTrue(((HairPresenter) hair.presenter).hairData.pending == null || ((HairPresenter) hair.presenter).hairData.pending.isEmpty());
         assertEquals(List.of(), crashes);
+    }
+
+    /**
+     * The style package asked for again while its download still runs (the tool opened twice): the
+     * second caller hears how the download ends, as the first does, and does not wait for ever.
+     */
+    @Test
+    public void secondCallerOfARunningPackageDownloadHearsItsEnd() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AiToolRun.online(app);
+        List<String> ended = new java.util.concurrent.CopyOnWriteArrayList<>();
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            String url = "http://127.0.0.1:" + silent.getLocalPort() + "/config_9.json";
+            for (String caller : new String[]{"first", "second"}) {
+                DownloadManager2.getInstance(app).downloadIfUpdated(url, new File(app.getCacheDir(), "config_9.json").getPath(),
+                        "LocalHairStylePackageVersionLong", 1, new ItemOperationCallback() {
+                    public void onItemStateChanged(int state, BaseItemElement item, String id) {}
+                    public void onProgressUpdate(long done, long total, BaseItemElement item) {}
+                    public void onFileSaved(File file, String u, int type, BaseItemElement item) { ended.add(caller); }
+                    public void onItemFailed(Throwable e, String u, int type, BaseItemElement item) { ended.add(caller); }
+                });
+            }
+        } // closed unanswered: the download fails
+        AiToolRun.waitFor(() -> ended.size() == 2, 10);
+        assertEquals(List.of("first", "second"), ended);
     }
 }
