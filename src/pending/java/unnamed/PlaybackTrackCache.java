@@ -37,7 +37,7 @@ public final class PlaybackTrackCache {
         }
     }
 
-    public final TrackEntry get(DownloadRequest downloadRequest, EntryListener listener) {
+    public final synchronized TrackEntry get(DownloadRequest downloadRequest, EntryListener listener) {
         TrackEntry found;
         int n = downloadRequest.id;
         synchronized (this) {

@@ -1,14 +1,13 @@
 package unnamed;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards transfer progress as a fraction of total bytes.
  */
 public final class ProgressReporter implements Consumer2 {
-    public final Disposable startAction;
+    public final Runnable startAction;
     public final ProgressListener progressSink;
 
-    public ProgressReporter(Disposable startAction, ProgressListener progressSink) {
+    public ProgressReporter(Runnable startAction, ProgressListener progressSink) {
         this.startAction = startAction;
         this.progressSink = progressSink;
     }

@@ -99,9 +99,9 @@ public final class VideoSinkWrapper implements VideoFrameSink {
             videoSizeChanges.add(new VideoSize(width, height), newSizeTime);
         }
 
-        float pixelWidthHeightRatio = format.pixelWidthHeightRatio;
-        if (pixelWidthHeightRatio != videoSize.pixelWidthHeightRatio) {
-            videoSink.setFrameRate(pixelWidthHeightRatio);
+        float frameRate = format.frameRate;
+        if (frameRate != videoSize.frameRate) {
+            videoSink.setFrameRate(frameRate);
         }
 
         videoSize = format;

@@ -12,12 +12,12 @@ public final class ViewModelStoreOwnerLambda extends FunctionBase implements NoA
    public final Lazy owner;
 
    /**
-    * Fields are stored before super(0). Arity 0 matches the no-argument invoke.
+    * super(0) runs first, then the fields are stored. Arity 0 matches the no-argument invoke.
     */
    public ViewModelStoreOwnerLambda(Lazy owner, int kind) {
+      super(0);
       this.kind = kind;
       this.owner = owner;
-      super(0);
    }
 
    @Override
