@@ -369,7 +369,7 @@ public class PipToolTest extends EditorTools {
      * The pip menu's crop (phone size), 16:9 applied to a photo in four quarters: the pip's frame
      * takes 16:9 and its picture fills that frame in its layer (the laid-out size at its scale,
      * about its centre; the picture's edges clip it), unstretched: the photo's middle strip, its
-     * quarters meeting at the frame's centre.
+     * quarters meeting at the frame's centre. The crop page opened again marks 16:9 in its list.
      */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
@@ -395,15 +395,7 @@ public class PipToolTest extends EditorTools {
         RectF red = EditorTools.colourBox(layer, Color.RED);
         assertEquals(x, red.right, 0.01f);
         assertEquals(y, red.bottom, 0.01f);
-    }
-
-    /** The pip cropped 16:9, its crop page opened again: the ratio list marks 16:9, the crop it shows. */
-    @Test
-    @Config(qualifiers = "w393dp-h851dp-xhdpi")
-    public void reopenedCropMarksItsRatio() throws Exception {
-        PipFragment panel = pipOf(quarters());
-        ImageEditActivity activity = (ImageEditActivity) panel.getActivity();
-        crop169(panel);
+        // Opened again, the crop page's ratio list marks 16:9, the crop it shows.
         panel = EditorTools.tapTool(activity, 12, PipFragment.class);
         EditorTools.tapItem(panel.binding.recyclerBottomBar, entry(panel, 14));
         EditorTools.settle();
